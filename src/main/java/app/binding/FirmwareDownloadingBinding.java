@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dalratix.hs.hpctrl.ui.upgrade.downloading.FirmwareDownloadingViewModel;
+
+/**
+ * Base binding for the downloading screen. The subclass reads mViewModel whenever it rebinds.
+ */
+public abstract class FirmwareDownloadingBinding extends ViewDataBinding {
+   public static final int DEFAULT_VALUE = 0;
+   public FirmwareDownloadingViewModel mViewModel;
+
+   public FirmwareDownloadingBinding(Object bindingComponent, View root, int localFieldCount) {
+      super(bindingComponent, root, localFieldCount);
+   }
+}

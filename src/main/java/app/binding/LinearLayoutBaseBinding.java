@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import databinding.BindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * Passes 0 to the superclass. SimpleLinearLayoutBinding registers no observed data, and its b0
+ * always returns false.
+ */
+public abstract class LinearLayoutBaseBinding extends ViewDataBinding {
+  public static final int sIncludes;
+
+  public final LinearLayout layout;
+
+  static {
+    sIncludes = 0;
+  }
+
+  public LinearLayoutBaseBinding(final BindingComponent bindingComponent,
+      final View root, final LinearLayout layout) {
+    super(bindingComponent, root, 0);
+    this.layout = layout;
+  }
+}

@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import viewmodel.FirmwareStatusController;
+
+import b0.c_2;
+import b0.h_2;
+
+/**
+ * Holds one progress bar fixed at construction. viewModel stays null until assigned.
+ */
+public abstract class ProgressItemBindingBase extends h_2 {
+    public final ProgressBar progressBar;
+    public FirmwareStatusController viewModel;
+
+    public ProgressItemBindingBase(c_2 bindingComponent, View view, ProgressBar progressBar) {
+        super(bindingComponent, view, 1);
+        this.progressBar = progressBar;
+    }
+}

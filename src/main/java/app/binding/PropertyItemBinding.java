@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.dashboard.SoundModeViewModel;
+
+/**
+ * Base for item bindings. The subclass stores the SoundModeViewModel passed to setItem in mItem.
+ */
+public abstract class PropertyItemBinding extends ViewDataBinding {
+   public SoundModeViewModel mItem;
+
+   public PropertyItemBinding(Object bindingComponent, View root, int localFieldCount) {
+      super(bindingComponent, root, localFieldCount);
+   }
+
+   public abstract void setItem(SoundModeViewModel item);
+}

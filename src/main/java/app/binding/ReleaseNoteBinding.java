@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalratix.hs.hpctrl.ui.upgrade.releasenote.FirmwareReleaseNoteViewModel;
+
+/**
+ * Base binding for the release-note screen. It holds noteText and the view model.
+ */
+public abstract class ReleaseNoteBinding extends ViewDataBinding {
+   public static final int DEFAULT_FLAG = 0;
+   public final TextView noteText;
+   public FirmwareReleaseNoteViewModel mViewModel;
+
+   public ReleaseNoteBinding(DataBindingComponent bindingComponent, View root, TextView noteText) {
+      // Reserves one observable slot for the subclass.
+      super(bindingComponent, root, 1);
+      this.noteText = noteText;
+   }
+}

@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import app.dashboard.ListeningModeViewModel;
+
+/**
+ * Base binding that exposes a ListeningModeViewModel through `statusView`.
+ */
+public abstract class ScopedBinding extends ViewDataBinding {
+
+   public ListeningModeViewModel statusView;
+
+
+   public ScopedBinding(Object bindingComponent, View root, int localFieldCount) {
+      super(bindingComponent, root, localFieldCount);
+   }
+}

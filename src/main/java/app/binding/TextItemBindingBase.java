@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import b0.DataBindingComponent;
+import b0.ViewDataBinding;
+import S4.SoundModeViewModel;
+
+public abstract class TextItemBindingBase extends ViewDataBinding {
+
+    public final AppCompatTextView titleView;
+
+    public SoundModeViewModel viewModel;
+
+    public TextItemBindingBase(DataBindingComponent bindingComponent, View root, AppCompatTextView titleView) {
+        super(bindingComponent, root, 1);
+        this.titleView = titleView;
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+
+import b0.DataBindingComponent;
+import b0.ViewDataBinding;
+
+import com.dalratix.hs.hpctrl.ui.settings.voiceprompt.SettingVoicePromptViewModel;
+
+public abstract class VoicePromptSimpleBindingBase extends ViewDataBinding {
+    public static final int DEFAULT_INDEX = 0;
+
+    public final AppCompatImageButton button;
+    public final RadioGroup radioGroup;
+    public final RadioButton firstRadio;
+    public final RadioButton secondRadio;
+
+    public SettingVoicePromptViewModel viewModel;
+
+    public VoicePromptSimpleBindingBase(DataBindingComponent bindingComponent, View root, AppCompatImageButton button, RadioGroup radioGroup, RadioButton firstRadio, RadioButton secondRadio) {
+        super(bindingComponent, root, 3);
+        this.button = button;
+        this.radioGroup = radioGroup;
+        this.firstRadio = firstRadio;
+        this.secondRadio = secondRadio;
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.consumers;
+
+import receivers.ValueReceiver;
+
+import java.util.function.Consumer;
+
+/**
+ * Applies the captured enabled flag to every ValueReceiver passed in.
+ */
+public final class BooleanValueConsumer implements Consumer {
+    public final boolean enabled;
+
+    public BooleanValueConsumer(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ((ValueReceiver) obj).setEnabled(this.enabled);
+    }
+}

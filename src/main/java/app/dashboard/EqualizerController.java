@@ -1,0 +1,60 @@
+package app.dashboard;
+
+import androidx.fragment.app.F_2;
+
+import analytics.DeviceServiceSolver;
+
+import app.analytics2.AnalyticsLogger;
+import app.analytics2.AnalyticsPage;
+import app.analytics2.AnalyticsSource;
+
+import app.connection.state.ConnectionStateMonitor;
+
+import app.music.features.FeaturesViewModel;
+
+import binding.BindingAdapters;
+
+import app.equalizer.EqualizerViewModel;
+import app.equalizer.PresetUpdater;
+
+import function.Supplier;
+
+import intrinsics.Intrinsics;
+
+public final class EqualizerController {
+    public final EqualizerViewModel viewModel;
+    public final PresetUpdater presetUpdater;
+    public final RfcommClientSession editorNavigator;
+    public final equalizer.EqualizerController equalizerController;
+
+    public EqualizerController(ConnectionStateMonitor targetDeviceService, DeviceServiceSolver hpepPropertyService, FeaturesViewModel equalizerService, RfcommClientSession editorNavigator, AnalyticsLogger analyticsEventService) {
+        Intrinsics.checkNotNull(targetDeviceService, "targetDeviceService");
+        Intrinsics.checkNotNull(hpepPropertyService, "hpepPropertyService");
+        Intrinsics.checkNotNull(equalizerService, "equalizerService");
+        Intrinsics.checkNotNull(analyticsEventService, "analyticsEventService");
+        this.editorNavigator = editorNavigator;
+        this.viewModel = new EqualizerViewModel(targetDeviceService, hpepPropertyService, equalizerService);
+        this.presetUpdater = new PresetUpdater(equalizerService);
+        this.equalizerController = new equalizer.EqualizerController(equalizerService, analyticsEventService, AnalyticsSource.Dashboard, false);
+    }
+
+    /**
+     * Does nothing unless the equalizer is visible. The page event is logged even when navigation
+     * is then skipped.
+     */
+    public final void openEqualizerEditor() {
+        if (Intrinsics.areEqual(this.viewModel.visibleLiveData.d(), Boolean.TRUE)) {
+            RfcommClientSession editorNavigator = this.editorNavigator;
+            AnalyticsPage pageId = AnalyticsPage.EqEdit;
+            AnalyticsLogger.logDashboardPage((AnalyticsLogger) editorNavigator.lock, pageId);
+            // The host may be null, and then nothing navigates.
+            F_2 host = (F_2) ((Supplier) editorNavigator.pendingQueue).get();
+            if (host != null && editorNavigator.draining) {
+                // Clearing draining before navigating lets only one navigation through until
+                // draining is set again. Repeated taps in between do nothing.
+                editorNavigator.draining = false;
+                BindingAdapters.navigate(host, 2131296323);
+            }
+        }
+    }
+}

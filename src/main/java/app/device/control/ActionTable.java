@@ -1,0 +1,70 @@
+package app.device.control;
+
+import app.property.binding.BaseProperty;
+import app.property.binding.DelayedSetProperty;
+import app.property.binding.MixerStore;
+
+import plugin.ControlSettings;
+
+/**
+ * Binds each action to its accessors by kind number. Every number selects a branch in
+ * ControlSettings or CommandMapper, so it must match the value type the property passes.
+ */
+public final class ActionTable {
+    public final DeviceValueProvider owner;
+    public final BaseProperty powerAction;
+    public final BaseProperty inputAction;
+    public final BaseProperty volumeAction;
+    public final BaseProperty muteAction;
+    public final MixerStore routeAction;
+    public final BaseProperty selectAction;
+    public final BaseProperty scanAction;
+    public final BaseProperty pairAction;
+    public final BaseProperty connectAction;
+    public final DelayedSetProperty stateAction;
+    public final BaseProperty nameAction;
+    public final BaseProperty modelAction;
+    public final BaseProperty lookupAction;
+    public final BaseProperty refreshAction;
+    public final BaseProperty sourceAction;
+    public final BaseProperty statusAction;
+    public final BaseProperty resultAction;
+    public final BaseProperty labelAction;
+    public final BaseProperty playbackAction;
+    public final BaseProperty errorAction;
+    public final BaseProperty pollAction;
+    public final BaseProperty fallbackAction;
+
+    public ActionTable(DeviceValueProvider owner) {
+        this.owner = owner;
+        this.powerAction    = new BaseProperty(new ControlSettings(5), null);
+        this.inputAction    = new BaseProperty(new ControlSettings(7), new ControlSettings(19));
+        // In each CommandMapper pair, the first kind sends an empty request and the second carries
+        // the value as one byte. The same holds for 3/4, 6/7, 8/9, 11/12 and 13/14.
+        this.volumeAction   = new BaseProperty(new CommandMapper(1), new CommandMapper(2));
+        this.muteAction     = new BaseProperty(new CommandMapper(3), new CommandMapper(4));
+        // MixerStore takes a single mapper. Kind 5 ignores its argument and always builds the same
+        // empty RangePacket.
+        this.routeAction    = new MixerStore(new CommandMapper(5));
+        this.selectAction   = new BaseProperty(new CommandMapper(6), new CommandMapper(7));
+        this.scanAction     = new BaseProperty(new ControlSettings(16), new ControlSettings(27));
+        this.pairAction     = new BaseProperty(new CommandMapper(8), new CommandMapper(9));
+        this.connectAction  = new BaseProperty(new CommandMapper(10), null);
+        // The last argument is 0, the same as nameAction in DeviceActions.
+        this.stateAction    = new DelayedSetProperty(new CommandMapper(11), new CommandMapper(12),  0);
+        this.nameAction     = new BaseProperty(new CommandMapper(13), new CommandMapper(14));
+        this.modelAction    = new BaseProperty(new ControlSettings(6), new ControlSettings(8));
+        this.lookupAction   = new BaseProperty(new ControlSettings(9), new ControlSettings(10));
+        this.refreshAction  = new BaseProperty(new ControlSettings(11), new ControlSettings(12));
+        this.sourceAction   = new BaseProperty(new ControlSettings(13), null);
+        this.statusAction   = new BaseProperty(new ControlSettings(14), new ControlSettings(15));
+        this.resultAction   = new BaseProperty(new ControlSettings(17), new ControlSettings(18));
+        this.labelAction    = new BaseProperty(new ControlSettings(20), new ControlSettings(21));
+        this.playbackAction = new BaseProperty(new ControlSettings(22), new ControlSettings(23));
+        this.errorAction    = new BaseProperty(new ControlSettings(24), new ControlSettings(25));
+        this.pollAction     = new BaseProperty(new ControlSettings(26), new ControlSettings(28));
+        // This action mixes both accessor sources. CommandMapper(0) returns null for a null value
+        // instead of building a packet.
+        this.fallbackAction = new BaseProperty(new ControlSettings(29), new CommandMapper(0));
+    }
+}

@@ -1,0 +1,82 @@
+package app.devices;
+
+import app.collections.MapUtils;
+
+import java.util.Map;
+
+import app.command.ByteCommand;
+import app.command.CodeCommand;
+import app.command.ExtCommand;
+import app.command.ExtraCapabilityN;
+import app.command.ExtraCapabilityT;
+import app.command.FlagCommand;
+import app.command.RangePacket;
+import app.command.RawCommand;
+import app.command.ReplyCommand;
+import app.command.ShortCommand;
+import app.command.ShortExtCommand;
+import app.device.model.ChannelLayout;
+import app.device.model.ModelInformation;
+import app.touch.GradientCurve;
+import data.types.Version;
+import app.reflect.ReflectionFactory;
+import plugin.ControlSettings;
+import app.audio.Side;
+import app.values.ColorStop;
+import app.values.ParamId;
+
+/**
+ * Holds one shared model description, built once when the class is loaded. No instances are
+ * created.
+ */
+public abstract class HeadphonePresetE700B {
+   public static final ModelInformation preset;
+
+   static {
+      Object companion = ModelInformation.Companion;
+      String[] names = new String[]{"Yamaha YH-E700B"};
+      Side[] sides = new Side[]{Side.RIGHT};
+      // Raw value thresholds for each level from 0 to 100
+      final ColorStop[] stops = new ColorStop[]{
+         new ColorStop(new ParamId((short) 3181), 0.0F),
+         new ColorStop(new ParamId((short) 3654), 10.0F),
+         new ColorStop(new ParamId((short) 3705), 20.0F),
+         new ColorStop(new ParamId((short) 3741), 30.0F),
+         new ColorStop(new ParamId((short) 3762), 40.0F),
+         new ColorStop(new ParamId((short) 3784), 50.0F),
+         new ColorStop(new ParamId((short) 3816), 60.0F),
+         new ColorStop(new ParamId((short) 3877), 70.0F),
+         new ColorStop(new ParamId((short) 3936), 80.0F),
+         new ColorStop(new ParamId((short) 3998), 90.0F),
+         new ColorStop(new ParamId((short) 4074), 100.0F),
+         new ColorStop(new ParamId((short) -1), 100.0F)
+      };
+      GradientCurve curve = new GradientCurve(stops);
+      // Passed as the settings argument, where the E700A and L700A presets pass null.
+      ControlSettings settings = new ControlSettings(4);
+      Version version = Version.ZERO;
+      // There are eleven capabilities, all at Version.ZERO. RangePacket, ExtraCapabilityN,
+      // ReplyCommand, ShortExtCommand, RawCommand and CodeCommand also appear in the L500A list.
+      ColorStop[] capabilities = new ColorStop[]{
+         new ColorStop(ReflectionFactory.classRef(RangePacket.class), version),
+         new ColorStop(ReflectionFactory.classRef(ExtraCapabilityN.class), version),
+         new ColorStop(ReflectionFactory.classRef(ShortCommand.class), version),
+         new ColorStop(ReflectionFactory.classRef(ReplyCommand.class), version),
+         new ColorStop(ReflectionFactory.classRef(ExtCommand.class), version),
+         new ColorStop(ReflectionFactory.classRef(ShortExtCommand.class), version),
+         new ColorStop(ReflectionFactory.classRef(ByteCommand.class), version),
+         new ColorStop(ReflectionFactory.classRef(FlagCommand.class), version),
+         new ColorStop(ReflectionFactory.classRef(RawCommand.class), version),
+         new ColorStop(ReflectionFactory.classRef(CodeCommand.class), version),
+         new ColorStop(ReflectionFactory.classRef(ExtraCapabilityT.class), version)
+      };
+      Map capabilityMap = MapUtils.mapOf(capabilities);
+      // Unlike E700A, identity and firmware are left null and the first boolean is true. The level
+      // curve is the same one used by E700A and L700A.
+      preset = new ModelInformation(
+         names, ChannelLayout.Overhead, "YH-E700B", sides,
+         curve, null, null, null, true, false,
+         settings, capabilityMap, null, null, 13024
+      );
+   }
+}

@@ -1,0 +1,44 @@
+package app.discovery;
+
+import app.json.JsonContext;
+
+import app.types.TypeInfo;
+
+import com.dalratix.hs.hpctrl.services.device.ScannedDevice;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DeviceJsonCodec {
+    /**
+     * Serializes one device; a null result from the JSON context throws.
+     */
+    public static String toJson(ScannedDevice src) {
+        Intrinsics.checkNotNullParameter(src, "src");
+        String strF = new JsonContext().toJson(src);
+        Intrinsics.checkNotNullExpressionValue(strF, "toJson(...)");
+        return strF;
+    }
+
+    /**
+     * Expects a JSON array of strings, each string holding one JSON-encoded device.
+     */
+    public static ArrayList parseDevices(final String json) {
+        Object objC = new JsonContext().fromJsonType(json, new TypeInfo<>(new StringListTypeToken().type));
+        Intrinsics.checkNotNullExpressionValue(objC, "fromJson(...)");
+        Iterable<String> iterable = (Iterable) objC;
+        ArrayList arrayList = new ArrayList();
+        for (final String str : iterable) {
+            // A null entry in the array throws instead of being skipped.
+            Intrinsics.checkNotNullParameter(str, "src");
+            ScannedDevice scannedDevice = (ScannedDevice) new JsonContext().fromJsonClass(ScannedDevice.class, str);
+            // Entries that parse to null are dropped, so the result can be shorter than the input
+            // array.
+            if (scannedDevice != null) {
+                arrayList.add(scannedDevice);
+            }
+        }
+        return arrayList;
+    }
+}

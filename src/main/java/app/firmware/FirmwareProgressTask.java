@@ -1,0 +1,28 @@
+package app.firmware;
+
+import common.ArrayUtilsKt;
+
+import java.nio.file.Path;
+import java.util.TimerTask;
+
+import kotlin.jvm.internal.Ref.IntRef;
+
+public final class FirmwareProgressTask extends TimerTask {
+    public final CallbackHandler callback;
+    public final Path path;
+    public final IntRef readCount;
+    public final IntRef totalCount;
+
+    public FirmwareProgressTask(CallbackHandler callbackHandler, Path path, IntRef readCount, IntRef totalCount) {
+        this.callback = callbackHandler;
+        this.path = path;
+        this.readCount = readCount;
+        this.totalCount = totalCount;
+    }
+
+    @Override
+    public final void run() {
+        FirmwareData firmwareData = new FirmwareData((ArrayUtilsKt) null, this.path, this.readCount.element, this.totalCount.element);
+        this.callback.invoke(firmwareData);
+    }
+}

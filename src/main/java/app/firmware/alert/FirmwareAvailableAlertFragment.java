@@ -1,0 +1,210 @@
+package app.firmware.alert;
+
+import hilt.ComponentContextWrapper;
+import hilt.ComponentManager;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import app.binding.FirmwareAlertBindingImpl;
+import app.client.HiltViewModelFactoryHelper;
+import app.compat2.AndroidCompatUtils;
+import app.device.control.CommandMapper;
+import app.firmware.CallbackHandler;
+
+import com.dalratix.hs.hpctrl.ui.dashboard.DashboardFragment;
+import com.dalratix.hs.hpctrl.ui.firmware.FirmwareAvailableAlertViewModel;
+
+import databinding.BindingBase;
+import databinding.BindingDefaults;
+
+import provider.IncludedLayouts;
+
+import reflection.KClassRef;
+import reflection.ReflectionFactory;
+
+import components.GeneratedComponentHolder;
+
+import callbacks.ProfileCallback;
+
+/**
+ * Dialog fragment that gets its dependencies from a generated component. Its view model reports
+ * back through resultEvents while the view exists.
+ */
+public final class FirmwareAvailableAlertFragment extends DialogFragment implements GeneratedComponentHolder {
+    public FirmwareAlertBindingImpl binding;
+    public boolean contextChecked;
+    public volatile ComponentManager componentManager;
+    public ComponentContextWrapper hiltContext;
+    public FirmwareAvailableAlertViewModel viewModel;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        // Both onAttach overloads can run for one attach. The injected flag makes injection happen
+        // only once.
+        super.onAttach(context);
+        ensureHiltContext();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((FirmwareAvailableAlertFragmentInjector) generatedComponent()).getClass();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentContextWrapper = this.hiltContext;
+        // The condition holds on the first attach, or when the existing wrapper sits on the same
+        // activity.
+        android.support.v4.media.session.a_2.j(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureHiltContext();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((FirmwareAvailableAlertFragmentInjector) generatedComponent()).getClass();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // componentManager is volatile, so a thread that sees it as non-null also sees it fully
+        // built. The lock makes sure only one manager is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach the base context is null. Unless contextChecked is set, null is returned
+        // rather than a wrapper around a null context.
+        if (super.getContext() == null && !this.contextChecked) {
+            return null;
+        }
+        ensureHiltContext();
+        return this.hiltContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureHiltContext() {
+        // The wrapper is built once, and later calls keep the first base context.
+        if (this.hiltContext == null) {
+            this.hiltContext = new ComponentContextWrapper(super.getContext(), this);
+            this.contextChecked = android.support.v4.media.session.a_2.L(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(0, 2131951619);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        IncludedLayouts viewModelProvider = new IncludedLayouts(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        KClassRef viewModelClass = ReflectionFactory.getOrCreateKotlinClass(FirmwareAvailableAlertViewModel.class);
+        String qualifiedName = AndroidCompatUtils.getCanonicalClassName(viewModelClass);
+        if (qualifiedName != null) {
+            // This key follows ViewModelProvider's default key format, so the same view model
+            // instance comes back from this store.
+            this.viewModel = (FirmwareAvailableAlertViewModel) viewModelProvider.get(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            // Static reads that initialize the binding classes before inflating
+            int classInit = FirmwareAlertBindingImpl.classInit;
+            DataBinderMapperImpl mapper = BindingDefaults.mapper;
+            // attachToParent is false because the dialog adds the root view itself.
+            FirmwareAlertBindingImpl inflated = (FirmwareAlertBindingImpl) BindingBase.inflateBinding(inflater, 2131492897, container, false, null);
+            this.binding = inflated;
+            // Using the view lifecycle stops bound observers when the view is destroyed.
+            inflated.setLifecycleOwner(getViewLifecycleOwner());
+            FirmwareAlertBindingImpl dataBinding = this.binding;
+            FirmwareAvailableAlertViewModel firmwareAvailableAlertViewModel = this.viewModel;
+            dataBinding.viewModel = firmwareAvailableAlertViewModel;
+            // dirtyFlags is changed under the binding's lock. The rebind that follows applies the
+            // new view model.
+            synchronized (dataBinding) {
+                dataBinding.dirtyFlags |= 1L;
+            }
+            dataBinding.notifyPropertyChanged(8);
+            dataBinding.requestRebind();
+            FirmwareAvailableAlertViewModel firmwareAvailableAlertViewModel2 = this.viewModel;
+            // The callback holds this fragment, and onDestroyView replaces it.
+            firmwareAvailableAlertViewModel2.resultEvents = new CallbackHandler(12, this);
+            Fragment parentFragment = getParentFragment();
+            // The listener is registered only when the parent is a FirmwareAlertHost. That host is
+            // then cast to DashboardFragment, so any other host type throws ClassCastException.
+            FirmwareAlertHost firmwareAlertHost = parentFragment instanceof FirmwareAlertHost ? (FirmwareAlertHost) parentFragment : null;
+            if (firmwareAlertHost != null) {
+                DashboardFragment dashboardFragment = (DashboardFragment) firmwareAlertHost;
+                Fragment parentFragment2 = getParentFragment();
+                if (parentFragment2 != null) {
+                    // The listener uses the parent's view lifecycle, so it is removed when the
+                    // parent's view is destroyed.
+                    parentFragment2.getChildFragmentManager().setFragmentResultListener("request_key_of_firmware_available", parentFragment2.getViewLifecycleOwner(), new ProfileCallback(14, dashboardFragment));
+                }
+            }
+            // With this and onStart, the dialog cannot be dismissed by back press or by touching
+            // outside it.
+            setCancelable(false);
+            View view = this.binding.root;
+            return view;
+        }
+        // This is reached when the view model class has no canonical name, as with local and
+        // anonymous classes.
+        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        FirmwareAvailableAlertViewModel firmwareAvailableAlertViewModel = this.viewModel;
+        // The view model stops holding this fragment once the view is gone.
+        firmwareAvailableAlertViewModel.resultEvents = new CommandMapper(21);
+        // binding stays null from here until the next onCreateView.
+        this.binding = null;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The cloned inflater carries the component wrapper, so views it inflates can reach the
+        // fragment's component.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            dialog.setCanceledOnTouchOutside(false);
+        }
+    }
+}

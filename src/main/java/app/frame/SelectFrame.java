@@ -1,0 +1,44 @@
+package app.frame;
+
+import java.util.Objects;
+
+import data.types.ListeningCare;
+
+public final class SelectFrame extends ModeBaseFrame {
+  
+  public static final byte TAG = ( byte ) 0x02;
+  
+  public final byte[] bytes;
+  
+  public final int size;
+  
+  @Override
+  public final Integer getDeclaredLength() {
+    return size;
+  }
+  
+  @Override
+  public final byte[] getBody() {
+    return bytes;
+  }
+  
+  public SelectFrame(
+   final int header ,
+   final ListeningCare mode ) {
+    // A null mode throws NullPointerException before the superclass runs; otherwise the payload is
+    // its one code byte.
+    super( header , TAG , new byte[] { Objects.requireNonNull( mode , "mode" ).code } );
+    // Body is TAG alone, so size is 1.
+    this.bytes = new byte[] { TAG };
+    this.size = 1;
+  }
+  
+  public SelectFrame(
+   final int header ,
+   final short flags ,
+   final byte[] payload ) {
+    super( header , flags , Objects.requireNonNull( payload , "payload" ) );
+    this.bytes = new byte[] { TAG };
+    this.size = 1;
+  }
+}

@@ -1,0 +1,26 @@
+package app.frame;
+
+/**
+ * Declared length is 1, and the body is only the type byte 3.
+ */
+public final class SyncPacket extends ModeBaseFrame {
+
+    public final int length = 1;
+    public final byte[] typeBytes = {SyncPacket.TYPE_CODE};
+
+    public static final byte TYPE_CODE = (byte) 3;
+
+    public SyncPacket(int flags, short vendorId, byte[] data) {
+        super(flags, vendorId, data);
+    }
+
+    @Override
+    public final Integer getDeclaredLength() {
+        return length;
+    }
+
+    @Override
+    public final byte[] getBody() {
+        return typeBytes;
+    }
+}

@@ -1,0 +1,41 @@
+package app.livedata;
+
+import androidx.lifecycle.D_2;
+
+/**
+ * Keeps its own copy of the last value set, and d() returns that copy.
+ */
+public final class ObservableValue extends D_2 {
+    public Object value;
+
+    /**
+     * Starts with value null.
+     */
+    public ObservableValue() {
+        this.value = null;
+    }
+
+    public ObservableValue(Integer num) {
+        super(num);
+        this.value = num;
+    }
+
+    @Override
+    public final Object d() {
+        return this.value;
+    }
+
+    @Override
+    public final void j(Object obj) {
+        // The field is updated before the superclass runs, so d() already returns the new value
+        // during super.j.
+        this.value = obj;
+        super.j(obj);
+    }
+
+    @Override
+    public final void k(Object obj) {
+        this.value = obj;
+        super.k(obj);
+    }
+}

@@ -1,0 +1,45 @@
+package app.packet;
+
+import app.frame.CommandHeader;
+import app.frame.PacketHeader;
+import app.frame.PacketType;
+
+public abstract class PacketWrapper extends Packet {
+
+    public final CommandHeader packet;
+    public final int expectedId;
+    public final int expectedCode;
+
+    public PacketWrapper(final PacketType packetType, int expectedId, int expectedCode, final byte[] data) {
+        this(expectedId, expectedCode, new CommandHeader(2602, expectedId, packetType, expectedCode, data));
+    }
+
+    public PacketWrapper(final int expectedId, final int expectedCode, final CommandHeader packet) {
+        super(packet.id);
+        this.expectedId = expectedId;
+        this.expectedCode = expectedCode;
+        this.packet = packet;
+    }
+
+    @Override
+    public final boolean isValid() {
+        // Valid only when both the header id and the code equal the values given at construction.
+        final PacketHeader header = packet.header;
+
+        if (header.id != expectedId) {
+            return false;
+        }
+
+        return header.code == expectedCode;
+    }
+
+    public final byte[] getPayload() {
+        // Returns the wrapped packet's array itself, not a copy.
+        return packet.payload;
+    }
+
+    public final PacketType getType() {
+        return packet.header.type;
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.sequence;
+
+import functions.BlockFunction;
+
+import jvm.Lambda;
+
+public final class IsNullPredicate extends Lambda implements BlockFunction {
+    public static final IsNullPredicate IS_NULL = new IsNullPredicate(1);
+
+    /**
+     * Returns a Boolean; FilteringIterator negates it to skip null elements.
+     */
+    @Override
+    public final Object invoke(Object it) {
+        return it == null;
+    }
+
+    public IsNullPredicate(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,15 @@
+package app.upgrade3;
+
+import kotlin.jvm.functions.Function0;
+
+public final class EmptyArgProvider implements Function0<Object> {
+
+    /**
+     * One shared instance. invoke always returns null, so callers must accept null.
+     */
+    public static final EmptyArgProvider INSTANCE = new EmptyArgProvider();
+    @Override
+    public final Object invoke() {
+        return null;
+    }
+}

@@ -1,0 +1,33 @@
+package com.dalratix.hs.hpctrl.ui.eq.userpreset;
+
+import android.app.Application;
+
+import androidx.lifecycle.a_2;
+
+import app.device.control.CommandMapper;
+
+import app.binding.NameSelectBindingBase;
+
+import app.preset2.NameLengthFilter;
+
+import i6.l_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * View model for choosing a user preset name. The application argument is only null-checked and
+ * never stored.
+ */
+public final class EqUserPresetNameSelectViewModel extends a_2 {
+    public NameSelectBindingBase equalizerService;
+    public final NameLengthFilter eventSource = new NameLengthFilter();
+    public String selectedName;
+
+    public l_2 resultCache = new CommandMapper(20);
+
+    public EqUserPresetNameSelectViewModel(Application application) {
+        super();
+        Intrinsics.checkNotNullParameter(application, "application");
+    }
+
+}

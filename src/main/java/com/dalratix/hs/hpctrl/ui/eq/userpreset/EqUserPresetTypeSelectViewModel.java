@@ -1,0 +1,36 @@
+package com.dalratix.hs.hpctrl.ui.eq.userpreset;
+
+import android.app.Application;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.a_2;
+
+import app.music.features.FeaturesViewModel;
+
+import app.firmware.CallbackHandler;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class EqUserPresetTypeSelectViewModel extends a_2 {
+
+    public final FeaturesViewModel equalizerService;
+    public CallbackHandler presetList;
+
+    public final D_2 typeText;
+    public final D_2 nameText;
+
+    /**
+     * The application argument is neither checked nor used; only equalizerService must be
+     * non-null.
+     */
+    public EqUserPresetTypeSelectViewModel(Application application, FeaturesViewModel equalizerService) {
+        super();
+        Intrinsics.checkNotNullParameter(equalizerService, "equalizerService");
+        this.equalizerService = equalizerService;
+
+        // Both texts start as empty strings rather than null.
+        typeText = new D_2("");
+        nameText = new D_2("");
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.dalratix.hs.hpctrl.ui.firmware;
+
+import android.app.Application;
+
+import androidx.lifecycle.a_2;
+
+import actions.ActionRunner;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FirmwareNoUpdateAlertViewModel extends a_2 {
+    public ActionRunner eventSource;
+    /**
+     * Only checks that application is non-null. This constructor leaves eventSource null.
+     */
+    public FirmwareNoUpdateAlertViewModel(Application application) {
+        super();
+        Intrinsics.checkNotNullParameter(application, "application");
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.dalratix.hs.hpctrl.ui.firmware;
+
+import android.app.Application;
+
+import androidx.lifecycle.a_2;
+
+import actions.ActionRunner;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FirmwareUpToDateAlertViewModel extends a_2 {
+    public ActionRunner eventSource;
+
+    /**
+     * Only checks that application is non-null. This constructor leaves eventSource null.
+     */
+    public FirmwareUpToDateAlertViewModel(Application application) {
+        super();
+        Intrinsics.checkNotNullParameter(application, "application");
+    }
+
+}

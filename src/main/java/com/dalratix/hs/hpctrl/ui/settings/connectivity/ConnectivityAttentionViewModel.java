@@ -1,0 +1,20 @@
+package com.dalratix.hs.hpctrl.ui.settings.connectivity;
+
+import callbacks.CallbackAction;
+
+import android.app.Application;
+
+import androidx.lifecycle.a_2;
+
+import j6.i;
+
+/**
+ * The constructor does not set attentionState, so it starts as null.
+ */
+public final class ConnectivityAttentionViewModel extends a_2 {
+    public CallbackAction attentionState;
+
+    public ConnectivityAttentionViewModel(Application application) {
+        i.e(application, "application");
+    }
+}

@@ -1,0 +1,51 @@
+package com.dalratix.hs.hpctrl.ui.settings.googleanalytics;
+
+import action.ActionRunner;
+
+import app.analytics2.AnalyticsLogger;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+
+import com.google.android.gms.internal.measurement.K1;
+
+import app.firmware.CallbackHandler;
+
+import jvminternal.Intrinsics;
+
+import listeners.NullFirmwareListener;
+
+import session.SessionManager;
+
+import app.connection.state.ConnectionStateMonitor;
+
+/**
+ * Holds the state for the analytics setting screen. Until a fragment sets its callback, the event
+ * holder's listener is INITIAL.
+ */
+public final class SettingGoogleAnalyticsViewModel extends ViewModel {
+    public final ConnectionStateMonitor targetDeviceService;
+    public final AnalyticsLogger analyticsEventService;
+    public final ActionRunner eventHolder;
+    public final String sessionId;
+    public final int modelId;
+    public final K1 settingsCache;
+
+    public SettingGoogleAnalyticsViewModel(Application application, ConnectionStateMonitor connectionStateMonitor,
+            AnalyticsLogger analyticsLogger) {
+        super();
+        Intrinsics.checkNotNullParameter(connectionStateMonitor, "targetDeviceService");
+        Intrinsics.checkNotNullParameter(analyticsLogger, "analyticsEventService");
+        this.targetDeviceService = connectionStateMonitor;
+        this.analyticsEventService = analyticsLogger;
+        ActionRunner eventHolder2 = new ActionRunner();
+        eventHolder2.listener = NullFirmwareListener.INITIAL;
+        this.eventHolder = eventHolder2;
+        // sessionId and modelId are read once when the view model is built and are never
+        // refreshed.
+        this.sessionId = (String) SessionManager.currentSession().value;
+        this.modelId = SessionManager.modelId();
+        this.settingsCache = new K1(new CallbackHandler(15, this));
+    }
+}

@@ -1,0 +1,125 @@
+package com.dalratix.hs.hpctrl.ui.settings.voiceprompt;
+
+import actions.ViewModelAction;
+
+import android.app.Application;
+
+import androidx.lifecycle.a_2;
+
+import collections.CollectionUtilsKt;
+import collections.MapUtils;
+
+import app.connection.state.ConnectionStateMonitor;
+
+import enums.EnumSupport;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import jvm.Intrinsics;
+
+import listener.NullFirmwareListener;
+
+import model.CategoryInfo;
+
+import selection.ConnectivityStateHolder;
+
+import analytics.DeviceServiceSolver;
+
+import session.SessionManager;
+
+import state.ActionRunner;
+
+import tuple.ColorStop;
+
+import app.touch.AssistantState;
+import voice.PromptCategory;
+
+/**
+ * View model for the two-way prompt screen. It offers two options keyed by view id, both in the
+ * VoiceAndTone category: true for the first id, false for the second.
+ */
+public final class SettingVoicePrompt2wayViewModel extends a_2 {
+	public final ConnectionStateMonitor targetDeviceService;
+	public final DeviceServiceSolver hpepPropertyService;
+	public final ActionRunner stateHolder;
+	public final String entryName;
+	public final int currentValue;
+	public final ConnectivityStateHolder selection;
+	public final Object promptOptions;
+
+	/**
+	 * Entry name and current value are read from SessionManager once, at construction. Later
+	 * session changes are not picked up here.
+	 */
+	public SettingVoicePrompt2wayViewModel(Application application, ConnectionStateMonitor targetDeviceService, DeviceServiceSolver hpepPropertyService) {
+		super();
+		Intrinsics.checkNotNullParameter(targetDeviceService, "targetDeviceService");
+		Intrinsics.checkNotNullParameter(hpepPropertyService, "hpepPropertyService");
+		this.targetDeviceService = targetDeviceService;
+		this.hpepPropertyService = hpepPropertyService;
+		ActionRunner runner = new ActionRunner();
+		// Starts with an empty listener until a fragment installs its own in onCreateView.
+		runner.listener = NullFirmwareListener.EMPTY;
+		this.stateHolder = runner;
+		this.entryName = (String)SessionManager.getCurrentEntry().name;
+		this.currentValue = SessionManager.getCurrentValue();
+		ViewModelAction action = new ViewModelAction(16, this);
+		this.selection = new ConnectivityStateHolder(7, action);
+		Integer firstId = 2131296985;
+		PromptCategory category = PromptCategory.VoiceAndTone;
+		if(category == null) {
+			PromptCategory.Companion.getClass();
+		}
+		AssistantState firstState = new AssistantState(true, category);
+		ColorStop firstEntry = new ColorStop(firstId, firstState);
+		Integer secondId = 2131296984;
+		if(category == null) {
+			PromptCategory.Companion.getClass();
+		}
+		ColorStop[] entries = new ColorStop[2];
+		entries[0] = firstEntry;
+		AssistantState secondState = new AssistantState(false, category);
+		entries[1] = new ColorStop(secondId, secondState);
+		this.promptOptions = MapUtils.mapOf(entries);
+	}
+
+	/**
+	 * Selects the first option whose resolveMode equals the given state's. A null state falls back
+	 * to AssistantState(false, VoiceAndTone). The holder is always enabled first; if no option
+	 * matches, select receives null.
+	 */
+	public static final void applyVoicePromptSelection(SettingVoicePrompt2wayViewModel viewModel, AssistantState selectedState) {
+		if(selectedState == null) {
+			viewModel.getClass();
+			PromptCategory.Companion.getClass();
+			EnumSupport companion = PromptCategory.Companion;
+			Iterator iterator = PromptCategory.ENTRIES.iterator();
+			while(iterator.hasNext()) {
+				CategoryInfo info = ((PromptCategory)iterator.next()).info;
+			}
+			PromptCategory.Companion.getClass();
+			PromptCategory category = PromptCategory.VoiceAndTone;
+			selectedState = new AssistantState(false, category);
+		}
+		ConnectivityStateHolder selectionHolder = viewModel.selection;
+		selectionHolder.setEnabled(true);
+		Object options = viewModel.promptOptions;
+		// LinkedHashMap keeps the options' iteration order, so firstOrNull picks the earliest
+		// matching id.
+		LinkedHashMap matchingOptions = new LinkedHashMap();
+		for(Object object: ((Map)options).entrySet()) {
+			Map.Entry entry = (Map.Entry)object;
+			if(((AssistantState)entry.getValue()).resolveMode() == selectedState.resolveMode()) {
+				matchingOptions.put(entry.getKey(), entry.getValue());
+			}
+		}
+		ArrayList ids = new ArrayList(matchingOptions.size());
+		for(Object object: matchingOptions.entrySet()) {
+			ids.add(Integer.valueOf(((Number)((Map.Entry)object).getKey()).intValue()));
+		}
+		selectionHolder.select((Integer)CollectionUtilsKt.firstOrNull(ids));
+	}
+}

@@ -1,0 +1,6 @@
+package com.dalratix.hs.hpctrl.ui.upgrade;
+
+/**
+ * Empty holder behind ExitCode.Companion; it carries no members.
+ */
+public final class ExitCodeCompanion {}
