@@ -1,6 +1,6 @@
 package J2;
 
-import e2.Strings;
+import app.text.Strings;
 
 public final class LibraryVersion {
     public final String libraryName;

@@ -4,9 +4,10 @@ import app.property.binding.BaseProperty;
 
 import android.os.Handler;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableCall extends ContinuationBase {
+public final class ResumableCall extends ContinuationImpl {
     public TimeoutWaiter savedWaiter;
     public BaseProperty savedProperty;
     public Handler savedHandler;
@@ -14,7 +15,7 @@ public final class ResumableCall extends ContinuationBase {
     public int label;
     public final TimeoutWaiter waiter;
 
-    public ResumableCall(TimeoutWaiter waiter, ContinuationBase completion) {
+    public ResumableCall(TimeoutWaiter waiter, Continuation completion) {
         super(completion);
         this.waiter = waiter;
     }

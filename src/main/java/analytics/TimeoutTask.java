@@ -4,7 +4,7 @@ import app.property.binding.BaseProperty;
 
 import android.util.Log;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 
 import app.observer.StateObserver;
 import app.observer.ObserverWrapper;
@@ -12,8 +12,8 @@ import app.observer.ObserverWrapper;
 import app.compat2.AndroidCompatUtils;
 
 /**
- * The action depends on variant. Variant 1 handles a timeout for the waiter. Variant 0 and every
- * other value attach an onReceived observer for the waiter to the property's value data.
+ * The action depends on variant. Variant 1 handles a timeout for the waiter. Variant 0 attaches an
+ * onReceived observer for the waiter to the property's value data, and every other value removes it.
  */
 public final class TimeoutTask implements Runnable {
     public final TimeoutWaiter request;
@@ -41,10 +41,10 @@ public final class TimeoutTask implements Runnable {
             case 0:
                 BaseProperty baseProperty = this.source;
                 TimeoutWaiter timeoutWaiter = this.request;
-                A_2 valueData = baseProperty.getValueData();
-                // Variant 0 registers through f with tag 13. The default branch registers through
-                // i with tag 14.
-                valueData.f(new ObserverWrapper(5, new StateObserver(1, timeoutWaiter, TimeoutWaiter.class, "onReceived", "onReceived(Ljava/lang/Object;)V", 0, 13)));
+                LiveData valueData = baseProperty.getValueData();
+                // Variant 0 registers through observeForever with tag 13. The default branch
+                // removes through removeObserver with tag 14.
+                valueData.observeForever(new ObserverWrapper(5, new StateObserver(1, timeoutWaiter, TimeoutWaiter.class, "onReceived", "onReceived(Ljava/lang/Object;)V", 0, 13)));
                 return;
             case 1:
                 TimeoutWaiter waiter = this.request;
@@ -53,15 +53,15 @@ public final class TimeoutTask implements Runnable {
                 if (waiter.timedOut) {
                     Log.w(AndroidCompatUtils.getClassDisplayName(waiter), "timed out = " + this.source);
                     waiter.timedOut = false;
-                    waiter.lock.release();
+                    waiter.lock.unlock(null);
                     return;
                 }
                 return;
             default:
                 BaseProperty otherProperty = this.source;
                 TimeoutWaiter otherWaiter = this.request;
-                A_2 otherData = otherProperty.getValueData();
-                otherData.i(new ObserverWrapper(5, new StateObserver(1, otherWaiter, TimeoutWaiter.class, "onReceived", "onReceived(Ljava/lang/Object;)V", 0, 14)));
+                LiveData otherData = otherProperty.getValueData();
+                otherData.removeObserver(new ObserverWrapper(5, new StateObserver(1, otherWaiter, TimeoutWaiter.class, "onReceived", "onReceived(Ljava/lang/Object;)V", 0, 14)));
                 return;
         }
     }

@@ -35,7 +35,7 @@ public abstract class Channel {
 
     public abstract void onData(byte[] packet);
 
-    public abstract void onError(int code);
+    public abstract void onStarted(int gaiaVersion);
 
     public abstract void onStopped();
 

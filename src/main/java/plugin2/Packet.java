@@ -1,6 +1,6 @@
 package plugin2;
 
-import util.BindingAdapters;
+import app.binding.BindingAdapters;
 
 /**
  * Application-level value object representing a GAIA packet: a vendor,
@@ -20,16 +20,6 @@ public abstract class Packet {
     public abstract int getFeatureId();
 
     public abstract int getCommandId();
-
-    public abstract int getStatus();
-
-    public abstract int getAckCode();
-
-    public abstract int getVersion();
-
-    public abstract int getType();
-
-    public abstract int getFlags();
 
     /**
      * Defines the Command / Event specific data.

@@ -2,11 +2,11 @@ package plugin2;
 
 import adapters.CancelAdapter;
 import android.util.Log;
-import app.bluetooth2.BluetoothConnection;
+import app.rfcomm.RfcommClient;
 import app.bluetooth3.ConnectionState;
 import app.consumers.CancelSignal;
 import app.gaia.ErrorCode;
-import app.state2.StateHolder;
+import gaia.PendingResponses;
 import callbacks.ProfileCallback;
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 import queue.SendQueues;
 import result.LengthResult;
-import sending.DashboardPage;
+import sending.SendingThread;
 import sending.SendRequest;
 import sending.SequenceFilter;
 import session.ConnectionContext;
@@ -23,9 +23,9 @@ import session.PendingSend;
 import session.SendParams;
 import support.DualSlot;
 import support.SequenceCounter;
-import text.Strings;
+import app.text.Strings;
 import transport.Communicator;
-import util.BindingAdapters;
+import app.binding.BindingAdapters;
 
 /**
  * The abstract plugin entity.
@@ -87,13 +87,13 @@ public abstract class Plugin {
         /*
          * 2. Remove the packets from the (outgoing) queues.
          */
-        final BluetoothConnection link = (BluetoothConnection) this.connection.link;
+        final RfcommClient link = (RfcommClient) this.connection.link;
         // If the link, communicator or sender is missing, the filtering is skipped, but the plugin
         // queues are still emptied below.
         if (null != link) {
             final Communicator c = link.communicator;
             if (null != c) {
-                final DashboardPage sender = (DashboardPage) c.sender;
+                final SendingThread sender = (SendingThread) c.sender;
                 if (null != sender) {
                     final SendQueues queues = (SendQueues) sender.queues;
                     // Requests whose sequence number is in the copy are removed from both the
@@ -170,7 +170,7 @@ public abstract class Plugin {
             this.pendingResponses.take(packet.getCommandId());
         }
 
-        final BluetoothConnection connection = (BluetoothConnection) this.connection.link;
+        final RfcommClient connection = (RfcommClient) this.connection.link;
         if ((null != connection) && (connection.getState() == ConnectionState.CONNECTED)) {
             // We emit only on the condition that the link is UP
             this.onSendResult(packet, ErrorCode.SENDING_FAILED);
@@ -204,7 +204,7 @@ public abstract class Plugin {
         // mp holds the vendor (2 bytes), the feature identifier (2 bytes) and then the payload.
         final byte[] mp = queuedPacket.toBytes();
         final boolean expectResponse = params.expectResponse;
-        final BluetoothConnection linkR = (BluetoothConnection) context.link;
+        final RfcommClient linkR = (RfcommClient) context.link;
 
         long seqNumber;
         // break done keeps the assigned seqNumber. break failed, or falling out of the inner
@@ -212,7 +212,7 @@ public abstract class Plugin {
         done: {
             failed: {
                 if ((null != linkR) && (linkR.getState() == ConnectionState.CONNECTED)) {
-                    final BluetoothConnection link = (BluetoothConnection) context.link;
+                    final RfcommClient link = (RfcommClient) context.link;
                     long version = context.version;
 
                     // Computes the payload length and whether its extended form is used.
@@ -276,11 +276,11 @@ public abstract class Plugin {
 
                     final Communicator communicator = link.communicator;
                     if (null != communicator) {
-                        final DashboardPage sender;
+                        final SendingThread sender;
                         // Only the sender lookup is done under the communicator's lock. The queues
                         // are used outside it.
                         synchronized (communicator) {
-                            sender = (DashboardPage) communicator.sender;
+                            sender = (SendingThread) communicator.sender;
                             if (null == sender) {
                                 Log.w("Communicator", "[sendData] No sending thread running");
                                 // This leads to the assignment of -1 below and to the failure
@@ -400,7 +400,7 @@ public abstract class Plugin {
             // onReceivePacket.
             this.clearQueues();
 
-            final StateHolder pending = (StateHolder) this.pendingResponses.first;
+            final PendingResponses pending = (PendingResponses) this.pendingResponses.first;
             final CancelSignal signal = new CancelSignal(22);
             // Every pending entry gets the cancel signal, and the entries are cleared while the
             // same lock is held.

@@ -1,8 +1,8 @@
 package retry;
 
-import shared.SharedState;
+import com.google.firebase.installations.Utils;
 
-import time.TimeSource;
+import com.google.firebase.installations.time.SystemClock;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,24 +18,18 @@ public final class RetryBackoff {
     /** 30分（指数バックオフの待機時間の上限） */
     public static final long maxBackoffMillis = TimeUnit.MINUTES.toMillis(30);
 
-    public final SharedState state;
+    public final Utils state;
 
     public long retryAt;
 
     public int failureCount;
 
     /**
-     * Reuses the process-wide TimeSource and SharedState, creating each one on first use.
+     * Reuses the process-wide SystemClock and Utils, creating each one on first use.
      */
     public RetryBackoff() {
-        if (TimeSource.sharedInstance == null) {
-            TimeSource.sharedInstance = new TimeSource(1);
-        }
-        TimeSource timeSource = TimeSource.sharedInstance;
-        if (SharedState.instance == null) {
-            SharedState.instance = new SharedState(timeSource);
-        }
-        this.state = SharedState.instance;
+        SystemClock timeSource = SystemClock.getInstance();
+        this.state = Utils.getInstance(timeSource);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.battery;
 
-import app.components.Component;
-import app.components.EventSource;
+import component.Component;
+import events.EventSource;
 
 import protocol.ComponentType;
 

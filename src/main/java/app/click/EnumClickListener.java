@@ -17,6 +17,6 @@ public final class EnumClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Every click reports the position fixed at construction, whichever view was clicked.
-        this.state.handle(this.position);
+        this.state.onClick(this.position);
     }
 }

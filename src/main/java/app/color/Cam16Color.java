@@ -2,7 +2,7 @@ package app.color;
 
 import android.graphics.Color;
 
-import colorspace.ColorFromXyz;
+import androidx.core.graphics.ColorUtils;
 
 public final class Cam16Color {
     public final float astar;
@@ -172,6 +172,6 @@ public final class Cam16Color {
         float x = (coneToXyz[0][0] * rF) + (coneToXyz[0][1] * gF) + (coneToXyz[0][2] * bF);
         float y = (coneToXyz[1][0] * rF) + (coneToXyz[1][1] * gF) + (coneToXyz[1][2] * bF);
         float z = (rF * coneToXyz[2][0]) + (gF * coneToXyz[2][1]) + (bF * coneToXyz[2][2]);
-        return ColorFromXyz.fromXyz(x, y, z);
+        return ColorUtils.XYZToColor(x, y, z);
     }
 }

@@ -1,19 +1,19 @@
 package app.command;
 
-import app.compat2.AndroidCompatUtils;
+import kotlin.jvm.internal.Reflection;
 import app.protocol.CommandHeader;
-import app.settings.SettingsParser;
+import app.records.RecordDecoder;
 import data.types.AmbGain;
 
 public final class CertificatePacket extends BaseCommand {
     @Override
     public String toString() {
-        String name = AndroidCompatUtils.getClassDisplayName(this);
+        String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
         AmbGain ambGain = null;
         // An invalid packet prints "(null)" rather than parsing its payload.
         if (isValid()) {
-            SettingsParser parser = AmbGain.parser;
-            byte[] payload2 = getPayload2();
+            RecordDecoder parser = AmbGain.Companion;
+            byte[] payload2 = getPayload();
             ambGain = parser.parseAmbGain(payload2);
         }
         return name + "(" + ambGain + ")";

@@ -1,21 +1,21 @@
 package app.command;
 
-import app.compat2.AndroidCompatUtils;
-import app.components.ComponentFactory;
+import kotlin.jvm.internal.Reflection;
+import app.flags.FlagDecoder;
 import app.protocol.CommandHeader;
 import data.types.GamingMode;
 
 public final class ChecksumPacket extends RawCommand {
     @Override
     public String toString() {
-        String name = AndroidCompatUtils.getClassDisplayName(this);
+        String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
         GamingMode gamingMode = null;
         // Decoding runs only for a valid packet; otherwise the text shows "(null)" instead of
         // parsing.
         if (isValid()) {
-            ComponentFactory componentFactory = GamingMode.parser;
-            byte[] payload2 = getPayload2();
-            gamingMode = componentFactory.lookupLevel(payload2);
+            FlagDecoder componentFactory = GamingMode.Companion;
+            byte[] payload2 = getPayload();
+            gamingMode = componentFactory.parseGamingMode(payload2);
         }
         return name + "(" + gamingMode + ")";
     }

@@ -1,20 +1,20 @@
 package app.command;
 
-import app.compat2.AndroidCompatUtils;
-import app.features.FeatureParser;
+import kotlin.jvm.internal.Reflection;
+import app.common.TypedDecoder;
 import app.protocol.CommandHeader;
 import data.types.AdvancedAnc;
 
 public final class DigestCommand extends ExtCommand {
     @Override
     public String toString() {
-        String name = AndroidCompatUtils.getClassDisplayName(this);
+        String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
         AdvancedAnc advancedAnc = null;
         // Decoding runs only for a valid packet; an invalid one prints "(null)" and its payload is
         // never read.
         if (isValid()) {
-            FeatureParser parser = AdvancedAnc.parser;
-            byte[] payload2 = getPayload2();
+            TypedDecoder parser = AdvancedAnc.Companion;
+            byte[] payload2 = getPayload();
             advancedAnc = parser.parseAdvancedAnc(payload2);
         }
         return name + "(" + advancedAnc + ")";

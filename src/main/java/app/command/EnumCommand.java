@@ -1,10 +1,10 @@
 package app.command;
 
-import app.arrays.ListUtils;
+import kotlin.collections.ArraysKt;
 import app.packet.PacketWrapper;
 import app.protocol.CommandHeader;
 import app.protocol.PacketType;
-import app.settings.SettingsParser;
+import app.records.RecordDecoder;
 import data.types.VolumeLimit;
 import java.util.Iterator;
 import java.util.Objects;
@@ -23,11 +23,11 @@ public abstract class EnumCommand extends PacketWrapper {
         Object obj;
         VolumeLimit volumeLimit = null;
         if (isValid()) {
-            SettingsParser parser = VolumeLimit.parser;
-            byte[] payload2 = getPayload2();
+            RecordDecoder parser = VolumeLimit.Companion;
+            byte[] payload2 = getPayload();
             // The parser is only null-checked; decoding below matches codes directly.
             parser.getClass();
-            Byte r0 = ListUtils.getOrNull(0, payload2);
+            Byte r0 = ArraysKt.getOrNull(payload2, 0);
             Iterator it = VolumeLimit.values.iterator();
             while (true) {
                 if (it.hasNext()) {

@@ -1,20 +1,20 @@
 package app.command;
 
-import app.compat2.AndroidCompatUtils;
+import kotlin.jvm.internal.Reflection;
 import app.protocol.CommandHeader;
-import data.types.ByteSetting;
+import data.types.ByteValue;
 
 public final class FlagPacket extends ExtendedCommand {
     @Override
     public String toString() {
-        String name = AndroidCompatUtils.getClassDisplayName(this);
-        ByteSetting byteSetting = null;
+        String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
+        ByteValue byteSetting = null;
         if (isValid()) {
-            byte[] payload2 = getPayload2();
+            byte[] payload2 = getPayload();
             // Only the first byte is read; an empty payload prints "(null)" instead of throwing
             // ArrayIndexOutOfBoundsException.
             if (!(payload2.length == 0)) {
-                byteSetting = new ByteSetting(payload2[0]);
+                byteSetting = new ByteValue(payload2[0]);
             }
         }
         return name + "(" + byteSetting + ")";

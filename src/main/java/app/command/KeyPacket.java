@@ -1,19 +1,19 @@
 package app.command;
 
-import app.compat2.AndroidCompatUtils;
+import kotlin.jvm.internal.Reflection;
 import app.protocol.CommandHeader;
-import app.settings.SettingsParser;
+import app.records.RecordDecoder;
 import data.types.ClearVoice;
 
 public final class KeyPacket extends BaseCommand {
     @Override
     public String toString() {
-        String name = AndroidCompatUtils.getClassDisplayName(this);
+        String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
         ClearVoice clearVoice = null;
         // An invalid packet prints "(null)" rather than parsing its payload.
         if (isValid()) {
-            SettingsParser parser = ClearVoice.parser;
-            byte[] payload2 = getPayload2();
+            RecordDecoder parser = ClearVoice.Companion;
+            byte[] payload2 = getPayload();
             clearVoice = parser.parseClearVoice(payload2);
         }
         return name + "(" + clearVoice + ")";

@@ -1,13 +1,13 @@
 package app.command;
 
-import app.compat2.AndroidCompatUtils;
+import kotlin.jvm.internal.Reflection;
 import app.protocol.CommandHeader;
 
 public final class LengthPacket extends TypedCommand {
     @Override
     public String toString() {
         // parseType() gives null for an invalid packet or an unmatched first byte.
-        return AndroidCompatUtils.getClassDisplayName(this) + "(" + parseType() + ")";
+        return Reflection.getOrCreateKotlinClass(getClass()).getSimpleName() + "(" + parseType() + ")";
     }
 
     public LengthPacket(int id, int commandId, CommandHeader header) {

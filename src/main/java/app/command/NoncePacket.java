@@ -1,20 +1,20 @@
 package app.command;
 
-import app.compat2.AndroidCompatUtils;
-import app.components.ComponentFactory;
+import kotlin.jvm.internal.Reflection;
+import app.flags.FlagDecoder;
 import app.protocol.CommandHeader;
 import data.types.ListeningCare;
 
 public final class NoncePacket extends ReplyCommand {
     @Override
     public String toString() {
-        String name = AndroidCompatUtils.getClassDisplayName(this);
+        String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
         ListeningCare listeningCare = null;
         // An invalid packet prints "(null)" rather than parsing its payload.
         if (isValid()) {
-            ComponentFactory componentFactory = ListeningCare.parser;
-            byte[] payload2 = getPayload2();
-            listeningCare = componentFactory.lookupMode(payload2);
+            FlagDecoder componentFactory = ListeningCare.Companion;
+            byte[] payload2 = getPayload();
+            listeningCare = componentFactory.parseListeningCare(payload2);
         }
         return name + "(" + listeningCare + ")";
     }

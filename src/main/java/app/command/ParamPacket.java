@@ -1,19 +1,19 @@
 package app.command;
 
-import app.compat2.AndroidCompatUtils;
-import app.device.DeviceParser;
+import kotlin.jvm.internal.Reflection;
+import app.blocks.BlockDecoder;
 import app.protocol.CommandHeader;
 import data.types.VoicePromptType;
 
 public final class ParamPacket extends CodeCommand {
     @Override
     public String toString() {
-        String name = AndroidCompatUtils.getClassDisplayName(this);
+        String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
         VoicePromptType voicePromptType = null;
         // An invalid packet prints "(null)" rather than parsing its payload.
         if (isValid()) {
-            DeviceParser parser = VoicePromptType.parser;
-            byte[] payload2 = getPayload2();
+            BlockDecoder parser = VoicePromptType.Companion;
+            byte[] payload2 = getPayload();
             // getClass() throws NullPointerException here if the shared parser field is null.
             parser.getClass();
             voicePromptType = parser.parseVoicePromptType(payload2);

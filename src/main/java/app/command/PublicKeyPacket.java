@@ -1,19 +1,19 @@
 package app.command;
 
-import app.compat2.AndroidCompatUtils;
+import kotlin.jvm.internal.Reflection;
 import app.protocol.CommandHeader;
-import app.settings.SettingsParser;
+import app.records.RecordDecoder;
 import data.types.ButtonPattern;
 
 public final class PublicKeyPacket extends SmallCommand {
     @Override
     public String toString() {
-        String name = AndroidCompatUtils.getClassDisplayName(this);
+        String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
         ButtonPattern buttonPattern = null;
         // An invalid packet prints "(null)" rather than parsing its payload.
         if (isValid()) {
-            SettingsParser parser = ButtonPattern.parser;
-            byte[] payload2 = getPayload2();
+            RecordDecoder parser = ButtonPattern.Companion;
+            byte[] payload2 = getPayload();
             buttonPattern = parser.parseButtonPattern(payload2);
         }
         return name + "(" + buttonPattern + ")";

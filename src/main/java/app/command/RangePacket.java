@@ -1,8 +1,7 @@
 package app.command;
 
-import app.arrays.ListUtils;
-import app.binding.BindingAdapters;
-import app.compat2.AndroidCompatUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Reflection;
 import app.packet.PacketWrapper;
 import app.protocol.CommandHeader;
 import app.protocol.PacketType;
@@ -18,9 +17,9 @@ public final class RangePacket extends PacketWrapper {
         MilliVolt milliVolt2;
         // Only a valid payload of exactly 4 bytes is split into two 2-byte halves; any other
         // length leaves both values null.
-        if (isValid() && getPayload2().length == 4) {
-            milliVolt = BindingAdapters.parseMilliVolt(ListUtils.copyOfRange(getPayload2(), 0, 2));
-            milliVolt2 = BindingAdapters.parseMilliVolt(ListUtils.copyOfRange(getPayload2(), 2, 4));
+        if (isValid() && getPayload().length == 4) {
+            milliVolt = MilliVolt.fromBytes(ArraysKt.copyOfRange(getPayload(), 0, 2));
+            milliVolt2 = MilliVolt.fromBytes(ArraysKt.copyOfRange(getPayload(), 2, 4));
         } else {
             milliVolt = null;
             milliVolt2 = null;
@@ -31,7 +30,7 @@ public final class RangePacket extends PacketWrapper {
 
     @Override
     public String toString() {
-        return AndroidCompatUtils.getClassDisplayName(this) + "(" + parseRange() + ")";
+        return Reflection.getOrCreateKotlinClass(getClass()).getSimpleName() + "(" + parseRange() + ")";
     }
 
     public RangePacket(int id, int requestCommandId, CommandHeader requestCommandArg) {

@@ -1,20 +1,20 @@
 package app.command;
 
-import app.compat2.AndroidCompatUtils;
-import app.features.FeatureParser;
+import kotlin.jvm.internal.Reflection;
+import app.common.TypedDecoder;
 import app.protocol.CommandHeader;
 import data.types.ConnectivityState;
 
 public final class SecretPacket extends ShortCommandB {
     @Override
     public String toString() {
-        String name = AndroidCompatUtils.getClassDisplayName(this);
+        String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
         ConnectivityState connectivityState = null;
         // Decoding runs only for a valid packet; otherwise the text shows "(null)" instead of
         // throwing on a bad payload.
         if (isValid()) {
-            FeatureParser parser = ConnectivityState.parser;
-            byte[] payload2 = getPayload2();
+            TypedDecoder parser = ConnectivityState.Companion;
+            byte[] payload2 = getPayload();
             connectivityState = parser.parseConnectivityState(payload2);
         }
         return name + "(" + connectivityState + ")";

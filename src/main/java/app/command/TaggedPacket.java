@@ -1,9 +1,9 @@
 package app.command;
 
-import app.arrays.ListUtils;
-import app.compat2.AndroidCompatUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Reflection;
 import app.protocol.CommandHeader;
-import app.unsigned.UnsignedByte;
+import app.numbers.UnsignedByte;
 import data.types.RequestPair;
 import data.types.RequestType;
 import java.util.Iterator;
@@ -12,12 +12,12 @@ public final class TaggedPacket extends BasicCommand {
     @Override
     public String toString() {
         Object obj;
-        String name = AndroidCompatUtils.getClassDisplayName(this);
+        String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
         RequestPair requestPair = null;
         if (isValid()) {
-            byte[] payload2 = getPayload2();
+            byte[] payload2 = getPayload();
             // r0 is null-checked below, so a missing first byte matches no RequestType.
-            Byte r0 = ListUtils.getOrNull(0, payload2);
+            Byte r0 = ArraysKt.getOrNull(payload2, 0);
             Iterator it = RequestType.values.iterator();
             while (true) {
                 if (it.hasNext()) {
@@ -37,7 +37,7 @@ public final class TaggedPacket extends BasicCommand {
             RequestType requestType2 = (RequestType) obj;
             // No matching type leaves requestPair null, even if a second byte exists.
             if (requestType2 != null) {
-                Byte r2 = ListUtils.getOrNull(1, payload2);
+                Byte r2 = ArraysKt.getOrNull(payload2, 1);
                 // A missing second byte keeps the pair but with a null value.
                 requestPair = new RequestPair(requestType2, r2 != null ? new UnsignedByte((byte) r2.byteValue()) : null);
             }

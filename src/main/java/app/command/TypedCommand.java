@@ -1,7 +1,7 @@
 package app.command;
 
-import app.arrays.ListUtils;
-import app.device.DeviceParser;
+import kotlin.collections.ArraysKt;
+import app.blocks.BlockDecoder;
 import app.packet.PacketWrapper;
 import app.protocol.CommandHeader;
 import app.protocol.PacketType;
@@ -23,11 +23,11 @@ public abstract class TypedCommand extends PacketWrapper {
         Object obj;
         SoundField soundField = null;
         if (isValid()) {
-            DeviceParser parser = SoundField.parser;
-            byte[] payload2 = getPayload2();
+            BlockDecoder parser = SoundField.Companion;
+            byte[] payload2 = getPayload();
             // The parser is only null-checked; decoding below matches codes directly.
             parser.getClass();
-            Byte r0 = ListUtils.getOrNull(0, payload2);
+            Byte r0 = ArraysKt.getOrNull(payload2, 0);
             Iterator it = SoundField.values.iterator();
             while (true) {
                 if (it.hasNext()) {

@@ -7,9 +7,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
 
-import app.compat2.AndroidCompatUtils;
+import androidx.core.content.PermissionChecker;
 
-import text.StringUtils;
+import app.text.Strings;
 
 public abstract class ReceiverCompat {
 
@@ -23,8 +23,8 @@ public abstract class ReceiverCompat {
         if ((flags & 4) != 0 && permission == null) {
             pkgName = context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
             // Any non-zero result, meaning not PERMISSION_GRANTED, counts as missing.
-            if (AndroidCompatUtils.checkOpPermission(context, pkgName) != 0) {
-                throw new RuntimeException(StringUtils.concat("Permission ", pkgName, " is required by your application to receive broadcasts, please add it to your manifest"));
+            if (PermissionChecker.checkSelfPermission(context, pkgName) != 0) {
+                throw new RuntimeException(Strings.concat("Permission ", pkgName, " is required by your application to receive broadcasts, please add it to your manifest"));
             }
             return context.registerReceiver(receiver, filter, pkgName, handler);
         }

@@ -1,6 +1,6 @@
 package app.consumers;
 
-import receivers.ValueReceiver;
+import subscribers.ValueReceiver;
 
 import java.util.function.Consumer;
 
@@ -16,6 +16,6 @@ public final class BooleanValueConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ((ValueReceiver) obj).setEnabled(this.enabled);
+        ((ValueReceiver) obj).onFlagChanged(this.enabled);
     }
 }

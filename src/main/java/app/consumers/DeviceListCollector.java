@@ -9,7 +9,7 @@ import app.music.queue.MusicEventHandler;
 
 import com.qualcomm.qti.gaiaclient.core.bluetooth.data.DeviceType;
 
-import devices.PairedDeviceInfo;
+import app.discovery.PairedDeviceInfo;
 
 import java.util.ArrayList;
 import java.util.UUID;

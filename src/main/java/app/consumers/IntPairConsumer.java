@@ -1,6 +1,6 @@
 package app.consumers;
 
-import receivers.ValueReceiver;
+import subscribers.ValueReceiver;
 
 import java.util.function.Consumer;
 
@@ -20,6 +20,6 @@ public final class IntPairConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ((ValueReceiver) obj).setPair(this.first, this.second);
+        ((ValueReceiver) obj).onProgress(this.first, this.second);
     }
 }

@@ -16,6 +16,6 @@ public final class LongValueConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ((LongReceiver) obj).setValue(this.value);
+        ((LongReceiver) obj).onLongValue(this.value);
     }
 }

@@ -1,17 +1,17 @@
 package app.contract;
 
-import O1.f_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import android.content.Intent;
 
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.FragmentActivity;
 
 public abstract class ResultContract {
-    public abstract Intent createIntent(K_2 host, Object obj);
+    public abstract Intent createIntent(FragmentActivity host, Object obj);
 
     public abstract Object parseResult(Intent intent, int resultCode);
 
-    public f_2 getSynchronousResult(K_2 host, Object obj) {
+    public ActivityResultContract.SynchronousResult getSynchronousResult(FragmentActivity host, Object obj) {
         return null;
     }
 }

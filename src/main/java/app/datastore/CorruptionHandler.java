@@ -5,11 +5,11 @@ import android.os.Build;
 import android.util.Log;
 
 import androidx.datastore.core.CorruptionException;
-import app.datastore3.b_2;
+import androidx.datastore.preferences.core.PreferencesFactory;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import process.ProcessNameResolver;
+import com.google.android.gms.common.util.ProcessUtils;
 
 /**
  * Single-argument callback that receives the CorruptionException, logs a warning naming the
@@ -28,14 +28,14 @@ public final class CorruptionHandler
     StringBuilder sb = new StringBuilder("CorruptionException in sessions DataStore in ");
     String processName;
     // From API 33 the platform gives the name directly; older releases try Application first, then
-    // ProcessNameResolver.
+    // ProcessUtils.
     if (Build.VERSION.SDK_INT >= 33) {
       processName = android.os.Process.myProcessName();
       Intrinsics.checkNotNullExpressionValue(processName, "myProcessName()");
     } else {
       processName = Application.getProcessName();
       if (processName == null) {
-        processName = ProcessNameResolver.resolve();
+        processName = ProcessUtils.getMyProcessName();
         if (processName == null) {
           // An empty name keeps the word "null" out of the message when no lookup succeeds.
           processName = "";
@@ -49,7 +49,7 @@ public final class CorruptionHandler
         ce);
 
     // Replaces the corrupted data with a fresh value.
-    return new b_2(true);
+    return PreferencesFactory.createEmpty();
   }
 
   public CorruptionHandler(int arity) {

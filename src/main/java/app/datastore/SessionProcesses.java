@@ -4,8 +4,9 @@ import android.app.ActivityManager;
 import android.app.ActivityManager.RunningAppProcessInfo;
 import android.content.Context;
 
-import app.datastore3.d_2;
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import java.util.List;
 
 public abstract class SessionProcesses {
 
-  public static final d_2 sessionIdKey = new d_2("session_id");
+  public static final Preferences.Key sessionIdKey = new Preferences.Key("session_id");
 
   /**
    * Lists this app's running processes (same uid) as ProcessDetails. The one whose name equals the
@@ -24,10 +25,10 @@ public abstract class SessionProcesses {
     int uid = context.getApplicationInfo().uid;
     String curProcessName = context.getApplicationInfo().processName;
     Object systemService = context.getSystemService("activity");
-    // A missing ActivityManager or a null process list falls back to X5.q.n rather than failing.
+    // A missing ActivityManager or a null process list falls back to EmptyList rather than failing.
     ActivityManager am = systemService instanceof ActivityManager ? (ActivityManager) systemService : null;
     List<RunningAppProcessInfo> runningAppProcesses = am == null ? null : am.getRunningAppProcesses();
-    ArrayList runningAppProcessesList = X5.h_2.W((Iterable) (runningAppProcesses == null ? X5.q.n : runningAppProcesses));
+    List runningAppProcessesList = CollectionsKt.filterNotNull((Iterable) (runningAppProcesses == null ? EmptyList.INSTANCE : runningAppProcesses));
     // Keep only the processes that run under this app's uid.
     ArrayList destination = new ArrayList();
     for (Object runningAppProcessInfo : runningAppProcessesList) {

@@ -1,17 +1,17 @@
 package app.datastore2;
 
-import X5.EmptyList;
+import kotlin.collections.EmptyList;
 
 import android.content.Context;
 
-import i6.Function1;
+import kotlin.jvm.functions.Function1;
 
-import j6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 移行処理なし (空のリストを返す).
  */
-public final class EmptyMigrationsProvider extends j6.Lambda implements Function1 {
+public final class EmptyMigrationsProvider extends kotlin.jvm.internal.Lambda implements Function1 {
     public final static EmptyMigrationsProvider INSTANCE = new EmptyMigrationsProvider(1);
     public EmptyMigrationsProvider(int arity) {
         super(arity);
@@ -19,7 +19,7 @@ public final class EmptyMigrationsProvider extends j6.Lambda implements Function
 
     @Override
     public final Object invoke(final Object context) {
-        Intrinsics.e((Context) context, "");
+        Intrinsics.checkNotNullParameter((Context) context, "");
         return EmptyList.INSTANCE;
     }
 }

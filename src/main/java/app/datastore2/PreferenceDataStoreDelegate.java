@@ -2,21 +2,28 @@ package app.datastore2;
 
 import android.content.Context;
 
-import coroutine.G_2;
+import androidx.datastore.core.CorruptionHandler;
+import androidx.datastore.core.DataMigrationInitializer;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.core.SingleProcessDataStore;
+import androidx.datastore.core.handlers.NoOpCorruptionHandler;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
+import androidx.datastore.preferences.core.PreferenceDataStore;
+import androidx.datastore.preferences.core.PreferencesSerializer;
 
-import i6.Function1;
+import kotlin.jvm.functions.Function1;
 
-import j6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.nav.LazyDependencyFactory;
 
-import app.collections.ArrayUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import o6.KProperty;
+import kotlin.reflect.KProperty;
 
-import s6.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Context 単位の設定 DataStore を遅延生成して保持する.
@@ -24,13 +31,13 @@ import s6.CoroutineScope;
 public final class PreferenceDataStoreDelegate {
     public final CoroutineScope scope;
     public final Object lock;
-    public volatile a1.e_2 instance;
+    public volatile DataStore instance;
     public final String name;
-    public final a1.e_2 corruptionHandler;
+    public final ReplaceFileCorruptionHandler corruptionHandler;
     public final Function1 migrationsProducer;
 
-    public PreferenceDataStoreDelegate(String name, a1.e_2 corruptionHandler, Function1 migrationsProducer, CoroutineScope scope) {
-        Intrinsics.e(name, "name");
+    public PreferenceDataStoreDelegate(String name, ReplaceFileCorruptionHandler corruptionHandler, Function1 migrationsProducer, CoroutineScope scope) {
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.corruptionHandler = corruptionHandler;
         this.migrationsProducer = migrationsProducer;
@@ -38,11 +45,11 @@ public final class PreferenceDataStoreDelegate {
         this.lock = new Object();
     }
 
-    public final a1.e_2 getValue(Object thisRef, final KProperty property) {
+    public final DataStore getValue(Object thisRef, final KProperty property) {
         Context thisRef2 = (Context)thisRef;
-        Intrinsics.e(thisRef2, "thisRef");
-        Intrinsics.e(property, "property");
-        a1.e_2 existingInstance = this.instance;
+        Intrinsics.checkNotNullParameter(thisRef2, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
+        DataStore existingInstance = this.instance;
         if (existingInstance != null) {
             return existingInstance;
         }
@@ -50,25 +57,25 @@ public final class PreferenceDataStoreDelegate {
         synchronized (this.lock) {
             if (this.instance == null) {
                 final Context applicationContext = thisRef2.getApplicationContext();
-                final d0.b_2 corruptionHandler = this.corruptionHandler;
+                final CorruptionHandler corruptionHandler = this.corruptionHandler;
                 final Function1 migrationsProducer = this.migrationsProducer;
 
-                Intrinsics.d(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 final List migrations = (List)migrationsProducer.invoke(applicationContext);
 
                 final CoroutineScope scope = this.scope;
                 final PreferencesFileProvider produceFile = new PreferencesFileProvider(applicationContext, this);
 
-                Intrinsics.e(migrations, "migrations");
+                Intrinsics.checkNotNullParameter(migrations, "migrations");
                 final LazyDependencyFactory delegate = new LazyDependencyFactory(9, produceFile);
 
-                final d0.b_2 onConflict = (corruptionHandler == null) ? new a1.l_2(12) : corruptionHandler;
-                final List migrations2 = ArrayUtilsKt.listOf(new d0.d_2(migrations, null));
-                this.instance = new a1.e_2(12, new G_2(delegate, migrations2, onConflict, scope));
+                final CorruptionHandler onConflict = (corruptionHandler == null) ? new NoOpCorruptionHandler() : corruptionHandler;
+                final List migrations2 = CollectionsKt.listOf(DataMigrationInitializer.Companion.getInitializer(migrations));
+                this.instance = new PreferenceDataStore(new SingleProcessDataStore(delegate, PreferencesSerializer.INSTANCE, migrations2, onConflict, scope));
             }
 
             existingInstance = this.instance;
-            Intrinsics.b(existingInstance);
+            Intrinsics.checkNotNull(existingInstance);
             return existingInstance;
         }
     }

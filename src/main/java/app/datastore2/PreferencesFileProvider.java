@@ -2,16 +2,16 @@ package app.datastore2;
 
 import android.content.Context;
 
-import i6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import j6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
 /**
  * 設定ファイルの保存先 (filesDir 配下の datastore/) を返す.
  */
-public final class PreferencesFileProvider extends j6.Lambda implements Function0 {
+public final class PreferencesFileProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     public final Context context;
     public final PreferenceDataStoreDelegate storeHolder;
 
@@ -24,12 +24,12 @@ public final class PreferencesFileProvider extends j6.Lambda implements Function
     @Override
     public final Object invoke() {
         final Context applicationContext = this.context;
-        Intrinsics.d(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         String name = storeHolder.name;
-        Intrinsics.e(name, "name");
-        String baseName = Intrinsics.h(".preferences_pb", name);
-        Intrinsics.e(baseName, "fileName");
+        Intrinsics.checkNotNullParameter(name, "name");
+        String baseName = Intrinsics.stringPlus(name, ".preferences_pb");
+        Intrinsics.checkNotNullParameter(baseName, "fileName");
         Context ctx = applicationContext.getApplicationContext();
-        return new File(ctx.getFilesDir(), Intrinsics.h(baseName, "datastore/"));
+        return new File(ctx.getFilesDir(), Intrinsics.stringPlus("datastore/", baseName));
     }
 }

@@ -19,15 +19,14 @@ import app.touch.TouchFunction;
 import audio.Side;
 import data.types.ButtonPattern;
 import data.types.Version;
-import gesture.GestureTable;
+import app.touch.detail.AdvancedTouchCapability;
 import kotlin.Pair;
-import kotlin.UShort;
+import core.ParamId;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import plugin.ControlSettings;
-import util.ArrayUtilsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,20 +47,20 @@ public abstract class DashboardPage {
 
         // Battery voltage (mV) to charge level (%)
         Pair[] batteryLevels = new Pair[12];
-        batteryLevels[0] = new Pair(new UShort((short) 3066), 0.0F);
-        batteryLevels[1] = new Pair(new UShort((short) 3668), 10.0F);
-        batteryLevels[2] = new Pair(new UShort((short) 3706), 20.0F);
-        batteryLevels[3] = new Pair(new UShort((short) 3747), 30.0F);
-        batteryLevels[4] = new Pair(new UShort((short) 3779), 40.0F);
-        batteryLevels[5] = new Pair(new UShort((short) 3814), 50.0F);
-        batteryLevels[6] = new Pair(new UShort((short) 3857), 60.0F);
-        batteryLevels[7] = new Pair(new UShort((short) 3902), 70.0F);
-        batteryLevels[8] = new Pair(new UShort((short) 3948), 80.0F);
-        batteryLevels[9] = new Pair(new UShort((short) 4009), 90.0F);
-        batteryLevels[10] = new Pair(new UShort((short) 4076), 100.0F);
+        batteryLevels[0] = new Pair(new ParamId((short) 3066), 0.0F);
+        batteryLevels[1] = new Pair(new ParamId((short) 3668), 10.0F);
+        batteryLevels[2] = new Pair(new ParamId((short) 3706), 20.0F);
+        batteryLevels[3] = new Pair(new ParamId((short) 3747), 30.0F);
+        batteryLevels[4] = new Pair(new ParamId((short) 3779), 40.0F);
+        batteryLevels[5] = new Pair(new ParamId((short) 3814), 50.0F);
+        batteryLevels[6] = new Pair(new ParamId((short) 3857), 60.0F);
+        batteryLevels[7] = new Pair(new ParamId((short) 3902), 70.0F);
+        batteryLevels[8] = new Pair(new ParamId((short) 3948), 80.0F);
+        batteryLevels[9] = new Pair(new ParamId((short) 4009), 90.0F);
+        batteryLevels[10] = new Pair(new ParamId((short) 4076), 100.0F);
         // (short) -1 held as a UShort is 65535, the largest unsigned value, so any reading above
         // 4076 mV still has an entry and stays at 100%.
-        batteryLevels[11] = new Pair(new UShort((short) -1), 100.0F);
+        batteryLevels[11] = new Pair(new ParamId((short) -1), 100.0F);
         GradientCurve curve = new GradientCurve(batteryLevels);
 
         // The argument 3 is passed through as given.
@@ -127,7 +126,7 @@ public abstract class DashboardPage {
                 CollectionsKt.arrayListOf(new Action[]{Action.Power}),
                 CollectionsKt.arrayListOf(new Gesture[]{longPressLR7s, longPressLR7s, longPressLR7s, longPressLR7s, longPressLR7s, longPressLR7s, longPressLR7s, longPressLR7s, longPressLR7s}));
         powerPairs[1] = new Pair(new ArrayList<>(), new ArrayList<>());
-        List powerGroup = ArrayUtilsKt.singletonList(CollectionsKt.listOf(powerPairs));
+        List powerGroup = CollectionsKt.listOf(CollectionsKt.listOf(powerPairs));
 
         Pair[] playPairs = new Pair[2];
         playPairs[0] = new Pair(
@@ -185,7 +184,7 @@ public abstract class DashboardPage {
         modePairs[1] = new Pair(
                 CollectionsKt.arrayListOf(new Action[]{Action.AmbientSound}),
                 CollectionsKt.arrayListOf(new Gesture[]{tappedR, tappedR, tappedR, tappedR, tappedR, tappedR2, tappedR2, tappedR2, tappedR2}));
-        List modeGroup = ArrayUtilsKt.singletonList(CollectionsKt.listOf(modePairs));
+        List modeGroup = CollectionsKt.listOf(CollectionsKt.listOf(modePairs));
 
         Pair[] pairingPairs = new Pair[2];
         pairingPairs[0] = new Pair(
@@ -195,8 +194,8 @@ public abstract class DashboardPage {
 
         // The nesting runs group, then row, then pair of action list and gesture list. The groups
         // are ordered power, media, call, mode and pairing.
-        List groups = CollectionsKt.listOf(new List[]{powerGroup, mediaGroup, callGroup, modeGroup, ArrayUtilsKt.singletonList(CollectionsKt.listOf(pairingPairs))});
-        GestureTable gestureTable = new GestureTable(groups);
+        List groups = CollectionsKt.listOf(new List[]{powerGroup, mediaGroup, callGroup, modeGroup, CollectionsKt.listOf(CollectionsKt.listOf(pairingPairs))});
+        AdvancedTouchCapability gestureTable = new AdvancedTouchCapability(groups);
 
         // For this model, identity, firmware version and update protocol are null, and button
         // patterns and the gesture table are given. The final 480 is passed through as given.

@@ -14,7 +14,7 @@ import app.touch.GradientCurve;
 import audio.Side;
 import data.types.Version;
 import kotlin.Pair;
-import kotlin.UShort;
+import core.ParamId;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -38,20 +38,20 @@ public abstract class EarbudModelE5a {
 
         // Battery voltage (mV) to charge level (%)
         Pair[] batteryLevels = new Pair[13];
-        batteryLevels[0] = new Pair(new UShort((short) 3000), 0.0F);
-        batteryLevels[1] = new Pair(new UShort((short) 3515), 5.0F);
-        batteryLevels[2] = new Pair(new UShort((short) 3620), 10.0F);
-        batteryLevels[3] = new Pair(new UShort((short) 3685), 20.0F);
-        batteryLevels[4] = new Pair(new UShort((short) 3730), 30.0F);
-        batteryLevels[5] = new Pair(new UShort((short) 3760), 40.0F);
-        batteryLevels[6] = new Pair(new UShort((short) 3785), 50.0F);
-        batteryLevels[7] = new Pair(new UShort((short) 3835), 60.0F);
-        batteryLevels[8] = new Pair(new UShort((short) 3870), 70.0F);
-        batteryLevels[9] = new Pair(new UShort((short) 3925), 80.0F);
-        batteryLevels[10] = new Pair(new UShort((short) 3980), 90.0F);
-        batteryLevels[11] = new Pair(new UShort((short) 4050), 100.0F);
+        batteryLevels[0] = new Pair(new ParamId((short) 3000), 0.0F);
+        batteryLevels[1] = new Pair(new ParamId((short) 3515), 5.0F);
+        batteryLevels[2] = new Pair(new ParamId((short) 3620), 10.0F);
+        batteryLevels[3] = new Pair(new ParamId((short) 3685), 20.0F);
+        batteryLevels[4] = new Pair(new ParamId((short) 3730), 30.0F);
+        batteryLevels[5] = new Pair(new ParamId((short) 3760), 40.0F);
+        batteryLevels[6] = new Pair(new ParamId((short) 3785), 50.0F);
+        batteryLevels[7] = new Pair(new ParamId((short) 3835), 60.0F);
+        batteryLevels[8] = new Pair(new ParamId((short) 3870), 70.0F);
+        batteryLevels[9] = new Pair(new ParamId((short) 3925), 80.0F);
+        batteryLevels[10] = new Pair(new ParamId((short) 3980), 90.0F);
+        batteryLevels[11] = new Pair(new ParamId((short) 4050), 100.0F);
         // (short) -1 becomes 65535 as a UShort, so readings above 4050 mV stay at 100%.
-        batteryLevels[12] = new Pair(new UShort((short) -1), 100.0F);
+        batteryLevels[12] = new Pair(new ParamId((short) -1), 100.0F);
         GradientCurve curve = new GradientCurve(batteryLevels);
 
         Version zero = Version.ZERO;

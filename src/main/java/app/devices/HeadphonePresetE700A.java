@@ -1,6 +1,6 @@
 package app.devices;
 
-import app.collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import app.frame.BaseCommandPacket;
 import app.frame.ControlPacket;
@@ -15,11 +15,11 @@ import app.device.model.ModelInformation;
 import app.publication.DeviceIdentity;
 import app.touch.GradientCurve;
 import data.types.Version;
-import app.reflect.KClassRef;
-import app.reflect.ReflectionFactory;
-import app.audio.Side;
-import app.values.ColorStop;
-import app.values.ParamId;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import audio.Side;
+import kotlin.Pair;
+import core.ParamId;
 
 import java.util.Map;
 
@@ -36,34 +36,34 @@ public abstract class HeadphonePresetE700A {
       String[] names = new String[]{"Yamaha YH-E700A", "Yamaha HP-E700A"};
       Side[] sides = new Side[]{Side.RIGHT};
       // Raw value thresholds for each level from 0 to 100
-      final ColorStop[] stops = new ColorStop[]{
-         new ColorStop(new ParamId((short) 3181), 0.0F),
-         new ColorStop(new ParamId((short) 3654), 10.0F),
-         new ColorStop(new ParamId((short) 3705), 20.0F),
-         new ColorStop(new ParamId((short) 3741), 30.0F),
-         new ColorStop(new ParamId((short) 3762), 40.0F),
-         new ColorStop(new ParamId((short) 3784), 50.0F),
-         new ColorStop(new ParamId((short) 3816), 60.0F),
-         new ColorStop(new ParamId((short) 3877), 70.0F),
-         new ColorStop(new ParamId((short) 3936), 80.0F),
-         new ColorStop(new ParamId((short) 3998), 90.0F),
-         new ColorStop(new ParamId((short) 4074), 100.0F),
-         new ColorStop(new ParamId((short) -1), 100.0F)
+      final Pair[] stops = new Pair[]{
+         new Pair(new ParamId((short) 3181), 0.0F),
+         new Pair(new ParamId((short) 3654), 10.0F),
+         new Pair(new ParamId((short) 3705), 20.0F),
+         new Pair(new ParamId((short) 3741), 30.0F),
+         new Pair(new ParamId((short) 3762), 40.0F),
+         new Pair(new ParamId((short) 3784), 50.0F),
+         new Pair(new ParamId((short) 3816), 60.0F),
+         new Pair(new ParamId((short) 3877), 70.0F),
+         new Pair(new ParamId((short) 3936), 80.0F),
+         new Pair(new ParamId((short) 3998), 90.0F),
+         new Pair(new ParamId((short) 4074), 100.0F),
+         new Pair(new ParamId((short) -1), 100.0F)
       };
       GradientCurve curve = new GradientCurve(stops);
       Version version = Version.ZERO;
       // Every capability is paired with Version.ZERO. The same seven entries, in the same order,
       // open the L700A list.
-      ColorStop[] capabilities = new ColorStop[]{
-         new ColorStop(ReflectionFactory.classRef(PositionPacket.class), version),
-         new ColorStop(ReflectionFactory.classRef(ControlPacket.class), version),
-         new ColorStop(ReflectionFactory.classRef(BaseCommandPacket.class), version),
-         new ColorStop(ReflectionFactory.classRef(ModeBaseFrame.class), version),
-         new ColorStop(ReflectionFactory.classRef(DevicePacket.class), version),
-         new ColorStop(ReflectionFactory.classRef(NamePacket.class), version),
-         new ColorStop(ReflectionFactory.classRef(NameDevicePacket.class), version)
+      Pair[] capabilities = new Pair[]{
+         new Pair(Reflection.getOrCreateKotlinClass(PositionPacket.class), version),
+         new Pair(Reflection.getOrCreateKotlinClass(ControlPacket.class), version),
+         new Pair(Reflection.getOrCreateKotlinClass(BaseCommandPacket.class), version),
+         new Pair(Reflection.getOrCreateKotlinClass(ModeBaseFrame.class), version),
+         new Pair(Reflection.getOrCreateKotlinClass(DevicePacket.class), version),
+         new Pair(Reflection.getOrCreateKotlinClass(NamePacket.class), version),
+         new Pair(Reflection.getOrCreateKotlinClass(NameDevicePacket.class), version)
       };
-      Map capabilityMap = MapUtils.mapOf(capabilities);
+      Map capabilityMap = MapsKt.mapOf(capabilities);
       // Identity, firmware, null settings and the trailing number match the L700A preset. Only the
       // names, model string and capabilities differ.
       preset = new ModelInformation(

@@ -1,6 +1,6 @@
 package app.devices;
 
-import app.collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -19,11 +19,11 @@ import app.device.model.ChannelLayout;
 import app.device.model.ModelInformation;
 import app.touch.GradientCurve;
 import data.types.Version;
-import app.reflect.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import plugin.ControlSettings;
-import app.audio.Side;
-import app.values.ColorStop;
-import app.values.ParamId;
+import audio.Side;
+import kotlin.Pair;
+import core.ParamId;
 
 /**
  * Holds one shared model description, built once when the class is loaded. No instances are
@@ -37,19 +37,19 @@ public abstract class HeadphonePresetE700B {
       String[] names = new String[]{"Yamaha YH-E700B"};
       Side[] sides = new Side[]{Side.RIGHT};
       // Raw value thresholds for each level from 0 to 100
-      final ColorStop[] stops = new ColorStop[]{
-         new ColorStop(new ParamId((short) 3181), 0.0F),
-         new ColorStop(new ParamId((short) 3654), 10.0F),
-         new ColorStop(new ParamId((short) 3705), 20.0F),
-         new ColorStop(new ParamId((short) 3741), 30.0F),
-         new ColorStop(new ParamId((short) 3762), 40.0F),
-         new ColorStop(new ParamId((short) 3784), 50.0F),
-         new ColorStop(new ParamId((short) 3816), 60.0F),
-         new ColorStop(new ParamId((short) 3877), 70.0F),
-         new ColorStop(new ParamId((short) 3936), 80.0F),
-         new ColorStop(new ParamId((short) 3998), 90.0F),
-         new ColorStop(new ParamId((short) 4074), 100.0F),
-         new ColorStop(new ParamId((short) -1), 100.0F)
+      final Pair[] stops = new Pair[]{
+         new Pair(new ParamId((short) 3181), 0.0F),
+         new Pair(new ParamId((short) 3654), 10.0F),
+         new Pair(new ParamId((short) 3705), 20.0F),
+         new Pair(new ParamId((short) 3741), 30.0F),
+         new Pair(new ParamId((short) 3762), 40.0F),
+         new Pair(new ParamId((short) 3784), 50.0F),
+         new Pair(new ParamId((short) 3816), 60.0F),
+         new Pair(new ParamId((short) 3877), 70.0F),
+         new Pair(new ParamId((short) 3936), 80.0F),
+         new Pair(new ParamId((short) 3998), 90.0F),
+         new Pair(new ParamId((short) 4074), 100.0F),
+         new Pair(new ParamId((short) -1), 100.0F)
       };
       GradientCurve curve = new GradientCurve(stops);
       // Passed as the settings argument, where the E700A and L700A presets pass null.
@@ -57,20 +57,20 @@ public abstract class HeadphonePresetE700B {
       Version version = Version.ZERO;
       // There are eleven capabilities, all at Version.ZERO. RangePacket, ExtraCapabilityN,
       // ReplyCommand, ShortExtCommand, RawCommand and CodeCommand also appear in the L500A list.
-      ColorStop[] capabilities = new ColorStop[]{
-         new ColorStop(ReflectionFactory.classRef(RangePacket.class), version),
-         new ColorStop(ReflectionFactory.classRef(ExtraCapabilityN.class), version),
-         new ColorStop(ReflectionFactory.classRef(ShortCommand.class), version),
-         new ColorStop(ReflectionFactory.classRef(ReplyCommand.class), version),
-         new ColorStop(ReflectionFactory.classRef(ExtCommand.class), version),
-         new ColorStop(ReflectionFactory.classRef(ShortExtCommand.class), version),
-         new ColorStop(ReflectionFactory.classRef(ByteCommand.class), version),
-         new ColorStop(ReflectionFactory.classRef(FlagCommand.class), version),
-         new ColorStop(ReflectionFactory.classRef(RawCommand.class), version),
-         new ColorStop(ReflectionFactory.classRef(CodeCommand.class), version),
-         new ColorStop(ReflectionFactory.classRef(ExtraCapabilityT.class), version)
+      Pair[] capabilities = new Pair[]{
+         new Pair(Reflection.getOrCreateKotlinClass(RangePacket.class), version),
+         new Pair(Reflection.getOrCreateKotlinClass(ExtraCapabilityN.class), version),
+         new Pair(Reflection.getOrCreateKotlinClass(ShortCommand.class), version),
+         new Pair(Reflection.getOrCreateKotlinClass(ReplyCommand.class), version),
+         new Pair(Reflection.getOrCreateKotlinClass(ExtCommand.class), version),
+         new Pair(Reflection.getOrCreateKotlinClass(ShortExtCommand.class), version),
+         new Pair(Reflection.getOrCreateKotlinClass(ByteCommand.class), version),
+         new Pair(Reflection.getOrCreateKotlinClass(FlagCommand.class), version),
+         new Pair(Reflection.getOrCreateKotlinClass(RawCommand.class), version),
+         new Pair(Reflection.getOrCreateKotlinClass(CodeCommand.class), version),
+         new Pair(Reflection.getOrCreateKotlinClass(ExtraCapabilityT.class), version)
       };
-      Map capabilityMap = MapUtils.mapOf(capabilities);
+      Map capabilityMap = MapsKt.mapOf(capabilities);
       // Unlike E700A, identity and firmware are left null and the first boolean is true. The level
       // curve is the same one used by E700A and L700A.
       preset = new ModelInformation(

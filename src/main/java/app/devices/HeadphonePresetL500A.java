@@ -1,6 +1,6 @@
 package app.devices;
 
-import app.collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -22,11 +22,11 @@ import app.device.model.ModelInformation;
 import app.publication.DeviceIdentity;
 import app.touch.GradientCurve;
 import data.types.Version;
-import app.reflect.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import plugin.ControlSettings;
-import app.audio.Side;
-import app.values.ColorStop;
-import app.values.ParamId;
+import audio.Side;
+import kotlin.Pair;
+import core.ParamId;
 
 /**
  * Holds one shared model description, built once when the class is loaded.
@@ -39,38 +39,38 @@ public abstract class HeadphonePresetL500A {
       String[] names = new String[]{"Yamaha YH-L500A"};
       Side[] sides = new Side[]{Side.RIGHT};
       // Raw value thresholds for each level from 0 to 100
-      final ColorStop[] stops = new ColorStop[]{
-         new ColorStop(new ParamId((short) 3205), 0.0F),
-         new ColorStop(new ParamId((short) 3205), 10.0F),
-         new ColorStop(new ParamId((short) 3630), 20.0F),
-         new ColorStop(new ParamId((short) 3682), 30.0F),
-         new ColorStop(new ParamId((short) 3716), 40.0F),
-         new ColorStop(new ParamId((short) 3738), 50.0F),
-         new ColorStop(new ParamId((short) 3767), 60.0F),
-         new ColorStop(new ParamId((short) 3804), 70.0F),
-         new ColorStop(new ParamId((short) 3860), 80.0F),
-         new ColorStop(new ParamId((short) 3918), 90.0F),
-         new ColorStop(new ParamId((short) 4000), 100.0F),
-         new ColorStop(new ParamId((short) -1), 100.0F)
+      final Pair[] stops = new Pair[]{
+         new Pair(new ParamId((short) 3205), 0.0F),
+         new Pair(new ParamId((short) 3205), 10.0F),
+         new Pair(new ParamId((short) 3630), 20.0F),
+         new Pair(new ParamId((short) 3682), 30.0F),
+         new Pair(new ParamId((short) 3716), 40.0F),
+         new Pair(new ParamId((short) 3738), 50.0F),
+         new Pair(new ParamId((short) 3767), 60.0F),
+         new Pair(new ParamId((short) 3804), 70.0F),
+         new Pair(new ParamId((short) 3860), 80.0F),
+         new Pair(new ParamId((short) 3918), 90.0F),
+         new Pair(new ParamId((short) 4000), 100.0F),
+         new Pair(new ParamId((short) -1), 100.0F)
       };
       // This curve is lower than the other presets' curves at each level. For example, level 50
       // sits at 3738 here versus 3784 elsewhere, and level 100 sits at 4000 rather than 4074.
       GradientCurve curve = new GradientCurve(stops);
       // The capability array is passed inline rather than through a local, and every entry uses
       // Version.ZERO.
-      Map capabilityMap = MapUtils.mapOf(new ColorStop[]{
-         new ColorStop(ReflectionFactory.classRef(ShortExtCommand.class), Version.ZERO),
-         new ColorStop(ReflectionFactory.classRef(RangePacket.class), Version.ZERO),
-         new ColorStop(ReflectionFactory.classRef(ExtraCapabilityN.class), Version.ZERO),
-         new ColorStop(ReflectionFactory.classRef(CodeCommand.class), Version.ZERO),
-         new ColorStop(ReflectionFactory.classRef(ReplyCommand.class), Version.ZERO),
-         new ColorStop(ReflectionFactory.classRef(RawCommand.class), Version.ZERO),
-         new ColorStop(ReflectionFactory.classRef(TypedCommand.class), Version.ZERO),
-         new ColorStop(ReflectionFactory.classRef(RecordCommand.class), Version.ZERO),
-         new ColorStop(ReflectionFactory.classRef(EmptyCommand.class), Version.ZERO),
-         new ColorStop(ReflectionFactory.classRef(ExtendedCommand.class), Version.ZERO),
-         new ColorStop(ReflectionFactory.classRef(EnumCommand.class), Version.ZERO),
-         new ColorStop(ReflectionFactory.classRef(BasicCommand.class), Version.ZERO)
+      Map capabilityMap = MapsKt.mapOf(new Pair[]{
+         new Pair(Reflection.getOrCreateKotlinClass(ShortExtCommand.class), Version.ZERO),
+         new Pair(Reflection.getOrCreateKotlinClass(RangePacket.class), Version.ZERO),
+         new Pair(Reflection.getOrCreateKotlinClass(ExtraCapabilityN.class), Version.ZERO),
+         new Pair(Reflection.getOrCreateKotlinClass(CodeCommand.class), Version.ZERO),
+         new Pair(Reflection.getOrCreateKotlinClass(ReplyCommand.class), Version.ZERO),
+         new Pair(Reflection.getOrCreateKotlinClass(RawCommand.class), Version.ZERO),
+         new Pair(Reflection.getOrCreateKotlinClass(TypedCommand.class), Version.ZERO),
+         new Pair(Reflection.getOrCreateKotlinClass(RecordCommand.class), Version.ZERO),
+         new Pair(Reflection.getOrCreateKotlinClass(EmptyCommand.class), Version.ZERO),
+         new Pair(Reflection.getOrCreateKotlinClass(ExtendedCommand.class), Version.ZERO),
+         new Pair(Reflection.getOrCreateKotlinClass(EnumCommand.class), Version.ZERO),
+         new Pair(Reflection.getOrCreateKotlinClass(BasicCommand.class), Version.ZERO)
       });
       // This is the only preset here with DeviceIdentity.NEW and FirmwareVersion.V3. Like E700B,
       // it passes ControlSettings(4) as its settings argument.

@@ -1,6 +1,6 @@
 package app.devices;
 
-import app.collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -22,10 +22,10 @@ import app.device.model.ModelInformation;
 import app.publication.DeviceIdentity;
 import app.touch.GradientCurve;
 import data.types.Version;
-import app.reflect.ReflectionFactory;
-import app.audio.Side;
-import app.values.ColorStop;
-import app.values.ParamId;
+import kotlin.jvm.internal.Reflection;
+import audio.Side;
+import kotlin.Pair;
+import core.ParamId;
 
 /**
  * Holds one shared model description, built once when the class is loaded.
@@ -38,19 +38,19 @@ public abstract class HeadphonePresetL700A {
       String[] names = new String[]{"Yamaha YH-L700A", "Yamaha HP-L700A"};
       Side[] sides = new Side[]{Side.RIGHT};
       // Raw value thresholds for each level from 0 to 100
-      final ColorStop[] stops = new ColorStop[]{
-         new ColorStop(new ParamId((short) 3181), 0.0F),
-         new ColorStop(new ParamId((short) 3654), 10.0F),
-         new ColorStop(new ParamId((short) 3705), 20.0F),
-         new ColorStop(new ParamId((short) 3741), 30.0F),
-         new ColorStop(new ParamId((short) 3762), 40.0F),
-         new ColorStop(new ParamId((short) 3784), 50.0F),
-         new ColorStop(new ParamId((short) 3816), 60.0F),
-         new ColorStop(new ParamId((short) 3877), 70.0F),
-         new ColorStop(new ParamId((short) 3936), 80.0F),
-         new ColorStop(new ParamId((short) 3998), 90.0F),
-         new ColorStop(new ParamId((short) 4074), 100.0F),
-         new ColorStop(new ParamId((short) -1), 100.0F)
+      final Pair[] stops = new Pair[]{
+         new Pair(new ParamId((short) 3181), 0.0F),
+         new Pair(new ParamId((short) 3654), 10.0F),
+         new Pair(new ParamId((short) 3705), 20.0F),
+         new Pair(new ParamId((short) 3741), 30.0F),
+         new Pair(new ParamId((short) 3762), 40.0F),
+         new Pair(new ParamId((short) 3784), 50.0F),
+         new Pair(new ParamId((short) 3816), 60.0F),
+         new Pair(new ParamId((short) 3877), 70.0F),
+         new Pair(new ParamId((short) 3936), 80.0F),
+         new Pair(new ParamId((short) 3998), 90.0F),
+         new Pair(new ParamId((short) 4074), 100.0F),
+         new Pair(new ParamId((short) -1), 100.0F)
       };
       // Uses the same raw thresholds as E700A and E700B, so a reading of 3816 maps to level 60 on
       // all three models.
@@ -58,21 +58,21 @@ public abstract class HeadphonePresetL700A {
       Version version = Version.ZERO;
       // The first seven entries match E700A's list in the same order. The last five extend it and
       // all use Version.ZERO as well.
-      ColorStop[] capabilities = new ColorStop[]{
-         new ColorStop(ReflectionFactory.classRef(PositionPacket.class), version),
-         new ColorStop(ReflectionFactory.classRef(ControlPacket.class), version),
-         new ColorStop(ReflectionFactory.classRef(BaseCommandPacket.class), version),
-         new ColorStop(ReflectionFactory.classRef(ModeBaseFrame.class), version),
-         new ColorStop(ReflectionFactory.classRef(DevicePacket.class), version),
-         new ColorStop(ReflectionFactory.classRef(NamePacket.class), version),
-         new ColorStop(ReflectionFactory.classRef(NameDevicePacket.class), version),
-         new ColorStop(ReflectionFactory.classRef(ExtendedFrame.class), version),
-         new ColorStop(ReflectionFactory.classRef(TextPacket.class), version),
-         new ColorStop(ReflectionFactory.classRef(MotionPacket.class), version),
-         new ColorStop(ReflectionFactory.classRef(ExtendedPacket2.class), version),
-         new ColorStop(ReflectionFactory.classRef(FeaturePacket.class), version)
+      Pair[] capabilities = new Pair[]{
+         new Pair(Reflection.getOrCreateKotlinClass(PositionPacket.class), version),
+         new Pair(Reflection.getOrCreateKotlinClass(ControlPacket.class), version),
+         new Pair(Reflection.getOrCreateKotlinClass(BaseCommandPacket.class), version),
+         new Pair(Reflection.getOrCreateKotlinClass(ModeBaseFrame.class), version),
+         new Pair(Reflection.getOrCreateKotlinClass(DevicePacket.class), version),
+         new Pair(Reflection.getOrCreateKotlinClass(NamePacket.class), version),
+         new Pair(Reflection.getOrCreateKotlinClass(NameDevicePacket.class), version),
+         new Pair(Reflection.getOrCreateKotlinClass(ExtendedFrame.class), version),
+         new Pair(Reflection.getOrCreateKotlinClass(TextPacket.class), version),
+         new Pair(Reflection.getOrCreateKotlinClass(MotionPacket.class), version),
+         new Pair(Reflection.getOrCreateKotlinClass(ExtendedPacket2.class), version),
+         new Pair(Reflection.getOrCreateKotlinClass(FeaturePacket.class), version)
       };
-      Map capabilityMap = MapUtils.mapOf(capabilities);
+      Map capabilityMap = MapsKt.mapOf(capabilities);
       // Arguments match E700A apart from the names, the model string and the larger capability
       // map.
       preset = new ModelInformation(

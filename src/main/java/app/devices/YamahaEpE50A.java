@@ -1,6 +1,6 @@
 package app.devices;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import app.device.model.ChannelLayout;
 import app.device.model.FirmwareVersion;
@@ -15,12 +15,12 @@ import app.touch.GradientCurve;
 
 import data.types.Version;
 
-import runtime.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import audio.Side;
 
-import values.ColorStop;
-import values.ParamId;
+import kotlin.Pair;
+import core.ParamId;
 
 /**
  * Holds only the static profile for this model. It is abstract with no abstract members, so it is
@@ -38,20 +38,20 @@ public abstract class YamahaEpE50A {
       "EP-E50A",
       new Side[]{Side.RIGHT},
       new GradientCurve(
-         new ColorStop[]{
-            new ColorStop(new ParamId((short)3200), Float.valueOf(0.0F)),
-            new ColorStop(new ParamId((short)3566), Float.valueOf(5.0F)),
-            new ColorStop(new ParamId((short)3634), Float.valueOf(10.0F)),
-            new ColorStop(new ParamId((short)3699), Float.valueOf(20.0F)),
-            new ColorStop(new ParamId((short)3730), Float.valueOf(30.0F)),
-            new ColorStop(new ParamId((short)3751), Float.valueOf(40.0F)),
-            new ColorStop(new ParamId((short)3780), Float.valueOf(50.0F)),
-            new ColorStop(new ParamId((short)3826), Float.valueOf(60.0F)),
-            new ColorStop(new ParamId((short)3870), Float.valueOf(70.0F)),
-            new ColorStop(new ParamId((short)3920), Float.valueOf(80.0F)),
-            new ColorStop(new ParamId((short)3980), Float.valueOf(90.0F)),
-            new ColorStop(new ParamId((short)4060), Float.valueOf(100.0F)),
-            new ColorStop(new ParamId((short)-1), Float.valueOf(100.0F))
+         new Pair[]{
+            new Pair(new ParamId((short)3200), Float.valueOf(0.0F)),
+            new Pair(new ParamId((short)3566), Float.valueOf(5.0F)),
+            new Pair(new ParamId((short)3634), Float.valueOf(10.0F)),
+            new Pair(new ParamId((short)3699), Float.valueOf(20.0F)),
+            new Pair(new ParamId((short)3730), Float.valueOf(30.0F)),
+            new Pair(new ParamId((short)3751), Float.valueOf(40.0F)),
+            new Pair(new ParamId((short)3780), Float.valueOf(50.0F)),
+            new Pair(new ParamId((short)3826), Float.valueOf(60.0F)),
+            new Pair(new ParamId((short)3870), Float.valueOf(70.0F)),
+            new Pair(new ParamId((short)3920), Float.valueOf(80.0F)),
+            new Pair(new ParamId((short)3980), Float.valueOf(90.0F)),
+            new Pair(new ParamId((short)4060), Float.valueOf(100.0F)),
+            new Pair(new ParamId((short)-1), Float.valueOf(100.0F))
          }
       ),
       DeviceIdentity.OLD,
@@ -60,13 +60,13 @@ public abstract class YamahaEpE50A {
       false,
       false,
       null,
-      MapUtils.mapOf(
-         new ColorStop[]{
-            new ColorStop(ReflectionFactory.classOf(PositionPacket.class), Version.ZERO),
-            new ColorStop(ReflectionFactory.classOf(ControlPacket.class), Version.ZERO),
-            new ColorStop(ReflectionFactory.classOf(ModeBaseFrame.class), Version.ZERO),
-            new ColorStop(ReflectionFactory.classOf(DevicePacket.class), Version.ZERO),
-            new ColorStop(ReflectionFactory.classOf(NamePacket.class), Version.ZERO)
+      MapsKt.mapOf(
+         new Pair[]{
+            new Pair(Reflection.getOrCreateKotlinClass(PositionPacket.class), Version.ZERO),
+            new Pair(Reflection.getOrCreateKotlinClass(ControlPacket.class), Version.ZERO),
+            new Pair(Reflection.getOrCreateKotlinClass(ModeBaseFrame.class), Version.ZERO),
+            new Pair(Reflection.getOrCreateKotlinClass(DevicePacket.class), Version.ZERO),
+            new Pair(Reflection.getOrCreateKotlinClass(NamePacket.class), Version.ZERO)
          }
       ),
       null,

@@ -1,6 +1,6 @@
 package app.devices;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import app.device.model.ChannelLayout;
 import app.device.model.FirmwareVersion;
@@ -17,12 +17,12 @@ import app.touch.GradientCurve;
 
 import data.types.Version;
 
-import runtime.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import audio.Side;
 
-import values.ColorStop;
-import values.ParamId;
+import kotlin.Pair;
+import core.ParamId;
 
 /**
  * Holds only the static profile for this model. It is abstract with no abstract members, so it is
@@ -41,19 +41,19 @@ public abstract class YamahaEpE70A {
       "EP-E70A",
       new Side[]{Side.RIGHT},
       new GradientCurve(
-         new ColorStop[]{
-            new ColorStop(new ParamId((short)3276), Float.valueOf(0.0F)),
-            new ColorStop(new ParamId((short)3670), Float.valueOf(10.0F)),
-            new ColorStop(new ParamId((short)3713), Float.valueOf(20.0F)),
-            new ColorStop(new ParamId((short)3747), Float.valueOf(30.0F)),
-            new ColorStop(new ParamId((short)3764), Float.valueOf(40.0F)),
-            new ColorStop(new ParamId((short)3784), Float.valueOf(50.0F)),
-            new ColorStop(new ParamId((short)3815), Float.valueOf(60.0F)),
-            new ColorStop(new ParamId((short)3875), Float.valueOf(70.0F)),
-            new ColorStop(new ParamId((short)3931), Float.valueOf(80.0F)),
-            new ColorStop(new ParamId((short)3981), Float.valueOf(90.0F)),
-            new ColorStop(new ParamId((short)4066), Float.valueOf(100.0F)),
-            new ColorStop(new ParamId((short)-1), Float.valueOf(100.0F))
+         new Pair[]{
+            new Pair(new ParamId((short)3276), Float.valueOf(0.0F)),
+            new Pair(new ParamId((short)3670), Float.valueOf(10.0F)),
+            new Pair(new ParamId((short)3713), Float.valueOf(20.0F)),
+            new Pair(new ParamId((short)3747), Float.valueOf(30.0F)),
+            new Pair(new ParamId((short)3764), Float.valueOf(40.0F)),
+            new Pair(new ParamId((short)3784), Float.valueOf(50.0F)),
+            new Pair(new ParamId((short)3815), Float.valueOf(60.0F)),
+            new Pair(new ParamId((short)3875), Float.valueOf(70.0F)),
+            new Pair(new ParamId((short)3931), Float.valueOf(80.0F)),
+            new Pair(new ParamId((short)3981), Float.valueOf(90.0F)),
+            new Pair(new ParamId((short)4066), Float.valueOf(100.0F)),
+            new Pair(new ParamId((short)-1), Float.valueOf(100.0F))
          }
       ),
       DeviceIdentity.OLD,
@@ -62,15 +62,15 @@ public abstract class YamahaEpE70A {
       false,
       false,
       null,
-      MapUtils.mapOf(
-         new ColorStop[]{
-            new ColorStop(ReflectionFactory.classOf(PositionPacket.class), Version.ZERO),
-            new ColorStop(ReflectionFactory.classOf(ControlPacket.class), Version.ZERO),
-            new ColorStop(ReflectionFactory.classOf(BaseCommandPacket.class), Version.ZERO),
-            new ColorStop(ReflectionFactory.classOf(ModeBaseFrame.class), Version.ZERO),
-            new ColorStop(ReflectionFactory.classOf(DevicePacket.class), Version.ZERO),
-            new ColorStop(ReflectionFactory.classOf(NamePacket.class), Version.ZERO),
-            new ColorStop(ReflectionFactory.classOf(NameDevicePacket.class), Version.ZERO)
+      MapsKt.mapOf(
+         new Pair[]{
+            new Pair(Reflection.getOrCreateKotlinClass(PositionPacket.class), Version.ZERO),
+            new Pair(Reflection.getOrCreateKotlinClass(ControlPacket.class), Version.ZERO),
+            new Pair(Reflection.getOrCreateKotlinClass(BaseCommandPacket.class), Version.ZERO),
+            new Pair(Reflection.getOrCreateKotlinClass(ModeBaseFrame.class), Version.ZERO),
+            new Pair(Reflection.getOrCreateKotlinClass(DevicePacket.class), Version.ZERO),
+            new Pair(Reflection.getOrCreateKotlinClass(NamePacket.class), Version.ZERO),
+            new Pair(Reflection.getOrCreateKotlinClass(NameDevicePacket.class), Version.ZERO)
          }
       ),
       null,

@@ -11,11 +11,11 @@ import app.frame.PositionPacket;
 import app.publication.DeviceIdentity;
 import app.touch.GradientCurve;
 import data.types.Version;
-import X5.MapUtils;
-import j6.ReflectionFactory;
-import r3.Side;
-import W5.ColorStop;
-import W5.ParamId;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Reflection;
+import audio.Side;
+import kotlin.Pair;
+import core.ParamId;
 
 /**
  * Device profile for the Yamaha TW-E3A.
@@ -34,19 +34,19 @@ public abstract class YamahaTwE3aProfile {
 			"TW-E3A",
 			new Side[]{Side.LEFT, Side.RIGHT},
 			// battery level table
-			new GradientCurve(new ColorStop[]{
-					new ColorStop(new ParamId((short) 3320), 0f),
-					new ColorStop(new ParamId((short) 3650), 10f),
-					new ColorStop(new ParamId((short) 3700), 20f),
-					new ColorStop(new ParamId((short) 3730), 30f),
-					new ColorStop(new ParamId((short) 3750), 40f),
-					new ColorStop(new ParamId((short) 3780), 50f),
-					new ColorStop(new ParamId((short) 3820), 60f),
-					new ColorStop(new ParamId((short) 3858), 70f),
-					new ColorStop(new ParamId((short) 3886), 80f),
-					new ColorStop(new ParamId((short) 3936), 90f),
-					new ColorStop(new ParamId((short) 4030), 100f),
-					new ColorStop(new ParamId((short) -1), 100f)
+			new GradientCurve(new Pair[]{
+					new Pair(new ParamId((short) 3320), 0f),
+					new Pair(new ParamId((short) 3650), 10f),
+					new Pair(new ParamId((short) 3700), 20f),
+					new Pair(new ParamId((short) 3730), 30f),
+					new Pair(new ParamId((short) 3750), 40f),
+					new Pair(new ParamId((short) 3780), 50f),
+					new Pair(new ParamId((short) 3820), 60f),
+					new Pair(new ParamId((short) 3858), 70f),
+					new Pair(new ParamId((short) 3886), 80f),
+					new Pair(new ParamId((short) 3936), 90f),
+					new Pair(new ParamId((short) 4030), 100f),
+					new Pair(new ParamId((short) -1), 100f)
 			}),
 			DeviceIdentity.OLD,
 			FirmwareVersion.V1,
@@ -54,11 +54,11 @@ public abstract class YamahaTwE3aProfile {
 			false,
 			false,
 			null,
-			MapUtils.toMap(new ColorStop[]{
-					new ColorStop(ReflectionFactory.getOrCreateKotlinClass(PositionPacket.class), Version.ZERO),
-					new ColorStop(ReflectionFactory.getOrCreateKotlinClass(ControlPacket.class), Version.ZERO),
-					new ColorStop(ReflectionFactory.getOrCreateKotlinClass(ModeBaseFrame.class), Version.ZERO),
-					new ColorStop(ReflectionFactory.getOrCreateKotlinClass(NamePacket.class), Version.ZERO)
+			MapsKt.mapOf(new Pair[]{
+					new Pair(Reflection.getOrCreateKotlinClass(PositionPacket.class), Version.ZERO),
+					new Pair(Reflection.getOrCreateKotlinClass(ControlPacket.class), Version.ZERO),
+					new Pair(Reflection.getOrCreateKotlinClass(ModeBaseFrame.class), Version.ZERO),
+					new Pair(Reflection.getOrCreateKotlinClass(NamePacket.class), Version.ZERO)
 			}),
 			null,
 			null,

@@ -12,11 +12,11 @@ import app.frame.PositionPacket;
 import app.publication.DeviceIdentity;
 import app.touch.GradientCurve;
 import data.types.Version;
-import X5.MapUtils;
-import j6.ReflectionFactory;
-import r3.Side;
-import W5.ColorStop;
-import W5.ParamId;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Reflection;
+import audio.Side;
+import kotlin.Pair;
+import core.ParamId;
 
 /**
  * Device profiles for the Yamaha TW-E3B and TW-E3BY.
@@ -33,19 +33,19 @@ public abstract class YamahaTwE3bProfile {
 			"TW-E3B",
 			new Side[]{Side.LEFT, Side.RIGHT},
 			// battery level table
-			new GradientCurve(new ColorStop[]{
-					new ColorStop(new ParamId((short) 3080), 0f),
-					new ColorStop(new ParamId((short) 3650), 10f),
-					new ColorStop(new ParamId((short) 3700), 20f),
-					new ColorStop(new ParamId((short) 3730), 30f),
-					new ColorStop(new ParamId((short) 3750), 40f),
-					new ColorStop(new ParamId((short) 3780), 50f),
-					new ColorStop(new ParamId((short) 3820), 60f),
-					new ColorStop(new ParamId((short) 3870), 70f),
-					new ColorStop(new ParamId((short) 3910), 80f),
-					new ColorStop(new ParamId((short) 3960), 90f),
-					new ColorStop(new ParamId((short) 4030), 100f),
-					new ColorStop(new ParamId((short) -1), 100f)
+			new GradientCurve(new Pair[]{
+					new Pair(new ParamId((short) 3080), 0f),
+					new Pair(new ParamId((short) 3650), 10f),
+					new Pair(new ParamId((short) 3700), 20f),
+					new Pair(new ParamId((short) 3730), 30f),
+					new Pair(new ParamId((short) 3750), 40f),
+					new Pair(new ParamId((short) 3780), 50f),
+					new Pair(new ParamId((short) 3820), 60f),
+					new Pair(new ParamId((short) 3870), 70f),
+					new Pair(new ParamId((short) 3910), 80f),
+					new Pair(new ParamId((short) 3960), 90f),
+					new Pair(new ParamId((short) 4030), 100f),
+					new Pair(new ParamId((short) -1), 100f)
 			}),
 			DeviceIdentity.OLD,
 			FirmwareVersion.V1,
@@ -53,12 +53,12 @@ public abstract class YamahaTwE3bProfile {
 			false,
 			false,
 			null,
-			MapUtils.toMap(new ColorStop[]{
-					new ColorStop(ReflectionFactory.getOrCreateKotlinClass(LongPacket.class), Version.ZERO),
-					new ColorStop(ReflectionFactory.getOrCreateKotlinClass(PositionPacket.class), Version.ZERO),
-					new ColorStop(ReflectionFactory.getOrCreateKotlinClass(ControlPacket.class), Version.ZERO),
-					new ColorStop(ReflectionFactory.getOrCreateKotlinClass(ModeBaseFrame.class), Version.ZERO),
-					new ColorStop(ReflectionFactory.getOrCreateKotlinClass(NamePacket.class), Version.ZERO)
+			MapsKt.mapOf(new Pair[]{
+					new Pair(Reflection.getOrCreateKotlinClass(LongPacket.class), Version.ZERO),
+					new Pair(Reflection.getOrCreateKotlinClass(PositionPacket.class), Version.ZERO),
+					new Pair(Reflection.getOrCreateKotlinClass(ControlPacket.class), Version.ZERO),
+					new Pair(Reflection.getOrCreateKotlinClass(ModeBaseFrame.class), Version.ZERO),
+					new Pair(Reflection.getOrCreateKotlinClass(NamePacket.class), Version.ZERO)
 			}),
 			null,
 			null,
@@ -72,7 +72,7 @@ public abstract class YamahaTwE3bProfile {
 	 */
 	public static final ModelInformation profileTwE3by = new ModelInformation(
 			new String[]{"Yamaha TW-E3BY", "Yamaha TW-E3BY R", "Yamaha TW-E3BY L"},
-			profileTwE3b.channelLayout,
+			profileTwE3b.modelType,
 			"TW-E3BY",
 			profileTwE3b.existingChannel,
 			profileTwE3b.battLevelTable,

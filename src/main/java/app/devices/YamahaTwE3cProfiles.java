@@ -16,17 +16,16 @@ import app.touch.BoolPolicy;
 import app.touch.Gesture;
 import app.touch.GradientCurve;
 import app.touch.TouchFunction;
-import controls.ButtonMappingTable;
+import app.touch.detail.AdvancedTouchCapability;
 import data.types.ButtonPattern;
 import data.types.Version;
-import earbud.Side;
-import j6.q;
+import audio.Side;
+import kotlin.jvm.internal.Reflection;
 import plugin.ControlSettings;
-import util.ArrayUtilsKt;
-import W5.e_2;
-import W5.n_2;
-import X5.i;
-import X5.u_2;
+import kotlin.Pair;
+import core.ParamId;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 
@@ -41,19 +40,19 @@ public abstract class YamahaTwE3cProfiles {
             "TW-E3C",
             new Side[]{Side.LEFT, Side.RIGHT},
             new GradientCurve(
-                    new e_2[]{
-                            new e_2(new n_2((short) 3066), 0f),
-                            new e_2(new n_2((short) 3668), 10f),
-                            new e_2(new n_2((short) 3706), 20f),
-                            new e_2(new n_2((short) 3747), 30f),
-                            new e_2(new n_2((short) 3779), 40f),
-                            new e_2(new n_2((short) 3814), 50f),
-                            new e_2(new n_2((short) 3857), 60f),
-                            new e_2(new n_2((short) 3902), 70f),
-                            new e_2(new n_2((short) 3948), 80f),
-                            new e_2(new n_2((short) 4009), 90f),
-                            new e_2(new n_2((short) 4076), 100f),
-                            new e_2(new n_2((short) -1), 100f)
+                    new Pair[]{
+                            new Pair(new ParamId((short) 3066), 0f),
+                            new Pair(new ParamId((short) 3668), 10f),
+                            new Pair(new ParamId((short) 3706), 20f),
+                            new Pair(new ParamId((short) 3747), 30f),
+                            new Pair(new ParamId((short) 3779), 40f),
+                            new Pair(new ParamId((short) 3814), 50f),
+                            new Pair(new ParamId((short) 3857), 60f),
+                            new Pair(new ParamId((short) 3902), 70f),
+                            new Pair(new ParamId((short) 3948), 80f),
+                            new Pair(new ParamId((short) 4009), 90f),
+                            new Pair(new ParamId((short) 4076), 100f),
+                            new Pair(new ParamId((short) -1), 100f)
                     }
             ),
             null,
@@ -62,62 +61,62 @@ public abstract class YamahaTwE3cProfiles {
             false,
             true,
             new ControlSettings(2),
-            u_2.U(
-                    new e_2(q.a(RangePacket.class), Version.ZERO),
-                    new e_2(q.a(ExtraCapabilityN.class), Version.ZERO),
-                    new e_2(q.a(ReplyCommand.class), Version.ZERO),
-                    new e_2(q.a(ExtCommand.class), Version.ZERO),
-                    new e_2(q.a(ShortExtCommand.class), Version.ZERO),
-                    new e_2(q.a(RawCommand.class), Version.ZERO),
-                    new e_2(q.a(SmallCommand.class), new Version((short) 3, (byte) 0, (byte) 5)),
-                    new e_2(q.a(CodeCommand.class), Version.ZERO),
-                    new e_2(q.a(ShortCommandB.class), new Version((short) 3, (byte) 0, (byte) 5))
+            MapsKt.mapOf(
+                    new Pair(Reflection.getOrCreateKotlinClass(RangePacket.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(ExtraCapabilityN.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(ReplyCommand.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(ExtCommand.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(ShortExtCommand.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(RawCommand.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(SmallCommand.class), new Version((short) 3, (byte) 0, (byte) 5)),
+                    new Pair(Reflection.getOrCreateKotlinClass(CodeCommand.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(ShortCommandB.class), new Version((short) 3, (byte) 0, (byte) 5))
             ),
-            u_2.U(
-                    new e_2(
+            MapsKt.mapOf(
+                    new Pair(
                             ButtonPattern.Pattern1,
                             new TouchFunction(false, true, BoolPolicy.A)
                     ),
-                    new e_2(
+                    new Pair(
                             ButtonPattern.Pattern2,
                             new TouchFunction(false, true, BoolPolicy.B)
                     ),
-                    new e_2(
+                    new Pair(
                             ButtonPattern.Pattern3,
                             new TouchFunction(true, true, BoolPolicy.A)
                     ),
-                    new e_2(
+                    new Pair(
                             ButtonPattern.Pattern4,
                             new TouchFunction(true, true, BoolPolicy.B)
                     ),
-                    new e_2(
+                    new Pair(
                             ButtonPattern.Pattern5,
                             new TouchFunction(false, false, BoolPolicy.A)
                     ),
-                    new e_2(
+                    new Pair(
                             ButtonPattern.Pattern6,
                             new TouchFunction(false, false, BoolPolicy.B)
                     ),
-                    new e_2(
+                    new Pair(
                             ButtonPattern.Pattern7,
                             new TouchFunction(true, false, BoolPolicy.A)
                     ),
-                    new e_2(
+                    new Pair(
                             ButtonPattern.Pattern8,
                             new TouchFunction(true, false, BoolPolicy.B)
                     ),
-                    new e_2(
+                    new Pair(
                             ButtonPattern.Default,
                             new TouchFunction(true, true, BoolPolicy.A)
                     )
             ),
-            new ButtonMappingTable(
-                    i.O(
-                            ArrayUtilsKt.asGroup(
-                                    i.O(
-                                            new e_2(
-                                                    i.P(Action.Power),
-                                                    i.P(
+            new AdvancedTouchCapability(
+                    CollectionsKt.listOf(
+                            CollectionsKt.listOf(
+                                    CollectionsKt.listOf(
+                                            new Pair(
+                                                    CollectionsKt.arrayListOf(Action.Power),
+                                                    CollectionsKt.arrayListOf(
                                                             Gesture.LongPressLR7s,
                                                             Gesture.LongPressLR7s,
                                                             Gesture.LongPressLR7s,
@@ -129,20 +128,20 @@ public abstract class YamahaTwE3cProfiles {
                                                             Gesture.LongPressLR7s
                                                     )
                                             ),
-                                            new e_2(
+                                            new Pair(
                                                     new ArrayList(),
                                                     new ArrayList()
                                             )
                                     )
                             ),
-                            i.O(
-                                    i.O(
-                                            new e_2(
-                                                    i.P(
+                            CollectionsKt.listOf(
+                                    CollectionsKt.listOf(
+                                            new Pair(
+                                                    CollectionsKt.arrayListOf(
                                                             Action.Play,
                                                             Action.Pause
                                                     ),
-                                                    i.P(
+                                                    CollectionsKt.arrayListOf(
                                                             Gesture.TappedL,
                                                             Gesture.TappedL,
                                                             Gesture.TappedL,
@@ -154,15 +153,15 @@ public abstract class YamahaTwE3cProfiles {
                                                             Gesture.TappedL2
                                                     )
                                             ),
-                                            new e_2(
+                                            new Pair(
                                                     new ArrayList(),
                                                     new ArrayList()
                                             )
                                     ),
-                                    i.O(
-                                            new e_2(
-                                                    i.P(Action.Rewind),
-                                                    i.P(
+                                    CollectionsKt.listOf(
+                                            new Pair(
+                                                    CollectionsKt.arrayListOf(Action.Rewind),
+                                                    CollectionsKt.arrayListOf(
                                                             Gesture.TappedL2,
                                                             Gesture.TappedL2,
                                                             Gesture.LongPressL,
@@ -174,9 +173,9 @@ public abstract class YamahaTwE3cProfiles {
                                                             Gesture.LongPressL
                                                     )
                                             ),
-                                            new e_2(
-                                                    i.P(Action.Forward),
-                                                    i.P(
+                                            new Pair(
+                                                    CollectionsKt.arrayListOf(Action.Forward),
+                                                    CollectionsKt.arrayListOf(
                                                             Gesture.TappedR2,
                                                             Gesture.TappedR2,
                                                             Gesture.LongPressR,
@@ -189,10 +188,10 @@ public abstract class YamahaTwE3cProfiles {
                                                     )
                                             )
                                     ),
-                                    i.O(
-                                            new e_2(
-                                                    i.P(Action.Quieter),
-                                                    i.P(
+                                    CollectionsKt.listOf(
+                                            new Pair(
+                                                    CollectionsKt.arrayListOf(Action.Quieter),
+                                                    CollectionsKt.arrayListOf(
                                                             Gesture.LongPressL,
                                                             Gesture.LongPressL,
                                                             Gesture.TappedL2,
@@ -204,9 +203,9 @@ public abstract class YamahaTwE3cProfiles {
                                                             null
                                                     )
                                             ),
-                                            new e_2(
-                                                    i.P(Action.Louder),
-                                                    i.P(
+                                            new Pair(
+                                                    CollectionsKt.arrayListOf(Action.Louder),
+                                                    CollectionsKt.arrayListOf(
                                                             Gesture.LongPressR,
                                                             Gesture.LongPressR,
                                                             Gesture.TappedR2,
@@ -220,11 +219,11 @@ public abstract class YamahaTwE3cProfiles {
                                             )
                                     )
                             ),
-                            i.O(
-                                    i.O(
-                                            new e_2(
-                                                    i.P(Action.PhonePickUp),
-                                                    i.P(
+                            CollectionsKt.listOf(
+                                    CollectionsKt.listOf(
+                                            new Pair(
+                                                    CollectionsKt.arrayListOf(Action.PhonePickUp),
+                                                    CollectionsKt.arrayListOf(
                                                             Gesture.TappedL,
                                                             Gesture.TappedL,
                                                             Gesture.TappedL,
@@ -236,9 +235,9 @@ public abstract class YamahaTwE3cProfiles {
                                                             Gesture.TappedL2
                                                     )
                                             ),
-                                            new e_2(
-                                                    i.P(Action.PhoneHangUp),
-                                                    i.P(
+                                            new Pair(
+                                                    CollectionsKt.arrayListOf(Action.PhoneHangUp),
+                                                    CollectionsKt.arrayListOf(
                                                             Gesture.LongPressL,
                                                             Gesture.LongPressL,
                                                             Gesture.LongPressL,
@@ -251,10 +250,10 @@ public abstract class YamahaTwE3cProfiles {
                                                     )
                                             )
                                     ),
-                                    i.O(
-                                            new e_2(
-                                                    i.P(Action.CallReject),
-                                                    i.P(
+                                    CollectionsKt.listOf(
+                                            new Pair(
+                                                    CollectionsKt.arrayListOf(Action.CallReject),
+                                                    CollectionsKt.arrayListOf(
                                                             Gesture.TappedR3,
                                                             Gesture.TappedR3,
                                                             Gesture.TappedR3,
@@ -266,9 +265,9 @@ public abstract class YamahaTwE3cProfiles {
                                                             Gesture.TappedR3
                                                     )
                                             ),
-                                            new e_2(
-                                                    i.P(Action.VoiceAssistant),
-                                                    i.P(
+                                            new Pair(
+                                                    CollectionsKt.arrayListOf(Action.VoiceAssistant),
+                                                    CollectionsKt.arrayListOf(
                                                             Gesture.TappedL3,
                                                             null,
                                                             null,
@@ -282,11 +281,11 @@ public abstract class YamahaTwE3cProfiles {
                                             )
                                     )
                             ),
-                            ArrayUtilsKt.asGroup(
-                                    i.O(
-                                            new e_2(
-                                                    i.P(Action.GamingMode),
-                                                    i.P(
+                            CollectionsKt.listOf(
+                                    CollectionsKt.listOf(
+                                            new Pair(
+                                                    CollectionsKt.arrayListOf(Action.GamingMode),
+                                                    CollectionsKt.arrayListOf(
                                                             Gesture.TappedR3,
                                                             Gesture.TappedR3,
                                                             Gesture.TappedR3,
@@ -298,9 +297,9 @@ public abstract class YamahaTwE3cProfiles {
                                                             Gesture.TappedR3
                                                     )
                                             ),
-                                            new e_2(
-                                                    i.P(Action.AmbientSound),
-                                                    i.P(
+                                            new Pair(
+                                                    CollectionsKt.arrayListOf(Action.AmbientSound),
+                                                    CollectionsKt.arrayListOf(
                                                             Gesture.TappedR,
                                                             Gesture.TappedR,
                                                             Gesture.TappedR,
@@ -314,11 +313,11 @@ public abstract class YamahaTwE3cProfiles {
                                             )
                                     )
                             ),
-                            ArrayUtilsKt.asGroup(
-                                    i.O(
-                                            new e_2(
-                                                    i.P(Action.Pairing),
-                                                    i.P(
+                            CollectionsKt.listOf(
+                                    CollectionsKt.listOf(
+                                            new Pair(
+                                                    CollectionsKt.arrayListOf(Action.Pairing),
+                                                    CollectionsKt.arrayListOf(
                                                             Gesture.LongPressLR3s,
                                                             Gesture.LongPressLR3s,
                                                             Gesture.LongPressLR3s,
@@ -330,7 +329,7 @@ public abstract class YamahaTwE3cProfiles {
                                                             Gesture.LongPressLR3s
                                                     )
                                             ),
-                                            new e_2(
+                                            new Pair(
                                                     new ArrayList(),
                                                     new ArrayList()
                                             )

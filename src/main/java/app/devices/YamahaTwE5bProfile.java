@@ -1,6 +1,6 @@
 package app.devices;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import app.device.model.ChannelLayout;
 import app.device.model.ModelInformation;
@@ -14,9 +14,9 @@ import app.frame.PositionPacket;
 import app.frame.TimePacket;
 import app.touch.GradientCurve;
 import data.types.Version;
-import reflection.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import audio.Side;
-import core.ColorStop;
+import kotlin.Pair;
 import core.ParamId;
 
 /**
@@ -37,19 +37,19 @@ public abstract class YamahaTwE5bProfile {
             "TW-E5B",
             new Side[] { Side.LEFT, Side.RIGHT },
             new GradientCurve(
-                    new ColorStop[] {
-                            new ColorStop(new ParamId((short) 3066), 0.0f),
-                            new ColorStop(new ParamId((short) 3668), 10.0f),
-                            new ColorStop(new ParamId((short) 3706), 20.0f),
-                            new ColorStop(new ParamId((short) 3747), 30.0f),
-                            new ColorStop(new ParamId((short) 3779), 40.0f),
-                            new ColorStop(new ParamId((short) 3814), 50.0f),
-                            new ColorStop(new ParamId((short) 3857), 60.0f),
-                            new ColorStop(new ParamId((short) 3902), 70.0f),
-                            new ColorStop(new ParamId((short) 3948), 80.0f),
-                            new ColorStop(new ParamId((short) 4009), 90.0f),
-                            new ColorStop(new ParamId((short) 4076), 100.0f),
-                            new ColorStop(new ParamId((short) -1), 100.0f)
+                    new Pair[] {
+                            new Pair(new ParamId((short) 3066), 0.0f),
+                            new Pair(new ParamId((short) 3668), 10.0f),
+                            new Pair(new ParamId((short) 3706), 20.0f),
+                            new Pair(new ParamId((short) 3747), 30.0f),
+                            new Pair(new ParamId((short) 3779), 40.0f),
+                            new Pair(new ParamId((short) 3814), 50.0f),
+                            new Pair(new ParamId((short) 3857), 60.0f),
+                            new Pair(new ParamId((short) 3902), 70.0f),
+                            new Pair(new ParamId((short) 3948), 80.0f),
+                            new Pair(new ParamId((short) 4009), 90.0f),
+                            new Pair(new ParamId((short) 4076), 100.0f),
+                            new Pair(new ParamId((short) -1), 100.0f)
                     }
             ),
             null,
@@ -58,15 +58,15 @@ public abstract class YamahaTwE5bProfile {
             false,
             true,
             null,
-            MapUtils.mapOf(
-                    new ColorStop(ClassRefs.of(LongPacket.class), Version.ZERO),
-                    new ColorStop(ClassRefs.of(PositionPacket.class), Version.ZERO),
-                    new ColorStop(ClassRefs.of(ControlPacket.class), Version.ZERO),
-                    new ColorStop(ClassRefs.of(ModeBaseFrame.class), Version.ZERO),
-                    new ColorStop(ClassRefs.of(DevicePacket.class), Version.ZERO),
-                    new ColorStop(ClassRefs.of(NamePacket.class), Version.ZERO),
-                    new ColorStop(ClassRefs.of(BaseFrame.class), Version.ZERO),
-                    new ColorStop(ClassRefs.of(TimePacket.class), Version.ZERO)
+            MapsKt.mapOf(
+                    new Pair(Reflection.getOrCreateKotlinClass(LongPacket.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(PositionPacket.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(ControlPacket.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(ModeBaseFrame.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(DevicePacket.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(NamePacket.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(BaseFrame.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(TimePacket.class), Version.ZERO)
             ),
             null,
             null,

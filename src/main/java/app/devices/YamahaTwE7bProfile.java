@@ -1,6 +1,6 @@
 package app.devices;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import app.device.model.ChannelLayout;
 import app.device.model.FirmwareVersion;
@@ -18,9 +18,9 @@ import app.frame.NamePacket;
 import app.frame.PositionPacket;
 import app.touch.GradientCurve;
 import data.types.Version;
-import reflection.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import audio.Side;
-import core.ColorStop;
+import kotlin.Pair;
 import core.ParamId;
 
 /**
@@ -41,20 +41,20 @@ public abstract class YamahaTwE7bProfile {
             "TW-E7B",
             new Side[] { Side.LEFT, Side.RIGHT },
             new GradientCurve(
-                    new ColorStop[] {
-                            new ColorStop(new ParamId((short) 3000), 0.0f),
-                            new ColorStop(new ParamId((short) 3350), 5.0f),
-                            new ColorStop(new ParamId((short) 3639), 10.0f),
-                            new ColorStop(new ParamId((short) 3690), 20.0f),
-                            new ColorStop(new ParamId((short) 3726), 30.0f),
-                            new ColorStop(new ParamId((short) 3747), 40.0f),
-                            new ColorStop(new ParamId((short) 3774), 50.0f),
-                            new ColorStop(new ParamId((short) 3815), 60.0f),
-                            new ColorStop(new ParamId((short) 3856), 70.0f),
-                            new ColorStop(new ParamId((short) 3899), 80.0f),
-                            new ColorStop(new ParamId((short) 3955), 90.0f),
-                            new ColorStop(new ParamId((short) 4019), 100.0f),
-                            new ColorStop(new ParamId((short) -1), 100.0f)
+                    new Pair[] {
+                            new Pair(new ParamId((short) 3000), 0.0f),
+                            new Pair(new ParamId((short) 3350), 5.0f),
+                            new Pair(new ParamId((short) 3639), 10.0f),
+                            new Pair(new ParamId((short) 3690), 20.0f),
+                            new Pair(new ParamId((short) 3726), 30.0f),
+                            new Pair(new ParamId((short) 3747), 40.0f),
+                            new Pair(new ParamId((short) 3774), 50.0f),
+                            new Pair(new ParamId((short) 3815), 60.0f),
+                            new Pair(new ParamId((short) 3856), 70.0f),
+                            new Pair(new ParamId((short) 3899), 80.0f),
+                            new Pair(new ParamId((short) 3955), 90.0f),
+                            new Pair(new ParamId((short) 4019), 100.0f),
+                            new Pair(new ParamId((short) -1), 100.0f)
                     }
             ),
             null,
@@ -63,18 +63,18 @@ public abstract class YamahaTwE7bProfile {
             true,
             false,
             null,
-            MapUtils.mapOf(
-                    new ColorStop(ClassRefs.of(LongPacket.class), Version.ZERO),
-                    new ColorStop(ClassRefs.of(PositionPacket.class), Version.ZERO),
-                    new ColorStop(ClassRefs.of(ControlPacket.class), Version.ZERO),
-                    new ColorStop(ClassRefs.of(ModeBaseFrame.class), Version.ZERO),
-                    new ColorStop(ClassRefs.of(DevicePacket.class), Version.ZERO),
-                    new ColorStop(ClassRefs.of(NamePacket.class), Version.ZERO),
-                    new ColorStop(ClassRefs.of(NameDevicePacket.class), Version.ZERO),
-                    new ColorStop(ClassRefs.of(ExtendedPacket.class), Version.ZERO),
-                    new ColorStop(ClassRefs.of(BaseFrame.class), Version.ZERO),
-                    new ColorStop(ClassRefs.of(CommandPacket.class), Version.ZERO),
-                    new ColorStop(ClassRefs.of(BasePacket.class), Version.ZERO)
+            MapsKt.mapOf(
+                    new Pair(Reflection.getOrCreateKotlinClass(LongPacket.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(PositionPacket.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(ControlPacket.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(ModeBaseFrame.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(DevicePacket.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(NamePacket.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(NameDevicePacket.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(ExtendedPacket.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(BaseFrame.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(CommandPacket.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(BasePacket.class), Version.ZERO)
             ),
             null,
             null,

@@ -1,6 +1,6 @@
 package app.devices;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import app.device.model.ChannelLayout;
 import app.device.model.FirmwareVersion;
@@ -19,9 +19,9 @@ import app.frame.PositionPacket;
 import app.frame.ValuePacket;
 import app.touch.GradientCurve;
 import data.types.Version;
-import reflection.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import audio.Side;
-import core.ColorStop;
+import kotlin.Pair;
 import core.ParamId;
 
 /**
@@ -42,19 +42,19 @@ public abstract class YamahaTwEs5aProfile {
             "TW-ES5A",
             new Side[] { Side.LEFT, Side.RIGHT },
             new GradientCurve(
-                    new ColorStop[] {
-                            new ColorStop(new ParamId((short) 2997), 0.0f),
-                            new ColorStop(new ParamId((short) 3670), 10.0f),
-                            new ColorStop(new ParamId((short) 3718), 20.0f),
-                            new ColorStop(new ParamId((short) 3751), 30.0f),
-                            new ColorStop(new ParamId((short) 3778), 40.0f),
-                            new ColorStop(new ParamId((short) 3807), 50.0f),
-                            new ColorStop(new ParamId((short) 3853), 60.0f),
-                            new ColorStop(new ParamId((short) 3902), 70.0f),
-                            new ColorStop(new ParamId((short) 3940), 80.0f),
-                            new ColorStop(new ParamId((short) 4000), 90.0f),
-                            new ColorStop(new ParamId((short) 4069), 100.0f),
-                            new ColorStop(new ParamId((short) -1), 100.0f)
+                    new Pair[] {
+                            new Pair(new ParamId((short) 2997), 0.0f),
+                            new Pair(new ParamId((short) 3670), 10.0f),
+                            new Pair(new ParamId((short) 3718), 20.0f),
+                            new Pair(new ParamId((short) 3751), 30.0f),
+                            new Pair(new ParamId((short) 3778), 40.0f),
+                            new Pair(new ParamId((short) 3807), 50.0f),
+                            new Pair(new ParamId((short) 3853), 60.0f),
+                            new Pair(new ParamId((short) 3902), 70.0f),
+                            new Pair(new ParamId((short) 3940), 80.0f),
+                            new Pair(new ParamId((short) 4000), 90.0f),
+                            new Pair(new ParamId((short) 4069), 100.0f),
+                            new Pair(new ParamId((short) -1), 100.0f)
                     }
             ),
             null,
@@ -63,19 +63,19 @@ public abstract class YamahaTwEs5aProfile {
             false,
             true,
             null,
-            MapUtils.mapOf(
-                    new ColorStop(ClassRefs.of(LongPacket.class), Version.ZERO),
-                    new ColorStop(ClassRefs.of(PositionPacket.class), Version.ZERO),
-                    new ColorStop(ClassRefs.of(ControlPacket.class), Version.ZERO),
-                    new ColorStop(ClassRefs.of(ModeBaseFrame.class), Version.ZERO),
-                    new ColorStop(ClassRefs.of(DevicePacket.class), Version.ZERO),
-                    new ColorStop(ClassRefs.of(NamePacket.class), Version.ZERO),
-                    new ColorStop(ClassRefs.of(ExtendedPacket.class), Version.ZERO),
-                    new ColorStop(ClassRefs.of(BaseFrame.class), Version.ZERO),
-                    new ColorStop(ClassRefs.of(CommandPacket.class), Version.ZERO),
-                    new ColorStop(ClassRefs.of(CountPacket.class), Version.ZERO),
-                    new ColorStop(ClassRefs.of(ValuePacket.class), Version.ZERO),
-                    new ColorStop(ClassRefs.of(AuxiliaryPacket.class), Version.ZERO)
+            MapsKt.mapOf(
+                    new Pair(Reflection.getOrCreateKotlinClass(LongPacket.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(PositionPacket.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(ControlPacket.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(ModeBaseFrame.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(DevicePacket.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(NamePacket.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(ExtendedPacket.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(BaseFrame.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(CommandPacket.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(CountPacket.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(ValuePacket.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(AuxiliaryPacket.class), Version.ZERO)
             ),
             null,
             null,

@@ -1,6 +1,6 @@
 package app.devices;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import app.device.model.ChannelLayout;
 import app.device.model.FirmwareVersion;
@@ -13,9 +13,9 @@ import app.frame.PositionPacket;
 import app.touch.GradientCurve;
 import app.publication.DeviceIdentity;
 import data.types.Version;
-import reflection.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import audio.Side;
-import core.ColorStop;
+import kotlin.Pair;
 import core.ParamId;
 
 /**
@@ -35,20 +35,20 @@ public abstract class YamahaYhE500aProfile {
             "YH-E500A",
             new Side[] { Side.RIGHT },
             new GradientCurve(
-                    new ColorStop[] {
-                            new ColorStop(new ParamId((short) 3122), 0.0f),
-                            new ColorStop(new ParamId((short) 3676), 5.0f),
-                            new ColorStop(new ParamId((short) 3718), 10.0f),
-                            new ColorStop(new ParamId((short) 3754), 20.0f),
-                            new ColorStop(new ParamId((short) 3771), 30.0f),
-                            new ColorStop(new ParamId((short) 3791), 40.0f),
-                            new ColorStop(new ParamId((short) 3819), 50.0f),
-                            new ColorStop(new ParamId((short) 3819), 60.0f),
-                            new ColorStop(new ParamId((short) 3879), 70.0f),
-                            new ColorStop(new ParamId((short) 3930), 80.0f),
-                            new ColorStop(new ParamId((short) 3970), 90.0f),
-                            new ColorStop(new ParamId((short) 4061), 100.0f),
-                            new ColorStop(new ParamId((short) -1), 100.0f)
+                    new Pair[] {
+                            new Pair(new ParamId((short) 3122), 0.0f),
+                            new Pair(new ParamId((short) 3676), 5.0f),
+                            new Pair(new ParamId((short) 3718), 10.0f),
+                            new Pair(new ParamId((short) 3754), 20.0f),
+                            new Pair(new ParamId((short) 3771), 30.0f),
+                            new Pair(new ParamId((short) 3791), 40.0f),
+                            new Pair(new ParamId((short) 3819), 50.0f),
+                            new Pair(new ParamId((short) 3819), 60.0f),
+                            new Pair(new ParamId((short) 3879), 70.0f),
+                            new Pair(new ParamId((short) 3930), 80.0f),
+                            new Pair(new ParamId((short) 3970), 90.0f),
+                            new Pair(new ParamId((short) 4061), 100.0f),
+                            new Pair(new ParamId((short) -1), 100.0f)
                     }
             ),
             DeviceIdentity.OLD,
@@ -57,12 +57,12 @@ public abstract class YamahaYhE500aProfile {
             false,
             false,
             null,
-            MapUtils.mapOf(
-                    new ColorStop(ClassRefs.of(PositionPacket.class), Version.ZERO),
-                    new ColorStop(ClassRefs.of(ControlPacket.class), Version.ZERO),
-                    new ColorStop(ClassRefs.of(ModeBaseFrame.class), Version.ZERO),
-                    new ColorStop(ClassRefs.of(DevicePacket.class), Version.ZERO),
-                    new ColorStop(ClassRefs.of(NamePacket.class), Version.ZERO)
+            MapsKt.mapOf(
+                    new Pair(Reflection.getOrCreateKotlinClass(PositionPacket.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(ControlPacket.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(ModeBaseFrame.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(DevicePacket.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(NamePacket.class), Version.ZERO)
             ),
             null,
             null,

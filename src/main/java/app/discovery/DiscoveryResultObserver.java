@@ -1,6 +1,6 @@
 package app.discovery;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.SetsKt;
 
 import androidx.lifecycle.Observer;
 
@@ -9,7 +9,7 @@ import com.dalratix.hs.hpctrl.services.device.ScannedDevice;
 
 import app.result.StatusResult;
 
-import app.scan.PairedDeviceInfo;
+import app.discovery.PairedDeviceInfo;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -58,7 +58,7 @@ public final class DiscoveryResultObserver implements Observer {
                     set = Collections.singleton(deviceType);
                     Intrinsics.checkNotNullExpressionValue(set, "singleton(...)");
                 } else {
-                    set = CollectionUtils.plus(scannedDevice.getTypes(), deviceType);
+                    set = SetsKt.plus(scannedDevice.getTypes(), deviceType);
                 }
                 // Putting to an existing address replaces the value but keeps its original
                 // position in the LinkedHashMap.

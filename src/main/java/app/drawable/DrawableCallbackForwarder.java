@@ -2,14 +2,16 @@ package app.drawable;
 
 import android.graphics.drawable.Drawable;
 
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
+
 /**
  * Sends the inner drawable's callbacks to the wrapper, so redraws and scheduled frames go through
  * the wrapper's own callback. The drawable argument is ignored.
  */
 public final class DrawableCallbackForwarder implements Drawable.Callback {
-    public final WrappedDrawable owner;
+    public final AnimatedVectorDrawableCompat owner;
 
-    public DrawableCallbackForwarder(WrappedDrawable owner) {
+    public DrawableCallbackForwarder(AnimatedVectorDrawableCompat owner) {
         this.owner = owner;
     }
 

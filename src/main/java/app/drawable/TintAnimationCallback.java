@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import app.state.StateHolder;
 import app.state.ViewState;
 
-import graphics.DrawableTinting;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Keeps the owner's tint on an animated drawable. With no tint list, the drawable is left as it
@@ -24,7 +24,7 @@ public final class TintAnimationCallback extends Animatable2.AnimationCallback {
     public final void onAnimationEnd(Drawable drawable) {
         ColorStateList colorStateList = this.owner.model.tintList;
         if (colorStateList != null) {
-            DrawableTinting.setTintList(drawable, colorStateList);
+            DrawableCompat.setTintList(drawable, colorStateList);
         }
     }
 
@@ -33,7 +33,7 @@ public final class TintAnimationCallback extends Animatable2.AnimationCallback {
         ViewState stateData = this.owner.model;
         ColorStateList colorStateList = stateData.tintList;
         if (colorStateList != null) {
-            DrawableTinting.setTint(drawable, colorStateList.getColorForState(stateData.currentState, colorStateList.getDefaultColor()));
+            DrawableCompat.setTint(drawable, colorStateList.getColorForState(stateData.currentState, colorStateList.getDefaultColor()));
         }
     }
 }

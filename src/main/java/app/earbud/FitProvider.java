@@ -1,7 +1,7 @@
 package app.earbud;
 
-import app.event.Component;
-import app.event.EventSource;
+import component.Component;
+import events.EventSource;
 import protocol.ComponentType;
 
 public final class FitProvider implements EventSource {
@@ -15,7 +15,7 @@ public final class FitProvider implements EventSource {
      * Always reports the earbud fit component, whatever the owner holds.
      */
     @Override
-    public final Component getFit() {
+    public final Component getComponent() {
         return ComponentType.EARBUD_FIT;
     }
 }

@@ -1,11 +1,12 @@
 package app.enums;
 
 import kotlin.collections.AbstractList;
-import collections.ListUtils;
+import kotlin.collections.ArraysKt;
 
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import app.text.Strings;
 
 import java.io.Serializable;
 
@@ -35,7 +36,7 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
         Intrinsics.checkNotNullParameter(element, "element");
         // The ordinal doubles as the index. getOrNull yields null past the end, and the identity
         // check rejects a constant of another enum that has the same ordinal.
-        return ((Enum) ListUtils.getOrNull(element.ordinal(), this.entries)) == element;
+        return ((Enum) ArraysKt.getOrNull(this.entries, element.ordinal())) == element;
     }
 
     @Override // java.util.List
@@ -46,7 +47,7 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
             return enumArr[index];
         }
         // For index 5 in a list of 3 the message reads "index: 5, size: 3".
-        throw new IndexOutOfBoundsException(StringUtils.concat("index: ", index, ", size: ", length));
+        throw new IndexOutOfBoundsException(Strings.concat("index: ", index, ", size: ", length));
     }
 
     @Override // java.util.List
@@ -57,7 +58,7 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
         Enum element = (Enum) obj;
         Intrinsics.checkNotNullParameter(element, "element");
         int ordinal = element.ordinal();
-        if (((Enum) ListUtils.getOrNull(ordinal, this.entries)) == element) {
+        if (((Enum) ArraysKt.getOrNull(this.entries, ordinal)) == element) {
             return ordinal;
         }
         return -1;

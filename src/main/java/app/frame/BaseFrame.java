@@ -2,8 +2,9 @@ package app.frame;
 
 import java.util.Objects;
 
-import packet.CommandPacket;
+import app.packet.CommandPacket;
 import data.types.GamingMode;
+import app.flags.FlagDecoder;
 
 public abstract class BaseFrame extends CommandPacket {
   
@@ -67,7 +68,7 @@ public abstract class BaseFrame extends CommandPacket {
   public final String toString() {
     String superString = super.toString();
     // Only a valid frame is looked up, and a null result leaves the superclass text unchanged.
-    GamingMode value = ( isValid() ? GamingMode.instance.lookupLevel( getPayload() ) : null );
+    GamingMode value = ( isValid() ? FlagDecoder.parseGamingMode( getPayload() ) : null );
     return ( ( value != null ) ? superString + " = " + value : superString );
   }
 }

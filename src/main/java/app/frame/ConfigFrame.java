@@ -2,7 +2,7 @@ package app.frame;
 
 import java.util.Objects;
 
-public final class ConfigFrame extends ConfigPacket {
+public final class ConfigFrame extends ExtendedPacket2 {
   
   public static final byte TAG = ( byte ) 0x14;
 

@@ -2,7 +2,7 @@ package app.frame;
 
 import java.util.Objects;
 
-public final class ConfigFrameAlt extends ConfigPacket {
+public final class ConfigFrameAlt extends ExtendedPacket2 {
   
   public static final byte TAG = ( byte ) 0x15;
   

@@ -4,7 +4,7 @@ package app.frame;
  * Request made of its command code alone: the declared length is 0 and the body is the single
  * command byte.
  */
-public final class ConfigRequestPacket extends ConfigBaseFrame {
+public final class ConfigRequestPacket extends ValuePacket {
 
     /**
      * The default command value.

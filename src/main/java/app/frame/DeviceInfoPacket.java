@@ -1,6 +1,8 @@
 package app.frame;
 
-import format.ArrayUtilsKt;
+import app.numbers.UnsignedByte;
+import kotlin.text.HexExtensionsKt;
+import kotlin.text.HexFormat;
 import java.util.Arrays;
 
 /**
@@ -37,13 +39,13 @@ public final class DeviceInfoPacket extends BasePacket {
         Integer size;
 
         // Reads the byte at index 2.
-        W5.j is = this.getByteAt(2);
+        UnsignedByte is = this.getByteAt(2);
 
         // And deduces the packet length.
-        if ((is != null) && (is.n == commandBytes)) {
+        if ((is != null) && (is.value == commandBytes)) {
             size = 1;
 
-        } else if ((is != null) && (is.n == alternateCode)) {
+        } else if ((is != null) && (is.value == alternateCode)) {
             size = 4;
         } else {
             // A missing byte, or one that matches neither code, leaves the length unknown (null).
@@ -58,18 +60,18 @@ public final class DeviceInfoPacket extends BasePacket {
      */
     @Override
     public final byte[] getBody() {
-        W5.j u8value;
+        UnsignedByte u8value;
 
         // The mapping runs the other way here: payload length 4 gives alternateCode, 1 gives
         // commandBytes, and any other length gives an empty body.
         switch (this.getPayloadLength()) {
 
             case 4:
-                u8value = new W5.j(alternateCode);
+                u8value = new UnsignedByte(alternateCode);
                 break;
 
             case 1:
-                u8value =new W5.j(commandBytes);
+                u8value =new UnsignedByte(commandBytes);
                 break;
 
             default:
@@ -77,7 +79,7 @@ public final class DeviceInfoPacket extends BasePacket {
                 break;
         }
 
-        return (u8value != null) ? new byte[] { u8value.n } : new byte[0];
+        return (u8value != null) ? new byte[] { u8value.value } : new byte[0];
     }
 
     /**
@@ -90,7 +92,7 @@ public final class DeviceInfoPacket extends BasePacket {
 
         // A copy of the payload is printed. A null payload is passed on as null.
         final byte[] p = (payloadBytes != null) ? Arrays.copyOf(payloadBytes, payloadBytes.length) : null;
-        return String.format("%1$s = %2$s", s, ArrayUtilsKt.toHexString(p)); //$NON-NLS-1$
+        return String.format("%1$s = %2$s", s, (p != null ? HexExtensionsKt.toHexString(p, HexFormat.Companion.getDefault()) : null)); //$NON-NLS-1$
     }
 
 }

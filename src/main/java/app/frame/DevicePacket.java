@@ -2,7 +2,7 @@ package app.frame;
 
 import app.packet.CommandPacket;
 import data.types.AdvancedAnc;
-import settings.SettingsCodec;
+import app.common.TypedDecoder;
 
 public abstract class DevicePacket extends CommandPacket {
 
@@ -44,7 +44,7 @@ public abstract class DevicePacket extends CommandPacket {
     public final AdvancedAnc parseDevice() {
         AdvancedAnc anc = null;
         if (isValid()) {
-            anc = SettingsCodec.decodeAdvancedAnc(getPayload());
+            anc = TypedDecoder.parseAdvancedAnc(getPayload());
         }
         return anc;
     }

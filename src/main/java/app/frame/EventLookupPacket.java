@@ -3,6 +3,7 @@ package app.frame;
 import app.packet.CommandPacket;
 import data.types.HeadTracking;
 import java.util.Iterator;
+import kotlin.collections.ArraysKt;
 
 /**
  * Command packet with fixed group, command and sub-command identifiers. The first payload byte
@@ -87,7 +88,7 @@ public abstract class EventLookupPacket extends CommandPacket {
             final Byte code;
             if (payload != null) {
                 // When the payload is null, code stays null and no candidate can match.
-                code = X5.g_2.r0(0, payload);
+                code = ArraysKt.getOrNull(payload, 0);
             } else {
                 code = null;
             }

@@ -2,8 +2,9 @@ package app.frame;
 
 import java.util.Objects;
 
-import packet.CommandPacket;
+import app.packet.CommandPacket;
 import data.types.SoundField3d;
+import app.records.RecordDecoder;
 
 public abstract class ExtendedFrame extends CommandPacket {
   
@@ -64,7 +65,7 @@ public abstract class ExtendedFrame extends CommandPacket {
   public final SoundField3d decode() {
     // Null for an invalid frame; otherwise whatever the SoundField3d decoder returns for the
     // payload.
-    return ( isValid() ? SoundField3d.instance.decode( getPayload() ) : null );
+    return ( isValid() ? RecordDecoder.parseSoundField3d( getPayload() ) : null );
   }
   
   @Override

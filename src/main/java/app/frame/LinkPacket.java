@@ -1,6 +1,6 @@
 package app.frame;
 
-public final class LinkPacket extends LinkBasePacket {
+public final class LinkPacket extends ValuePacket {
     public final int length = 1;
 
     public final byte[] typeBytes = {TYPE_CODE};

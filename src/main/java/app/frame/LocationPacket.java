@@ -2,7 +2,8 @@ package app.frame;
 
 import data.types.LocationValue;
 import data.types.RegionCode;
-import support.ValueDecoder;
+import app.common.TypedDecoder;
+import kotlin.collections.ArraysKt;
 
 /**
  * Packet with a declared length of 13 whose payload is parsed into a region and two byte ranges.
@@ -68,10 +69,10 @@ public final class LocationPacket extends LongPacket {
             // A payload shorter than 13 bytes yields null. Bytes past index 12 are ignored.
             if (null != payload && payload.length >= 13 ) {
                 // Byte 0 is decoded as the region. An unknown region yields null.
-                RegionCode rc = ValueDecoder.decodeRegion( X5.g_2.r0(0, payload));
+                RegionCode rc = TypedDecoder.parseRegionCode( ArraysKt.getOrNull(payload, 0));
                 if (null != rc) {
-                    final byte[] first = X5.g_2.p0( payload, 1, 7 );
-                    final byte[] second = X5.g_2.p0( payload, 7, 13 );
+                    final byte[] first = ArraysKt.copyOfRange( payload, 1, 7 );
+                    final byte[] second = ArraysKt.copyOfRange( payload, 7, 13 );
                     // The range that starts at index 7 is passed before the one that starts at
                     // index 1.
                     r = new LocationValue( rc, second, first );

@@ -2,8 +2,9 @@ package app.frame;
 
 import java.util.Objects;
 
-import packet.CommandPacket;
+import app.packet.CommandPacket;
 import data.types.ListeningCare;
+import app.flags.FlagDecoder;
 
 public abstract class ModeBaseFrame extends CommandPacket {
   
@@ -68,7 +69,7 @@ public abstract class ModeBaseFrame extends CommandPacket {
     String superString = super.toString();
     // Only a valid frame is looked up; a null result leaves the superclass text unchanged.
     ListeningCare value =
-    ( isValid() ? ListeningCare.instance.lookupMode( getPayload() ) : null );
+    ( isValid() ? FlagDecoder.parseListeningCare( getPayload() ) : null );
     return ( ( value != null ) ? superString + " = " + value : superString );
   }
 }

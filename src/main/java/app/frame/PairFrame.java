@@ -2,7 +2,7 @@ package app.frame;
 
 import java.util.Objects;
 
-import packet.CommandPacket;
+import app.packet.CommandPacket;
 import data.types.AddressedPayload;
 import data.types.AdauAddress;
 

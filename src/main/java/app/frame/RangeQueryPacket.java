@@ -1,6 +1,8 @@
 package app.frame;
 
+import app.state.InformationState;
 import data.types.Version;
+import kotlin.collections.ArraysKt;
 
 public final class RangeQueryPacket extends ControlPacket {
 
@@ -28,7 +30,7 @@ public final class RangeQueryPacket extends ControlPacket {
      * Same layout as RangeResponsePacket but decoded as Version: bytes 0–1 give high, bytes 2–3
      * give low. Any size other than 4 leaves both null.
      */
-    public final K5.c_2 parseRange() {
+    public final InformationState parseRange() {
         Version high = null;
         Version low = null;
         byte[] bytes;
@@ -36,12 +38,12 @@ public final class RangeQueryPacket extends ControlPacket {
         if (isValid() && (bytes = getPayload()) != null && bytes.length == 4) {
             byte[] packet = getPayload();
             if (packet != null) {
-                high = android.support.v4.media.session.a_2.y(X5.g_2.p0(packet, 0, 2));
-                low = android.support.v4.media.session.a_2.y(X5.g_2.p0(packet, 2, 4));
+                high = Version.fromBytes(ArraysKt.copyOfRange(packet, 0, 2));
+                low = Version.fromBytes(ArraysKt.copyOfRange(packet, 2, 4));
             }
         }
         // Low is passed first, reversing the payload order.
-        return new K5.c_2(low, high);
+        return new InformationState(low, high);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.frame;
 
-import binding.BindingAdapters;
+import app.state.InformationState;
+import kotlin.collections.ArraysKt;
 import data.types.MilliVolt;
 
 public final class RangeResponsePacket extends PositionPacket {
@@ -27,19 +28,19 @@ public final class RangeResponsePacket extends PositionPacket {
      * Needs exactly 4 payload bytes: bytes 0–1 give high and bytes 2–3 give low. Any other size,
      * or an invalid packet, yields both as null.
      */
-    public final K5.c_2 parseRange() {
+    public final InformationState parseRange() {
         MilliVolt high = null;
         MilliVolt low = null;
         byte[] bytes;
         if (isValid() && (bytes = getPayload()) != null && bytes.length == length) {
             byte[] packet = getPayload();
             if (packet != null) {
-                high = BindingAdapters.parse(X5.g_2.p0(packet, 0, 2));
-                low = BindingAdapters.parse(X5.g_2.p0(packet, 2, 4));
+                high = MilliVolt.fromBytes(ArraysKt.copyOfRange(packet, 0, 2));
+                low = MilliVolt.fromBytes(ArraysKt.copyOfRange(packet, 2, 4));
             }
         }
         // Low is passed first, the reverse of the payload order.
-        return new K5.c_2(low, high);
+        return new InformationState(low, high);
     }
     @Override
     public final String toString() {

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import data.types.IntValue;
 
-public final class ScaledValueFrame extends ScaledBasePacket {
+public final class ScaledValueFrame extends ValuePacket {
   
   public static final byte TAG = ( byte ) 0x93;
   

@@ -1,7 +1,9 @@
 package app.frame;
 
 import data.types.AdauAddress;
-import util.ByteUtils;
+import app.numbers.UnsignedByte;
+import kotlin.text.HexExtensionsKt;
+import kotlin.text.HexFormat;
 
 public final class SensorPacket extends BasePacket {
 
@@ -24,12 +26,12 @@ public final class SensorPacket extends BasePacket {
         final Integer length;
         // The value from getByteAt(2) selects the size: 0x80 gives 3, 0x82 gives 6 and 0x84 gives
         // 7. Any other value, or a null result, gives null.
-        W5.j status = getByteAt(2);
-        if (status != null && status.n == STATE_ON) {
+        UnsignedByte status = getByteAt(2);
+        if (status != null && status.value == STATE_ON) {
             length = 3;
-        } else if (status != null && status.n == STATE_OFF) {
+        } else if (status != null && status.value == STATE_OFF) {
             length = 6;
-        } else if (status != null && status.n == STATE_ALT) {
+        } else if (status != null && status.value == STATE_ALT) {
             length = 7;
         } else {
             length = null;
@@ -41,9 +43,9 @@ public final class SensorPacket extends BasePacket {
     public final byte[] getBody() {
         // The body is one byte built from getPayloadLength() via toUByte. A null result gives an
         // empty body.
-        W5.j value = ByteUtils.toUByte(getPayloadLength());
+        UnsignedByte value = getPayloadLength() <= 0xFF ? new UnsignedByte((byte) getPayloadLength()) : null;
         if (value != null) {
-            return new byte[] {value.n};
+            return new byte[] {value.value};
         }
         return new byte[0];
     }
@@ -78,7 +80,7 @@ public final class SensorPacket extends BasePacket {
             buf[k] = b;
         }
 
-        String valueStr = ByteUtils.toHex(buf);
+        String valueStr = HexExtensionsKt.toHexString(buf, HexFormat.Companion.getDefault());
 
         return result + " = " + address  + ", " + valueStr;
     }

@@ -1,6 +1,6 @@
 package app.frame;
 
-import app.components.ComponentFactory;
+import app.flags.FlagDecoder;
 import app.packet.CommandPacket;
 import data.types.SensorType;
 
@@ -44,7 +44,7 @@ public abstract class TextPacket extends CommandPacket {
         if (isValid()) {
             // The tier lookup runs only on a valid packet. When it finds nothing, only the base
             // text is printed.
-            data = ComponentFactory.lookupTier(getPayload());
+            data = FlagDecoder.parseSensorType(getPayload());
         }
         if (data != null) {
             return info + " = " + data;

@@ -3,6 +3,7 @@ package app.frame;
 import app.packet.CommandPacket;
 import data.types.AmbientSoundGain;
 import java.util.Iterator;
+import kotlin.collections.ArraysKt;
 
 public abstract class TimePacket extends CommandPacket {
     public static final byte DEFAULT_FLAG = (byte) 0x0B;
@@ -45,7 +46,7 @@ public abstract class TimePacket extends CommandPacket {
         AmbientSoundGain timestamp = null;
         if (isValid()) {
             byte[] packet = getPayload();
-            Byte first = packet != null ? X5.g_2.r0(0, packet) : null;
+            Byte first = packet != null ? ArraysKt.getOrNull(packet, 0) : null;
             // the first payload byte selects the matching entry
             Iterator iterator = AmbientSoundGain.entries.iterator();
             while (iterator.hasNext()) {

@@ -1,12 +1,13 @@
 package app.frame;
 
-import app.client.HiltViewModelFactoryHelper;
+import data.types.PsParams;
+import kotlin.collections.ArraysKt;
 import app.packet.CommandPacket;
 
 /**
  * Has no length field; the declared length depends on the payload instead.
  */
-public final class VariantPacket extends VariablePacket {
+public final class VariantPacket extends TogglePacket {
 
 
     public final byte[] typeBytes = {TYPE_CODE};
@@ -20,7 +21,7 @@ public final class VariantPacket extends VariablePacket {
     @Override
     public final Integer getDeclaredLength() {
         // a set high bit in the first byte after the header selects the longer form
-        Byte byte3 = X5.g_2.r0(CommandPacket.headerSize, payload);
+        Byte byte3 = ArraysKt.getOrNull(payload, CommandPacket.headerSize);
         final byte mask2 = (byte) 0x7F;
         // Masking with ~0x7F keeps only bit 7. 0x85 gives 13 and 0x05 gives 7. A missing byte also
         // gives 7.
@@ -41,7 +42,7 @@ public final class VariantPacket extends VariablePacket {
     @Override
     public final String toString() {
         // An invalid packet prints "null" and skips decoding.
-        return super.toString() + " = " + String.valueOf(isValid() ? HiltViewModelFactoryHelper.decode(getPayload()) : null);
+        return super.toString() + " = " + String.valueOf(isValid() ? PsParams.decode(getPayload()) : null);
     }
 
 

@@ -1,6 +1,6 @@
 package app.frame;
 
-import app.components.ComponentFactory;
+import app.flags.FlagDecoder;
 import data.types.SensorData;
 import data.types.SensorType;
 import java.nio.ByteBuffer;
@@ -35,7 +35,7 @@ public final class VectorPacket extends MotionPacket {
         if (isValid()) {
             byte[] eventPayload = getPayload();
             if (eventPayload != null) {
-                SensorType tier = ComponentFactory.lookupTier(eventPayload);
+                SensorType tier = FlagDecoder.parseSensorType(eventPayload);
                 if (tier != null) {
                     // Integer.MIN_VALUE = -2147483648
                     vector = new SensorData(tier,

@@ -1,10 +1,11 @@
 package app.json;
 
-import app.type.TypeInfo;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /// Creates adapters for a specific class/type
 public interface AdapterFactory
 {
     /// Creates an adapter for the target type
-    JsonAdapter create(JsonContext jsonContext, TypeInfo typeInfo);
+    JsonAdapter create(Gson jsonContext, TypeToken typeInfo);
 }

@@ -1,8 +1,8 @@
 package app.json;
 
-import app.json.stream.JsonReader;
-import app.json.stream.JsonSyntaxException;
-import app.json.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.net.MalformedURLException;

@@ -1,7 +1,8 @@
 package app.json;
 
-import numbers.NumberParser;
-import numbers.ParsedNumber;
+import com.google.gson.JsonElement;
+import com.google.gson.internal.LazilyParsedNumber;
+import com.google.gson.internal.NumberLimits;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -9,7 +10,7 @@ import java.math.BigInteger;
 import java.util.Objects;
 
 /// A JSON primitive (ie. a value which is neither an object nor array)
-public final class PrimitiveValue extends JsonNode
+public final class PrimitiveValue extends JsonElement
 {
     /**
      * Always a non-null String, Number or Boolean, set once by one of the constructors.
@@ -49,6 +50,13 @@ public final class PrimitiveValue extends JsonNode
         return false;
     }
 
+    /// Primitives are immutable, so the copy is this same instance
+    @Override
+    public PrimitiveValue deepCopy()
+    {
+        return this;
+    }
+
     public BigInteger getAsBigInteger()
     {
         if (value instanceof BigInteger) {
@@ -63,8 +71,7 @@ public final class PrimitiveValue extends JsonNode
 
         // Checks the string representation before parsing it
         final String str = getAsString();
-        NumberParser.validate(str);
-        return new BigInteger(str);
+        return NumberLimits.parseBigInteger(str);
     }
 
     public Number getAsNumber()
@@ -74,7 +81,7 @@ public final class PrimitiveValue extends JsonNode
         }
 
         if (value instanceof String) {
-            return new ParsedNumber((String) value);
+            return new LazilyParsedNumber((String) value);
         }
 
         // Booleans end here, so true and false are never converted to numbers.
@@ -125,8 +132,8 @@ public final class PrimitiveValue extends JsonNode
         }
         else if (value instanceof Number && otherPrimitive.value instanceof Number) {
             if (value instanceof BigDecimal && otherPrimitive.value instanceof BigDecimal) {
-                final BigDecimal a = (value instanceof BigDecimal) ? (BigDecimal) value : NumberParser.parseBigDecimal(getAsString());
-                final BigDecimal b = (otherPrimitive.value instanceof BigDecimal) ? (BigDecimal) otherPrimitive.value : NumberParser.parseBigDecimal(otherPrimitive.getAsString());
+                final BigDecimal a = (value instanceof BigDecimal) ? (BigDecimal) value : NumberLimits.parseBigDecimal(getAsString());
+                final BigDecimal b = (otherPrimitive.value instanceof BigDecimal) ? (BigDecimal) otherPrimitive.value : NumberLimits.parseBigDecimal(otherPrimitive.getAsString());
                 return a.compareTo(b) == 0;
             }
 

@@ -1,11 +1,11 @@
 package app.livedata;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
- * Keeps its own copy of the last value set, and d() returns that copy.
+ * Keeps its own copy of the last value set, and getValue() returns that copy.
  */
-public final class ObservableValue extends D_2 {
+public final class ObservableValue extends MutableLiveData {
     public Object value;
 
     /**
@@ -21,21 +21,21 @@ public final class ObservableValue extends D_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object getValue() {
         return this.value;
     }
 
     @Override
-    public final void j(Object obj) {
-        // The field is updated before the superclass runs, so d() already returns the new value
-        // during super.j.
+    public final void setValue(Object obj) {
+        // The field is updated before the superclass runs, so getValue() already returns the new value
+        // during super.setValue.
         this.value = obj;
-        super.j(obj);
+        super.setValue(obj);
     }
 
     @Override
-    public final void k(Object obj) {
+    public final void postValue(Object obj) {
         this.value = obj;
-        super.k(obj);
+        super.postValue(obj);
     }
 }

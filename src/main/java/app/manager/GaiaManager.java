@@ -5,13 +5,13 @@ import app.events.EventHandler;
 import app.gaia.ErrorCode;
 import app.handler.ResponseHandler;
 import plugin2.Channel;
-import app.profile.ProfileCallback;
+import callbacks.ProfileCallback;
 import app.protocol.ProtocolConstant;
 import app.publish.Publisher;
 import app.registry.ChannelRegistry;
-import app.session.SessionResolver;
-import app.transport.Dispatcher;
-import app.version.ApiVersionFetcher;
+import session.ConnectionContext;
+import app.publication.manager.PublicationManager;
+import app.protocol.V2ApiVersionFetcher;
 
 import android.util.Log;
 
@@ -26,7 +26,7 @@ public final class GaiaManager {
      * callback, a session resolver and a version fetcher. Both publishers and both handlers are
      * added to the dispatcher.
      */
-    public GaiaManager(Dispatcher dispatcher) {
+    public GaiaManager(PublicationManager dispatcher) {
         Dependencies dependencies = new Dependencies();
         dependencies.state = 0;
         dependencies.registry = new ChannelRegistry(17);
@@ -39,15 +39,15 @@ public final class GaiaManager {
         GaiaManager listener = new GaiaManager(dependencies);
         EventHandler eventHandler = new EventHandler(1, dependencies);
         dependencies.profileCallback = new ProfileCallback(19, dependencies);
-        dispatcher.addPublisher(corePublisher);
-        dispatcher.addPublisher(protocolPublisher);
-        dispatcher.addHandler(responseHandler);
-        dispatcher.addHandler(eventHandler);
-        SessionResolver sessionResolver = new SessionResolver(dispatcher);
+        dispatcher.register(corePublisher);
+        dispatcher.register(protocolPublisher);
+        dispatcher.subscribe(responseHandler);
+        dispatcher.subscribe(eventHandler);
+        ConnectionContext sessionResolver = new ConnectionContext(dispatcher);
         dependencies.sessionResolver = sessionResolver;
         // sessionResolver must be assigned before this line; the fetcher gets the same resolver
         // that is stored in dependencies.
-        dependencies.versionFetcher = new ApiVersionFetcher(listener, sessionResolver);
+        dependencies.versionFetcher = new V2ApiVersionFetcher(listener, sessionResolver);
         this.dependencies = dependencies;
     }
 
@@ -65,7 +65,7 @@ public final class GaiaManager {
      *         the channel to register.
      */
     public void registerHandler(Channel channel) {
-        ((ConcurrentHashMap) ((ChannelRegistry) dependencies.registry).channels).put(channel.key, channel);
+        ((ConcurrentHashMap) ((ChannelRegistry) dependencies.registry).channels).put(channel.vendor, channel);
     }
 
     /**
@@ -79,7 +79,7 @@ public final class GaiaManager {
         // with code 1, and to the protocol publisher as a PROTOCOL_VERSION property error.
         Log.w("GaiaManagerImpl",
                 "[onError] Not possible to discover API version as fetching the version resulted in error=" + error);
-        ((ApiVersionFetcher) dependencies.versionFetcher).reset();
+        ((V2ApiVersionFetcher) dependencies.versionFetcher).stop();
         ((Publisher) dependencies.corePublisher).notifyError(1, error);
         ProtocolConstant constant = ProtocolConstant.PROTOCOL_VERSION;
         ((Publisher) dependencies.protocolPublisher).notifyPropertyError(constant, error);

@@ -1,9 +1,10 @@
 package app.observer;
 
-import app.continuation.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation of {@link FirmwareUpdater#getDeviceFirmwareVersion}. */
-public final class ResumableContinuation extends ContinuationBase {
+public final class ResumableContinuation extends ContinuationImpl {
     /**
      * The sign bit marks a resumed call and the remaining bits keep the step. For example, a state
      * of 1 becomes 0x80000001.
@@ -12,7 +13,7 @@ public final class ResumableContinuation extends ContinuationBase {
     public Object result;
     public final FirmwareUpdater owner;
 
-    public ResumableContinuation(final FirmwareUpdater owner, final ContinuationBase completion) {
+    public ResumableContinuation(final FirmwareUpdater owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

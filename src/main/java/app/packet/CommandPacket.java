@@ -1,15 +1,14 @@
 package app.packet;
 
-import app.numbers.ByteSequence;
-import app.numbers.ParamId;
+import core.ParamId;
 import app.numbers.UnsignedByte;
 
-import app.collections.CollectionUtilsKt;
-import app.collections.ListUtils;
+import kotlin.collections.ArraysKt;
 
-import app.util.ArrayUtilsKt;
+import kotlin.text.HexExtensionsKt;
+import kotlin.text.HexFormat;
 
-import app.compat2.AndroidCompatUtils;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Base packet structure used for some protocols.
@@ -19,7 +18,7 @@ public abstract class CommandPacket extends Packet {
     /**
      * The size of the header block.
      */
-    public static final int headerSize = CommandType.ALL.getSize();
+    public static final int headerSize = CommandType.ALL.size();
 
     /**
      * Identifier of the message.
@@ -61,7 +60,7 @@ public abstract class CommandPacket extends Packet {
         // Checks in order: opcode, subcode at byte 0, flags at byte 1, byte 2 against the body,
         // then declared length against payload length. The first failure returns false.
         final short packetHeader = getOpcode();
-        if (header == null || header.value != packetHeader) {
+        if (header == null || header.n != packetHeader) {
             return false;
         }
 
@@ -78,7 +77,7 @@ public abstract class CommandPacket extends Packet {
         final byte[] dataRevision = getBody();
         final UnsignedByte paramIdRevision = getByteAt(2); /* payload[2] */
 
-        if (!CollectionUtilsKt.contains(new ByteSequence(dataRevision), paramIdRevision)) {
+        if (paramIdRevision == null || !ArraysKt.contains(dataRevision, paramIdRevision.value)) {
             return false;
         }
 
@@ -106,7 +105,7 @@ public abstract class CommandPacket extends Packet {
         // 3, length 5 needs an 8-byte payload and returns bytes 3 to 7.
         if (length != null && length + headerSize == payload.length) {
             // Returns the data as expected
-            return ListUtils.copyOfRange(payload, headerSize, length + headerSize);
+            return ArraysKt.copyOfRange(payload, headerSize, length + headerSize);
         }
 
         return null;
@@ -131,8 +130,8 @@ public abstract class CommandPacket extends Packet {
     public String toString() {
         // The & 0xffff keeps four hex digits, so a header of -1 prints as ffff rather than a
         // sign-extended value.
-        return AndroidCompatUtils.getClassDisplayName(this) +
-                " = " + String.format("%04x", packetId) + ", " + String.format("%04x", header != null ? header.value & 0xffff : 0) +
-                ", [" + ArrayUtilsKt.toHex(payload) + "]";
+        return Reflection.getOrCreateKotlinClass(getClass()).getSimpleName() +
+                " = " + String.format("%04x", packetId) + ", " + String.format("%04x", header != null ? header.n & 0xffff : 0) +
+                ", [" + HexExtensionsKt.toHexString(payload, HexFormat.Companion.getDefault()) + "]";
     }
 }

@@ -1,8 +1,8 @@
 package app.packet;
 
-import app.frame.CommandHeader;
-import app.frame.PacketHeader;
-import app.frame.PacketType;
+import app.protocol.CommandHeader;
+import app.protocol.PacketHeader;
+import app.protocol.PacketType;
 
 public abstract class PacketWrapper extends Packet {
 

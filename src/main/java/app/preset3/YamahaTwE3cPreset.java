@@ -4,11 +4,13 @@ import app.command.ExtCommand;
 import app.command.RawCommand;
 import app.command.ReplyCommand;
 import app.compat2.AndroidCompatUtils;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.devices.YamahaTwE3cProfiles;
 import app.theme.ThemeConfig;
 
-import j6.q;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Pair;
+import kotlin.reflect.KClass;
 
 /**
  * Configuration for this model, built once when the class is first loaded; it passes no EQ presets
@@ -20,14 +22,14 @@ public abstract class YamahaTwE3cPreset {
     static {
         Object defaults = AppConfig.Companion;
         String modelName = YamahaTwE3cProfiles.profile.modelName;
-        W5.e_2[] colorStops = new W5.e_2[2];
+        Pair[] colorStops = new Pair[2];
         Float startPosition = 0.0f;
         Integer startColor = -2139404334;
         // The gradient runs from position 0 to 1, with one colour at each end.
-        colorStops[0] = new W5.e_2(startPosition, startColor);
+        colorStops[0] = new Pair(startPosition, startColor);
         Float endPosition = 1.0f;
         Integer endColor = -2131943815;
-        colorStops[1] = new W5.e_2(endPosition, endColor);
+        colorStops[1] = new Pair(endPosition, endColor);
         ThemeConfig theme = new ThemeConfig(2131952453, colorStops, null, null);
         Integer iconRes = 2131165494;
         String label = AndroidCompatUtils.getStringCompat(2131886161);
@@ -36,7 +38,7 @@ public abstract class YamahaTwE3cPreset {
         String[] stringCompat2 = {AndroidCompatUtils.getStringCompat(2131886166), AndroidCompatUtils.getStringCompat(2131886167)};
         String summary = AndroidCompatUtils.getStringCompat(2131886313);
         String note = AndroidCompatUtils.getStringCompat(2131886296);
-        o6.b_2[] commandTypes = {q.a(ExtCommand.class), q.a(ReplyCommand.class), q.a(RawCommand.class)};
+        KClass[] commandTypes = {Reflection.getOrCreateKotlinClass(ExtCommand.class), Reflection.getOrCreateKotlinClass(ReplyCommand.class), Reflection.getOrCreateKotlinClass(RawCommand.class)};
         // The model name comes from the device profile, so the two stay in step.
         profile = new AppConfig(modelName, 2131165493, 2131165495, theme, null, "Relidx_Yamaha_TW-E3C.json", iconRes, label, description, labels, stringCompat2, false, summary, note, commandTypes);
     }

@@ -4,15 +4,17 @@ import app.command.ExtCommand;
 import app.command.RawCommand;
 import app.command.ReplyCommand;
 import app.compat2.AndroidCompatUtils;
-import app.config.AppConfig;
-import app.devices.EarbudModelE3cs;
+import config.AppConfig;
+import app.devices.DashboardPage;
 import app.eq.EqPresetId;
 import app.eq.EqSetting;
 import app.theme.ThemeConfig;
 import app.touch.GradientCurve;
 import app.utils.ArrayUtilsKt;
 
-import j6.q;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Pair;
+import kotlin.reflect.KClass;
 
 /**
  * Configuration built once on class load. Unlike the two-stop presets, it adds a middle stop, two
@@ -23,18 +25,18 @@ public abstract class YamahaTwE3csPreset {
 
     static {
         Object defaults = AppConfig.Companion;
-        String modelName = EarbudModelE3cs.profile.modelName;
-        W5.e_2[] colorStops = new W5.e_2[3];
+        String modelName = DashboardPage.profile.modelName;
+        Pair[] colorStops = new Pair[3];
         Float startPosition = 0.0f;
         Integer startColor = AndroidCompatUtils.getColorCompat(2131034185);
-        colorStops[0] = new W5.e_2(startPosition, startColor);
+        colorStops[0] = new Pair(startPosition, startColor);
         // The middle stop sits just under halfway, at 0.4844, between the stops at 0 and 1.
         Float middlePosition = 0.4844f;
         Integer middleColor = AndroidCompatUtils.getColorCompat(2131034186);
-        colorStops[1] = new W5.e_2(middlePosition, middleColor);
+        colorStops[1] = new Pair(middlePosition, middleColor);
         Float endPosition = 1.0f;
         Integer endColor = AndroidCompatUtils.getColorCompat(2131034187);
-        colorStops[2] = new W5.e_2(endPosition, endColor);
+        colorStops[2] = new Pair(endPosition, endColor);
         GradientCurve firstCurve = new GradientCurve();
         GradientCurve secondCurve = new GradientCurve();
         ThemeConfig theme = new ThemeConfig(2131952454, colorStops, firstCurve, secondCurve);
@@ -60,7 +62,7 @@ public abstract class YamahaTwE3csPreset {
         String[] stringCompat2 = {AndroidCompatUtils.getStringCompat(2131886166), AndroidCompatUtils.getStringCompat(2131886167)};
         String summary = AndroidCompatUtils.getStringCompat(2131886314);
         String note = AndroidCompatUtils.getStringCompat(2131886297);
-        o6.b_2[] commandTypes = {q.a(ExtCommand.class), q.a(ReplyCommand.class), q.a(RawCommand.class)};
+        KClass[] commandTypes = {Reflection.getOrCreateKotlinClass(ExtCommand.class), Reflection.getOrCreateKotlinClass(ReplyCommand.class), Reflection.getOrCreateKotlinClass(RawCommand.class)};
         profile = new AppConfig(modelName, 2131165496, 2131165498, theme, eqSettings, "Relidx_Yamaha_TW-E3CS.json", iconRes, label, description, labels, stringCompat2, false, summary, note, commandTypes);
     }
 }

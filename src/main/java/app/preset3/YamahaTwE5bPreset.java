@@ -4,11 +4,13 @@ import app.command.ExtCommand;
 import app.command.RawCommand;
 import app.command.ReplyCommand;
 import app.compat2.AndroidCompatUtils;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.devices.YamahaTwE5bProfile;
 import app.theme.ThemeConfig;
 
-import j6.q;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Pair;
+import kotlin.reflect.KClass;
 
 /**
  * Configuration built once on class load, with a two-stop gradient and no EQ presets.
@@ -19,13 +21,13 @@ public abstract class YamahaTwE5bPreset {
     static {
         Object defaults = AppConfig.Companion;
         String modelName = YamahaTwE5bProfile.profile.modelName;
-        W5.e_2[] colorStops = new W5.e_2[2];
+        Pair[] colorStops = new Pair[2];
         Float startPosition = 0.0f;
         Integer startColor = -2139404334;
-        colorStops[0] = new W5.e_2(startPosition, startColor);
+        colorStops[0] = new Pair(startPosition, startColor);
         Float endPosition = 1.0f;
         Integer endColor = -2131943815;
-        colorStops[1] = new W5.e_2(endPosition, endColor);
+        colorStops[1] = new Pair(endPosition, endColor);
         ThemeConfig theme = new ThemeConfig(2131952453, colorStops, null, null);
         Integer iconRes = 2131165500;
         String label = AndroidCompatUtils.getStringCompat(2131886160);
@@ -37,7 +39,7 @@ public abstract class YamahaTwE5bPreset {
         String[] stringCompat2 = {AndroidCompatUtils.getStringCompat(2131886246)};
         String summary = AndroidCompatUtils.getStringCompat(2131886316);
         String note = AndroidCompatUtils.getStringCompat(2131886298);
-        o6.b_2[] commandTypes = {q.a(ExtCommand.class), q.a(ReplyCommand.class), q.a(RawCommand.class)};
+        KClass[] commandTypes = {Reflection.getOrCreateKotlinClass(ExtCommand.class), Reflection.getOrCreateKotlinClass(ReplyCommand.class), Reflection.getOrCreateKotlinClass(RawCommand.class)};
         profile = new AppConfig(modelName, 2131165499, 2131165501, theme, null, "Relidx_Yamaha_TW-E5B.json", iconRes, label, description, labels, stringCompat2, false, summary, note, commandTypes);
     }
 }

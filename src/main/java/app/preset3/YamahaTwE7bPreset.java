@@ -5,11 +5,13 @@ import app.command.ExtCommand;
 import app.command.RawCommand;
 import app.command.ReplyCommand;
 import app.compat2.AndroidCompatUtils;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.devices.YamahaTwE7bProfile;
 import app.theme.ThemeConfig;
 
-import j6.q;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Pair;
+import kotlin.reflect.KClass;
 
 /**
  * Configuration built once on class load, with a two-stop gradient and no EQ presets.
@@ -20,13 +22,13 @@ public abstract class YamahaTwE7bPreset {
     static {
         Object defaults = AppConfig.Companion;
         String modelName = YamahaTwE7bProfile.profile.modelName;
-        W5.e_2[] colorStops = new W5.e_2[2];
+        Pair[] colorStops = new Pair[2];
         Float startPosition = 0.0f;
         Integer startColor = -2139404334;
-        colorStops[0] = new W5.e_2(startPosition, startColor);
+        colorStops[0] = new Pair(startPosition, startColor);
         Float endPosition = 1.0f;
         Integer endColor = -2131943815;
-        colorStops[1] = new W5.e_2(endPosition, endColor);
+        colorStops[1] = new Pair(endPosition, endColor);
         ThemeConfig theme = new ThemeConfig(2131952453, colorStops, null, null);
         Integer iconRes = 2131165503;
         String label = AndroidCompatUtils.getStringCompat(2131886160);
@@ -38,7 +40,7 @@ public abstract class YamahaTwE7bPreset {
         String note = AndroidCompatUtils.getStringCompat(2131886299);
         // ByteCommand is added as the third of four command classes; the TW-E3C and TW-E5B presets
         // pass three.
-        o6.b_2[] commandTypes = {q.a(ExtCommand.class), q.a(ReplyCommand.class), q.a(ByteCommand.class), q.a(RawCommand.class)};
+        KClass[] commandTypes = {Reflection.getOrCreateKotlinClass(ExtCommand.class), Reflection.getOrCreateKotlinClass(ReplyCommand.class), Reflection.getOrCreateKotlinClass(ByteCommand.class), Reflection.getOrCreateKotlinClass(RawCommand.class)};
         profile = new AppConfig(modelName, 2131165502, 2131165504, theme, null, "Relidx_Yamaha_TW-E7B.json", iconRes, label, description, labels, stringCompat2, false, summary, note, commandTypes);
     }
 }

@@ -1,14 +1,16 @@
 package app.preset3;
 
 import app.compat2.AndroidCompatUtils;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.devices.YamahaTwEs5aProfile;
 import app.frame.BaseFrame;
 import app.frame.DevicePacket;
 import app.frame.ModeBaseFrame;
 import app.theme.ThemeConfig;
 
-import j6.q;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Pair;
+import kotlin.reflect.KClass;
 
 /**
  * Configuration built once on class load, with a two-stop gradient and no EQ presets.
@@ -19,13 +21,13 @@ public abstract class YamahaTwEs5aPreset {
     static {
         Object defaults = AppConfig.Companion;
         String modelName = YamahaTwEs5aProfile.profile.modelName;
-        W5.e_2[] colorStops = new W5.e_2[2];
+        Pair[] colorStops = new Pair[2];
         Float startPosition = 0.0f;
         Integer startColor = -2139404334;
-        colorStops[0] = new W5.e_2(startPosition, startColor);
+        colorStops[0] = new Pair(startPosition, startColor);
         Float endPosition = 1.0f;
         Integer endColor = -2131943815;
-        colorStops[1] = new W5.e_2(endPosition, endColor);
+        colorStops[1] = new Pair(endPosition, endColor);
         ThemeConfig theme = new ThemeConfig(2131952453, colorStops, null, null);
         Integer iconRes = 2131165506;
         String label = AndroidCompatUtils.getStringCompat(2131886160);
@@ -37,7 +39,7 @@ public abstract class YamahaTwEs5aPreset {
         String note = AndroidCompatUtils.getStringCompat(2131886300);
         // Unlike the other TW presets, the command classes come from app.frame rather than
         // app.command.
-        o6.b_2[] commandTypes = {q.a(DevicePacket.class), q.a(ModeBaseFrame.class), q.a(BaseFrame.class)};
+        KClass[] commandTypes = {Reflection.getOrCreateKotlinClass(DevicePacket.class), Reflection.getOrCreateKotlinClass(ModeBaseFrame.class), Reflection.getOrCreateKotlinClass(BaseFrame.class)};
         profile = new AppConfig(modelName, 2131165505, 2131165507, theme, null, "Relidx_Yamaha_TW-ES5A.json", iconRes, label, description, labels, stringCompat2, false, summary, note, commandTypes);
     }
 }

@@ -3,11 +3,13 @@ package app.preset3;
 import app.command.RawCommand;
 import app.command.ReplyCommand;
 import app.compat2.AndroidCompatUtils;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.devices.HeadphonePresetL500A;
 import app.theme.ThemeConfig;
 
-import j6.q;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Pair;
+import kotlin.reflect.KClass;
 
 /**
  * Configuration built once on class load, with a two-stop gradient, no EQ presets and no gradient
@@ -19,13 +21,13 @@ public abstract class YamahaYhL500aPreset {
     static {
         Object defaults = AppConfig.Companion;
         String modelName = HeadphonePresetL500A.preset.modelName;
-        W5.e_2[] colorStops = new W5.e_2[2];
+        Pair[] colorStops = new Pair[2];
         Float startPosition = 0.0f;
         Integer startColor = -2139404334;
-        colorStops[0] = new W5.e_2(startPosition, startColor);
+        colorStops[0] = new Pair(startPosition, startColor);
         Float endPosition = 1.0f;
         Integer endColor = -2131943815;
-        colorStops[1] = new W5.e_2(endPosition, endColor);
+        colorStops[1] = new Pair(endPosition, endColor);
         ThemeConfig theme = new ThemeConfig(2131952453, colorStops, null, null);
         String label = AndroidCompatUtils.getStringCompat(2131886163);
         String description = AndroidCompatUtils.getStringCompat(2131886158);
@@ -35,7 +37,7 @@ public abstract class YamahaYhL500aPreset {
         String summary = AndroidCompatUtils.getStringCompat(2131886323);
         String note = AndroidCompatUtils.getStringCompat(2131886302);
         // Only two command classes, ReplyCommand and RawCommand, with no ExtCommand.
-        o6.b_2[] commandTypes = {q.a(ReplyCommand.class), q.a(RawCommand.class)};
+        KClass[] commandTypes = {Reflection.getOrCreateKotlinClass(ReplyCommand.class), Reflection.getOrCreateKotlinClass(RawCommand.class)};
         // Null icon and a true flag, as in the YH-E700B preset.
         profile = new AppConfig(modelName, 2131165511, 2131165512, theme, null, "Relidx_Yamaha_YH-L500A.json", null, label, description, labels, altLabels, true, summary, note, commandTypes);
     }

@@ -1,13 +1,15 @@
 package app.preset3;
 
 import app.compat2.AndroidCompatUtils;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.frame.DevicePacket;
 import app.frame.ModeBaseFrame;
 import app.frame.NameDevicePacket;
 import app.theme.ThemeConfig;
 
-import j6.q;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Pair;
+import kotlin.reflect.KClass;
 
 /**
  * Configuration built once on class load, with a two-stop gradient, no EQ presets and no gradient
@@ -18,13 +20,13 @@ public abstract class YamahaYhL700aPreset {
 
     static {
         Object defaults = AppConfig.Companion;
-        W5.e_2[] colorStops = new W5.e_2[2];
+        Pair[] colorStops = new Pair[2];
         Float startPosition = 0.0f;
         Integer startColor = -2139404334;
-        colorStops[0] = new W5.e_2(startPosition, startColor);
+        colorStops[0] = new Pair(startPosition, startColor);
         Float endPosition = 1.0f;
         Integer endColor = -2131943815;
-        colorStops[1] = new W5.e_2(endPosition, endColor);
+        colorStops[1] = new Pair(endPosition, endColor);
         ThemeConfig theme = new ThemeConfig(2131952453, colorStops, null, null);
         String label = AndroidCompatUtils.getStringCompat(2131886164);
         String description = AndroidCompatUtils.getStringCompat(2131886159);
@@ -34,7 +36,7 @@ public abstract class YamahaYhL700aPreset {
         String summary = AndroidCompatUtils.getStringCompat(2131886324);
         String note = AndroidCompatUtils.getStringCompat(2131886303);
         // The command classes come from app.frame, with ModeBaseFrame first.
-        o6.b_2[] commandTypes = {q.a(ModeBaseFrame.class), q.a(DevicePacket.class), q.a(NameDevicePacket.class)};
+        KClass[] commandTypes = {Reflection.getOrCreateKotlinClass(ModeBaseFrame.class), Reflection.getOrCreateKotlinClass(DevicePacket.class), Reflection.getOrCreateKotlinClass(NameDevicePacket.class)};
         // The model name is the literal YH-L700A rather than a device-profile lookup, so a rename
         // elsewhere will not reach this config.
         profile = new AppConfig("YH-L700A", 2131165513, 2131165514, theme, null, "Relidx_Yamaha_YH-L700A.json", null, label, description, labels, altLabels, true, summary, note, commandTypes);

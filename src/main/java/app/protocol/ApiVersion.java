@@ -1,6 +1,6 @@
 package app.protocol;
 
-import common.BindingAdapters;
+import app.binding.BindingAdapters;
 
 public final class ApiVersion {
     public final long protocolVersion;

@@ -2,17 +2,16 @@ package app.protocol;
 
 import android.util.Log;
 
-import app.consumers.ConsumerQueue;
 import app.consumers.LongValueConsumer;
 import app.consumers.PayloadSizeConsumer;
 import app.gaia.ErrorCode;
 import app.gaia.PayloadSize;
 import app.manager.GaiaManager;
 import app.registry.ChannelRegistry;
-import app.session.Dependencies;
-import app.transport.Connection;
+import app.core.Dependencies;
+import app.publish.Publisher;
 
-import common.BindingAdapters;
+import app.binding.BindingAdapters;
 
 import gaia.packet.AckCode;
 import gaia.packet.GaiaPacket;
@@ -21,6 +20,7 @@ import gaia.v1v2.BaseV1V2Plugin;
 import plugin2.Channel;
 import plugin2.Packet;
 import plugin2.PluginState;
+import session.ConnectionContext;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -49,22 +49,22 @@ public final class V2ApiVersionFetcher extends BaseV1V2Plugin {
             // byte is skipped.
             ApiVersion apiVersion = new ApiVersion(BindingAdapters.sliceFrom(1, request.payload));
             Dependencies dependencies = this.listener.dependencies;
-            ((V2ApiVersionFetcher) dependencies.plugin).stop();
+            ((V2ApiVersionFetcher) dependencies.versionFetcher).stop();
             int gaiaVersion = apiVersion.gaiaVersion;
             // The version is stored before any channel starts, so channels see it through the
             // dependencies and through onStarted.
             dependencies.gaiaVersion = gaiaVersion;
-            ((ConsumerQueue) dependencies.sink).put(1, gaiaVersion);
+            ((Publisher) dependencies.corePublisher).put(1, gaiaVersion);
             // Queues the protocol version first, then the four payload-size settings, all with the
             // same arguments 254 and 1.
-            ConsumerQueue queue = (ConsumerQueue) dependencies.commandQueue;
-            queue.add(new LongValueConsumer(apiVersion.protocolVersion));
-            queue.add(new PayloadSizeConsumer(PayloadSize.MAX_RX_PAYLOAD, 254, 1));
-            queue.add(new PayloadSizeConsumer(PayloadSize.MAX_TX_PAYLOAD, 254, 1));
-            queue.add(new PayloadSizeConsumer(PayloadSize.OPTIMUM_RX_PAYLOAD, 254, 1));
-            queue.add(new PayloadSizeConsumer(PayloadSize.OPTIMUM_TX_PAYLOAD, 254, 1));
+            Publisher queue = (Publisher) dependencies.protocolPublisher;
+            queue.post(new LongValueConsumer(apiVersion.protocolVersion));
+            queue.post(new PayloadSizeConsumer(PayloadSize.MAX_RX_PAYLOAD, 254, 1));
+            queue.post(new PayloadSizeConsumer(PayloadSize.MAX_TX_PAYLOAD, 254, 1));
+            queue.post(new PayloadSizeConsumer(PayloadSize.OPTIMUM_RX_PAYLOAD, 254, 1));
+            queue.post(new PayloadSizeConsumer(PayloadSize.OPTIMUM_TX_PAYLOAD, 254, 1));
 
-            ChannelRegistry registry = (ChannelRegistry) dependencies.channelRegistry;
+            ChannelRegistry registry = (ChannelRegistry) dependencies.registry;
             Collection channels = ((ConcurrentHashMap) registry.channels).values();
             Iterator iterator = channels.iterator();
 
@@ -137,7 +137,7 @@ public final class V2ApiVersionFetcher extends BaseV1V2Plugin {
         return false;
     }
 
-    public V2ApiVersionFetcher(GaiaManager listener, Connection connection) {
+    public V2ApiVersionFetcher(GaiaManager listener, ConnectionContext connection) {
         super(10, connection);
         this.listener = listener;
     }

@@ -4,13 +4,11 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.Z_2;
-
 /**
  * Parcelable pair of a result code and an optional intent.
  */
 public final class ActivityResult implements Parcelable {
-    public static final Parcelable.Creator<ActivityResult> CREATOR = new Z_2(7);
+    public static final Parcelable.Creator<ActivityResult> CREATOR = new ResultParcelCreator(7);
     public final Intent data;
     public final int resultCode;
 

@@ -5,16 +5,14 @@ import android.content.IntentSender;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.Z_2;
-
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable request holding an IntentSender, an optional fill-in intent, and a flag mask with its
  * values.
  */
 public final class IntentSenderRequest implements Parcelable {
-    public static final Parcelable.Creator<IntentSenderRequest> CREATOR = new Z_2(8);
+    public static final Parcelable.Creator<IntentSenderRequest> CREATOR = new ResultParcelCreator(8);
     public final Intent fillInIntent;
     public final IntentSender intentSender;
     public final int flagsMask;

@@ -2,11 +2,12 @@ package app.sequence;
 
 import collections.SequenceWrapper;
 
-import functions.BlockFunction;
+import kotlin.jvm.functions.Function1;
 
 import iterators.TransformingIterator;
 
-import markers.KMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -16,7 +17,7 @@ import java.util.NoSuchElementException;
  * the predicate holds. For example, with x < 3 over 1, 2, 5, 3 it yields 1 and 2 and never reaches
  * 3.
  */
-public final class FilteringIterator implements Iterator, KMarker {
+public final class FilteringIterator implements Iterator, KMappedMarker {
     public final int mode;
     /**
      * -1 means not yet computed, 1 means nextValue holds a ready element, and 0 means exhausted.
@@ -113,7 +114,7 @@ public final class FilteringIterator implements Iterator, KMarker {
         // elements would match.
         if (this.iterator.hasNext()) {
             Object element = this.iterator.next();
-            if ((Boolean) ((BlockFunction) ((TransformingSequence) this.source).transform).invoke(element)) {
+            if ((Boolean) ((Function1) ((TransformingSequence) this.source).transform).invoke(element)) {
                 this.state = 1;
                 this.nextValue = element;
                 return;

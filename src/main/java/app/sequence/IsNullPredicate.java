@@ -1,10 +1,10 @@
 package app.sequence;
 
-import functions.BlockFunction;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class IsNullPredicate extends Lambda implements BlockFunction {
+public final class IsNullPredicate extends Lambda implements Function1 {
     public static final IsNullPredicate IS_NULL = new IsNullPredicate(1);
 
     /**

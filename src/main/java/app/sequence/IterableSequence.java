@@ -3,11 +3,11 @@ package app.sequence;
 import app.text.SplitIterator;
 import app.text.SplitSequence;
 
-import markers.KMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
-public final class IterableSequence implements Iterable, KMarker {
+public final class IterableSequence implements Iterable, KMappedMarker {
     public final SplitSequence source;
 
     /**

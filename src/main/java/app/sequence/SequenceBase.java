@@ -1,10 +1,8 @@
 package app.sequence;
 
-import utils.ArrayUtilsKt;
-
 /**
- * Adds no members; it only places ArrayUtilsKt above SequencesKt in the class hierarchy.
+ * Adds no members; SequencesKt builds its one-element lists through CollectionsKt.listOf.
  */
-public abstract class SequenceBase extends ArrayUtilsKt {
+public abstract class SequenceBase {
 
 }

@@ -2,12 +2,15 @@ package app.sequence;
 
 import app.nav.LazyDependencyFactory;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import collections.SequenceWrapper;
 
-import functions.BlockFunction;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,7 +27,7 @@ public abstract class SequencesKt extends SequenceBase {
         return new ConstrainedOnceSequence(wrapper);
     }
 
-    public static final Sequence generateSequence(Object seed, BlockFunction next) {
+    public static final Sequence generateSequence(Object seed, Function1 next) {
         Sequence sequence;
         // A null seed gives the shared empty sequence. Otherwise the seed supplier and step
         // function build a mode 2 sequence.
@@ -49,7 +52,7 @@ public abstract class SequencesKt extends SequenceBase {
         } else {
             Object singleElement = iterator.next();
             if (!iterator.hasNext()) {
-                return listOf(singleElement);
+                return CollectionsKt.listOf(singleElement);
             } else {
                 ArrayList result = new ArrayList();
                 result.add(singleElement);

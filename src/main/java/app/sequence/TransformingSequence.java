@@ -1,12 +1,13 @@
 package app.sequence;
 
-import app.nav.LazyDependencyFactory;
+import kotlin.jvm.functions.Function0;
 
-import functions.BlockFunction;
+import kotlin.jvm.functions.Function1;
 
 import iterators.TransformingIterator;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
@@ -31,7 +32,7 @@ public final class TransformingSequence implements Sequence {
         }
     }
 
-    public TransformingSequence(Sequence source, BlockFunction transform, int mode) {
+    public TransformingSequence(Sequence source, Function1 transform, int mode) {
         this.mode = mode;
         switch (mode) {
             case 1:
@@ -48,7 +49,7 @@ public final class TransformingSequence implements Sequence {
     /**
      * Used by generateSequence; always sets mode 2, so iteration goes through MappingIterator.
      */
-    public TransformingSequence(LazyDependencyFactory source, BlockFunction transform) {
+    public TransformingSequence(Function0 source, Function1 transform) {
         this.mode = 2;
         this.source = source;
         this.transform = (Lambda) transform;

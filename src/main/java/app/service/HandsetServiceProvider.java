@@ -1,7 +1,7 @@
 package app.service;
 
-import app.component.Component;
-import app.component.EventSource;
+import component.Component;
+import events.EventSource;
 
 import protocol.ComponentType;
 
@@ -16,7 +16,7 @@ public final class HandsetServiceProvider implements EventSource {
     }
 
     @Override
-    public final Component handsetService() {
+    public final Component getComponent() {
         // Always reports HANDSET_SERVICE, whatever the owner holds.
         return ComponentType.HANDSET_SERVICE;
     }

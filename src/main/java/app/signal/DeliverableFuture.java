@@ -1,6 +1,6 @@
 package app.signal;
 
-import app.dispatch.Dispatcher;
+import java.util.concurrent.Executor;
 
 import java.util.concurrent.Future;
 
@@ -8,5 +8,5 @@ import java.util.concurrent.Future;
  * Raw Future, so get() returns Object and callers must cast.
  */
 public interface DeliverableFuture extends Future {
-    void deliver(DeliveryTarget target, Dispatcher dispatcher);
+    void deliver(Runnable target, Executor dispatcher);
 }

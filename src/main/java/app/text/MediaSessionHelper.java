@@ -1,7 +1,7 @@
 package app.text;
 
 /**
- * Declares no members of its own; all behavior comes from the superclass.
+ * Declares no members of its own.
  */
-public abstract class MediaSessionHelper extends android.support.v4.media.session.a_2 {
+public abstract class MediaSessionHelper {
 }

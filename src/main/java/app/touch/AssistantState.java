@@ -5,9 +5,9 @@ import data.types.VoicePromptType;
 public final class AssistantState {
 
     public final boolean enabled;
-    public final VoicePromptMode mode;
+    public final VoiceGuidance mode;
 
-    public AssistantState(final boolean enabled, final VoicePromptMode mode) {
+    public AssistantState(final boolean enabled, final VoiceGuidance mode) {
         this.enabled = enabled;
         this.mode = mode;
     }
@@ -19,7 +19,7 @@ public final class AssistantState {
     public final VoicePromptType resolveMode() {
         VoicePromptType voicePromptType;
         if (this.enabled) {
-            voicePromptType = this.mode.type;
+            voicePromptType = this.mode.promptType;
         }
         else {
             voicePromptType = VoicePromptType.OFF;

@@ -3,7 +3,7 @@ package app.touch;
 import app.compat2.AndroidCompatUtils;
 
 import kotlin.Pair;
-import kotlin.UShort;
+import core.ParamId;
 import kotlin.jvm.internal.Intrinsics;
 
 import skin.SkinBuilder;
@@ -31,18 +31,18 @@ public final class GradientCurve implements SkinBuilder {
      * last key.
      */
     @Override
-    public final Float interpolate(final UShort paramId) {
+    public final Float interpolate(final ParamId paramId) {
         if (paramId == null) {
             return null;
         }
         final Pair[] stops = this.stops;
         // An empty stops array throws here.
         final Pair stop = stops[0];
-        short n = ((UShort)stop.getFirst()).n;
+        short n = ((ParamId)stop.getFirst()).n;
         float floatValue = ((Number)stop.getSecond()).floatValue();
         for (int i = 0; i < stops.length; ++i) {
             final Pair stop2 = stops[i];
-            final short n2 = ((UShort)stop2.getFirst()).n;
+            final short n2 = ((ParamId)stop2.getFirst()).n;
             final float floatValue2 = ((Number)stop2.getSecond()).floatValue();
             final int key = n2 & 0xFFFF;
             final int target = paramId.n & 0xFFFF;

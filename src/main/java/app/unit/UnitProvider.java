@@ -1,14 +1,14 @@
 package app.unit;
 
-import app.common.Unit;
-import app.functional.Supplier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class UnitProvider implements Supplier {
+public final class UnitProvider implements Function0 {
     /**
      * Always returns the one shared Unit instance, so every call yields the same object.
      */
     @Override
-    public final Object get() {
+    public final Object invoke() {
         return Unit.INSTANCE;
     }
 }

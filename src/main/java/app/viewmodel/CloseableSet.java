@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import android.os.Looper;
+import dagger.hilt.android.internal.ThreadUtil;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -9,17 +9,11 @@ public final class CloseableSet {
     public final HashSet closeables = new HashSet<>();
 
     /**
-     * Must run on the main thread. That thread is looked up once and kept in a.a_2.d for later
+     * Must run on the main thread. That thread is looked up once and kept by ThreadUtil for later
      * calls.
      */
     public final void closeAll() {
-        // Cache the main thread on first use.
-        if (a.a_2.d == null) {
-            a.a_2.d = Looper.getMainLooper().getThread();
-        }
-        if (Thread.currentThread() != a.a_2.d) {
-            throw new IllegalStateException("Must be called on the Main thread.");
-        }
+        ThreadUtil.ensureMainThread();
         Iterator it = this.closeables.iterator();
         if (it.hasNext()) {
             it.next().getClass();

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import app.compat2.AndroidCompatUtils;
+import com.dalratix.hs.hpctrl.R;
 
-import widget.AppCompatCheckBox;
+import com.google.android.material.color.MaterialColors;
 
-import widgetcompat.ButtonTintCompat;
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import androidx.core.widget.CompoundButtonCompat;
 
 public final class MaterialCheckBox extends AppCompatCheckBox
 {
@@ -45,15 +47,15 @@ public final class MaterialCheckBox extends AppCompatCheckBox
         if (this.tintList == null) {
             enabled_CHECKED_STATES = MaterialCheckBox.ENABLED_CHECKED_STATES;
             colors = new int[enabled_CHECKED_STATES.length];
-            final int resolveViewIntAttr = AndroidCompatUtils.resolveViewIntAttr(this, 2130903323);
-            final int resolveViewIntAttr2 = AndroidCompatUtils.resolveViewIntAttr(this, 2130903342);
-            int n = AndroidCompatUtils.resolveViewIntAttr(this, 2130903365);
+            final int resolveViewIntAttr = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            final int resolveViewIntAttr2 = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int n = MaterialColors.getColor(this, R.attr.colorSurface);
             // Each resolved attribute is blended over n. Checked and enabled uses full opacity,
             // unchecked and enabled uses 0.54, and both disabled rows use 0.38.
-            colors[0] = AndroidCompatUtils.blendColorWithAlpha(n, resolveViewIntAttr, 1.0f);
-            colors[1] = AndroidCompatUtils.blendColorWithAlpha(n, resolveViewIntAttr2, 0.54f);
-            colors[2] = AndroidCompatUtils.blendColorWithAlpha(n, resolveViewIntAttr2, 0.38f);
-            colors[3] = AndroidCompatUtils.blendColorWithAlpha(n, resolveViewIntAttr2, 0.38f);
+            colors[0] = MaterialColors.layer(n, resolveViewIntAttr, 1.0f);
+            colors[1] = MaterialColors.layer(n, resolveViewIntAttr2, 0.54f);
+            colors[2] = MaterialColors.layer(n, resolveViewIntAttr2, 0.38f);
+            colors[3] = MaterialColors.layer(n, resolveViewIntAttr2, 0.38f);
             tintList = new ColorStateList(enabled_CHECKED_STATES, colors);
         }
         return tintList;
@@ -64,7 +66,7 @@ public final class MaterialCheckBox extends AppCompatCheckBox
         super.onAttachedToWindow();
         // The theme tint is reapplied only when no button tint is set, so a tint set elsewhere is
         // kept.
-        if (this.useMaterialThemeColors && ButtonTintCompat.getButtonTintList(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             this.setUseMaterialThemeColors(true);
         }
     }
@@ -72,11 +74,11 @@ public final class MaterialCheckBox extends AppCompatCheckBox
     public void setUseMaterialThemeColors(final boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
         if (useMaterialThemeColors) {
-            ButtonTintCompat.setButtonTintList(this, this.getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, this.getMaterialThemeColorsTintList());
         }
         else {
             // Turning this off clears the tint rather than restoring an earlier one.
-            ButtonTintCompat.setButtonTintList(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
         }
     }
 }

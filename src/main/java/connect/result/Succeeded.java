@@ -2,7 +2,7 @@ package connect.result;
 
 import kotlin.jvm.internal.Intrinsics;
 import result.ArrayUtilsKt;
-import util.Strings;
+import app.text.Strings;
 
 /**
  * The only result here that carries data; text may be null, and both equals and hashCode allow for
@@ -33,7 +33,7 @@ public final class Succeeded
   }
 
   public final String toString() {
-    return Strings.appendAndBuild(new StringBuilder("Succeeded(text="), this.text, ")");
+    return Strings.concat(new StringBuilder("Succeeded(text="), this.text, ")");
   }
 
 }

@@ -1,6 +1,6 @@
 package data.types;
 
-import text.Strings;
+import app.text.Strings;
 
 /**
  * Value class representing a voltage in millivolts.
@@ -23,5 +23,15 @@ public final class MilliVolt implements Comparable {
     @Override
     public final String toString() {
         return Strings.concat(String.valueOf(millivolts & 0xFFFF), " mv");
+    }
+
+    /**
+     * Reads a voltage sent as two bytes, high byte first; null unless exactly two bytes are given.
+     */
+    public static MilliVolt fromBytes(byte[] bytes) {
+        if (bytes == null || bytes.length != 2) {
+            return null;
+        }
+        return new MilliVolt((short) (((bytes[0] & 0xFF) << 8) | (bytes[1] & 0xFF)));
     }
 }

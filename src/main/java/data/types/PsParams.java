@@ -37,6 +37,23 @@ public final class PsParams {
         }
     }
 
+    /**
+     * Reads a config byte followed by the left and the right triple: one byte per value (7 bytes
+     * in all) when bit 7 of the config byte is clear, two bytes per value (13 bytes) when it is set.
+     * Null for a null payload or one of another length.
+     */
+    public static PsParams decode(byte[] payload) {
+        if (payload == null || payload.length == 0) {
+            return null;
+        }
+        int size = (payload[0] & 0x80) != 0 ? 6 : 3;
+        if (payload.length != 1 + 2 * size) {
+            return null;
+        }
+        return new PsParams(new PsConfig(payload[0]), Arrays.copyOfRange(payload, 1, 1 + size),
+                Arrays.copyOfRange(payload, 1 + size, 1 + 2 * size));
+    }
+
     @Override
     public final String toString() {
         // %02x only pads to two digits; two-byte values print with up to four.

@@ -1,22 +1,22 @@
 package data.types;
 
-import W5.j;
+import app.numbers.UnsignedByte;
 
 public final class RequestPair {
 
     /**
      * The request this pair of request-response is related to.
      */
-    public final Request request;
+    public final RequestType request;
     /**
      * Response related to the associated request.
      */
-    public final j response;
+    public final UnsignedByte response;
 
     /**
      * Both references are kept as passed; neither is checked for null.
      */
-    public RequestPair(Request request, j response) {
+    public RequestPair(RequestType request, UnsignedByte response) {
         this.request = request;
         this.response = response;
     }

@@ -54,6 +54,19 @@ public final class Version implements Comparable {
     }
 
     /**
+     * Reads a version sent as two BCD bytes "MM mp": two digits of major, then one digit each of
+     * minor and patch (the same four digits as a release key). Null unless exactly two bytes are
+     * given.
+     */
+    public static Version fromBytes(byte[] bytes) {
+        if (bytes == null || bytes.length != 2) {
+            return null;
+        }
+        int major = ((bytes[0] >> 4) & 0x0F) * 10 + (bytes[0] & 0x0F);
+        return new Version((short) major, (byte) ((bytes[1] >> 4) & 0x0F), (byte) (bytes[1] & 0x0F));
+    }
+
+    /**
      * Its numericValue is 0, the lowest value any Version can have.
      */
     public static final Version ZERO = new Version((short) 0x0, (byte) 0x0, (byte) 0x0);

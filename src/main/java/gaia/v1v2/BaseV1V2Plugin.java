@@ -2,12 +2,12 @@ package gaia.v1v2;
 
 import android.util.Log;
 
-import common.BindingAdapters;
+import app.binding.BindingAdapters;
 
-import vendor.VendorInfo;
+import session.ConnectionContext;
 
-import packets.AckCode;
-import packets.GaiaPacket;
+import gaia.packet.AckCode;
+import gaia.packet.GaiaPacket;
 
 import plugin2.Packet;
 import plugin2.Plugin;
@@ -21,7 +21,7 @@ public abstract class BaseV1V2Plugin extends Plugin {
     /**
      * clientId and vendorInfo go to Plugin unchanged; this class keeps no state of its own.
      */
-    public BaseV1V2Plugin(int clientId, VendorInfo vendorInfo) {
+    public BaseV1V2Plugin(int clientId, ConnectionContext vendorInfo) {
         super(clientId, vendorInfo);
     }
 
@@ -66,7 +66,7 @@ public abstract class BaseV1V2Plugin extends Plugin {
                 onFailure(gaia, gaiaRequest);
             }
         } else {
-            int command = gaia.commandId;
+            int command = gaia.command;
             byte[] payload = gaia.payload;
 
             // 0x4003: notification command

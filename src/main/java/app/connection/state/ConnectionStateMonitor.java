@@ -59,7 +59,7 @@ public final class ConnectionStateMonitor {
         ModelRegistry modelRegistry = ModelInformation.constants;
         DeviceInfo deviceInfo = this.connection;
         // With no connection, a null name is looked up.
-        return modelRegistry.lookup(deviceInfo != null ? deviceInfo.name : null);
+        return modelRegistry.find(deviceInfo != null ? deviceInfo.name : null);
     }
 
     public final void onConnectionStateChange(OperationResult result) {

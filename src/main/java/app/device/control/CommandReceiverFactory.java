@@ -1,7 +1,7 @@
 package app.device.control;
 
-import app.event.core.Component;
-import app.event.core.EventSource;
+import component.Component;
+import events.EventSource;
 
 import app.event.kind.EventKind;
 
@@ -13,7 +13,7 @@ public final class CommandReceiverFactory implements EventSource {
     }
 
     @Override
-    public final Component getEvent() {
+    public final Component getComponent() {
         return EventKind.HpepCommandReceived;
     }
 }

@@ -1,7 +1,7 @@
 package app.earbud.state;
 
 import app.livedata.ObservableValue;
-import listener.LongReceiver;
+import receivers.LongReceiver;
 
 /**
  * The received long is not stored. Each call re-posts the current battery state, or a new empty

@@ -1,7 +1,7 @@
 package app.earbud.state;
 
-import device.Component;
-import device.EventSource;
+import component.Component;
+import events.EventSource;
 import protocol.ComponentType;
 
 public final class TypeProvider implements EventSource {

@@ -4,9 +4,9 @@ import app.bluetooth.DeviceInfo
 import com.qualcomm.qti.gaiaclient.core.bluetooth.data.BluetoothStatus
 import app.discovery.ConnectResultCode
 import app.device.model.ModelInformation
-import status.BluetoothStatusList
+import app.device.model.find
 
-sealed class ConnectResult private constructor(
+abstract class ConnectResult protected constructor(
     val code: ConnectResultCode,
     open val device: DeviceInfo?
 ) {
@@ -20,7 +20,7 @@ sealed class ConnectResult private constructor(
     ) : ConnectResult(ConnectResultCode.Failed, device) {
         // Lower bits hold the reason's position in the status list, or -1 when it is not listed.
         override val errorCode: Int
-            get() = super.errorCode or BluetoothStatusList.statuses.indexOfFirst { it == reason }
+            get() = super.errorCode or BluetoothStatus.values().indexOfFirst { it == reason }
 
         override fun toString(): String = "$code($reason)"
     }

@@ -3,6 +3,7 @@ package com.dalratix.hs.hpctrl.services.device
 import com.qualcomm.qti.gaiaclient.core.bluetooth.data.DeviceType
 import app.discovery.FeatureNames
 import app.device.model.ModelInformation
+import app.device.model.find
 
 data class ScannedDevice(
     val address: String,

@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * A message handed to a MessageListener.
+ */
+public interface Message {
+}

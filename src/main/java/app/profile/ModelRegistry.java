@@ -1,0 +1,14 @@
+package app.profile;
+
+/**
+ * A small object told apart by kind: 22 is a fit-test result notice, 25 a plain feature entry
+ * (base of TlvEntryList), 28 the registry of all device models (ModelInformation.constants, whose
+ * lookup by device name is ModelInformationKt.find).
+ */
+public class ModelRegistry {
+    public final int kind;
+
+    public ModelRegistry(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,114 @@
+package app.publication.manager;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.publish.Publisher;
+
+import component.Component;
+
+import events.EventSource;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
+import java.util.function.Consumer;
+
+/**
+ * Keeps the subscribers of each Component and hands what a registered Publisher publishes to the
+ * subscribers of the Publisher's Component. Subscribers of priority
+ * {@link EventSource#PRIORITY_IMMEDIATE} get it on the publishing thread, the others on the main
+ * thread.
+ */
+public final class PublicationManager {
+    public final Map<Component, List<EventSource>> subscribers = new ConcurrentHashMap<>();
+    public final List<Publisher> publishers = new CopyOnWriteArrayList<>();
+    public final Executor mainExecutor;
+
+    public PublicationManager() {
+        this(null);
+    }
+
+    /**
+     * @param mainExecutor where events for main-thread subscribers run; null means the main looper.
+     */
+    public PublicationManager(Executor mainExecutor) {
+        this.mainExecutor = mainExecutor;
+    }
+
+    public void subscribe(EventSource subscriber) {
+        if (subscriber == null) {
+            return;
+        }
+        List<EventSource> list = subscribers.computeIfAbsent(subscriber.getComponent(), key -> new CopyOnWriteArrayList<>());
+        if (!list.contains(subscriber)) {
+            list.add(subscriber);
+        }
+    }
+
+    public void unsubscribe(EventSource subscriber) {
+        if (subscriber == null) {
+            return;
+        }
+        List<EventSource> list = subscribers.get(subscriber.getComponent());
+        if (list != null) {
+            list.remove(subscriber);
+        }
+    }
+
+    public void register(Publisher publisher) {
+        if (publisher != null && !publishers.contains(publisher)) {
+            publishers.add(publisher);
+            publisher.manager = this;
+        }
+    }
+
+    public void unregister(Publisher publisher) {
+        if (publisher != null) {
+            publishers.remove(publisher);
+            publisher.manager = null;
+        }
+    }
+
+    /**
+     * Removes every subscriber and publisher.
+     */
+    public void clear() {
+        for (Publisher publisher : publishers) {
+            publisher.manager = null;
+        }
+        publishers.clear();
+        subscribers.clear();
+    }
+
+    public void deliver(Component component, Consumer consumer) {
+        List<EventSource> list = subscribers.get(component);
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        List<EventSource> later = new ArrayList<>();
+        for (EventSource subscriber : list) {
+            if (subscriber.getPriority() == EventSource.PRIORITY_IMMEDIATE) {
+                consumer.accept(subscriber);
+            } else {
+                later.add(subscriber);
+            }
+        }
+        if (later.isEmpty()) {
+            return;
+        }
+        Runnable task = () -> {
+            for (EventSource subscriber : later) {
+                consumer.accept(subscriber);
+            }
+        };
+        if (mainExecutor != null) {
+            mainExecutor.execute(task);
+        } else {
+            new Handler(Looper.getMainLooper()).post(task);
+        }
+    }
+}

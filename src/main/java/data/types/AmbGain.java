@@ -1,0 +1,25 @@
+package data.types;
+
+import app.records.RecordDecoder;
+
+/**
+ * Ambient gain level.
+ */
+public enum AmbGain {
+    LEVEL_1(1),
+    LEVEL_2(2),
+    LEVEL_3(3),
+    LEVEL_4(4),
+    LEVEL_5(5);
+
+    public static final RecordDecoder Companion = new RecordDecoder();
+
+    /**
+     * The byte that stands for this value on the wire.
+     */
+    public final byte code;
+
+    AmbGain(int code) {
+        this.code = (byte) code;
+    }
+}

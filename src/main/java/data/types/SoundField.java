@@ -1,0 +1,28 @@
+package data.types;
+
+import app.blocks.BlockDecoder;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Sound mode.
+ */
+public enum SoundField {
+    OFF(0),
+    Cinema(1),
+    Music(2);
+
+    public static final BlockDecoder Companion = new BlockDecoder();
+
+    public static final List values = Collections.unmodifiableList(Arrays.asList(values()));
+
+    /**
+     * The byte that stands for this value on the wire.
+     */
+    public final byte code;
+
+    SoundField(int code) {
+        this.code = (byte) code;
+    }
+}

@@ -1,0 +1,24 @@
+package receivers;
+
+import app.gaia.PayloadSize;
+
+import component.Component;
+
+import events.EventSource;
+
+import protocol.ComponentType;
+
+/**
+ * Subscriber of the protocol properties: the protocol version and the payload sizes.
+ */
+public interface LongReceiver extends EventSource {
+    @Override
+    default Component getComponent() {
+        return ComponentType.TRANSPORT_INFORMATION;
+    }
+
+    void setValue(long protocolVersion);
+
+    default void setPayloadSize(PayloadSize size, int value) {
+    }
+}
