@@ -6,14 +6,14 @@ import C3.ConnectivityStateHolder;
 
 import D2.g_2;
 
-import D3.StateHolder;
+import app.state2.StateHolder;
 
-import D5.SettingsGroups;
+import app.touch.SettingsGroups;
 
-import E3.Component;
-import E3.EventSource;
+import component.Component;
+import events.EventSource;
 
-import G3.PostingConsumer;
+import app.consumers.PostingConsumer;
 import G3.Subscription;
 
 import L0.IncludedLayouts;
@@ -25,7 +25,7 @@ import L3.DelayedRemovalTask;
 
 import M3.GaiaClientService;
 
-import Q4.DeviceItem;
+import app.devices2.DeviceItem;
 import Q4.DeviceListAdapter;
 
 import R.O_2;
@@ -33,10 +33,7 @@ import R.e_2;
 import R.f_2;
 import R.p_2;
 import R.s0_2;
-import R.u0_2;
 
-import R2.n_2;
-import R2.v_2;
 
 import S.k_2;
 
@@ -49,8 +46,13 @@ import app.bluetooth5.ReconnectionManager;
 import app.gaia.ErrorCode;
 
 import com.google.android.gms.internal.measurement.K1;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
+import com.google.gson.internal.reflect.ReflectionHelper;
 
-import j6.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -79,12 +81,16 @@ import android.view.ContentInfo;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.util.Pair;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-import r1.d_2;
-import r1.o_2;
+import kotlin.ResultKt;
+
+import kotlinx.coroutines.CancellableContinuation;
 
 /* Shared implementation; the behaviour in use is selected by kind. */
-public class ContentInfoCompat implements d_2, p_2, R.c_2, e_2, n_2 {
+public class ContentInfoCompat implements OnCompleteListener, p_2, R.c_2, e_2, ObjectConstructor {
     /**
      * This field is volatile so that a value written by one thread is seen by other threads
      * without locking.
@@ -181,7 +187,7 @@ public class ContentInfoCompat implements d_2, p_2, R.c_2, e_2, n_2 {
     public ContentInfoCompat(Context context) {
         this.kind = 18;
         try {
-            i.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Bundle bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
             if (bundle == null) {
                 bundle = Bundle.EMPTY;
@@ -198,7 +204,7 @@ public class ContentInfoCompat implements d_2, p_2, R.c_2, e_2, n_2 {
      */
     public ContentInfoCompat(ClipData clipData, int i10) {
         this.kind = 19;
-        this.value = J1.e_2.f(clipData, i10);
+        this.value = new ContentInfo.Builder(clipData, i10);
     }
 
     /**
@@ -218,14 +224,14 @@ public class ContentInfoCompat implements d_2, p_2, R.c_2, e_2, n_2 {
     public void subscribe(EventSource eventSource) {
         StateHolder stateHolder = (StateHolder) this.value;
         synchronized (stateHolder.lock) {
-            Component component = eventSource.component();
-            Q.b_2 content = (Q.b_2) stateHolder.state.get(component);
+            Component component = eventSource.getComponent();
+            Pair content = (Pair) stateHolder.state.get(component);
             if (content == null) {
-                content = new Q.b_2(new ArrayList(), new ArrayList());
+                content = new Pair(new ArrayList(), new ArrayList());
                 stateHolder.state.put(component, content);
             }
-            List subscriptions = (List) content.a;
-            List sources = (List) content.b;
+            List subscriptions = (List) content.first;
+            List sources = (List) content.second;
             if (subscriptions != null) {
                 Iterator it = subscriptions.iterator();
                 while (it.hasNext()) {
@@ -255,12 +261,12 @@ public class ContentInfoCompat implements d_2, p_2, R.c_2, e_2, n_2 {
                 Log.w("PublicationManagerImpl", "[unregister] called with unregistered subscription");
             } else {
                 Component component = subscription.component();
-                Q.b_2 content = (Q.b_2) stateHolder.state.get(component);
+                Pair content = (Pair) stateHolder.state.get(component);
                 if (content == null) {
-                    content = new Q.b_2(new ArrayList(), new ArrayList());
+                    content = new Pair(new ArrayList(), new ArrayList());
                     stateHolder.state.put(component, content);
                 }
-                List subscriptions = (List) content.a;
+                List subscriptions = (List) content.first;
                 if (subscriptions != null) {
                     // This removes only the first equal entry, and register does not filter
                     // duplicate subscriptions.
@@ -277,17 +283,17 @@ public class ContentInfoCompat implements d_2, p_2, R.c_2, e_2, n_2 {
     public void unsubscribe(EventSource eventSource) {
         StateHolder stateHolder = (StateHolder) this.value;
         synchronized (stateHolder.lock) {
-            if (!stateHolder.state.containsKey(eventSource.component())) {
+            if (!stateHolder.state.containsKey(eventSource.getComponent())) {
                 Log.w("PublicationManagerImpl", "[unsubscribe] called with unregistered subscription");
             } else {
-                Component component = eventSource.component();
-                Q.b_2 content = (Q.b_2) stateHolder.state.get(component);
+                Component component = eventSource.getComponent();
+                Pair content = (Pair) stateHolder.state.get(component);
                 if (content == null) {
-                    content = new Q.b_2(new ArrayList(), new ArrayList());
+                    content = new Pair(new ArrayList(), new ArrayList());
                     stateHolder.state.put(component, content);
                 }
-                List subscriptions = (List) content.a;
-                List sources = (List) content.b;
+                List subscriptions = (List) content.first;
+                List sources = (List) content.second;
                 if (subscriptions != null) {
                     Iterator it = subscriptions.iterator();
                     while (it.hasNext()) {
@@ -323,12 +329,12 @@ public class ContentInfoCompat implements d_2, p_2, R.c_2, e_2, n_2 {
 
     @Override
     public void e(Bundle bundle) {
-        J1.e_2.n((ContentInfo.Builder) this.value, bundle);
+        ((ContentInfo.Builder) this.value).setExtras(bundle);
     }
 
     @Override
     public void f(Uri uri) {
-        J1.e_2.m((ContentInfo.Builder) this.value, uri);
+        ((ContentInfo.Builder) this.value).setLinkUri(uri);
     }
 
     @Override
@@ -341,11 +347,11 @@ public class ContentInfoCompat implements d_2, p_2, R.c_2, e_2, n_2 {
      * skip the relayout.
      */
     @Override
-    public u0_2 h(View view, u0_2 insets) {
+    public WindowInsetsCompat h(View view, WindowInsetsCompat insets) {
         CoordinatorLayout layout = (CoordinatorLayout) this.value;
         if (!Objects.equals(layout.A, insets)) {
             layout.A = insets;
-            int top = insets.d();
+            int top = insets.getSystemWindowInsetTop();
             int index = 0;
             boolean hasInsets;
             if (top > 0) {
@@ -374,26 +380,26 @@ public class ContentInfoCompat implements d_2, p_2, R.c_2, e_2, n_2 {
     }
 
     /**
-     * An exception is passed to j after conversion by h1.f_2.i. Otherwise a set d flag calls
-     * q(null), and anything else passes the task result to j.
+     * An exception is passed to resumeWith after conversion by createFailure. Otherwise a canceled
+     * task cancels, and anything else passes the task result to resumeWith.
      */
     @Override
-    public void i(o_2 task) {
-        Exception exception = task.e();
+    public void onComplete(Task task) {
+        Exception exception = task.getException();
         if (exception == null) {
-            if (task.d) {
-                ((s6.f_2) this.value).q(null);
+            if (task.isCanceled()) {
+                ((CancellableContinuation) this.value).cancel(null);
             } else {
-                ((s6.f_2) this.value).j(task.f());
+                ((CancellableContinuation) this.value).resumeWith(task.getResult());
             }
         } else {
-            ((s6.f_2) this.value).j(h1.f_2.i(exception));
+            ((CancellableContinuation) this.value).resumeWith(ResultKt.createFailure(exception));
         }
     }
 
     @Override
     public void j(int i10) {
-        J1.e_2.l((ContentInfo.Builder) this.value, i10);
+        ((ContentInfo.Builder) this.value).setFlags(i10);
     }
 
     /**
@@ -406,16 +412,16 @@ public class ContentInfoCompat implements d_2, p_2, R.c_2, e_2, n_2 {
     }
 
     /**
-     * Kind 21 holds a Class and builds it through v_2.a. Every other kind holds a Constructor
+     * Kind 21 holds a Class and builds it through UnsafeAllocator. Every other kind holds a Constructor
      * invoked with no arguments.
      */
     @Override
-    public Object k() {
+    public Object construct() {
         switch (this.kind) {
             case 21: {
                 Class type = (Class) this.value;
                 try {
-                    return v_2.a.a(type);
+                    return UnsafeAllocator.INSTANCE.newInstance(type);
                 } catch (Exception e) {
                     throw new RuntimeException("Unable to create instance of " + type + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
                 }
@@ -425,13 +431,12 @@ public class ContentInfoCompat implements d_2, p_2, R.c_2, e_2, n_2 {
                 try {
                     return constructor.newInstance(null);
                 } catch (InstantiationException e) {
-                    throw new RuntimeException("Failed to invoke constructor '" + U2.c_2.b(constructor) + "' with no args", e);
+                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e);
                 } catch (InvocationTargetException e) {
                     // The cause is reported so the error thrown inside the constructor appears,
                     // not the reflective wrapper.
-                    throw new RuntimeException("Failed to invoke constructor '" + U2.c_2.b(constructor) + "' with no args", e.getCause());
+                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e.getCause());
                 } catch (IllegalAccessException e) {
-                    f1.a_2 helper = U2.c_2.a;
                     throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.11.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
                 }
             }
@@ -453,7 +458,7 @@ public class ContentInfoCompat implements d_2, p_2, R.c_2, e_2, n_2 {
             throw new AssertionError();
         }
         ((B0.f_2) diff.r).b.getClass();
-        return i.a(((DeviceItem) oldItem).device.getAddress(), ((DeviceItem) newItem).device.getAddress());
+        return Intrinsics.areEqual(((DeviceItem) oldItem).device.getAddress(), ((DeviceItem) newItem).device.getAddress());
     }
 
     /**
@@ -467,7 +472,7 @@ public class ContentInfoCompat implements d_2, p_2, R.c_2, e_2, n_2 {
             return oldItem == null && newItem == null;
         }
         ((B0.f_2) diff.r).b.getClass();
-        return i.a(((DeviceItem) oldItem).device.getAddress(), ((DeviceItem) newItem).device.getAddress());
+        return Intrinsics.areEqual(((DeviceItem) oldItem).device.getAddress(), ((DeviceItem) newItem).device.getAddress());
     }
 
     /**
@@ -481,7 +486,7 @@ public class ContentInfoCompat implements d_2, p_2, R.c_2, e_2, n_2 {
         }
     }
 
-    public S.j getEntry(int i10) {
+    public AccessibilityNodeInfoCompat getEntry(int i10) {
         return null;
     }
 
@@ -506,7 +511,7 @@ public class ContentInfoCompat implements d_2, p_2, R.c_2, e_2, n_2 {
         }
     }
 
-    public S.j findEntry(int i10) {
+    public AccessibilityNodeInfoCompat findEntry(int i10) {
         return null;
     }
 
@@ -548,16 +553,16 @@ public class ContentInfoCompat implements d_2, p_2, R.c_2, e_2, n_2 {
         StateHolder stateHolder = (StateHolder) this.value;
         synchronized (stateHolder.lock) {
             Component component = subscription.component();
-            Q.b_2 content = (Q.b_2) stateHolder.state.get(component);
+            Pair content = (Pair) stateHolder.state.get(component);
             if (content == null) {
-                content = new Q.b_2(new ArrayList(), new ArrayList());
+                content = new Pair(new ArrayList(), new ArrayList());
                 stateHolder.state.put(component, content);
             }
-            List subscriptions = (List) content.a;
+            List subscriptions = (List) content.first;
             if (subscriptions != null) {
                 subscriptions.add(subscription);
             }
-            List sources = (List) content.b;
+            List sources = (List) content.second;
             if (sources != null) {
                 Iterator it = sources.iterator();
                 while (it.hasNext()) {

@@ -3,11 +3,11 @@ package analytics;
 import app.command.BaseCommand;
 import app.command.ByteCommand;
 import app.command.CodeCommand;
-import app.command.DeviceSelectType;
 import app.command.ExtCommand;
 import app.command.ExtraCapabilityN;
 import app.command.FlagCommand;
 import app.command.PayloadCommand;
+import app.command.RangePacket;
 import app.command.RawCommand;
 import app.command.ReplyCommand;
 import app.command.ShortCommandB;
@@ -39,16 +39,16 @@ import app.property.binding.SoundFieldProperty;
 import app.property.binding.VoicePromptProperty;
 import app.publication.DeviceIdentity;
 import data.types.Version;
-import runtime.Intrinsics;
-import runtime.KClassRef;
-import runtime.ReflectionFactory;
-import observable.InformationState;
-import observable.ObservableValue;
-import collections.ListUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import app.livedata.ObservableValue;
+import app.state.InformationState;
 
 import android.util.Log;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -66,7 +66,7 @@ public final class DeviceServiceSolver {
 
     public BaseProperty firmwareStore;
     /**
-     * Guards bindFirmwareStore against binding twice. bindStores and releaseStores clear it so a
+     * Guards bindFirmwareStore against binding twice. store and releaseStores clear it so a
      * later call can bind again.
      */
     public boolean firmwareBound;
@@ -91,7 +91,7 @@ public final class DeviceServiceSolver {
         Intrinsics.checkNotNullParameter(commander, "commander");
         this.targetService = targetDeviceService;
         this.commander = commander;
-        // Starts false and becomes true only at the end of bindStores.
+        // Starts false and becomes true only at the end of store.
         this.solvedState = new ObservableValue(false);
     }
 
@@ -99,18 +99,18 @@ public final class DeviceServiceSolver {
      * Returns without changes when the state or its version is null. The stores chosen depend on
      * firmwareStore's current value through isPluginAvailable, not on the version passed in here.
      */
-    public static final void bindStores(DeviceServiceSolver obj, InformationState informationState) {
-        Version stereo = informationState != null ? (Version) informationState.getData() : null;
+    public static final void store(DeviceServiceSolver obj, InformationState informationState) {
+        Version stereo = informationState != null ? (Version) informationState.left : null;
         if (stereo == null) {
             return;
         }
 
         BaseProperty previousStore = obj.firmwareStore;
         if (previousStore != null) {
-            A_2 selfHost = previousStore.getValueData();
+            LiveData selfHost = previousStore.getValueData();
             if (selfHost != null) {
                 StateObserver function = new StateObserver(1, obj, DeviceServiceSolver.class, "onFirmwareVersionUpdated", "onFirmwareVersionUpdated(Lcom/dalratix/hs/support/utils/tools/Stereo;)V", 0, 18);
-                selfHost.i(new ObserverWrapper(6, function));
+                selfHost.removeObserver(new ObserverWrapper(6, function));
             }
         }
         // Cleared so that a later bindFirmwareStore call is not skipped by its guard.
@@ -118,41 +118,41 @@ public final class DeviceServiceSolver {
 
         // Takes the primary store if the primary command is supported, else the fallback store if
         // its command is, else null. The pairs below follow the same rule.
-        obj.mixerStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(DeviceSelectType.class)) ? obj.commander.primaryStores.mixerStore : 
-            (obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(PositionPacket.class)) ? obj.commander.fallbackStores.mixerStore : null);
+        obj.mixerStore = obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(RangePacket.class)) ? obj.commander.primaryStores.routeAction : 
+            (obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(PositionPacket.class)) ? obj.commander.fallbackStores.muteAction : null);
 
-        obj.inputStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ReplyCommand.class)) ? obj.commander.primaryStores.inputStore : 
-            (obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ModeBaseFrame.class)) ? obj.commander.fallbackStores.inputStore : null);
+        obj.inputStore = obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(ReplyCommand.class)) ? obj.commander.primaryStores.volumeAction : 
+            (obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(ModeBaseFrame.class)) ? obj.commander.fallbackStores.scanAction : null);
 
-        obj.portStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ShortExtCommand.class)) ? obj.commander.primaryStores.portStore : 
-            (obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(NamePacket.class)) ? obj.commander.fallbackStores.portStore : null);
+        obj.portStore = obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(ShortExtCommand.class)) ? obj.commander.primaryStores.muteAction : 
+            (obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(NamePacket.class)) ? obj.commander.fallbackStores.playbackAction : null);
 
-        obj.faderStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ExtCommand.class)) ? obj.commander.primaryStores.faderStore : 
-            (obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(DevicePacket.class)) ? obj.commander.fallbackStores.faderStore : null);
+        obj.faderStore = obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(ExtCommand.class)) ? obj.commander.primaryStores.selectAction : 
+            (obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(DevicePacket.class)) ? obj.commander.fallbackStores.volumeAction : null);
 
-        obj.meterStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ByteCommand.class)) ? obj.commander.primaryStores.meterStore : 
-            (obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(NameDevicePacket.class)) ? obj.commander.fallbackStores.meterStore : null);
+        obj.meterStore = obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(ByteCommand.class)) ? obj.commander.primaryStores.pollAction : 
+            (obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(NameDevicePacket.class)) ? obj.commander.fallbackStores.routeAction : null);
 
-        obj.busStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(PayloadCommand.class)) ? obj.commander.primaryStores.busStore : 
-            (obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ExtendedFrame.class)) ? obj.commander.fallbackStores.busStore : null);
+        obj.busStore = obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(PayloadCommand.class)) ? obj.commander.primaryStores.inputAction : 
+            (obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(ExtendedFrame.class)) ? obj.commander.fallbackStores.sourceAction : null);
 
         // The stores from here on have a single source and stay null when that one command is
         // missing.
-        obj.settingsStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(EventLookupPacket.class)) ? obj.commander.fallbackStores.settingsStore : null;
-        obj.sceneStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(TimePacket.class)) ? obj.commander.fallbackStores.sceneStore : null;
-        obj.layerStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(BaseCommand.class)) ? obj.commander.primaryStores.layerStore : null;
+        obj.settingsStore = obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(EventLookupPacket.class)) ? obj.commander.fallbackStores.selectAction : null;
+        obj.sceneStore = obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(TimePacket.class)) ? obj.commander.fallbackStores.refreshAction : null;
+        obj.layerStore = obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(BaseCommand.class)) ? obj.commander.primaryStores.nameAction : null;
 
-        obj.processorStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(FlagCommand.class)) ? obj.commander.primaryStores.processorStore : 
-            (obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ExtendedPacket.class)) ? obj.commander.fallbackStores.processorStore : null);
+        obj.processorStore = obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(FlagCommand.class)) ? obj.commander.primaryStores.pairAction : 
+            (obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(ExtendedPacket.class)) ? obj.commander.fallbackStores.lookupAction : null);
 
-        obj.configStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(RawCommand.class)) ? obj.commander.primaryStores.configStore : 
-            (obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(BaseFrame.class)) ? obj.commander.fallbackStores.configStore : null);
+        obj.configStore = obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(RawCommand.class)) ? obj.commander.primaryStores.stateAction : 
+            (obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(BaseFrame.class)) ? obj.commander.fallbackStores.nameAction : null);
 
         // A new property object is built on every bind rather than taken from the controller.
-        obj.channelSelectorStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(SmallCommand.class)) ? new OperationPatternProperty(obj.commander.primaryStores.operationPatternSource, obj.targetService.getDeviceInfo()) : null;
-        obj.statusStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(CodeCommand.class)) ? new VoicePromptProperty(obj.commander.primaryStores.voicePromptSource) : null;
-        obj.pluginStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ShortCommandB.class)) ? obj.commander.primaryStores.pluginStore : null;
-        obj.inputSelectorStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(TypedCommand.class)) ? obj.commander.primaryStores.inputSelectorStore : null;
+        obj.channelSelectorStore = obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(SmallCommand.class)) ? new OperationPatternProperty(obj.commander.primaryStores.playbackAction, obj.targetService.getDeviceInfo()) : null;
+        obj.statusStore = obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(CodeCommand.class)) ? new VoicePromptProperty(obj.commander.primaryStores.errorAction) : null;
+        obj.pluginStore = obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(ShortCommandB.class)) ? obj.commander.primaryStores.statusAction : null;
+        obj.inputSelectorStore = obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(TypedCommand.class)) ? obj.commander.primaryStores.resultAction : null;
 
         // firmwareStore is not part of allStores, so it is never started here.
         for (BaseProperty store : (ArrayList<BaseProperty>) obj.allStores()) {
@@ -161,7 +161,7 @@ public final class DeviceServiceSolver {
 
         // Set only after every chosen store has started observing.
         Boolean solved = Boolean.TRUE;
-        obj.solvedState.j(solved);
+        obj.solvedState.setValue(solved);
     }
 
     /**
@@ -174,10 +174,10 @@ public final class DeviceServiceSolver {
             return;
         }
 
-        if (isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ExtraCapabilityN.class))) {
-            battery = this.commander.primaryStores.firmwareStore;
+        if (isPluginAvailable(Reflection.getOrCreateKotlinClass(ExtraCapabilityN.class))) {
+            battery = this.commander.primaryStores.sourceAction;
         } else {
-            battery = isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ControlPacket.class)) ? this.commander.fallbackStores.firmwareStore : null;
+            battery = isPluginAvailable(Reflection.getOrCreateKotlinClass(ControlPacket.class)) ? this.commander.fallbackStores.connectAction : null;
         }
 
         // Neither firmware command is supported. firmwareBound stays false, so a later call may
@@ -190,9 +190,9 @@ public final class DeviceServiceSolver {
         this.firmwareStore = battery;
         this.firmwareBound = true;
 
-        A_2 selfHost = battery.getValueData();
+        LiveData selfHost = battery.getValueData();
         StateObserver function = new StateObserver(1, this, DeviceServiceSolver.class, "onFirmwareVersionUpdated", "onFirmwareVersionUpdated(Lcom/dalratix/hs/support/utils/tools/Stereo;)V", 0, 17);
-        selfHost.f(new ObserverWrapper(6, function));
+        selfHost.observeForever(new ObserverWrapper(6, function));
 
         // Runs after firmwareStore is assigned, so isPluginAvailable calls made afterwards read
         // this store's value.
@@ -200,7 +200,7 @@ public final class DeviceServiceSolver {
     }
 
     public final ArrayList allStores() {
-        return ListUtils.filterNotNull(new BaseProperty[]{this.mixerStore, this.inputStore, this.portStore, this.faderStore, this.meterStore, this.busStore, this.settingsStore, this.sceneStore, this.layerStore, this.processorStore, this.configStore, this.channelSelectorStore, this.statusStore, this.pluginStore, this.inputSelectorStore});
+        return (ArrayList) ArraysKt.filterNotNull(new BaseProperty[]{this.mixerStore, this.inputStore, this.portStore, this.faderStore, this.meterStore, this.busStore, this.settingsStore, this.sceneStore, this.layerStore, this.processorStore, this.configStore, this.channelSelectorStore, this.statusStore, this.pluginStore, this.inputSelectorStore});
     }
 
     /**
@@ -208,7 +208,7 @@ public final class DeviceServiceSolver {
      * have a vendor ID, and the controller's status set must contain that ID.
      */
     public final boolean isTargetReady() {
-        if (!Intrinsics.areEqual(this.targetService.busyFlag.d(), Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(this.targetService.resumed.getValue(), Boolean.TRUE)) {
             return false;
         }
 
@@ -218,15 +218,15 @@ public final class DeviceServiceSolver {
             return false;
         }
 
-        Set pluginSet = (Set) this.commander.statusLiveData.d();
-        return pluginSet != null && pluginSet.contains(vendorID.id);
+        Set pluginSet = (Set) this.commander.statusLiveData.getValue();
+        return pluginSet != null && pluginSet.contains(vendorID.value);
     }
 
     /**
      * False without device info or when the model does not list the command class. While the
      * firmware store holds no version, any listed command counts as available.
      */
-    public final boolean isPluginAvailable(KClassRef clazz) {
+    public final boolean isPluginAvailable(KClass clazz) {
         Map commands;
         Version cachedVersion;
         ModelInformation deviceInfo = this.targetService.getDeviceInfo();
@@ -237,7 +237,7 @@ public final class DeviceServiceSolver {
         BaseProperty store = this.firmwareStore;
         if (store != null) {
             InformationState valueWrapper = (InformationState) store.currentValue();
-            cachedVersion = valueWrapper != null ? (Version) valueWrapper.getData() : null;
+            cachedVersion = valueWrapper != null ? (Version) valueWrapper.left : null;
             commands = deviceInfo.supportedCommands;
         } else {
             cachedVersion = null;
@@ -263,15 +263,15 @@ public final class DeviceServiceSolver {
      * Hooks the resume and plugin callbacks. It then replaces the controller's connection with a
      * new FailureEventLogger, discarding any earlier one.
      */
-    public final void observeTarget() {
-        A_2 selfHost = this.targetService.busyFlag;
+    public final void start() {
+        LiveData selfHost = this.targetService.resumed;
         StateObserver function = new StateObserver(1, this, DeviceServiceSolver.class, "onTargetResumed", "onTargetResumed(Ljava/lang/Boolean;)V", 0, 19);
-        selfHost.f(new ObserverWrapper(6, function));
+        selfHost.observeForever(new ObserverWrapper(6, function));
 
         DeviceController controller = this.commander;
-        A_2 liveData = controller.statusLiveData;
+        LiveData liveData = controller.statusLiveData;
         StateObserver function2 = new StateObserver(1, this, DeviceServiceSolver.class, "onPluginUpdated", "onPluginUpdated(Ljava/util/Set;)V", 0, 20);
-        liveData.f(new ObserverWrapper(6, function2));
+        liveData.observeForever(new ObserverWrapper(6, function2));
         FailureEventLogger logger = new FailureEventLogger(0);
         controller.connection = logger;
     }
@@ -283,10 +283,10 @@ public final class DeviceServiceSolver {
     public final void releaseStores() {
         BaseProperty store = this.firmwareStore;
         if (store != null) {
-            A_2 selfHost = store.getValueData();
+            LiveData selfHost = store.getValueData();
             if (selfHost != null) {
                 StateObserver function = new StateObserver(1, this, DeviceServiceSolver.class, "onFirmwareVersionUpdated", "onFirmwareVersionUpdated(Lcom/dalratix/hs/support/utils/tools/Stereo;)V", 0, 21);
-                selfHost.i(new ObserverWrapper(6, function));
+                selfHost.removeObserver(new ObserverWrapper(6, function));
             }
         }
 
@@ -314,6 +314,6 @@ public final class DeviceServiceSolver {
         // Lets bindFirmwareStore bind again and resets solvedState to false.
         this.firmwareBound = false;
         Boolean solved = Boolean.FALSE;
-        this.solvedState.j(solved);
+        this.solvedState.setValue(solved);
     }
 }

@@ -17,7 +17,10 @@ public interface LongReceiver extends EventSource {
         return ComponentType.TRANSPORT_INFORMATION;
     }
 
-    void setValue(long protocolVersion);
+    void onLongValue(long protocolVersion);
+
+    default void onValue(Object value) {
+    }
 
     default void setPayloadSize(PayloadSize size, int value) {
     }

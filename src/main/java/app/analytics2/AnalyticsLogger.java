@@ -3,13 +3,11 @@ package app.analytics2;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.i0_2;
-import com.google.android.gms.internal.measurement.j0_2;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.qualcomm.qti.gaiaclient.core.bluetooth.data.BluetoothStatus;
 import com.dalratix.hs.hpctrl.services.device.ConnectResult;
 
-import adapters.BindingAdapters;
 import analytics.DeviceServiceSolver;
 import app.analytics.AnalyticsHolder;
 import app.compat2.AndroidCompatUtils;
@@ -19,8 +17,6 @@ import app.discovery.ConnectTimeoutResult;
 import app.discovery.NoPluginResult;
 import app.music.features.FeaturesViewModel;
 import app.profile.ConfigProvider;
-import collections.CollectionUtilsKt;
-import collections.ListUtils;
 import connect.result.BadUrl;
 import connect.result.Cancelled;
 import connect.result.ConnectError;
@@ -30,8 +26,7 @@ import connect.result.PermissionDenied;
 import connect.result.Succeeded;
 import connect.result.TimedOut;
 import connect.result.UnknownHost;
-import core.AppInstance;
-import core.ArrayUtilsKt;
+import result.ArrayUtilsKt;
 import coroutines.ContextHolder;
 import coroutines.Launcher;
 import coroutines.ScopeHolder;
@@ -61,14 +56,15 @@ import data.types.VolumeLimit;
 import data.types.WearingDetection;
 import equalizer.BandLevels;
 import errors.GaiaError;
-import exceptions.IllegalStateSignal;
 import plugin2.GaiaResponse;
 import gaiav1.AckCode;
 import gaiav3.StatusCode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import kotlin.text.CharsKt;
+import app.text.Strings;
 import upgrade.AbortReason;
-import util.BitUtils;
 
 /**
  * Sends app events to the shared FirebaseAnalytics instance. Every string parameter passes through
@@ -93,9 +89,8 @@ public final class AnalyticsLogger {
         if (AnalyticsHolder.analytics == null) {
             synchronized (AnalyticsHolder.lock) {
                 if (AnalyticsHolder.analytics == null) {
-                    AppInstance app = AppInstance.getInstance();
-                    app.checkNotDeleted();
-                    AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.context);
+                    FirebaseApp app = FirebaseApp.getInstance();
+                    AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.getApplicationContext());
                 }
             }
         }
@@ -119,8 +114,7 @@ public final class AnalyticsLogger {
         final FirebaseAnalytics analyticsInstance = analytics;
         if (analyticsInstance != null) {
             Boolean enabledValue = enabled;
-            i0_2 measurement = analyticsInstance.a;
-            measurement.b(new j0_2(measurement, enabledValue, 1));
+            analyticsInstance.setAnalyticsCollectionEnabled(enabledValue);
         }
     }
 
@@ -142,7 +136,7 @@ public final class AnalyticsLogger {
             Bundle bundle = new Bundle();
             bundle.putString("category", "select");
             bundle.putString(ConfigProvider.getParamName(1), featureOrNa);
-            analyticsInstance.a(bundle, "device_select");
+            analyticsInstance.logEvent("device_select", bundle);
         }
     }
 
@@ -156,7 +150,7 @@ public final class AnalyticsLogger {
             bundle.putString("category", "select");
             bundle.putString(ConfigProvider.getParamName(1), typeString);
             bundle.putString("model", modelNameOrNa);
-            analyticsInstance.a(bundle, "device_select_option");
+            analyticsInstance.logEvent("device_select_option", bundle);
         }
     }
 
@@ -168,7 +162,7 @@ public final class AnalyticsLogger {
      * Only the first two page constants have names here. Any other constant throws, so a new
      * DashboardPage value needs its own case.
      */
-    public static void logDashboardPage(final AnalyticsLogger logger, final DashboardPage page) {
+    public static void logDashboardPage(final AnalyticsLogger logger, final AnalyticsPage page) {
         final String pageName;
         switch (page.ordinal()) {
             case 0:
@@ -178,7 +172,7 @@ public final class AnalyticsLogger {
                 pageName = "eq_edit";
                 break;
             default:
-                throw new IllegalStateSignal(0);
+                throw new NoWhenBranchMatchedException();
         }
         logger.logEvent("dashboard", pageName, null);
     }
@@ -210,7 +204,7 @@ public final class AnalyticsLogger {
             bundle.putString(ConfigProvider.getParamName(1), fileNameOrNa);
             bundle.putString(ConfigProvider.getParamName(2), versionOrNa);
             bundle.putString("model", modelOrNa);
-            analyticsInstance.a(bundle, "firmware_update");
+            analyticsInstance.logEvent("firmware_update", bundle);
         }
     }
 
@@ -240,7 +234,7 @@ public final class AnalyticsLogger {
             bundle.putString(ConfigProvider.getParamName(1), versionOrNa);
             bundle.putString("error", errorOrNa);
             bundle.putString("model", modelOrNa);
-            analyticsInstance.a(bundle, "firmware_update_result");
+            analyticsInstance.logEvent("firmware_update_result", bundle);
         }
     }
 
@@ -258,7 +252,7 @@ public final class AnalyticsLogger {
             bundle.putString("category", "select");
             bundle.putString(ConfigProvider.getParamName(1), featureOrNa);
             bundle.putString("model", modelOrNa);
-            analyticsInstance.a(bundle, eventName);
+            analyticsInstance.logEvent(eventName, bundle);
         }
     }
 
@@ -381,10 +375,8 @@ public final class AnalyticsLogger {
         // When abortReason is null, origin is 0 and errorCase becomes -1, which falls to the
         // default branch. So cases 3 and 6 can read abortReason without a null check.
         final int origin = abortReason != null ? abortReason.origin : 0;
-        // 0 means no reason; otherwise map the reason to its case number
-        final int errorCase = origin == 0 ? -1 : UpgradeErrorSwitchMap.errorTypeCases[BitUtils.ordinal(origin)];
-        // The case numbers come from UpgradeErrorSwitchMap, so they must match the order in that
-        // table.
+        // 0 means no reason; otherwise the origin is the case number
+        final int errorCase = origin == 0 ? -1 : origin;
         switch (errorCase) {
             case 3: {
                 GaiaError error = abortReason.error;
@@ -393,7 +385,7 @@ public final class AnalyticsLogger {
                     // The code is always written as exactly two hex digits, because "0" is
                     // prefixed and the last two characters are kept. For example, 5 becomes "05",
                     // 0x1A becomes "1a", and 0x123 becomes "23".
-                    BindingAdapters.checkRadix(16);
+                    CharsKt.checkRadix(16);
                     String number = Integer.toString(error.code, 16);
                     Intrinsics.checkNotNullExpressionValue(number, "toString(...)");
                     String padded = "0".concat(number);
@@ -406,7 +398,7 @@ public final class AnalyticsLogger {
                     // With no error, the event is "ug_proc_error_?".
                     errorText = error.toString() + "_" + errorCode;
                 }
-                eventName = StringUtils.concat("ug_proc_error_", errorText);
+                eventName = Strings.concat("ug_proc_error_", errorText);
                 break;
             }
             case 2:
@@ -433,7 +425,7 @@ public final class AnalyticsLogger {
                         errorCode = "V3_" + response;
                     }
                 }
-                eventName = StringUtils.concat("ug_gaia_response_error_", errorCode);
+                eventName = Strings.concat("ug_gaia_response_error_", errorCode);
                 break;
             }
             default:
@@ -475,7 +467,7 @@ public final class AnalyticsLogger {
                 case NO_TRANSPORT_FOUND -> "no_transport_found";
                 case RECONNECTION_TIME_OUT -> "reconnection_time_out";
                 case TIME_OUT -> "time_out";
-                default -> throw new IllegalStateSignal(0);
+                default -> throw new NoWhenBranchMatchedException();
             };
         } else if (result instanceof ConnectResult.ResumeTimeout) {
             eventName = "resume_time_out";
@@ -487,7 +479,7 @@ public final class AnalyticsLogger {
             eventName = "connect_time_out";
         } else {
             if (!(result instanceof NoPluginResult)) {
-                throw new IllegalStateSignal(0);
+                throw new NoWhenBranchMatchedException();
             }
             eventName = "no_hpep_plugin";
         }
@@ -496,7 +488,7 @@ public final class AnalyticsLogger {
         // The candidates are joined with commas. An empty array gives "", which is logged as
         // "N/A".
         final String candidatesOrNa = valueOrNa(
-                CollectionUtilsKt.joinToString((Iterable) ListUtils.asList(candidates), ",", null, null, null, 62)
+                ArraysKt.joinToString$default(candidates, ",", null, null, 0, null, null, 62, null)
         );
         final String profileAudioDeviceIdsOrNa = valueOrNa(ConfigProvider.getAudioDeviceIds());
         final String deviceModel = valueOrNa(resolveModel(result.getModelName()));

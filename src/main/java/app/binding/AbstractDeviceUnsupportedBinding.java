@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.dalratix.hs.hpctrl.ui.connect.failed.DeviceUnsupportedViewModel;
 
 /**
  * Holds the title, message and action views for a DeviceUnsupportedViewModel.
  */
-public abstract class AbstractDeviceUnsupportedBinding extends h_2 {
+public abstract class AbstractDeviceUnsupportedBinding extends ViewDataBinding {
   public static final int DEFAULT;
 
   static {
@@ -26,7 +26,7 @@ public abstract class AbstractDeviceUnsupportedBinding extends h_2 {
 
   public final TextView title;
 
-  public AbstractDeviceUnsupportedBinding(final c_2 bindingComponent,
+  public AbstractDeviceUnsupportedBinding(final DataBindingComponent bindingComponent,
       final View root_, final TextView title,
       final TextView message, final Button action) {
     // Subclasses pass views in title, message, action order.
@@ -34,5 +34,10 @@ public abstract class AbstractDeviceUnsupportedBinding extends h_2 {
     this.title = title;
     this.message = message;
     this.action = action;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -3,11 +3,11 @@ package app.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import scan.ScanAnimator;
 
-public abstract class AbstractIconPairBinding extends h_2 {
+public abstract class AbstractIconPairBinding extends ViewDataBinding {
   public static final int DEFAULT;
 
   static {
@@ -20,7 +20,7 @@ public abstract class AbstractIconPairBinding extends h_2 {
 
   public final ImageView secondaryIcon;
 
-  public AbstractIconPairBinding(final c_2 bindingComponent,
+  public AbstractIconPairBinding(final DataBindingComponent bindingComponent,
       final View root_, final ImageView primaryIcon,
       final ImageView secondaryIcon) {
     // The 2 equals the local field ids 0 and 1 that ConnectDeviceBinding and
@@ -28,5 +28,10 @@ public abstract class AbstractIconPairBinding extends h_2 {
     super(bindingComponent, root_, 2);
     this.primaryIcon = primaryIcon;
     this.secondaryIcon = secondaryIcon;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

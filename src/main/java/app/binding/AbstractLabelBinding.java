@@ -3,11 +3,11 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.devices2.DeviceItem;
 
-public abstract class AbstractLabelBinding extends h_2 {
+public abstract class AbstractLabelBinding extends ViewDataBinding {
   public static final int DEFAULT;
 
   static {
@@ -18,10 +18,15 @@ public abstract class AbstractLabelBinding extends h_2 {
 
   public final TextView label;
 
-  public AbstractLabelBinding(final c_2 bindingComponent,
+  public AbstractLabelBinding(final DataBindingComponent bindingComponent,
       final View root_, final TextView label) {
     // The 0 matches CardLabelBinding.b0, which observes no field and always returns false.
     super(bindingComponent, root_, 0);
     this.label = label;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

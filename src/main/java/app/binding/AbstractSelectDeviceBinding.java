@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.dalratix.hs.hpctrl.ui.connect.select.SelectDeviceViewModel;
 
 /**
  * Holds the select-device views. SelectDeviceBinding fills title, list and action from its
  * bindings array.
  */
-public abstract class AbstractSelectDeviceBinding extends h_2 {
+public abstract class AbstractSelectDeviceBinding extends ViewDataBinding {
   public static final int DEFAULT;
 
   static {
@@ -29,7 +29,7 @@ public abstract class AbstractSelectDeviceBinding extends h_2 {
 
   public final TextView title;
 
-  public AbstractSelectDeviceBinding(final c_2 bindingComponent,
+  public AbstractSelectDeviceBinding(final DataBindingComponent bindingComponent,
       final View root_, final TextView title,
       final RecyclerView list, final Button action) {
     // The 0 matches SelectDeviceBinding.b0, which observes nothing and always returns false.
@@ -37,5 +37,10 @@ public abstract class AbstractSelectDeviceBinding extends h_2 {
     this.title = title;
     this.list = list;
     this.action = action;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

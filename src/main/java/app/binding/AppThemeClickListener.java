@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dalratix.hs.hpctrl.ui.settings.apptheme.AppThemeSelectViewModel;
 
@@ -31,8 +31,8 @@ public final class AppThemeClickListener implements View.OnClickListener {
                 // getClass() throws NullPointerException when no view model has been attached yet.
                 appThemeSelectViewModel.getClass();
                 Intrinsics.checkNotNullParameter(view, "view");
-                D_2 selectedTheme = appThemeSelectViewModel.selectedTheme;
-                Integer current = (Integer) selectedTheme.d();
+                MutableLiveData selectedTheme = appThemeSelectViewModel.selectedTheme;
+                Integer current = (Integer) selectedTheme.getValue();
                 int id = view.getId();
                 // selectedTheme holds the clicked view's id. The write is skipped when it already
                 // matches.
@@ -51,11 +51,11 @@ public final class AppThemeClickListener implements View.OnClickListener {
                 AppThemeSelectViewModel appThemeSelectViewModel3 = this.viewModel;
                 appThemeSelectViewModel3.getClass();
                 Intrinsics.checkNotNullParameter(view, "view");
-                AppThemeOption themeOption = appThemeSelectViewModel3.findThemeByResourceId((Integer) appThemeSelectViewModel3.selectedTheme.d());
+                AppThemeOption themeOption = appThemeSelectViewModel3.findThemeByResourceId((Integer) appThemeSelectViewModel3.selectedTheme.getValue());
                 // An id with no matching theme skips applying it, but the listener is still
                 // called.
                 if (themeOption != null) {
-                    D_2 currentTheme = AppThemeStore.currentTheme;
+                    MutableLiveData currentTheme = AppThemeStore.currentTheme;
                     AndroidCompatUtils.setAppColorMode(themeOption);
                 }
                 appThemeSelectViewModel3.themeChangeListener.get();

@@ -7,8 +7,8 @@ import android.widget.RadioGroup;
 
 import com.dalratix.hs.hpctrl.ui.settings.apptheme.AppThemeSelectViewModel;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the theme dialog binding: three radio buttons in one group plus two buttons. The impl
@@ -37,5 +37,10 @@ public abstract class AppThemeSelectBinding extends ViewDataBinding {
         this.leftButton = button;
         this.rightButton = button2;
         this.themeGroup = radioGroup;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -6,14 +6,14 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dalratix.hs.hpctrl.R;
 import com.dalratix.hs.hpctrl.ui.settings.apptheme.AppThemeSelectViewModel;
 
 import adapters.BindingAdapters;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Dirty bits: 1 is set when selectedTheme changes and 4 by invalidateAll. The constructor neither
@@ -73,11 +73,11 @@ public final class AppThemeSelectBindingImpl extends AppThemeSelectBinding {
                 selectListener = null;
                 dismissListener = null;
             }
-            D_2 selectedTheme = appThemeSelectViewModel != null ? appThemeSelectViewModel.selectedTheme : null;
+            MutableLiveData selectedTheme = appThemeSelectViewModel != null ? appThemeSelectViewModel.selectedTheme : null;
             updateLiveDataRegistration(0, selectedTheme);
             // checkedId is the radio button view id stored by the select listener, so setCheckedId
             // checks the radio that was clicked.
-            checkedId = ViewDataBinding.safeUnbox(selectedTheme != null ? (Integer) selectedTheme.d() : null);
+            checkedId = ViewDataBinding.safeUnbox(selectedTheme != null ? (Integer) selectedTheme.getValue() : null);
         } else {
             storeListener = null;
             dismissListener = null;
@@ -112,11 +112,11 @@ public final class AppThemeSelectBindingImpl extends AppThemeSelectBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        D_2 liveData = (D_2) obj;
+        MutableLiveData liveData = (MutableLiveData) obj;
         if (fieldId != 0) {
             return false;
         }

@@ -1,14 +1,14 @@
 package app.binding;
 
-import android.support.v4.media.session.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dalratix.hs.hpctrl.R;
 
@@ -17,7 +17,7 @@ import app.click.EnumClickListener;
 import app.property.binding.BaseProperty;
 import app.ui.autopoweroff.AutoPowerOffTimeDialogFragment;
 import data.types.AutoPowerOff;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import functions.Supplier;
 import poweroff.AutoPowerOffItem;
 
@@ -49,16 +49,16 @@ public final class AutoPowerOffBindingImpl extends AbstractItemBinding implement
         // bits 0 and 1: summary data changed or item replaced
         long summaryFlags = flags & 7;
         if (summaryFlags != 0) {
-            D_2 summaryData = autoPowerOffItem != null ? autoPowerOffItem.summaryData : null;
+            MutableLiveData summaryData = autoPowerOffItem != null ? autoPowerOffItem.summaryData : null;
             // Registration follows the current item, so replacing the item moves the observer to
             // the new summaryData. A null item unregisters slot 0.
             updateLiveDataRegistration(0, summaryData);
             if (summaryData != null) {
-                summary = (String) summaryData.d();
+                summary = (String) summaryData.getValue();
             }
         }
         if (summaryFlags != 0) {
-            a_2.Z(this.mboundView1, summary);
+            TextViewBindingAdapter.setText(this.mboundView1, summary);
         }
         // The click callback never changes, so it is attached only on full invalidation.
         if ((4 & flags) != 0) {
@@ -82,7 +82,7 @@ public final class AutoPowerOffBindingImpl extends AbstractItemBinding implement
     }
 
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         // The item is read at click time. With no item the click is ignored.
         AutoPowerOffItem autoPowerOffItem = this.mItem;
         if (autoPowerOffItem != null) {
@@ -103,11 +103,11 @@ public final class AutoPowerOffBindingImpl extends AbstractItemBinding implement
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        A_2 liveData = (A_2) obj;
+        LiveData liveData = (LiveData) obj;
         if (fieldId != 0) {
             return false;
         }
@@ -128,7 +128,7 @@ public final class AutoPowerOffBindingImpl extends AbstractItemBinding implement
     }
 
     public AutoPowerOffBindingImpl(View view) {
-        this(view, ViewDataBinding.a0(view, 3, null, sViewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewIdMap));
     }
 
     private AutoPowerOffBindingImpl(View view, Object[] objArr) {

@@ -27,8 +27,8 @@ public final class AutoPowerOffClickListener implements android.view.View.OnClic
         switch (index) {
             case 0: {
                 AutoPowerOffTimeSelectViewModel viewModel = this.viewModel;
-                androidx.lifecycle.D_2 selectedTime = viewModel.selectedTime;
-                Integer selectedId = (Integer) selectedTime.d();
+                androidx.lifecycle.MutableLiveData selectedTime = viewModel.selectedTime;
+                Integer selectedId = (Integer) selectedTime.getValue();
                 int resourceId = view.getId();
 
                 // Writes only when the tapped id differs from the stored one. A null stored value
@@ -47,7 +47,7 @@ public final class AutoPowerOffClickListener implements android.view.View.OnClic
                 AutoPowerOffTimeSelectViewModel viewModel = this.viewModel;
                 // Nothing is stored when no time matches the selected id or the property is
                 // absent. timeChangeListener still runs in both cases.
-                AutoPowerOff timeIntervalSetting = viewModel.findTimeByResourceId((Integer) viewModel.selectedTime.d());
+                AutoPowerOff timeIntervalSetting = viewModel.findTimeByResourceId((Integer) viewModel.selectedTime.getValue());
 
                 if (timeIntervalSetting != null) {
                     BaseProperty autoPowerOffTimeTemp = viewModel.propertyService.autoPowerOffTime;

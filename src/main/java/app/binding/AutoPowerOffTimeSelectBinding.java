@@ -9,8 +9,8 @@ import android.widget.RadioGroup;
 import com.dalratix.hs.hpctrl.ui.settings.autopowerofftime.AutoPowerOffTimeSelectViewModel;
 
 /**
- * Flag bit 1 is set by b0 when selectedTime reports a change, and bit 4 is set by Y() for a full
- * rebind. T() also tests bit 2.
+ * Flag bit 1 is set by b0 when selectedTime reports a change, and bit 4 is set by invalidateAll() for a full
+ * rebind. executeBindings() also tests bit 2.
  */
 public final class AutoPowerOffTimeSelectBinding extends app.binding.AutoPowerOffTimeSelectBaseBinding {
 
@@ -20,24 +20,24 @@ public final class AutoPowerOffTimeSelectBinding extends app.binding.AutoPowerOf
     }
 
     /**
-     * Starts at 0, not -1. Y() and b0 raise bits from there.
+     * Starts at 0, not -1. invalidateAll() and b0 raise bits from there.
      */
     public long mDirtyFlags;
 
     /**
-     * These are created on first need in T() and kept across passes, and each pass points them at
+     * These are created on first need in executeBindings() and kept across passes, and each pass points them at
      * the current view model. first uses index 2, second index 0 and third index 1.
      */
     public AutoPowerOffClickListener firstClickListener;
     public AutoPowerOffClickListener secondClickListener;
     public AutoPowerOffClickListener thirdClickListener;
 
-    public AutoPowerOffTimeSelectBinding(b0.c_2 bindingComponent, View root, RadioButton option1, RadioButton option2, RadioButton option3, RadioButton option4, RadioButton option5, Button button1, Button button2, RadioGroup rowGroup) {
+    public AutoPowerOffTimeSelectBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RadioButton option1, RadioButton option2, RadioButton option3, RadioButton option4, RadioButton option5, Button button1, Button button2, RadioGroup rowGroup) {
         super(bindingComponent, root, option1, option2, option3, option4, option5, button1, button2, rowGroup);
     }
 
     @Override
-    public final void T() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -81,14 +81,14 @@ public final class AutoPowerOffTimeSelectBinding extends app.binding.AutoPowerOf
                 viewModelClickSelect = null;
                 viewModelClickCancel = null;
             }
-            androidx.lifecycle.D_2 viewModelSelectedTime;
+            androidx.lifecycle.MutableLiveData viewModelSelectedTime;
             if (viewModel != null) {
                 viewModelSelectedTime = viewModel.selectedTime;
             } else {
                 viewModelSelectedTime = null;
             }
-            j0(0, viewModelSelectedTime);
-            selectedTimeId = b0.h_2.f0(viewModelSelectedTime != null ? (Integer) viewModelSelectedTime.d() : null);
+            updateLiveDataRegistration(0, viewModelSelectedTime);
+            selectedTimeId = safeUnbox(viewModelSelectedTime != null ? (Integer) viewModelSelectedTime.getValue() : null);
         } else {
             viewModelClickConfirm = null;
             viewModelClickCancel = null;
@@ -113,7 +113,7 @@ public final class AutoPowerOffTimeSelectBinding extends app.binding.AutoPowerOf
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -123,22 +123,22 @@ public final class AutoPowerOffTimeSelectBinding extends app.binding.AutoPowerOf
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, selectedTime, is known. A fieldId other than 0 returns false without
         // touching the flags.
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.D_2 viewModelSelectedTime = (androidx.lifecycle.D_2) object;
+        androidx.lifecycle.MutableLiveData viewModelSelectedTime = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;

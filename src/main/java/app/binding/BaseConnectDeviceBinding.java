@@ -3,8 +3,8 @@ package app.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import scanning.ScanAnimator;
 import com.dalratix.hs.hpctrl.ui.connect.connect.ConnectDeviceViewModel;
 
@@ -24,5 +24,10 @@ public abstract class BaseConnectDeviceBinding extends ViewDataBinding {
         super(bindingComponent, view, 2);
         this.primaryIcon = primaryIcon;
         this.secondaryIcon = secondaryIcon;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -3,8 +3,8 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import settingitem.SettingItemViewModel;
 
 /**
@@ -18,5 +18,10 @@ public abstract class BasePrivacyPolicyBinding extends ViewDataBinding {
     public BasePrivacyPolicyBinding(DataBindingComponent bindingComponent, View root, TextView titleText) {
         super(bindingComponent, root, 0);
         this.mTitleText = titleText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

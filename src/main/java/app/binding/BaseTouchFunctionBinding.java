@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.dalratix.hs.hpctrl.ui.settings.touchfunction.SettingTouchFunctionViewModel;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the touch-function screen's views. The 8 passed to super is the number of observed-field
@@ -49,4 +49,9 @@ public abstract class BaseTouchFunctionBinding extends ViewDataBinding {
         this.mSwitch = mSwitch;
         this.mActionButton = actionButton;
     }
+
+ @Override
+ public boolean setVariable(int variableId, Object variable) {
+  return false;
+ }
 }

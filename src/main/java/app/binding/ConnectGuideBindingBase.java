@@ -8,15 +8,20 @@ import com.dalratix.hs.hpctrl.ui.connect.guide.ConnectGuideViewModel;
 /**
  * No local field slots: the subclass reads only plain view-model fields and observes no LiveData.
  */
-public abstract class ConnectGuideBindingBase extends b0.h_2 {
+public abstract class ConnectGuideBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int defaultIndex = 0;
     public final Button firstButton;
     public final Button secondButton;
     public ConnectGuideViewModel viewModel;
 
-    public ConnectGuideBindingBase(b0.c_2 component, View view, Button firstButton, Button secondButton) {
+    public ConnectGuideBindingBase(androidx.databinding.DataBindingComponent component, View view, Button firstButton, Button secondButton) {
         super(component, view, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
     }
+
+ @Override
+ public boolean setVariable(int variableId, Object variable) {
+  return false;
+ }
 }

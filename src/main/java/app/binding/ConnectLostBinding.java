@@ -26,4 +26,9 @@ public abstract class ConnectLostBinding extends ViewDataBinding {
       this.retryButton = retryButton;
       this.userGuideButton = userGuideButton;
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

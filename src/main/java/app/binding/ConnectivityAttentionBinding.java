@@ -15,9 +15,9 @@ import com.dalratix.hs.hpctrl.ui.settings.connectivity.ConnectivityAttentionView
 
 /**
  * One button whose click runs the view model's attentionState. No field is observed, so b0 always
- * returns false, and in this class only Y() sets the flags.
+ * returns false, and in this class only invalidateAll() sets the flags.
  */
-public final class ConnectivityAttentionBinding extends b0.h_2 implements ClickHandler {
+public final class ConnectivityAttentionBinding extends androidx.databinding.ViewDataBinding implements ClickHandler {
     @SuppressWarnings("unused")
     public static final int DEFAULT_INT = 0;
     @NonNull
@@ -25,7 +25,7 @@ public final class ConnectivityAttentionBinding extends b0.h_2 implements ClickH
 
 
     /**
-     * Read only at click time, never in T(), so a replacement takes effect on the next click
+     * Read only at click time, never in executeBindings(), so a replacement takes effect on the next click
      * without a rebind.
      */
     @Nullable
@@ -40,33 +40,33 @@ public final class ConnectivityAttentionBinding extends b0.h_2 implements ClickH
         ((LinearLayout) bindings[0]).setTag(null);
         this.button = (Button) bindings[1];
         this.button.setTag(null);
-        i0(root);
+        setRootTag(root);
         this.clickCallback = new EnumClickListener(this, 1);
-        // Y() runs after clickCallback is assigned, so the bit 2 pass attaches a non-null
+        // invalidateAll() runs after clickCallback is assigned, so the bit 2 pass attaches a non-null
         // listener.
-        Y();
+        invalidateAll();
     }
 
     public ConnectivityAttentionBinding(@NonNull View root) {
-        this(root, b0.h_2.a0(root, 2, null, null));
+        this(root, mapBindings(null, root, 2, null, null));
     }
 
     @Override
-    public final void T() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
 
-        // The listener is attached only on the pass that Y() requests.
+        // The listener is attached only on the pass that invalidateAll() requests.
         if ((dirtyFlags & 2L) != 0) {
             button.setOnClickListener(clickCallback);
         }
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -76,11 +76,11 @@ public final class ConnectivityAttentionBinding extends b0.h_2 implements ClickH
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
@@ -94,7 +94,12 @@ public final class ConnectivityAttentionBinding extends b0.h_2 implements ClickH
     }
 
     @Override
-    public final boolean b0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+ @Override
+ public boolean setVariable(int variableId, Object variable) {
+  return false;
+ }
 }

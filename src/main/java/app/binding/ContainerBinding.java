@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Wraps a FragmentContainerView and binds no data, so T only clears the flags.
  */
-public final class ContainerBinding extends h_2 {
+public final class ContainerBinding extends ViewDataBinding {
   public static final int DEFAULT;
 
   static {
@@ -25,22 +25,22 @@ public final class ContainerBinding extends h_2 {
    */
   public long mDirtyFlags;
 
-  public ContainerBinding(final c_2 bindingComponent_, final View root,
+  public ContainerBinding(final DataBindingComponent bindingComponent_, final View root,
       final FragmentContainerView container) {
     super(bindingComponent_, root, 0);
     this.container = container;
   }
 
   @Override
-  public final void Y() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 2L;
     }
-    d0();
+    requestRebind();
   }
 
   @Override
-  public final boolean W() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -50,14 +50,19 @@ public final class ContainerBinding extends h_2 {
   }
 
   @Override
-  public final boolean b0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final void T() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

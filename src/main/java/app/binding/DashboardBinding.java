@@ -61,4 +61,8 @@ public abstract class DashboardBinding extends ViewDataBinding {
       this.dividerRow = dividerRow;
    }
 
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

@@ -15,9 +15,8 @@ import app.dashboard.ListeningModeViewModel;
 import app.dashboard.SelectableProperty;
 import app.dashboard.TitleHandler;
 import app.dashboard.TitleState;
-import common.IncludedLayouts;
 import common.ModelState;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.equalizer.EqualizerViewModel;
 import switches.SwitchLabel;
 import com.dalratix.hs.hpctrl.ui.dashboard.DashboardViewModel;
@@ -63,7 +62,7 @@ public final class DashboardBinding2 extends DashboardBinding {
 
     public DashboardBinding2(View view) {
         // 24 is the total slot count and must equal the size given to INCLUDES.
-        this(view, ViewDataBinding.a0(view, 24, INCLUDES, VIEWS_WITH_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 24, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private DashboardBinding2(View view, Object[] bindings) {
@@ -80,46 +79,46 @@ public final class DashboardBinding2 extends DashboardBinding {
         // include, but executeBindings, invalidateAll, hasPendingBindings and setLifecycleOwner
         // call every child without checks. Every include must therefore be present in the layout.
         if (ambPropertyBinding != null) {
-            ambPropertyBinding.mContainingBinding = this;
+            setContainedBinding(ambPropertyBinding);
         }
         // Clears the tag that was used to locate this view while the slots were filled.
         batteryLevelContainer.setTag(null);
         characterImageContainer.setTag(null);
         eqContainer.setTag(null);
         if (eqPropertyBinding != null) {
-            eqPropertyBinding.mContainingBinding = this;
+            setContainedBinding(eqPropertyBinding);
         }
         if (fourthSwitchBinding != null) {
-            fourthSwitchBinding.mContainingBinding = this;
+            setContainedBinding(fourthSwitchBinding);
         }
         if (soundFieldSwitchBinding != null) {
-            soundFieldSwitchBinding.mContainingBinding = this;
+            setContainedBinding(soundFieldSwitchBinding);
         }
         if (secondSwitchBinding != null) {
-            secondSwitchBinding.mContainingBinding = this;
+            setContainedBinding(secondSwitchBinding);
         }
         if (firstSwitchBinding != null) {
-            firstSwitchBinding.mContainingBinding = this;
+            setContainedBinding(firstSwitchBinding);
         }
         if (thirdSwitchBinding != null) {
-            thirdSwitchBinding.mContainingBinding = this;
+            setContainedBinding(thirdSwitchBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         titleBinding = (DashboardTitleBinding) bindings[9];
         if (titleBinding != null) {
-            titleBinding.mContainingBinding = this;
+            setContainedBinding(titleBinding);
         }
         characterImageBinding = (CharacterImageBinding) bindings[10];
         if (characterImageBinding != null) {
-            characterImageBinding.mContainingBinding = this;
+            setContainedBinding(characterImageBinding);
         }
         modelImageBinding = (ModelImageBinding) bindings[11];
         if (modelImageBinding != null) {
-            modelImageBinding.mContainingBinding = this;
+            setContainedBinding(modelImageBinding);
         }
         batteryLevelBinding = (BatteryLevelBinding) bindings[12];
         if (batteryLevelBinding != null) {
-            batteryLevelBinding.mContainingBinding = this;
+            setContainedBinding(batteryLevelBinding);
         }
         titleTextView = (TextView) bindings[8];
         titleTextView.setTag(null);
@@ -127,10 +126,10 @@ public final class DashboardBinding2 extends DashboardBinding {
         soundFieldGroup.setTag(null);
         switchGroup.setTag(null);
         if (soundField3dBinding != null) {
-            soundField3dBinding.mContainingBinding = this;
+            setContainedBinding(soundField3dBinding);
         }
         if (soundFieldBinding != null) {
-            soundFieldBinding.mContainingBinding = this;
+            setContainedBinding(soundFieldBinding);
         }
         titleContainer.setTag(null);
         // Comes after all slots are read, and invalidateAll then schedules the first full bind.
@@ -180,7 +179,7 @@ public final class DashboardBinding2 extends DashboardBinding {
         // When none of these bits is dirty, every value keeps its null or zero default.
         if ((0x1d491L & flags) != 0L) {
             if ((flags & 0x18001L) != 0L) {
-                androidx.lifecycle.D_2 switchVisibilityData;
+                androidx.lifecycle.MutableLiveData switchVisibilityData;
                 if (model != null) {
                     switchVisibilityData = model.soundFieldSwitchVisibility;
                 } else {
@@ -191,7 +190,7 @@ public final class DashboardBinding2 extends DashboardBinding {
                 updateLiveDataRegistration(0, switchVisibilityData);
                 // A null LiveData or a null value unboxes to 0, which is View.VISIBLE.
                 soundFieldSwitchVisibility = ViewDataBinding.safeUnbox(
-                        switchVisibilityData != null ? (Integer) switchVisibilityData.d() : null);
+                        switchVisibilityData != null ? (Integer) switchVisibilityData.getValue() : null);
             } else {
                 soundFieldSwitchVisibility = 0;
             }
@@ -246,15 +245,15 @@ public final class DashboardBinding2 extends DashboardBinding {
                 } else {
                     deviceModel = null;
                 }
-                androidx.lifecycle.D_2 characterVisibilityData;
+                androidx.lifecycle.MutableLiveData characterVisibilityData;
                 if (deviceModel != null) {
-                    characterVisibilityData = (androidx.lifecycle.D_2) deviceModel.characterImageVisibility;
+                    characterVisibilityData = (androidx.lifecycle.MutableLiveData) deviceModel.characterImageVisibility;
                 } else {
                     characterVisibilityData = null;
                 }
                 updateLiveDataRegistration(7, characterVisibilityData);
                 characterImageVisibility = ViewDataBinding.safeUnbox(
-                        characterVisibilityData != null ? (Integer) characterVisibilityData.d() : null);
+                        characterVisibilityData != null ? (Integer) characterVisibilityData.getValue() : null);
             } else {
                 deviceModel = null;
                 characterImageVisibility = 0;
@@ -274,7 +273,7 @@ public final class DashboardBinding2 extends DashboardBinding {
                 } else {
                     equalizerViewModel = null;
                 }
-                androidx.lifecycle.D_2 availableData;
+                androidx.lifecycle.MutableLiveData availableData;
                 if (equalizerViewModel != null) {
                     availableData = equalizerViewModel.available;
                 } else {
@@ -284,7 +283,7 @@ public final class DashboardBinding2 extends DashboardBinding {
                 // A missing equalizer, a missing view model or a null value all count as
                 // unavailable, so the container is hidden with View.GONE (8).
                 boolean available = ViewDataBinding.safeUnbox(
-                        availableData != null ? (Boolean) availableData.d() : null);
+                        availableData != null ? (Boolean) availableData.getValue() : null);
                 if (eqFlags != 0L) {
                     // Records which visibility branch was taken.
                     flags |= available ? 262144L : 131072L;
@@ -299,7 +298,7 @@ public final class DashboardBinding2 extends DashboardBinding {
                 equalizer = null;
             }
             if ((flags & 0x18010L) != 0L) {
-                androidx.lifecycle.D_2 groupVisibilityData;
+                androidx.lifecycle.MutableLiveData groupVisibilityData;
                 if (model != null) {
                     groupVisibilityData = model.soundFieldGroupVisibility;
                 } else {
@@ -307,12 +306,12 @@ public final class DashboardBinding2 extends DashboardBinding {
                 }
                 updateLiveDataRegistration(4, groupVisibilityData);
                 soundFieldGroupVisibility = ViewDataBinding.safeUnbox(
-                        groupVisibilityData != null ? (Integer) groupVisibilityData.d() : null);
+                        groupVisibilityData != null ? (Integer) groupVisibilityData.getValue() : null);
             } else {
                 soundFieldGroupVisibility = 0;
             }
             if ((flags & 0x19000L) != 0L) {
-                androidx.lifecycle.D_2 soundFieldVisibilityData;
+                androidx.lifecycle.MutableLiveData soundFieldVisibilityData;
                 if (model != null) {
                     soundFieldVisibilityData = model.soundFieldVisibility;
                 } else {
@@ -320,12 +319,12 @@ public final class DashboardBinding2 extends DashboardBinding {
                 }
                 updateLiveDataRegistration(12, soundFieldVisibilityData);
                 soundFieldVisibility = ViewDataBinding.safeUnbox(
-                        soundFieldVisibilityData != null ? (Integer) soundFieldVisibilityData.d() : null);
+                        soundFieldVisibilityData != null ? (Integer) soundFieldVisibilityData.getValue() : null);
             } else {
                 soundFieldVisibility = 0;
             }
             if ((flags & 0x1c000L) != 0L) {
-                androidx.lifecycle.D_2 soundField3dVisibilityData;
+                androidx.lifecycle.MutableLiveData soundField3dVisibilityData;
                 if (model != null) {
                     soundField3dVisibilityData = model.soundField3dVisibility;
                 } else {
@@ -333,7 +332,7 @@ public final class DashboardBinding2 extends DashboardBinding {
                 }
                 updateLiveDataRegistration(14, soundField3dVisibilityData);
                 soundField3dVisibility = ViewDataBinding.safeUnbox(
-                        soundField3dVisibilityData != null ? (Integer) soundField3dVisibilityData.d() : null);
+                        soundField3dVisibilityData != null ? (Integer) soundField3dVisibilityData.getValue() : null);
             } else {
                 soundField3dVisibility = 0;
             }
@@ -407,7 +406,7 @@ public final class DashboardBinding2 extends DashboardBinding {
             modelImageBinding.setDeviceModel(deviceModel);
             batteryLevelBinding.setBatteryLevel(batteryLevel);
             titleTextView.setVisibility(titleTextVisibility);
-            android.support.v4.media.session.a_2.Z(titleTextView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleTextView, titleText);
             soundField3dBinding.setSoundField3d(soundField3d);
             soundFieldBinding.setProperty(soundField);
         }
@@ -535,12 +534,12 @@ public final class DashboardBinding2 extends DashboardBinding {
      * local field, returns false.
      */
     @Override
-    public final boolean b0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0:
                 {
-                    androidx.lifecycle.A_2 liveData = (androidx.lifecycle.A_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 1L;
@@ -588,7 +587,7 @@ public final class DashboardBinding2 extends DashboardBinding {
                 }
             case 4:
                 {
-                    androidx.lifecycle.A_2 liveData = (androidx.lifecycle.A_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x10L;
@@ -624,7 +623,7 @@ public final class DashboardBinding2 extends DashboardBinding {
                 }
             case 7:
                 {
-                    androidx.lifecycle.A_2 liveData = (androidx.lifecycle.A_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x80L;
@@ -660,7 +659,7 @@ public final class DashboardBinding2 extends DashboardBinding {
                 }
             case 10:
                 {
-                    androidx.lifecycle.A_2 liveData = (androidx.lifecycle.A_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x400L;
@@ -684,7 +683,7 @@ public final class DashboardBinding2 extends DashboardBinding {
                 }
             case 12:
                 {
-                    androidx.lifecycle.A_2 liveData = (androidx.lifecycle.A_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x1000L;
@@ -708,7 +707,7 @@ public final class DashboardBinding2 extends DashboardBinding {
                 }
             case 14:
                 {
-                    androidx.lifecycle.A_2 liveData = (androidx.lifecycle.A_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x4000L;

@@ -12,7 +12,7 @@ import app.click.EnumClickListener;
 import app.devices2.DeviceItem;
 import collections.CollectionUtilsKt;
 import config.AppConfig;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import jvm.Intrinsics;
 import app.device.model.ModelInformation;
 
@@ -44,7 +44,7 @@ public final class DeviceCardBinding extends ViewDataBinding implements ClickHan
     public final EnumClickListener secondClickListener;
 
     public DeviceCardBinding(View view) {
-        this(view, ViewDataBinding.a0(view, 6, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, null));
     }
 
     private DeviceCardBinding(View view, Object[] bindings) {
@@ -115,7 +115,7 @@ public final class DeviceCardBinding extends ViewDataBinding implements ClickHan
         }
         if (boundFlags != 0L) {
             this.imageView.setImageResource(imageResource);
-            android.support.v4.media.session.a_2.Z(this.nameText, displayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, displayName);
             this.statusText.setVisibility(statusVisibility);
         }
         // Click listeners are attached only on bit 1, which invalidateAll sets. They are not
@@ -165,7 +165,12 @@ public final class DeviceCardBinding extends ViewDataBinding implements ClickHan
     }
 
     @Override
-    public final boolean b0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

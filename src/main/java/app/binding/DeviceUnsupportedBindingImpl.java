@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dalratix.hs.hpctrl.R;
 import com.dalratix.hs.hpctrl.ui.connect.failed.DeviceUnsupportedViewModel;
@@ -20,7 +20,7 @@ import com.dalratix.hs.hpctrl.ui.connect.failed.DeviceUnsupportedViewModel;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import app.compat2.AndroidCompatUtils;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import internal.Intrinsics;
 
 /**
@@ -66,10 +66,10 @@ public final class DeviceUnsupportedBindingImpl extends AbstractDeviceUnsupporte
                 versionVisibility = deviceUnsupportedViewModel.buildNumber;
                 versionLabel = deviceUnsupportedViewModel.versionLabel;
             }
-            D_2 titleData = deviceUnsupportedViewModel != null ? deviceUnsupportedViewModel.titleText : null;
+            MutableLiveData titleData = deviceUnsupportedViewModel != null ? deviceUnsupportedViewModel.titleText : null;
             updateLiveDataRegistration(0, titleData);
             if (titleData != null) {
-                title = (String) titleData.d();
+                title = (String) titleData.getValue();
             }
         } else {
             appInfo = null;
@@ -106,7 +106,7 @@ public final class DeviceUnsupportedBindingImpl extends AbstractDeviceUnsupporte
     }
 
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         // Clicks with no view model do nothing. The view model is only null-checked, not read.
         DeviceUnsupportedViewModel deviceUnsupportedViewModel = this.mViewModel;
         if (deviceUnsupportedViewModel != null) {
@@ -126,11 +126,11 @@ public final class DeviceUnsupportedBindingImpl extends AbstractDeviceUnsupporte
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        A_2 liveData = (A_2) obj;
+        LiveData liveData = (LiveData) obj;
         if (fieldId != 0) {
             return false;
         }
@@ -141,7 +141,7 @@ public final class DeviceUnsupportedBindingImpl extends AbstractDeviceUnsupporte
     }
 
     public DeviceUnsupportedBindingImpl(View view) {
-        this(view, ViewDataBinding.a0(view, 8, null, sViewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, sViewIdMap));
     }
 
     /**

@@ -3,8 +3,8 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class DualLinearBinding extends ViewDataBinding {
     public final LinearLayout leftPanel;
@@ -15,5 +15,10 @@ public abstract class DualLinearBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.leftPanel = linearLayout;
         this.rightPanel = linearLayout2;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -2,8 +2,8 @@ package app.binding;
 
 import android.view.View;
 
-import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.dalratix.hs.hpctrl.ui.eq.graph.EQGraphContainer;
 import com.dalratix.hs.hpctrl.ui.eq.graph.EQGraphGridView;
 import com.dalratix.hs.hpctrl.ui.eq.graph.EQGraphHandle;
@@ -46,5 +46,10 @@ public abstract class EQGraphLayoutBinding extends ViewDataBinding{
     this.leftHandle = leftHandle;
     this.rightHandle = rightHandle;
     this.centerHandle = centerHandle;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.dalratix.hs.hpctrl.ui.eq.EqEditViewModel;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the EQ edit screen. graphBinding and presetBinding are included layouts.
@@ -33,5 +33,10 @@ public abstract class EqEditBinding extends ViewDataBinding {
         this.graphBinding = eQGraphLayoutBinding;
         this.presetBinding = itemBindingBase;
         this.saveButton = appCompatButton;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 package app.binding;
 
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,12 +25,11 @@ import app.click.EnumClickListener;
 import app.compat2.AndroidCompatUtils;
 import app.preset2.UserPresetTypeSelectFragment;
 import app.unit.UnitProvider;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.equalizer.EqualizerController;
 import functions.Supplier;
 import internal.Intrinsics;
 import keys.ParamKeys;
-import layouts.LayoutIncludes;
 
 /**
  * Dirty bits: 1 is set when the graph include changes, 2 when the preset include changes, and 8 by
@@ -38,7 +37,7 @@ import layouts.LayoutIncludes;
  * click listeners. The constructor starts from -1.
  */
 public final class EqEditFragmentBindingImpl extends EqEditBinding implements ClickHandler {
-    public static final LayoutIncludes includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewIdMap;
     public long dirtyFlags;
     public final EnumClickListener mCallback39;
@@ -46,7 +45,7 @@ public final class EqEditFragmentBindingImpl extends EqEditBinding implements Cl
     public final TextView titleText;
 
     static {
-        LayoutIncludes layoutIncludes = new LayoutIncludes(11);
+        IncludedLayouts layoutIncludes = new IncludedLayouts(11);
         includedLayouts = layoutIncludes;
         // The two includes sit inside the container at index 2 and land at objArr 5 and 6. The
         // constructor passes those as graphBinding and presetBinding.
@@ -90,7 +89,7 @@ public final class EqEditFragmentBindingImpl extends EqEditBinding implements Cl
         if (viewModelFlags != 0) {
             this.presetBinding.setItem(equalizerController);
             this.titleText.setVisibility(titleVisibility);
-            a_2.Z(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         // Included bindings run their own pending work on every pass, whichever bits were dirty
         // here.
@@ -128,14 +127,14 @@ public final class EqEditFragmentBindingImpl extends EqEditBinding implements Cl
     }
 
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         // Source 1 is iconButton and source 2 is saveButton, matching the ids given to the
         // callbacks in the constructor.
         if (sourceId != 1) {
             if (sourceId == 2) {
                 EqEditViewModel eqEditViewModel = this.viewModel;
                 if (eqEditViewModel != null) {
-                    LayoutIncludes stateHolder = eqEditViewModel.stateHolder;
+                    IncludedLayouts stateHolder = eqEditViewModel.stateHolder;
                     if (stateHolder != null) {
                         AnalyticsLogger analyticsLogger = (AnalyticsLogger) stateHolder.analyticsLogger;
                         analyticsLogger.getClass();
@@ -179,7 +178,7 @@ public final class EqEditFragmentBindingImpl extends EqEditBinding implements Cl
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
@@ -212,7 +211,7 @@ public final class EqEditFragmentBindingImpl extends EqEditBinding implements Cl
     }
 
     public EqEditFragmentBindingImpl(View view) {
-        this(view, ViewDataBinding.a0(view, 11, includedLayouts, sViewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 11, includedLayouts, sViewIdMap));
     }
 
     private EqEditFragmentBindingImpl(View view, Object[] objArr) {
@@ -225,11 +224,11 @@ public final class EqEditFragmentBindingImpl extends EqEditBinding implements Cl
         this.iconButton.setTag(null);
         EQGraphLayoutBinding eQGraphLayoutBinding = this.graphBinding;
         if (eQGraphLayoutBinding != null) {
-            eQGraphLayoutBinding.mContainingBinding = this;
+            setContainedBinding(eQGraphLayoutBinding);
         }
         ItemBindingBase itemBindingBase = this.presetBinding;
         if (itemBindingBase != null) {
-            itemBindingBase.mContainingBinding = this;
+            setContainedBinding(itemBindingBase);
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
         ((ConstraintLayout) objArr[2]).setTag(null);

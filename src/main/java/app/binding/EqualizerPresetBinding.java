@@ -10,11 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import dashboard.EqualizerController;
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import equalizer.EqualizerCardSection;
 import app.equalizer.EqualizerViewModel;
 import app.equalizer.PresetUpdater;
-import layout.IncludedLayouts;
 
 import com.dalratix.hs.hpctrl.ui.parts.TextViewExt;
 
@@ -44,7 +43,7 @@ public final class EqualizerPresetBinding extends TextExtBindingBase implements 
     public final EnumClickListener mCallback1;
 
     public EqualizerPresetBinding(View view) {
-        this(view, BindingBase.mapBindings(view, 7, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, sIncludes, sViewsWithIds));
     }
 
     // The layout's views are looked up once and handed in by binding index.
@@ -63,7 +62,7 @@ public final class EqualizerPresetBinding extends TextExtBindingBase implements 
 
         // Links the included binding back to this one.
         if (super.innerBinding != null) {
-            super.innerBinding.containingBinding = this;
+            setContainedBinding(super.innerBinding);
         }
 
         this.mRoot = (ConstraintLayout) bindings[0];
@@ -113,23 +112,23 @@ public final class EqualizerPresetBinding extends TextExtBindingBase implements 
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 and 2 are LiveData slots registered in executeBindings; 1 is the included
         // binding.
         switch (localFieldId) {
             case 0:
-                return onChangeClickHandlerDeviceEqualizerVisibleLiveData((androidx.lifecycle.A_2) object, fieldId);
+                return onChangeClickHandlerDeviceEqualizerVisibleLiveData((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
                 return onChangeInnerBinding((ItemBindingBase) object, fieldId);
             default:
                 if (localFieldId != 2) {
                     return false;
                 }
-                return onChangeClickHandlerEqualizerSectionPresets((androidx.lifecycle.A_2) object, fieldId);
+                return onChangeClickHandlerEqualizerSectionPresets((androidx.lifecycle.LiveData) object, fieldId);
         }
     }
 
-    private boolean onChangeClickHandlerDeviceEqualizerVisibleLiveData(androidx.lifecycle.A_2 LiveDataBoolean, int fieldId) {
+    private boolean onChangeClickHandlerDeviceEqualizerVisibleLiveData(androidx.lifecycle.LiveData LiveDataBoolean, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -149,7 +148,7 @@ public final class EqualizerPresetBinding extends TextExtBindingBase implements 
         return false;
     }
 
-    private boolean onChangeClickHandlerEqualizerSectionPresets(androidx.lifecycle.A_2 LiveDataString, int fieldId) {
+    private boolean onChangeClickHandlerEqualizerSectionPresets(androidx.lifecycle.LiveData LiveDataString, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -175,10 +174,10 @@ public final class EqualizerPresetBinding extends TextExtBindingBase implements 
         if ((dirtyFlags & 0x1dL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
                 EqualizerViewModel deviceEqualizer = clickHandler != null ? clickHandler.deviceEqualizer : null;
-                androidx.lifecycle.D_2 clickHandlerDeviceEqualizerVisibleLiveData_get = deviceEqualizer != null ? deviceEqualizer.visibleLiveData : null;
+                androidx.lifecycle.MutableLiveData clickHandlerDeviceEqualizerVisibleLiveData_get = deviceEqualizer != null ? deviceEqualizer.visibleLiveData : null;
                 updateLiveDataRegistration(0, clickHandlerDeviceEqualizerVisibleLiveData_get);
-                Boolean clickHandlerDeviceEqualizerVisibleLiveData_v = clickHandlerDeviceEqualizerVisibleLiveData_get != null ? (Boolean) clickHandlerDeviceEqualizerVisibleLiveData_get.d() : null;
-                clickHandlerDeviceEqualizerVisibleLiveData = BindingBase.unboxBoolean(clickHandlerDeviceEqualizerVisibleLiveData_v);
+                Boolean clickHandlerDeviceEqualizerVisibleLiveData_v = clickHandlerDeviceEqualizerVisibleLiveData_get != null ? (Boolean) clickHandlerDeviceEqualizerVisibleLiveData_get.getValue() : null;
+                clickHandlerDeviceEqualizerVisibleLiveData = ViewDataBinding.safeUnbox(clickHandlerDeviceEqualizerVisibleLiveData_v);
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (clickHandlerDeviceEqualizerVisibleLiveData) {
                         dirtyFlags |= 0x40L;
@@ -191,9 +190,9 @@ public final class EqualizerPresetBinding extends TextExtBindingBase implements 
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 PresetUpdater equalizerSection_get = clickHandler != null ? clickHandler.equalizerSection : null;
-                androidx.lifecycle.D_2 clickHandlerEqualizerSectionPresets_get = equalizerSection_get != null ? equalizerSection_get.presets : null;
+                androidx.lifecycle.MutableLiveData clickHandlerEqualizerSectionPresets_get = equalizerSection_get != null ? equalizerSection_get.presets : null;
                 updateLiveDataRegistration(2, clickHandlerEqualizerSectionPresets_get);
-                clickHandlerEqualizerSectionPresets = clickHandlerEqualizerSectionPresets_get != null ? (String) clickHandlerEqualizerSectionPresets_get.d() : null;
+                clickHandlerEqualizerSectionPresets = clickHandlerEqualizerSectionPresets_get != null ? (String) clickHandlerEqualizerSectionPresets_get.getValue() : null;
             }
             if ((dirtyFlags & 0x18L) != 0) {
                 equalizerSection = clickHandler != null ? clickHandler.equalizerCardSection : null;
@@ -209,12 +208,12 @@ public final class EqualizerPresetBinding extends TextExtBindingBase implements 
             this.innerBinding.setItem(equalizerSection);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            if (BindingBase.sdkInt >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.mRoot.setAlpha(clickHandlerDeviceEqualizerVisibleLiveDataAlpha);
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            android.support.v4.media.session.a_2.Z(this.textView, clickHandlerEqualizerSectionPresets);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, clickHandlerEqualizerSectionPresets);
         }
         // The included binding is executed on every pass, even when this binding had nothing
         // dirty.

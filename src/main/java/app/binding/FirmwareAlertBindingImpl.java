@@ -10,13 +10,13 @@ import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import app.firmware.alert.FirmwareChoice;
 
-import b0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the firmware update alert's three buttons. It has no observables, so b0 returns false and
  * dirtyFlags only holds the full-rebind bit 2 set by Y.
  */
-public final class FirmwareAlertBindingImpl extends h_2 implements ClickHandler {
+public final class FirmwareAlertBindingImpl extends ViewDataBinding implements ClickHandler {
     public static final int NO_ID = 0;
     public final EnumClickListener firstCallback;
     public long dirtyFlags = -1;
@@ -28,7 +28,7 @@ public final class FirmwareAlertBindingImpl extends h_2 implements ClickHandler 
     public FirmwareAvailableAlertViewModel viewModel;
 
     public FirmwareAlertBindingImpl(View view) {
-        this(view, h_2.a0(view, 4, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, null));
     }
 
     // Takes the views found in the layout so it is walked only once.
@@ -44,15 +44,15 @@ public final class FirmwareAlertBindingImpl extends h_2 implements ClickHandler 
         this.secondButton.setTag((Object) null);
         this.thirdButton = (Button) bindings[3];
         this.thirdButton.setTag((Object) null);
-        i0(view);
+        setRootTag(view);
         this.thirdCallback = new EnumClickListener(this, 3);
         this.firstCallback = new EnumClickListener(this, 1);
         this.secondCallback = new EnumClickListener(this, 2);
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -67,7 +67,7 @@ public final class FirmwareAlertBindingImpl extends h_2 implements ClickHandler 
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -77,15 +77,15 @@ public final class FirmwareAlertBindingImpl extends h_2 implements ClickHandler 
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public final void handleClick(int i) {
+    public final void onClick(int i) {
         // Id 1, on the first button, reports NeverNotify. Id 2 reports UpdateLater and id 3
         // reports UpdateNow. Other ids or a null viewModel do nothing.
         if (i != 1) {
@@ -111,7 +111,12 @@ public final class FirmwareAlertBindingImpl extends h_2 implements ClickHandler 
     }
 
     @Override
-    public final boolean b0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -16,4 +16,9 @@ public abstract class FirmwareDownloadingBinding extends ViewDataBinding {
    public FirmwareDownloadingBinding(Object bindingComponent, View root, int localFieldCount) {
       super(bindingComponent, root, localFieldCount);
    }
+
+ @Override
+ public boolean setVariable(int variableId, Object variable) {
+  return false;
+ }
 }

@@ -15,7 +15,7 @@ import app.analytics2.AnalyticsLogger;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import app.compat2.AndroidCompatUtils;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.firmware.FirmwareData;
 import app.firmware.dialog.FirmwareUpdateDialogController;
 import app.kotlin.Intrinsics;
@@ -64,7 +64,7 @@ public final class FirmwareReleaseNoteBinding extends ReleaseNoteBinding impleme
   public FirmwareReleaseNoteBinding(View view) {
     // The array size of 8 holds bound views in slots 0 to 4 and the INCLUDED_VIEWS ids in slots 5
     // to 7.
-    this(view, ViewDataBinding.a0(view,8,null, INCLUDED_VIEWS));
+    this(view, ViewDataBinding.mapBindings(null, view,8,null, INCLUDED_VIEWS));
   }
 
   private FirmwareReleaseNoteBinding(View view, Object[] bindings) {
@@ -134,7 +134,7 @@ public final class FirmwareReleaseNoteBinding extends ReleaseNoteBinding impleme
         }
       }
 
-      androidx.lifecycle.D_2 stateLiveData = null;
+      androidx.lifecycle.MutableLiveData stateLiveData = null;
 
       if (viewModel != null) {
         stateLiveData = viewModel.hasDevice;
@@ -160,9 +160,9 @@ public final class FirmwareReleaseNoteBinding extends ReleaseNoteBinding impleme
     {
       this.statusText.setVisibility(i);
 
-      android.support.v4.media.session.a_2.Z(this.statusText,s);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText,s);
 
-      android.support.v4.media.session.a_2.Z(this.noteText,s1);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText,s1);
     }
 
   }
@@ -175,7 +175,7 @@ public final class FirmwareReleaseNoteBinding extends ReleaseNoteBinding impleme
   }
 
   @Override
-  public final boolean b0(int index,int field,Object ref) {
+  public final boolean onFieldChange(int index,Object ref,int field) {
     boolean rebindRequired = false;
 
     switch (index) {

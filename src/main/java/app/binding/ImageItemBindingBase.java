@@ -3,13 +3,13 @@ package app.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import viewmodel.ConnectivityViewModel;
 
-public abstract class ImageItemBindingBase extends h_2 {
-    public ImageItemBindingBase(c_2 localFields, View rootView, ImageView imageView) {
+public abstract class ImageItemBindingBase extends ViewDataBinding {
+    public ImageItemBindingBase(DataBindingComponent localFields, View rootView, ImageView imageView) {
         // The 2 matches the two observable ids, 0 and 1, handled in ImageItemBindingImpl.b0.
         super(localFields, rootView, 2);
         this.imageView = imageView;
@@ -17,4 +17,9 @@ public abstract class ImageItemBindingBase extends h_2 {
 
     public final ImageView imageView;
     public ConnectivityViewModel viewModel;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -31,4 +31,8 @@ public abstract class ImageTextButtonBinding extends ViewDataBinding {
     */
    public abstract void bindViewModel(PropertyValue viewModel);
 
+ @Override
+ public boolean setVariable(int variableId, Object variable) {
+  return false;
+ }
 }

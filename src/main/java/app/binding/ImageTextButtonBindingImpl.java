@@ -27,7 +27,7 @@ public final class ImageTextButtonBindingImpl extends ImageTextButtonBinding imp
 
    public ImageTextButtonBindingImpl(View root) {
       // Four views. Index 3 is found by id only and is not kept.
-      this(root, ViewDataBinding.a0(root, 4, null, sViewsWithIds));
+      this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
    }
 
    private ImageTextButtonBindingImpl(View root, Object[] bindings) {
@@ -61,9 +61,9 @@ public final class ImageTextButtonBindingImpl extends ImageTextButtonBinding imp
          // 0x67 covers the three toggle fields plus bits 5 and 6. `applyToggleStyle` needs all
          // three values, so a change to any one re-reads all three.
          if((dirty & 0x67L) != 0L) {
-            androidx.lifecycle.D_2 selectedData;
-            androidx.lifecycle.D_2 secondaryColorData;
-            androidx.lifecycle.D_2 primaryColorData;
+            androidx.lifecycle.MutableLiveData selectedData;
+            androidx.lifecycle.MutableLiveData secondaryColorData;
+            androidx.lifecycle.MutableLiveData primaryColorData;
             if(viewModel != null) {
                selectedData = viewModel.selected;
                secondaryColorData = viewModel.secondaryColor;
@@ -78,9 +78,9 @@ public final class ImageTextButtonBindingImpl extends ImageTextButtonBinding imp
             this.updateLiveDataRegistration(0, selectedData);
             this.updateLiveDataRegistration(1, secondaryColorData);
             this.updateLiveDataRegistration(2, primaryColorData);
-            Boolean selectedValue = selectedData != null ? (Boolean)selectedData.d() : null;
-            Integer secondaryColorValue = secondaryColorData != null ? (Integer)secondaryColorData.d() : null;
-            Integer primaryColorValue = primaryColorData != null ? (Integer)primaryColorData.d() : null;
+            Boolean selectedValue = selectedData != null ? (Boolean)selectedData.getValue() : null;
+            Integer secondaryColorValue = secondaryColorData != null ? (Integer)secondaryColorData.getValue() : null;
+            Integer primaryColorValue = primaryColorData != null ? (Integer)primaryColorData.getValue() : null;
             // A null model or null value gives false or color 0, which is fully transparent.
             selected = ViewDataBinding.safeUnbox(selectedValue);
             secondaryColor = ViewDataBinding.safeUnbox(secondaryColorValue);
@@ -92,7 +92,7 @@ public final class ImageTextButtonBindingImpl extends ImageTextButtonBinding imp
          }
 
          if((dirty & 0x68L) != 0L) {
-            androidx.lifecycle.D_2 textColorData;
+            androidx.lifecycle.MutableLiveData textColorData;
             if(viewModel != null) {
                textColorData = viewModel.textColor;
             } else {
@@ -100,13 +100,13 @@ public final class ImageTextButtonBindingImpl extends ImageTextButtonBinding imp
             }
 
             this.updateLiveDataRegistration(3, textColorData);
-            textColor = ViewDataBinding.safeUnbox(textColorData != null ? (Integer)textColorData.d() : null);
+            textColor = ViewDataBinding.safeUnbox(textColorData != null ? (Integer)textColorData.getValue() : null);
          } else {
             textColor = 0;
          }
 
          if((dirty & 0x70L) != 0L) {
-            androidx.lifecycle.D_2 labelData;
+            androidx.lifecycle.MutableLiveData labelData;
             if(viewModel != null) {
                labelData = viewModel.label;
             } else {
@@ -116,7 +116,7 @@ public final class ImageTextButtonBindingImpl extends ImageTextButtonBinding imp
             this.updateLiveDataRegistration(4, labelData);
             // The label is not unboxed: a null LiveData value reaches the TextView as null.
             if(labelData != null) {
-               label = (String)labelData.d();
+               label = (String)labelData.getValue();
             } else {
                label = null;
             }
@@ -149,7 +149,7 @@ public final class ImageTextButtonBindingImpl extends ImageTextButtonBinding imp
       }
 
       if((dirty & 0x70L) != 0L) {
-         android.support.v4.media.session.a_2.Z(this.labelText, label);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, label);
       }
 
    }
@@ -198,13 +198,13 @@ public final class ImageTextButtonBindingImpl extends ImageTextButtonBinding imp
 
 
    @Override
-   public final boolean b0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean handled = false;
-      androidx.lifecycle.D_2 liveData;
+      androidx.lifecycle.MutableLiveData liveData;
       boolean isValueChange;
       switch(localFieldId) {
       case 0:
-         liveData = (androidx.lifecycle.D_2)object;
+         liveData = (androidx.lifecycle.MutableLiveData)object;
          if(fieldId == 0) {
             isValueChange = true;
          } else {
@@ -220,7 +220,7 @@ public final class ImageTextButtonBindingImpl extends ImageTextButtonBinding imp
 
          return handled;
       case 1:
-         liveData = (androidx.lifecycle.D_2)object;
+         liveData = (androidx.lifecycle.MutableLiveData)object;
          if(fieldId == 0) {
             isValueChange = true;
          } else {
@@ -236,7 +236,7 @@ public final class ImageTextButtonBindingImpl extends ImageTextButtonBinding imp
 
          return handled;
       case 2:
-         liveData = (androidx.lifecycle.D_2)object;
+         liveData = (androidx.lifecycle.MutableLiveData)object;
          if(fieldId == 0) {
             isValueChange = true;
          } else {
@@ -252,7 +252,7 @@ public final class ImageTextButtonBindingImpl extends ImageTextButtonBinding imp
 
          return handled;
       case 3:
-         liveData = (androidx.lifecycle.D_2)object;
+         liveData = (androidx.lifecycle.MutableLiveData)object;
          if(fieldId == 0) {
             isValueChange = true;
          } else {
@@ -268,7 +268,7 @@ public final class ImageTextButtonBindingImpl extends ImageTextButtonBinding imp
 
          return handled;
       case 4:
-         liveData = (androidx.lifecycle.D_2)object;
+         liveData = (androidx.lifecycle.MutableLiveData)object;
          if(fieldId == 0) {
             isValueChange = true;
          } else {

@@ -1,21 +1,21 @@
 package app.binding;
 
-import android.support.v4.media.session.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import action.ActionRunner;
 
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 
-import b0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalratix.hs.hpctrl.R;
 import com.dalratix.hs.hpctrl.ui.settings.information.InformationViewModel;
@@ -49,7 +49,7 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
     }
 
     public InformationBindingImpl(View view) {
-        this(view, h_2.a0(view, 17, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 17, null, sViewsWithIds));
     }
 
     // Takes the views found in the layout so it is walked only once.
@@ -66,14 +66,14 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
         this.ipAddressView.setTag((Object) null);
         this.statusView.setTag((Object) null);
         this.footerView.setTag((Object) null);
-        i0(view);
+        setRootTag(view);
         // One listener serves the close button, and handleClick ignores its id.
         this.clickCallback = new EnumClickListener(this, 1);
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void executeBindings() {
         // Reads and clears dirtyFlags under the lock, so changes flagged while the views below are
         // updated stay set for the next pass.
         long flags;
@@ -106,11 +106,11 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
             }
             if ((flags & 97) != 0) {
                 // j0 is called with null here when viewModel is null.
-                D_2 deviceNameData = informationViewModel != null ? informationViewModel.deviceName : null;
-                j0(0, deviceNameData);
+                MutableLiveData deviceNameData = informationViewModel != null ? informationViewModel.deviceName : null;
+                updateLiveDataRegistration(0, deviceNameData);
                 if (deviceNameData != null) {
                     // A value that is not a String throws ClassCastException at this cast.
-                    statusText = (String) deviceNameData.d();
+                    statusText = (String) deviceNameData.getValue();
                 } else {
                     statusText = null;
                 }
@@ -118,10 +118,10 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
                 statusText = null;
             }
             if ((flags & 98) != 0) {
-                D_2 manufactureNameData = informationViewModel != null ? informationViewModel.manufactureName : null;
-                j0(1, manufactureNameData);
+                MutableLiveData manufactureNameData = informationViewModel != null ? informationViewModel.manufactureName : null;
+                updateLiveDataRegistration(1, manufactureNameData);
                 if (manufactureNameData != null) {
-                    subtitleText = (String) manufactureNameData.d();
+                    subtitleText = (String) manufactureNameData.getValue();
                 } else {
                     subtitleText = null;
                 }
@@ -129,10 +129,10 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
                 subtitleText = null;
             }
             if ((flags & 100) != 0) {
-                D_2 listIndexData = informationViewModel != null ? informationViewModel.listIndex : null;
-                j0(2, listIndexData);
+                MutableLiveData listIndexData = informationViewModel != null ? informationViewModel.listIndex : null;
+                updateLiveDataRegistration(2, listIndexData);
                 if (listIndexData != null) {
-                    detailText = (String) listIndexData.d();
+                    detailText = (String) listIndexData.getValue();
                 } else {
                     detailText = null;
                 }
@@ -140,10 +140,10 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
                 detailText = null;
             }
             if ((flags & 104) != 0) {
-                D_2 listItemsData = informationViewModel != null ? informationViewModel.listItems : null;
-                j0(3, listItemsData);
+                MutableLiveData listItemsData = informationViewModel != null ? informationViewModel.listItems : null;
+                updateLiveDataRegistration(3, listItemsData);
                 if (listItemsData != null) {
-                    footerText = (String) listItemsData.d();
+                    footerText = (String) listItemsData.getValue();
                 } else {
                     footerText = null;
                 }
@@ -151,10 +151,10 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
                 footerText = null;
             }
             if ((flags & 112) != 0) {
-                D_2 versionData = informationViewModel != null ? informationViewModel.version : null;
-                j0(4, versionData);
+                MutableLiveData versionData = informationViewModel != null ? informationViewModel.version : null;
+                updateLiveDataRegistration(4, versionData);
                 if (versionData != null) {
-                    titleText = (String) versionData.d();
+                    titleText = (String) versionData.getValue();
                 } else {
                     titleText = null;
                 }
@@ -174,33 +174,33 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
         // manufacture name to subtitleView, the list index to detailView and the list items to
         // footerView.
         if ((flags & 112) != 0) {
-            a_2.Z(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if ((flags & 98) != 0) {
-            a_2.Z(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
         }
         // Only bit 64 attaches the listener, so it is set on the full rebind after construction.
         if ((flags & 64) != 0) {
             this.closeButton.setOnClickListener(this.clickCallback);
         }
         if ((flags & 100) != 0) {
-            a_2.Z(this.detailView, detailText);
+            TextViewBindingAdapter.setText(this.detailView, detailText);
         }
         // Visibility is applied before the text in the same pass.
         if ((flags & 96) != 0) {
             this.ipAddressView.setVisibility(ipAddressVisibility);
-            a_2.Z(this.ipAddressView, ipAddressText);
+            TextViewBindingAdapter.setText(this.ipAddressView, ipAddressText);
         }
         if ((flags & 97) != 0) {
-            a_2.Z(this.statusView, statusText);
+            TextViewBindingAdapter.setText(this.statusView, statusText);
         }
         if ((flags & 104) != 0) {
-            a_2.Z(this.footerView, footerText);
+            TextViewBindingAdapter.setText(this.footerView, footerText);
         }
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -211,15 +211,15 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
 
     // Bit 64 requests a full rebind; the lower bits mark changed observables.
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public final void handleClick(int i) {
+    public final void onClick(int i) {
         // Does nothing when viewModel or its closeAction is null. The click id is not checked.
         InformationViewModel informationViewModel = this.viewModel;
         if (informationViewModel != null) {
@@ -231,24 +231,24 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
     }
 
     @Override
-    public final boolean b0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
-                return onChangeViewModelDeviceName((A_2) obj, i2);
+                return onChangeViewModelDeviceName((LiveData) obj, i2);
             case 1:
-                return onChangeViewModelManufactureName((A_2) obj, i2);
+                return onChangeViewModelManufactureName((LiveData) obj, i2);
             case 2:
-                return onChangeViewModelListIndex((A_2) obj, i2);
+                return onChangeViewModelListIndex((LiveData) obj, i2);
             case 3:
-                return onChangeViewModelListItems((A_2) obj, i2);
+                return onChangeViewModelListItems((LiveData) obj, i2);
             case 4:
-                return onChangeViewModelVersion((A_2) obj, i2);
+                return onChangeViewModelVersion((LiveData) obj, i2);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelDeviceName(A_2 observableField, int i) {
+    private boolean onChangeViewModelDeviceName(LiveData observableField, int i) {
         // Only change id 0 marks the field dirty. Any other id returns false and sets nothing.
         if (i != 0) {
             return false;
@@ -259,7 +259,7 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
         return true;
     }
 
-    private boolean onChangeViewModelManufactureName(A_2 observableField, int i) {
+    private boolean onChangeViewModelManufactureName(LiveData observableField, int i) {
         if (i != 0) {
             return false;
         }
@@ -269,7 +269,7 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
         return true;
     }
 
-    private boolean onChangeViewModelListIndex(A_2 observableField, int i) {
+    private boolean onChangeViewModelListIndex(LiveData observableField, int i) {
         if (i != 0) {
             return false;
         }
@@ -279,7 +279,7 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
         return true;
     }
 
-    private boolean onChangeViewModelListItems(A_2 observableField, int i) {
+    private boolean onChangeViewModelListItems(LiveData observableField, int i) {
         if (i != 0) {
             return false;
         }
@@ -289,7 +289,7 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
         return true;
     }
 
-    private boolean onChangeViewModelVersion(A_2 observableField, int i) {
+    private boolean onChangeViewModelVersion(LiveData observableField, int i) {
         if (i != 0) {
             return false;
         }

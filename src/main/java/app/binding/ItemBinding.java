@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import action.Supplier;
-import b0.h_2;
+import androidx.databinding.ViewDataBinding;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import item.TitledItem;
@@ -16,7 +16,7 @@ import text.TextFormat;
  * Shows a TitledItem's formatted title and runs its action on click. Dirty bits: 0x01 is set by
  * setItem and 0x02 by Y.
  */
-public final class ItemBinding extends h_2 implements ClickHandler {
+public final class ItemBinding extends ViewDataBinding implements ClickHandler {
   public TitledItem mItem;
 
   public final TextView label;
@@ -29,7 +29,7 @@ public final class ItemBinding extends h_2 implements ClickHandler {
 
   public ItemBinding(final View root) {
     // No extra view ids: index 0 is the root layout and index 1 is the label.
-    this(root, h_2.a0(root, 2, null, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 2, null, null));
   }
 
   private ItemBinding(final View root, final Object[] bindings) {
@@ -38,21 +38,21 @@ public final class ItemBinding extends h_2 implements ClickHandler {
     this.label.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.i0(root);
+    this.setRootTag(root);
     this.mCallback0 = new EnumClickListener(this, 1);
-    Y();
+    invalidateAll();
   }
 
   @Override
-  public final void Y() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 2L;
     }
-    d0();
+    requestRebind();
   }
 
   @Override
-  public final boolean W() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -67,17 +67,17 @@ public final class ItemBinding extends h_2 implements ClickHandler {
       // The bit is ORed in so a pending 0x02 pass is kept and the listener still gets attached.
       mDirtyFlags |= 0x1L;
     }
-    G(2);
-    d0();
+    notifyPropertyChanged(2);
+    requestRebind();
   }
 
   @Override
-  public final boolean b0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final void T() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -95,7 +95,7 @@ public final class ItemBinding extends h_2 implements ClickHandler {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      android.support.v4.media.session.a_2.Z(this.label, itemNameStringValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, itemNameStringValue);
     }
     if ((dirtyFlags & 0x2L) != 0) {
 
@@ -104,7 +104,7 @@ public final class ItemBinding extends h_2 implements ClickHandler {
   }
 
   @Override
-  public final void handleClick(int id) {
+  public final void onClick(int id) {
     // The field is read once, so a reassigned mItem cannot change between the check and the call.
     final TitledItem item = this.mItem;
     if (item != null) {
@@ -112,5 +112,10 @@ public final class ItemBinding extends h_2 implements ClickHandler {
       final Supplier onClick = (Supplier) item.action;
       onClick.get();
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -7,7 +7,7 @@ import app.equalizer.EqualizerController;
 /**
  * Subclasses choose the local field count; PropertyItemsBinding passes 0.
  */
-public abstract class ItemBindingBase extends b0.h_2 {
+public abstract class ItemBindingBase extends androidx.databinding.ViewDataBinding {
     public EqualizerController item;
 
     public ItemBindingBase(Object obj, View view, int localFieldCount) {
@@ -15,4 +15,9 @@ public abstract class ItemBindingBase extends b0.h_2 {
     }
 
     public abstract void setItem(EqualizerController equalizerController);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

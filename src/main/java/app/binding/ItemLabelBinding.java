@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import b0.h_2;
+import androidx.databinding.ViewDataBinding;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import com.dalratix.hs.hpctrl.R;
@@ -34,7 +34,7 @@ public final class ItemLabelBinding extends AbstractItemLabelBinding implements 
 
   public ItemLabelBinding(final View root) {
     // Count 3: index 0 is the root, 1 is the label, and 2 is the icon entry above.
-    this(root, h_2.a0(root, 3, null, sViewIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewIds));
   }
 
   private ItemLabelBinding(final View root, final Object[] bindings) {
@@ -42,22 +42,22 @@ public final class ItemLabelBinding extends AbstractItemLabelBinding implements 
     this.label.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.i0(root);
+    this.setRootTag(root);
     this.mCallback0 = new EnumClickListener(this, 1);
-    Y();
+    invalidateAll();
   }
 
   @Override
-  public final void Y() {
+  public final void invalidateAll() {
     synchronized(this) {
       // 4 (0x04) falls inside 0x7, so the first T pass sets both the label and the click listener.
       mDirtyFlags = 4L;
     }
-    d0();
+    requestRebind();
   }
 
   @Override
-  public final boolean W() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -67,14 +67,14 @@ public final class ItemLabelBinding extends AbstractItemLabelBinding implements 
   }
 
   @Override
-  public final boolean b0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeItemLabel((A_2) object, fieldId);
+        return onChangeItemLabel((LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeItemLabel(A_2 ItemLabel, int fieldId) {
+  private boolean onChangeItemLabel(LiveData ItemLabel, int fieldId) {
     // field id 0 stands for a change of the whole observed value
     if (fieldId == 0) {
       synchronized(this) {
@@ -86,13 +86,13 @@ public final class ItemLabelBinding extends AbstractItemLabelBinding implements 
   }
 
   @Override
-  public final void T() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    D_2 itemLabel = null;
+    MutableLiveData itemLabel = null;
     String itemLabelGet = null;
     MenuEntry item = mItem;
 
@@ -100,17 +100,17 @@ public final class ItemLabelBinding extends AbstractItemLabelBinding implements 
     if ((dirtyFlags & 0x7L) != 0) {
 
         if (item != null) {
-          itemLabel = (D_2) item.label;
+          itemLabel = (MutableLiveData) item.label;
         }
-        j0(0, itemLabel);
+        updateLiveDataRegistration(0, itemLabel);
 
         if (itemLabel != null) {
-          itemLabelGet = (String) itemLabel.d();
+          itemLabelGet = (String) itemLabel.getValue();
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-      android.support.v4.media.session.a_2.Z(this.label, itemLabelGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, itemLabelGet);
     }
     if ((dirtyFlags & 0x4L) != 0) {
 
@@ -120,7 +120,7 @@ public final class ItemLabelBinding extends AbstractItemLabelBinding implements 
   }
 
   @Override
-  public final void handleClick(int id) {
+  public final void onClick(int id) {
     final MenuEntry item = this.mItem;
     if (item != null) {
       // The action must be a SettingMainItemAction, since any other type fails this cast.

@@ -3,8 +3,8 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Passes 0 to the superclass. SimpleLinearLayoutBinding registers no observed data, and its b0
@@ -19,9 +19,14 @@ public abstract class LinearLayoutBaseBinding extends ViewDataBinding {
     sIncludes = 0;
   }
 
-  public LinearLayoutBaseBinding(final BindingComponent bindingComponent,
+  public LinearLayoutBaseBinding(final DataBindingComponent bindingComponent,
       final View root, final LinearLayout layout) {
     super(bindingComponent, root, 0);
     this.layout = layout;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -1,6 +1,6 @@
 package app.binding;
 
-import android.support.v4.media.session.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
 import app.dashboard.DashboardViewModel2;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a list row from DashboardViewModel2. Each LiveData bit is 1 shifted by its slot: 0x1
@@ -43,7 +43,7 @@ public final class ListItemBinding extends ViewDataBinding {
 
     public ListItemBinding(@NonNull View root) {
         // All six slots are reached through layout tags, so no view-id map is passed.
-        this(root, ViewDataBinding.mapBindings(root, 6, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, null));
     }
 
     private ListItemBinding(@NonNull View root, @NonNull Object[] objArr) {
@@ -95,7 +95,7 @@ public final class ListItemBinding extends ViewDataBinding {
 
     // Each observed field marks its own dirty bit, but only for a whole-object change (fieldId 0).
     @Override
-    public final boolean onFieldChange(int index, int fieldId, @Nullable Object source) {
+    public final boolean onFieldChange(int index, @Nullable Object source, int fieldId) {
         // The index is the slot given to updateLiveDataRegistration. For example, slot 4,
         // leftBatteryText, sets 0x10.
         switch (index) {
@@ -282,7 +282,7 @@ public final class ListItemBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 0xd0) != 0) {
-            TextBindings.setText(this.mTitleText, leftBatteryText);
+            TextViewBindingAdapter.setText(this.mTitleText, leftBatteryText);
         }
 
         if ((dirtyFlags & 0xc4) != 0) {
@@ -290,7 +290,7 @@ public final class ListItemBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 0xe0) != 0) {
-            TextBindings.setText(this.mSubtitleText, rightBatteryText);
+            TextViewBindingAdapter.setText(this.mSubtitleText, rightBatteryText);
         }
 
         if ((dirtyFlags & 0xc1) != 0)
@@ -310,5 +310,10 @@ public final class ListItemBinding extends ViewDataBinding {
 
         this.notifyPropertyChanged(4);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

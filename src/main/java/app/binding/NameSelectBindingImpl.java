@@ -1,6 +1,6 @@
 package app.binding;
 
-import android.support.v4.media.session.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.Editable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +16,7 @@ import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import app.device.control.CommandMapper;
 
-import b0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import function.BlockFunction;
 
@@ -36,7 +36,7 @@ public final class NameSelectBindingImpl extends NameSelectBindingBase implement
     }
 
     public NameSelectBindingImpl(View view) {
-        this(view, h_2.a0(view, 5, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     // Takes the views found in the layout so it is walked only once.
@@ -47,14 +47,14 @@ public final class NameSelectBindingImpl extends NameSelectBindingBase implement
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.cancelButton.setTag((Object) null);
         this.nameEditText.setTag((Object) null);
-        i0(view);
+        setRootTag(view);
         this.cancelCallback = new EnumClickListener(this, 1);
         this.saveCallback = new EnumClickListener(this, 2);
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void executeBindings() {
         long flags;
         String str;
         synchronized (this) {
@@ -80,12 +80,12 @@ public final class NameSelectBindingImpl extends NameSelectBindingBase implement
             this.cancelButton.setOnClickListener(this.saveCallback);
         }
         if (nameFlags != 0) {
-            a_2.Z(this.nameEditText, str);
+            TextViewBindingAdapter.setText(this.nameEditText, str);
         }
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -95,15 +95,15 @@ public final class NameSelectBindingImpl extends NameSelectBindingBase implement
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public final void handleClick(int i) {
+    public final void onClick(int i) {
         // Ids other than 1 and 2 do nothing.
         if (i != 1) {
             String str = null;
@@ -143,7 +143,7 @@ public final class NameSelectBindingImpl extends NameSelectBindingBase implement
     }
 
     @Override
-    public final boolean b0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -17,7 +17,7 @@ import com.dalratix.hs.hpctrl.ui.settings.opensourcelicense.SettingOpenSourceLic
 
 /**
  * Flag bit 1 means analyticsEvents changed, bit 2 means licenseText changed, and bit 8 is the full
- * rebind from Y(). T() also tests bit 4. Each view is refreshed only by the bits that feed it.
+ * rebind from invalidateAll(). executeBindings() also tests bit 4. Each view is refreshed only by the bits that feed it.
  */
 public final class OpenSourceLicenseBinding extends OpenSourceLicenseBindingBase implements ClickHandler {
     @NonNull
@@ -41,7 +41,7 @@ public final class OpenSourceLicenseBinding extends OpenSourceLicenseBindingBase
     public final EnumClickListener clickCallback;
 
     public OpenSourceLicenseBinding(@NonNull View root) {
-        this(root, b0.h_2.a0(root, 7, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private OpenSourceLicenseBinding(@NonNull View root, @NonNull Object[] bindings) {
@@ -55,14 +55,14 @@ public final class OpenSourceLicenseBinding extends OpenSourceLicenseBindingBase
         this.titleText.setTag(null);
         this.bodyText = (TextViewExt) bindings[4];
         this.bodyText.setTag(null);
-        i0(root);
-        // Must be assigned before Y(), so that the bit 8 pass attaches a non-null listener.
+        setRootTag(root);
+        // Must be assigned before invalidateAll(), so that the bit 8 pass attaches a non-null listener.
         clickCallback = new EnumClickListener(this, 1);
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -80,15 +80,15 @@ public final class OpenSourceLicenseBinding extends OpenSourceLicenseBindingBase
         // of 2, so only bodyText is set and the analytics and title views are left untouched.
         if ((dirtyFlags & 15L) != 0) {
             if ((dirtyFlags & 13L) != 0) {
-                androidx.lifecycle.D_2 viewModelAnalyticsEvents;
+                androidx.lifecycle.MutableLiveData viewModelAnalyticsEvents;
                 if (viewModel != null) {
                     viewModelAnalyticsEvents = viewModel.analyticsEvents;
                 } else {
                     viewModelAnalyticsEvents = null;
                 }
-                j0(0, viewModelAnalyticsEvents);
+                updateLiveDataRegistration(0, viewModelAnalyticsEvents);
                 if (viewModelAnalyticsEvents != null) {
-                    viewModelAnalyticsEventsGetValue = (String) viewModelAnalyticsEvents.d();
+                    viewModelAnalyticsEventsGetValue = (String) viewModelAnalyticsEvents.getValue();
                 } else {
                     viewModelAnalyticsEventsGetValue = null;
                 }
@@ -96,15 +96,15 @@ public final class OpenSourceLicenseBinding extends OpenSourceLicenseBindingBase
                 viewModelAnalyticsEventsGetValue = null;
             }
             if ((dirtyFlags & 14L) != 0) {
-                androidx.lifecycle.D_2 viewModelLicenseText;
+                androidx.lifecycle.MutableLiveData viewModelLicenseText;
                 if (viewModel != null) {
                     viewModelLicenseText = viewModel.licenseText;
                 } else {
                     viewModelLicenseText = null;
                 }
-                j0(1, viewModelLicenseText);
+                updateLiveDataRegistration(1, viewModelLicenseText);
                 if (viewModelLicenseText != null) {
-                    viewModelLicenseTextGetValue = (String) viewModelLicenseText.d();
+                    viewModelLicenseTextGetValue = (String) viewModelLicenseText.getValue();
                 } else {
                     viewModelLicenseTextGetValue = null;
                 }
@@ -130,20 +130,20 @@ public final class OpenSourceLicenseBinding extends OpenSourceLicenseBindingBase
             button.setOnClickListener(clickCallback);
         }
         if ((dirtyFlags & 13L) != 0) {
-            android.support.v4.media.session.a_2.Z(textView, viewModelAnalyticsEventsGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, viewModelAnalyticsEventsGetValue);
         }
         if ((dirtyFlags & 12L) != 0) {
             // deviceType goes straight to setVisibility, so it must be a View visibility constant.
             titleText.setVisibility(viewModelDeviceType);
-            android.support.v4.media.session.a_2.Z(titleText, viewModelDeviceModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, viewModelDeviceModel);
         }
         if ((dirtyFlags & 14L) != 0) {
-            android.support.v4.media.session.a_2.Z(bodyText, viewModelLicenseTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(bodyText, viewModelLicenseTextGetValue);
         }
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -153,15 +153,15 @@ public final class OpenSourceLicenseBinding extends OpenSourceLicenseBindingBase
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 is analyticsEvents and sets bit 1; field 1 is licenseText and sets bit 2.
         // Any other id, or a fieldId other than 0, returns false.
@@ -169,7 +169,7 @@ public final class OpenSourceLicenseBinding extends OpenSourceLicenseBindingBase
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.lifecycle.A_2 viewModelLicenseText = (androidx.lifecycle.A_2) object;
+            androidx.lifecycle.LiveData viewModelLicenseText = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 2L;
@@ -178,7 +178,7 @@ public final class OpenSourceLicenseBinding extends OpenSourceLicenseBindingBase
             }
             return changed;
         }
-        androidx.lifecycle.A_2 viewModelAnalyticsEvents = (androidx.lifecycle.A_2) object;
+        androidx.lifecycle.LiveData viewModelAnalyticsEvents = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;

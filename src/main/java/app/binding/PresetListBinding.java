@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dalratix.hs.hpctrl.R;
 
@@ -20,14 +20,14 @@ public final class PresetListBinding extends DualLinearBinding {
     public long dirtyFlags;
 
     @Override
-    public final void T() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -37,20 +37,20 @@ public final class PresetListBinding extends DualLinearBinding {
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 1, the only flag this class uses. T clears it without touching any view.
             this.dirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
-    public PresetListBinding(c_2 bindingComponent, View rootView, LinearLayout leftButton, LinearLayout rightButton) {
+    public PresetListBinding(DataBindingComponent bindingComponent, View rootView, LinearLayout leftButton, LinearLayout rightButton) {
         super(bindingComponent, rootView, leftButton, rightButton);
     }
 

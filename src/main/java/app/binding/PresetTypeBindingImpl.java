@@ -1,12 +1,12 @@
 package app.binding;
 
-import android.support.v4.media.session.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dalratix.hs.hpctrl.ui.eq.userpreset.EqUserPresetTypeSelectViewModel;
 
@@ -14,13 +14,13 @@ import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import app.firmware.CallbackHandler;
 
-import b0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the preset type choice to three buttons. dirtyFlags bit 1 is name, bit 2 is type and bit 8
  * is the full rebind from Y. Bit 4 is set nowhere in this class.
  */
-public final class PresetTypeBindingImpl extends h_2 implements ClickHandler {
+public final class PresetTypeBindingImpl extends ViewDataBinding implements ClickHandler {
     public static final int NO_ID = 0;
     public final EnumClickListener firstCallback;
     public long dirtyFlags = -1;
@@ -33,7 +33,7 @@ public final class PresetTypeBindingImpl extends h_2 implements ClickHandler {
 
     public PresetTypeBindingImpl(View view) {
         // No id table is passed, and the constructor reads all four slots.
-        this(view, h_2.a0(view, 4, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, null));
     }
 
     // Takes the views found in the layout so it is walked only once.
@@ -49,16 +49,16 @@ public final class PresetTypeBindingImpl extends h_2 implements ClickHandler {
         this.secondButton.setTag((Object) null);
         this.thirdButton = (Button) bindings[3];
         this.thirdButton.setTag((Object) null);
-        i0(view);
+        setRootTag(view);
         // Ids 1 to 3 select the handleClick branch, so creation order does not matter.
         this.thirdCallback = new EnumClickListener(this, 3);
         this.firstCallback = new EnumClickListener(this, 1);
         this.secondCallback = new EnumClickListener(this, 2);
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void executeBindings() {
         long flags;
         // Starts as null, unlike nameText, because no else branch below assigns it.
         String typeText = null;
@@ -72,10 +72,10 @@ public final class PresetTypeBindingImpl extends h_2 implements ClickHandler {
         // both.
         if ((15 & flags) != 0) {
             if ((flags & 13) != 0) {
-                D_2 nameData = eqUserPresetTypeSelectViewModel != null ? eqUserPresetTypeSelectViewModel.name : null;
-                j0(0, nameData);
+                MutableLiveData nameData = eqUserPresetTypeSelectViewModel != null ? eqUserPresetTypeSelectViewModel.name : null;
+                updateLiveDataRegistration(0, nameData);
                 if (nameData != null) {
-                    nameText = (String) nameData.d();
+                    nameText = (String) nameData.getValue();
                 } else {
                     nameText = null;
                 }
@@ -83,10 +83,10 @@ public final class PresetTypeBindingImpl extends h_2 implements ClickHandler {
                 nameText = null;
             }
             if ((flags & 14) != 0) {
-                D_2 typeData = eqUserPresetTypeSelectViewModel != null ? eqUserPresetTypeSelectViewModel.type : null;
-                j0(1, typeData);
+                MutableLiveData typeData = eqUserPresetTypeSelectViewModel != null ? eqUserPresetTypeSelectViewModel.type : null;
+                updateLiveDataRegistration(1, typeData);
                 if (typeData != null) {
-                    typeText = (String) typeData.d();
+                    typeText = (String) typeData.getValue();
                 }
             }
         } else {
@@ -95,7 +95,7 @@ public final class PresetTypeBindingImpl extends h_2 implements ClickHandler {
         if ((flags & 14) != 0) {
             // The type text goes to firstButton and the name text to secondButton. T never sets
             // thirdButton's text.
-            a_2.Z(this.firstButton, typeText);
+            TextViewBindingAdapter.setText(this.firstButton, typeText);
         }
         if ((flags & 8) != 0) {
             // Listeners are attached only when bit 8 is set.
@@ -104,12 +104,12 @@ public final class PresetTypeBindingImpl extends h_2 implements ClickHandler {
             this.thirdButton.setOnClickListener(this.thirdCallback);
         }
         if ((flags & 13) != 0) {
-            a_2.Z(this.secondButton, nameText);
+            TextViewBindingAdapter.setText(this.secondButton, nameText);
         }
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -119,15 +119,15 @@ public final class PresetTypeBindingImpl extends h_2 implements ClickHandler {
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public final void handleClick(int i) {
+    public final void onClick(int i) {
         // Id 1 passes 1, id 2 passes 2 and id 3 passes null to the callback. A null viewModel, a
         // null callback or any other id does nothing.
         if (i != 1) {
@@ -165,19 +165,19 @@ public final class PresetTypeBindingImpl extends h_2 implements ClickHandler {
     }
 
     @Override
-    public final boolean b0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Id 0 is the name observable and id 1 is the type, as registered through j0 in T. Other
         // ids return false.
         if (i == 0) {
-            return onChangeViewModelName((A_2) obj, i2);
+            return onChangeViewModelName((LiveData) obj, i2);
         }
         if (i != 1) {
             return false;
         }
-        return onChangeViewModelType((A_2) obj, i2);
+        return onChangeViewModelType((LiveData) obj, i2);
     }
 
-    private boolean onChangeViewModelName(A_2 observableField, int i) {
+    private boolean onChangeViewModelName(LiveData observableField, int i) {
         // Only change id 0 marks the field dirty.
         if (i == 0) {
             synchronized (this) {
@@ -188,13 +188,18 @@ public final class PresetTypeBindingImpl extends h_2 implements ClickHandler {
         return false;
     }
 
-    private boolean onChangeViewModelType(A_2 observableField, int i) {
+    private boolean onChangeViewModelType(LiveData observableField, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -5,18 +5,23 @@ import android.widget.ProgressBar;
 
 import viewmodel.FirmwareStatusController;
 
-import b0.c_2;
-import b0.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one progress bar fixed at construction. viewModel stays null until assigned.
  */
-public abstract class ProgressItemBindingBase extends h_2 {
+public abstract class ProgressItemBindingBase extends ViewDataBinding {
     public final ProgressBar progressBar;
     public FirmwareStatusController viewModel;
 
-    public ProgressItemBindingBase(c_2 bindingComponent, View view, ProgressBar progressBar) {
+    public ProgressItemBindingBase(DataBindingComponent bindingComponent, View view, ProgressBar progressBar) {
         super(bindingComponent, view, 1);
         this.progressBar = progressBar;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

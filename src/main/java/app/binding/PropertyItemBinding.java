@@ -17,4 +17,9 @@ public abstract class PropertyItemBinding extends ViewDataBinding {
    }
 
    public abstract void setItem(SoundModeViewModel item);
+
+ @Override
+ public boolean setVariable(int variableId, Object variable) {
+  return false;
+ }
 }

@@ -15,7 +15,7 @@ public final class PropertyItemsBinding extends ItemBindingBase {
      * Sized 11 to match the bindings array: index 0 is the root, 1 and 2 are the containers, 3 to
      * 10 are the includes.
      */
-    public static final L0.j sIncludes = new L0.j(11);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(11);
     public long mDirtyFlags = -1L;
     public final PropertyItemBinding mboundView1;
     public final PropertyItemBinding mboundView2;
@@ -28,13 +28,13 @@ public final class PropertyItemsBinding extends ItemBindingBase {
 
     static {
         // Each of the two containers includes four property_item layouts.
-        sIncludes.u(1, new String[]{"property_item", "property_item", "property_item", "property_item"}, new int[]{3, 4, 5, 6}, new int[]{2131493045, 2131493045, 2131493045, 2131493045});
-        sIncludes.u(2, new String[]{"property_item", "property_item", "property_item", "property_item"}, new int[]{7, 8, 9, 10}, new int[]{2131493045, 2131493045, 2131493045, 2131493045});
+        sIncludes.setIncludes(1, new String[]{"property_item", "property_item", "property_item", "property_item"}, new int[]{3, 4, 5, 6}, new int[]{2131493045, 2131493045, 2131493045, 2131493045});
+        sIncludes.setIncludes(2, new String[]{"property_item", "property_item", "property_item", "property_item"}, new int[]{7, 8, 9, 10}, new int[]{2131493045, 2131493045, 2131493045, 2131493045});
     }
 
     public PropertyItemsBinding(View view) {
         // The 11 must equal the sIncludes size, or the include slots 3 to 10 would not fit.
-        this(view, b0.h_2.a0(view, 11, sIncludes, null));
+        this(view, mapBindings(null, view, 11, sIncludes, null));
     }
 
     private PropertyItemsBinding(View view, Object[] bindings) {
@@ -76,8 +76,8 @@ public final class PropertyItemsBinding extends ItemBindingBase {
             this.mboundView8.m = this;
         }
         // Y must run after every include is assigned, because it calls Y on each of them.
-        i0(view);
-        Y();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
@@ -86,7 +86,7 @@ public final class PropertyItemsBinding extends ItemBindingBase {
      * bindings even when this binding had nothing to do.
      */
     @Override
-    public final void T() {
+    public final void executeBindings() {
         long dirtyFlags;
         PresetButton slot1;
         PresetButton slot2;
@@ -131,48 +131,48 @@ public final class PropertyItemsBinding extends ItemBindingBase {
             this.mboundView7.setPresetButton(slot7);
             this.mboundView8.setPresetButton(slot8);
         }
-        this.mboundView1.U();
-        this.mboundView2.U();
-        this.mboundView3.U();
-        this.mboundView4.U();
-        this.mboundView5.U();
-        this.mboundView6.U();
-        this.mboundView7.U();
-        this.mboundView8.U();
+        this.mboundView1.executePendingBindings();
+        this.mboundView2.executePendingBindings();
+        this.mboundView3.executePendingBindings();
+        this.mboundView4.executePendingBindings();
+        this.mboundView5.executePendingBindings();
+        this.mboundView6.executePendingBindings();
+        this.mboundView7.executePendingBindings();
+        this.mboundView8.executePendingBindings();
     }
 
     /**
      * Dirty if this binding or any include has pending changes; the checks stop at the first hit.
      */
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.mboundView1.W()) {
+        if (this.mboundView1.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView2.W()) {
+        if (this.mboundView2.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView3.W()) {
+        if (this.mboundView3.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView4.W()) {
+        if (this.mboundView4.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView5.W()) {
+        if (this.mboundView5.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView6.W()) {
+        if (this.mboundView6.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView7.W()) {
+        if (this.mboundView7.hasPendingBindings()) {
             return true;
         }
-        return this.mboundView8.W();
+        return this.mboundView8.hasPendingBindings();
     }
 
     /**
@@ -180,23 +180,23 @@ public final class PropertyItemsBinding extends ItemBindingBase {
      * execution.
      */
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.mboundView1.Y();
-        this.mboundView2.Y();
-        this.mboundView3.Y();
-        this.mboundView4.Y();
-        this.mboundView5.Y();
-        this.mboundView6.Y();
-        this.mboundView7.Y();
-        this.mboundView8.Y();
-        d0();
+        this.mboundView1.invalidateAll();
+        this.mboundView2.invalidateAll();
+        this.mboundView3.invalidateAll();
+        this.mboundView4.invalidateAll();
+        this.mboundView5.invalidateAll();
+        this.mboundView6.invalidateAll();
+        this.mboundView7.invalidateAll();
+        this.mboundView8.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean b0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -205,16 +205,16 @@ public final class PropertyItemsBinding extends ItemBindingBase {
      * lifecycle.
      */
     @Override
-    public final void h0(androidx.lifecycle.t_2 lifecycleOwner) {
-        super.h0(lifecycleOwner);
-        this.mboundView1.h0(lifecycleOwner);
-        this.mboundView2.h0(lifecycleOwner);
-        this.mboundView3.h0(lifecycleOwner);
-        this.mboundView4.h0(lifecycleOwner);
-        this.mboundView5.h0(lifecycleOwner);
-        this.mboundView6.h0(lifecycleOwner);
-        this.mboundView7.h0(lifecycleOwner);
-        this.mboundView8.h0(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.t_2 lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.mboundView1.setLifecycleOwner(lifecycleOwner);
+        this.mboundView2.setLifecycleOwner(lifecycleOwner);
+        this.mboundView3.setLifecycleOwner(lifecycleOwner);
+        this.mboundView4.setLifecycleOwner(lifecycleOwner);
+        this.mboundView5.setLifecycleOwner(lifecycleOwner);
+        this.mboundView6.setLifecycleOwner(lifecycleOwner);
+        this.mboundView7.setLifecycleOwner(lifecycleOwner);
+        this.mboundView8.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -227,7 +227,7 @@ public final class PropertyItemsBinding extends ItemBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        G(3);
-        d0();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 }

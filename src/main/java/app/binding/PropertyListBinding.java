@@ -42,7 +42,7 @@ public final class PropertyListBinding extends PropertyItemBinding {
 
    public PropertyListBinding(View view) {
       super((Object)null, view, 0);
-      Object[] bindings = mapBindings(view, 8, sIncludes, sViewsWithIds);
+      Object[] bindings = mapBindings(null, view, 8, sIncludes, sViewsWithIds);
       AppCompatTextView textView = (AppCompatTextView)bindings[7];
       ImageView imageView = (ImageView)bindings[5];
       TextViewExt textViewExt = (TextViewExt)bindings[6];
@@ -52,19 +52,19 @@ public final class PropertyListBinding extends PropertyItemBinding {
       this.mboundView2 = included;
       if(this.mboundView2 != null) {
          // Links each child to this binding so the child's rebinds are driven through the parent.
-         this.mboundView2.setContainedBinding(this);
+         setContainedBinding(this.mboundView2);
       }
 
       included = (ImageTextButtonBinding)bindings[3];
       this.mboundView3 = included;
       if(this.mboundView3 != null) {
-         this.mboundView3.setContainedBinding(this);
+         setContainedBinding(this.mboundView3);
       }
 
       included = (ImageTextButtonBinding)bindings[4];
       this.mboundView4 = included;
       if(this.mboundView4 != null) {
-         this.mboundView4.setContainedBinding(this);
+         setContainedBinding(this.mboundView4);
       }
 
       this.setRootTag(view);

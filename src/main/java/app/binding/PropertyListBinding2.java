@@ -6,8 +6,7 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.dashboard.ListeningModeViewModel;
-import common.IncludedLayouts;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import values.PropertyValue;
 
 /**
@@ -38,7 +37,7 @@ public final class PropertyListBinding2 extends PropertyListBinding {
 
     public PropertyListBinding2(View view) {
         // null because this layout has no id-only views besides the includes.
-        this(view, ViewDataBinding.a0(view, 11, INCLUDES, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 11, INCLUDES, null));
     }
 
     private PropertyListBinding2(View view, Object[] bindings) {
@@ -47,36 +46,36 @@ public final class PropertyListBinding2 extends PropertyListBinding {
         ((LinearLayout) bindings[1]).setTag(null);
         firstItem = (ImageTextButtonBinding) bindings[3];
         if (firstItem != null) {
-            firstItem.mContainingBinding = this;
+            setContainedBinding(firstItem);
         }
         secondItem = (ImageTextButtonBinding) bindings[4];
         if (secondItem != null) {
-            secondItem.mContainingBinding = this;
+            setContainedBinding(secondItem);
         }
         thirdItem = (ImageTextButtonBinding) bindings[5];
         if (thirdItem != null) {
-            thirdItem.mContainingBinding = this;
+            setContainedBinding(thirdItem);
         }
         fourthItem = (ImageTextButtonBinding) bindings[6];
         if (fourthItem != null) {
-            fourthItem.mContainingBinding = this;
+            setContainedBinding(fourthItem);
         }
         ((LinearLayout) bindings[2]).setTag(null);
         fifthItem = (ImageTextButtonBinding) bindings[7];
         if (fifthItem != null) {
-            fifthItem.mContainingBinding = this;
+            setContainedBinding(fifthItem);
         }
         sixthItem = (ImageTextButtonBinding) bindings[8];
         if (sixthItem != null) {
-            sixthItem.mContainingBinding = this;
+            setContainedBinding(sixthItem);
         }
         seventhItem = (ImageTextButtonBinding) bindings[9];
         if (seventhItem != null) {
-            seventhItem.mContainingBinding = this;
+            setContainedBinding(seventhItem);
         }
         eighthItem = (ImageTextButtonBinding) bindings[10];
         if (eighthItem != null) {
-            eighthItem.mContainingBinding = this;
+            setContainedBinding(eighthItem);
         }
         setRootTag(view);
         invalidateAll();
@@ -195,7 +194,7 @@ public final class PropertyListBinding2 extends PropertyListBinding {
     }
 
     @Override
-    public final boolean b0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

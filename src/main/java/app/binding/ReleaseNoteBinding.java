@@ -21,4 +21,9 @@ public abstract class ReleaseNoteBinding extends ViewDataBinding {
       super(bindingComponent, root, 1);
       this.noteText = noteText;
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

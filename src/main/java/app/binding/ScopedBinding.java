@@ -16,4 +16,9 @@ public abstract class ScopedBinding extends ViewDataBinding {
    public ScopedBinding(Object bindingComponent, View root, int localFieldCount) {
       super(bindingComponent, root, localFieldCount);
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

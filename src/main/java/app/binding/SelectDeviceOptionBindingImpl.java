@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dalratix.hs.hpctrl.ui.connect.select.SelectDeviceOptionViewModel;
 
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import app.devices2.GuideType;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Dirty bits: 1 is set when secondVisibility changes (slot 0), 2 when firstVisibility changes
@@ -47,16 +47,16 @@ public final class SelectDeviceOptionBindingImpl extends ViewDataBinding impleme
             // so each LiveData change updates only its own button. For example, flags 2 gives 2 &
             // 13 = 0, leaving fittingGuideButton alone.
             if ((flags & 13) != 0) {
-                D_2 secondVisibility = selectDeviceOptionViewModel != null ? selectDeviceOptionViewModel.secondVisibility : null;
+                MutableLiveData secondVisibility = selectDeviceOptionViewModel != null ? selectDeviceOptionViewModel.secondVisibility : null;
                 updateLiveDataRegistration(0, secondVisibility);
-                fittingGuideVisibility = ViewDataBinding.safeUnbox(secondVisibility != null ? (Integer) secondVisibility.d() : null);
+                fittingGuideVisibility = ViewDataBinding.safeUnbox(secondVisibility != null ? (Integer) secondVisibility.getValue() : null);
             } else {
                 fittingGuideVisibility = 0;
             }
             if ((flags & 14) != 0) {
-                D_2 firstVisibility = selectDeviceOptionViewModel != null ? selectDeviceOptionViewModel.firstVisibility : null;
+                MutableLiveData firstVisibility = selectDeviceOptionViewModel != null ? selectDeviceOptionViewModel.firstVisibility : null;
                 updateLiveDataRegistration(1, firstVisibility);
-                userGuideVisibility = ViewDataBinding.safeUnbox(firstVisibility != null ? (Integer) firstVisibility.d() : null);
+                userGuideVisibility = ViewDataBinding.safeUnbox(firstVisibility != null ? (Integer) firstVisibility.getValue() : null);
             }
         } else {
             fittingGuideVisibility = 0;
@@ -90,7 +90,7 @@ public final class SelectDeviceOptionBindingImpl extends ViewDataBinding impleme
     }
 
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         // Source 1 comes from mCallback41 on userGuideButton and source 2 from mCallback40 on
         // fittingGuideButton. The callback names do not follow the ids.
         if (sourceId == 1) {
@@ -107,12 +107,12 @@ public final class SelectDeviceOptionBindingImpl extends ViewDataBinding impleme
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             }
-            A_2 firstVisibility = (A_2) obj;
+            LiveData firstVisibility = (LiveData) obj;
             if (fieldId != 0) {
                 return false;
             }
@@ -121,7 +121,7 @@ public final class SelectDeviceOptionBindingImpl extends ViewDataBinding impleme
             }
             return true;
         }
-        A_2 secondVisibility = (A_2) obj;
+        LiveData secondVisibility = (LiveData) obj;
         if (fieldId != 0) {
             return false;
         }
@@ -134,7 +134,7 @@ public final class SelectDeviceOptionBindingImpl extends ViewDataBinding impleme
     public SelectDeviceOptionBindingImpl(View view) {
         // Three tagged views at indices 0–2 and no id map. The private constructor declares two
         // LiveData slots to the base.
-        this(view, ViewDataBinding.a0(view, 3, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     private SelectDeviceOptionBindingImpl(View view, Object[] objArr) {
@@ -151,5 +151,10 @@ public final class SelectDeviceOptionBindingImpl extends ViewDataBinding impleme
         this.mCallback41 = new EnumClickListener(this, 1);
         this.mCallback40 = new EnumClickListener(this, 2);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.SwitchCompat;
 
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalratix.hs.hpctrl.ui.settings.googleanalytics.SettingGoogleAnalyticsViewModel;
 
@@ -27,10 +27,15 @@ public abstract class SettingGoogleAnalyticsBaseBinding extends ViewDataBinding 
     sIncludes = 0;
   }
 
-  public SettingGoogleAnalyticsBaseBinding(final BindingComponent bindingComponent,
+  public SettingGoogleAnalyticsBaseBinding(final DataBindingComponent bindingComponent,
       final View root, final AppCompatImageButton back, final SwitchCompat gaSetting) {
     super(bindingComponent, root, 1);
     this.back = back;
     this.gaSetting = gaSetting;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

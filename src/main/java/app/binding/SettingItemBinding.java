@@ -1,11 +1,11 @@
 package app.binding;
 
-import android.support.v4.media.session.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import settingitem.SettingItemViewModel;
 
 /**
@@ -58,12 +58,12 @@ public final class SettingItemBinding extends BasePrivacyPolicyBinding {
             summary = null;
         }
         if ((mDirtyFlags & 3) != 0) {
-            TextBindings.setText(this.mTitleText, summary);
+            TextViewBindingAdapter.setText(this.mTitleText, summary);
         }
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

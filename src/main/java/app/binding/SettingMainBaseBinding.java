@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalratix.hs.hpctrl.ui.settings.SettingMainViewModel;
 
@@ -45,7 +45,7 @@ public abstract class SettingMainBaseBinding extends ViewDataBinding {
     sIncludes = 0;
   }
 
-  public SettingMainBaseBinding(final BindingComponent bindingComponent,
+  public SettingMainBaseBinding(final DataBindingComponent bindingComponent,
       final View root, final ScrollView scrollView,
       final Button button, final SettingRowBinding app, final SettingItemBinding autopower,
       final SettingItemBinding globalStandby, final SettingItemBinding rowConfiguration,
@@ -66,5 +66,10 @@ public abstract class SettingMainBaseBinding extends ViewDataBinding {
     this.gplVersion = gplVersion;
     this.player = player;
     this.divider = divider;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

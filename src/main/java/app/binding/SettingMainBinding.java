@@ -22,22 +22,22 @@ import com.dalratix.hs.hpctrl.ui.settings.SettingMainViewModel;
 
 /**
  * Binds the settings main screen: one button, a model-name text and nineteen included item
- * bindings in slots 4 to 22. Y(), W(), T() and h0() all walk the includes in this slot order.
+ * bindings in slots 4 to 22. invalidateAll(), hasPendingBindings(), executeBindings() and setLifecycleOwner() all walk the includes in this slot order.
  */
 public final class SettingMainBinding extends app.binding.SettingMainBaseBinding implements app.click.ClickHandler {
 
-    public static final L0.j sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // This 26 is kept equal to the 26 passed in the public constructor. Slots up to 25 are
         // read there.
-        sIncludes = new L0.j(26);
+        sIncludes = new IncludedLayouts(26);
         // The three arrays line up by position and each holds 19 entries: entry i gives a layout
         // name, the slot it fills and its id. For example, slot 4 is
         // setting_item_upgrade_available and is cast to SettingItemUpgradeAvailableBinding in the
         // constructor. The eleven setting_item_link entries share one id. Reordering one array
         // without the others puts the wrong binding type in a slot.
-        sIncludes.u(3, 
+        sIncludes.setIncludes(3, 
             new String[] {"setting_item_upgrade_available", "setting_item_upgrade_check", "setting_item_separator", "setting_item_property_auto_power_off_time", "setting_item_property_wear_detection", "setting_item_link", "setting_item_link", "setting_item_link", "setting_item_separator", "setting_item_link", "setting_item_link", "setting_item_link", "setting_item_separator", "setting_item_link", "setting_item_app_theme", "setting_item_link", "setting_item_link", "setting_item_link", "setting_item_link"},
             new int[] {4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22},
             new int[] {2131493058, 2131493059, 2131493056, 2131493054, 2131493055, 2131493053, 2131493053, 2131493053, 2131493056, 2131493053, 2131493053, 2131493053, 2131493056, 2131493053, 2131493052, 2131493053, 2131493053, 2131493053, 2131493053});
@@ -49,8 +49,8 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
         sViewsWithIds.put(2131296450, 25);
     }
     /**
-     * Starts with every bit set. Y() overwrites it with 0x200 at the end of the constructor, so -1
-     * is seen only by code that runs before that. b0 sets bits 0x1 to 0x80, and Y() sets 0x200.
+     * Starts with every bit set. invalidateAll() overwrites it with 0x200 at the end of the constructor, so -1
+     * is seen only by code that runs before that. b0 sets bits 0x1 to 0x80, and invalidateAll() sets 0x200.
      */
     public long mDirtyFlags = -1L;
     // views
@@ -75,7 +75,7 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
      * The 26, sIncludes and sViewsWithIds passed here are the ones declared above.
      */
     public SettingMainBinding(@NonNull View root) {
-        this(root, b0.h_2.a0(root, 26, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 26, sIncludes, sViewsWithIds));
     }
     /**
      * Slots passed to the super call are 25 ScrollView, 1 button, 18 app theme, 7 auto power off,
@@ -98,7 +98,7 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
             );
         this.button.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // Slot 2 receives the device model text and its visibility in T().
+        // Slot 2 receives the device model text and its visibility in executeBindings().
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
         // each included binding gets this binding as its container
@@ -172,113 +172,113 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
         if (this.wearDetectionItem != null) {
             this.wearDetectionItem.m = this;
         }
-        i0(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new EnumClickListener(this, 1);
-        // Y() comes last so that every field above is assigned before the first request for a
+        // invalidateAll() comes last so that every field above is assigned before the first request for a
         // binding pass.
-        Y();
+        invalidateAll();
     }
 
     /**
-     * Y() overwrites the flags with exactly 0x200, discarding any bits already set, then calls Y()
+     * invalidateAll() overwrites the flags with exactly 0x200, discarding any bits already set, then calls invalidateAll()
      * on every include in slot order. No include is null-checked here, so each one must exist in
      * the layout.
      */
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x200L;
         }
-        mboundView4.Y();
-        mboundView5.Y();
-        mboundView6.Y();
-        this.autoPowerOffTimeItem.Y();
-        this.wearDetectionItem.Y();
-        this.link9.Y();
-        this.link10.Y();
-        this.link11.Y();
-        mboundView12.Y();
-        mboundView13.Y();
-        this.link14.Y();
-        mboundView15.Y();
-        mboundView16.Y();
-        this.link17.Y();
-        this.appThemeItem.Y();
-        mboundView19.Y();
-        mboundView20.Y();
-        mboundView21.Y();
-        mboundView22.Y();
-        d0();
+        mboundView4.invalidateAll();
+        mboundView5.invalidateAll();
+        mboundView6.invalidateAll();
+        this.autoPowerOffTimeItem.invalidateAll();
+        this.wearDetectionItem.invalidateAll();
+        this.link9.invalidateAll();
+        this.link10.invalidateAll();
+        this.link11.invalidateAll();
+        mboundView12.invalidateAll();
+        mboundView13.invalidateAll();
+        this.link14.invalidateAll();
+        mboundView15.invalidateAll();
+        mboundView16.invalidateAll();
+        this.link17.invalidateAll();
+        this.appThemeItem.invalidateAll();
+        mboundView19.invalidateAll();
+        mboundView20.invalidateAll();
+        mboundView21.invalidateAll();
+        mboundView22.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Returns true while this binding or any include still has pending flags. It stops at the
      * first include that reports true, so later includes are not asked. Own flags are read under
-     * the same lock T() uses to clear them.
+     * the same lock executeBindings() uses to clear them.
      */
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mboundView4.W()) {
+        if (mboundView4.hasPendingBindings()) {
             return true;
         }
-        if (mboundView5.W()) {
+        if (mboundView5.hasPendingBindings()) {
             return true;
         }
-        if (mboundView6.W()) {
+        if (mboundView6.hasPendingBindings()) {
             return true;
         }
-        if (this.autoPowerOffTimeItem.W()) {
+        if (this.autoPowerOffTimeItem.hasPendingBindings()) {
             return true;
         }
-        if (this.wearDetectionItem.W()) {
+        if (this.wearDetectionItem.hasPendingBindings()) {
             return true;
         }
-        if (this.link9.W()) {
+        if (this.link9.hasPendingBindings()) {
             return true;
         }
-        if (this.link10.W()) {
+        if (this.link10.hasPendingBindings()) {
             return true;
         }
-        if (this.link11.W()) {
+        if (this.link11.hasPendingBindings()) {
             return true;
         }
-        if (mboundView12.W()) {
+        if (mboundView12.hasPendingBindings()) {
             return true;
         }
-        if (mboundView13.W()) {
+        if (mboundView13.hasPendingBindings()) {
             return true;
         }
-        if (this.link14.W()) {
+        if (this.link14.hasPendingBindings()) {
             return true;
         }
-        if (mboundView15.W()) {
+        if (mboundView15.hasPendingBindings()) {
             return true;
         }
-        if (mboundView16.W()) {
+        if (mboundView16.hasPendingBindings()) {
             return true;
         }
-        if (this.link17.W()) {
+        if (this.link17.hasPendingBindings()) {
             return true;
         }
-        if (this.appThemeItem.W()) {
+        if (this.appThemeItem.hasPendingBindings()) {
             return true;
         }
-        if (mboundView19.W()) {
+        if (mboundView19.hasPendingBindings()) {
             return true;
         }
-        if (mboundView20.W()) {
+        if (mboundView20.hasPendingBindings()) {
             return true;
         }
-        if (mboundView21.W()) {
+        if (mboundView21.hasPendingBindings()) {
             return true;
         }
-        if (mboundView22.W()) {
+        if (mboundView22.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -291,7 +291,7 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
      * false and leaves the flags unchanged.
      */
     @Override
-    public final boolean b0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0 : {
@@ -392,7 +392,7 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
      * runs is stored in mDirtyFlags and picked up by the next pass rather than lost.
      */
     @Override
-    public final void T() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -400,8 +400,8 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
         }
         SettingMainViewModel viewModel = mViewModel;
         // Only bits 0x100 and 0x200 re-read the view model. The bits 0x1 to 0x80 set by b0 fall
-        // outside this mask and only reach the include U() calls at the end. Example: right after
-        // Y() the flags are 0x200, and 0x200 & 0x300 = 0x200, so every item is read and pushed.
+        // outside this mask and only reach the include executePendingBindings() calls at the end. Example: right after
+        // invalidateAll() the flags are 0x200, and 0x200 & 0x300 = 0x200, so every item is read and pushed.
         long viewModelDirtyFlags = 0x300L & dirtyFlags;
         LinkItem viewModelEighthItem;
         LinkItem viewModelSixthItem;
@@ -463,7 +463,7 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
             viewModelDeviceType = 0;
             viewModelFirstItem = null;
         }
-        // The button listener is attached only on the 0x200 pass that Y() requests. Other passes
+        // The button listener is attached only on the 0x200 pass that invalidateAll() requests. Other passes
         // leave it as it is.
         if ((dirtyFlags & 0x200L) != 0L) {
             this.button.setOnClickListener(mCallback1);
@@ -472,23 +472,23 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
             // deviceType goes straight to setVisibility, so it must hold View.VISIBLE,
             // View.INVISIBLE or View.GONE.
             this.mboundView2.setVisibility(viewModelDeviceType);
-            android.support.v4.media.session.a_2.Z(this.mboundView2, viewModelDeviceModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelDeviceModel);
             // hand the item to the included binding and let it rebind
             SettingItemUpgradeAvailableBindingImpl upgradeAvailable = (SettingItemUpgradeAvailableBindingImpl) this.mboundView4;
             upgradeAvailable.mViewModel = viewModelFirmwareUpgradeInfo;
             synchronized (upgradeAvailable) {
                 upgradeAvailable.mDirtyFlags |= 4L;
             }
-            upgradeAvailable.G(2);
-            upgradeAvailable.d0();
+            upgradeAvailable.notifyPropertyChanged(2);
+            upgradeAvailable.requestRebind();
             // Same pattern as slot 4, but this child uses dirty bit 2.
             SettingItemUpgradeCheckBindingImpl upgradeCheck = (SettingItemUpgradeCheckBindingImpl) this.mboundView5;
             upgradeCheck.mViewModel = viewModelFirmwareUpgradeState;
             synchronized (upgradeCheck) {
                 upgradeCheck.mDirtyFlags |= 2L;
             }
-            upgradeCheck.G(2);
-            upgradeCheck.d0();
+            upgradeCheck.notifyPropertyChanged(2);
+            upgradeCheck.requestRebind();
             // Link and property items go through setItem, unlike the three Impl children, which
             // take a direct field write. Slot to item: 9 first, 10 second, 11 third, 13 fourth, 14
             // fifth, 15 sixth, 17 seventh, 19 eighth, 20 ninth, 21 tenth, 22 eleventh.
@@ -504,8 +504,8 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
             synchronized (appTheme) {
                 appTheme.mDirtyFlags |= 2L;
             }
-            appTheme.G(2);
-            appTheme.d0();
+            appTheme.notifyPropertyChanged(2);
+            appTheme.requestRebind();
             this.link9.setItem(viewModelFirstItem);
             this.link17.setItem(viewModelSeventhItem);
             this.link14.setItem(viewModelFifthItem);
@@ -514,27 +514,27 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
             this.link10.setItem(viewModelSecondItem);
             this.wearDetectionItem.setItem(viewModelWearDetectionItem);
         }
-        // U() is called on every include on every pass, in slot order, whether or not this
+        // executePendingBindings() is called on every include on every pass, in slot order, whether or not this
         // binding's own view-model bits were set.
-        mboundView4.U();
-        mboundView5.U();
-        mboundView6.U();
-        autoPowerOffTimeItem.U();
-        wearDetectionItem.U();
-        link9.U();
-        link10.U();
-        link11.U();
-        mboundView12.U();
-        mboundView13.U();
-        link14.U();
-        mboundView15.U();
-        mboundView16.U();
-        link17.U();
-        this.appThemeItem.U();
-        mboundView19.U();
-        mboundView20.U();
-        mboundView21.U();
-        mboundView22.U();
+        mboundView4.executePendingBindings();
+        mboundView5.executePendingBindings();
+        mboundView6.executePendingBindings();
+        autoPowerOffTimeItem.executePendingBindings();
+        wearDetectionItem.executePendingBindings();
+        link9.executePendingBindings();
+        link10.executePendingBindings();
+        link11.executePendingBindings();
+        mboundView12.executePendingBindings();
+        mboundView13.executePendingBindings();
+        link14.executePendingBindings();
+        mboundView15.executePendingBindings();
+        mboundView16.executePendingBindings();
+        link17.executePendingBindings();
+        this.appThemeItem.executePendingBindings();
+        mboundView19.executePendingBindings();
+        mboundView20.executePendingBindings();
+        mboundView21.executePendingBindings();
+        mboundView22.executePendingBindings();
     }
 
     /**
@@ -542,27 +542,27 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
      * is null-checked.
      */
     @Override
-    public final void h0(androidx.lifecycle.t_2 lifecycleOwner) {
-        super.h0(lifecycleOwner);
-        mboundView4.h0(lifecycleOwner);
-        mboundView5.h0(lifecycleOwner);
-        mboundView6.h0(lifecycleOwner);
-        autoPowerOffTimeItem.h0(lifecycleOwner);
-        wearDetectionItem.h0(lifecycleOwner);
-        link9.h0(lifecycleOwner);
-        link10.h0(lifecycleOwner);
-        link11.h0(lifecycleOwner);
-        mboundView12.h0(lifecycleOwner);
-        mboundView13.h0(lifecycleOwner);
-        link14.h0(lifecycleOwner);
-        mboundView15.h0(lifecycleOwner);
-        mboundView16.h0(lifecycleOwner);
-        link17.h0(lifecycleOwner);
-        appThemeItem.h0(lifecycleOwner);
-        mboundView19.h0(lifecycleOwner);
-        mboundView20.h0(lifecycleOwner);
-        mboundView21.h0(lifecycleOwner);
-        mboundView22.h0(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.t_2 lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView4.setLifecycleOwner(lifecycleOwner);
+        mboundView5.setLifecycleOwner(lifecycleOwner);
+        mboundView6.setLifecycleOwner(lifecycleOwner);
+        autoPowerOffTimeItem.setLifecycleOwner(lifecycleOwner);
+        wearDetectionItem.setLifecycleOwner(lifecycleOwner);
+        link9.setLifecycleOwner(lifecycleOwner);
+        link10.setLifecycleOwner(lifecycleOwner);
+        link11.setLifecycleOwner(lifecycleOwner);
+        mboundView12.setLifecycleOwner(lifecycleOwner);
+        mboundView13.setLifecycleOwner(lifecycleOwner);
+        link14.setLifecycleOwner(lifecycleOwner);
+        mboundView15.setLifecycleOwner(lifecycleOwner);
+        mboundView16.setLifecycleOwner(lifecycleOwner);
+        link17.setLifecycleOwner(lifecycleOwner);
+        appThemeItem.setLifecycleOwner(lifecycleOwner);
+        mboundView19.setLifecycleOwner(lifecycleOwner);
+        mboundView20.setLifecycleOwner(lifecycleOwner);
+        mboundView21.setLifecycleOwner(lifecycleOwner);
+        mboundView22.setLifecycleOwner(lifecycleOwner);
     }
 
     // callback impls

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import app.compat2.AndroidCompatUtils;
 import app.dashboard.SoundModeViewModel;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.item.GaiaError;
 import app.util.ArrayUtilsKt;
 import com.dalratix.hs.hpctrl.ui.parts.TextViewExt;
@@ -43,7 +43,7 @@ public final class SettingSwitchBinding extends ViewDataBinding {
 
   public SettingSwitchBinding(View view) {
     // The array size of 5 covers bindings[0] to bindings[4], which the constructor reads below.
-    this(view, ViewDataBinding.a0(view,5,null,null));
+    this(view, ViewDataBinding.mapBindings(null, view,5,null,null));
   }
 
   private SettingSwitchBinding(View view, Object[] bindings) {
@@ -106,7 +106,7 @@ public final class SettingSwitchBinding extends ViewDataBinding {
     if ((dirtyFlags & 0x37L) != 0L) {
 
       if ((dirtyFlags & 0x31L) != 0L) {
-        androidx.lifecycle.D_2 labelLiveData = null;
+        androidx.lifecycle.MutableLiveData labelLiveData = null;
 
         if (viewModel != null) {
           labelLiveData = viewModel.labelLive;
@@ -131,10 +131,10 @@ public final class SettingSwitchBinding extends ViewDataBinding {
         }
       }
       if ((dirtyFlags & 0x32L) != 0) {
-        androidx.lifecycle.D_2 hearThroughBtnLiveData = null;
+        androidx.lifecycle.MutableLiveData hearThroughBtnLiveData = null;
 
         if (viewModel != null) {
-          hearThroughBtnLiveData = (androidx.lifecycle.D_2) viewModel.hearThroughButton;
+          hearThroughBtnLiveData = (androidx.lifecycle.MutableLiveData) viewModel.hearThroughButton;
         }
         updateLiveDataRegistration(1,hearThroughBtnLiveData);
 
@@ -156,10 +156,10 @@ public final class SettingSwitchBinding extends ViewDataBinding {
         HpAlpha = hearThroughEnabled ? 1.0f : 0.2f;
       }
       if ((dirtyFlags & 0x34L) != 0L) {
-        androidx.lifecycle.D_2 hearThroughBtnLiveData = null;
+        androidx.lifecycle.MutableLiveData hearThroughBtnLiveData = null;
 
         if (viewModel != null) {
-          hearThroughBtnLiveData = (androidx.lifecycle.D_2)viewModel.hearThroughButton;
+          hearThroughBtnLiveData = (androidx.lifecycle.MutableLiveData)viewModel.hearThroughButton;
         }
         updateLiveDataRegistration(2,hearThroughBtnLiveData);
 
@@ -169,17 +169,17 @@ public final class SettingSwitchBinding extends ViewDataBinding {
 
 
     if ((dirtyFlags & 0x32L) != 0L) {
-      if (ViewDataBinding.SDK_INT >= 11) {
+      if (ViewDataBinding.getBuildSdkInt() >= 11) {
         this.rootLayout.setAlpha(HpAlpha);
 
       }
     }
     if ((dirtyFlags & 0x28L) != 0L) {
-      android.support.v4.media.session.a_2.Z(this.title, itemTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitle);
 
       this.icon.setImageResource(itemIcon);
 
-      android.support.v4.media.session.a_2.Z(this.subtitle, itemSubtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, itemSubtitle);
     }
     if ((dirtyFlags & 0x31L) != 0L) {
 
@@ -204,7 +204,7 @@ public final class SettingSwitchBinding extends ViewDataBinding {
   }
 
   @Override
-  public final boolean b0(int index,int field,Object ref) {
+  public final boolean onFieldChange(int index,Object ref,int field) {
     boolean rebindRequired = false;
 
     switch (index) {
@@ -304,5 +304,10 @@ public final class SettingSwitchBinding extends ViewDataBinding {
         return false;
       }
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

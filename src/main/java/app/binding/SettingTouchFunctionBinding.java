@@ -1,6 +1,6 @@
 package app.binding;
 
-import android.support.v4.media.session.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -20,9 +20,8 @@ import action.ActionRunner;
 import adapters.BindingAdapters;
 import com.google.android.gms.internal.measurement.CheckedStateHolder;
 import com.dalratix.hs.hpctrl.ui.settings.touchfunction.SettingTouchFunctionViewModel;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.client.HiltViewModelFactoryHelper;
-import includes.IncludedLayouts;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import state.ConnectivityStateHolder;
@@ -83,7 +82,7 @@ public final class SettingTouchFunctionBinding extends BaseTouchFunctionBinding 
     }
 
     public SettingTouchFunctionBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(view, 23, INCLUDES, VIEW_ID_MAP));
+        this(view, ViewDataBinding.mapBindings(null, view, 23, INCLUDES, VIEW_ID_MAP));
     }
 
     private SettingTouchFunctionBinding(View view, Object[] objArr) {
@@ -99,7 +98,7 @@ public final class SettingTouchFunctionBinding extends BaseTouchFunctionBinding 
         this.mRadioRight.setTag(null);
 
         if (this.mDeviceList != null)
-            this.mDeviceList.mContainingBinding = this;
+            setContainedBinding(this.mDeviceList);
 
         ((ConstraintLayout)objArr[0]).setTag(null);
         this.mTitleText = (TextView)objArr[2];
@@ -158,7 +157,7 @@ public final class SettingTouchFunctionBinding extends BaseTouchFunctionBinding 
 
     // Each observed field marks its own dirty bit, but only for a whole-object change (fieldId 0).
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, @Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration. For example, slot 6, the
         // switch's checked LiveData, sets 0x40. Any other id returns false.
         switch (localFieldId) {
@@ -437,7 +436,7 @@ public final class SettingTouchFunctionBinding extends BaseTouchFunctionBinding 
         }
 
         // View.setAlpha exists only from API 11.
-        if ((0x304 & mDirtyFlags) != 0 && SDK_INT >= 11) {
+        if ((0x304 & mDirtyFlags) != 0 && getBuildSdkInt() >= 11) {
             this.mRadioLeft.setAlpha(itemLeftAlpha);
             this.mRadioRight.setAlpha(itemLeftAlpha);
         }
@@ -446,7 +445,7 @@ public final class SettingTouchFunctionBinding extends BaseTouchFunctionBinding 
             this.mRadioLeft.setOnClickListener(itemLeft);
             this.mRadioRight.setOnClickListener(itemLeft);
             this.mTitleText.setVisibility(titleVisibility);
-            TextBindings.setText(this.mTitleText, str);
+            TextViewBindingAdapter.setText(this.mTitleText, str);
             this.mRadioLeftAlt.setOnClickListener(itemRight);
             this.mRadioRightAlt.setOnClickListener(itemRight);
 
@@ -464,7 +463,7 @@ public final class SettingTouchFunctionBinding extends BaseTouchFunctionBinding 
             this.mRadioRightAlt.setEnabled(itemRightEnabled);
         }
 
-        if ((0x301 & mDirtyFlags) != 0 && SDK_INT >= 11) {
+        if ((0x301 & mDirtyFlags) != 0 && getBuildSdkInt() >= 11) {
             this.mRadioLeftAlt.setAlpha(itemRightAlpha);
             this.mRadioRightAlt.setAlpha(itemRightAlpha);
         }

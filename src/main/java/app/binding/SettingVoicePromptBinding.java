@@ -15,7 +15,7 @@ import adapter.BindingAdapters;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import connectivity.ConnectivityStateHolder;
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalratix.hs.hpctrl.ui.settings.voiceprompt.SettingVoicePromptViewModel;
 
@@ -44,7 +44,7 @@ public final class SettingVoicePromptBinding extends VoicePromptSimpleBindingBas
     public final EnumClickListener mClickCallback;
 
     public SettingVoicePromptBinding(View view) {
-        this(view, BindingBase.mapBindings(view, 10, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, sViewsWithIds));
     }
 
     // The layout's views are looked up once and handed in by binding index.
@@ -100,23 +100,23 @@ public final class SettingVoicePromptBinding extends VoicePromptSimpleBindingBas
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration: 0 is alpha, 1 is enabled,
         // 2 is position.
         switch (localFieldId) {
             case 0:
-                return onChangeToneSelectorAlpha((androidx.lifecycle.A_2) obj, fieldId);
+                return onChangeToneSelectorAlpha((androidx.lifecycle.LiveData) obj, fieldId);
             case 1:
-                return onChangeToneSelectorEnabled((androidx.lifecycle.A_2) obj, fieldId);
+                return onChangeToneSelectorEnabled((androidx.lifecycle.LiveData) obj, fieldId);
             default:
                 if (localFieldId != 2) {
                     return false;
                 }
-                return onChangeToneSelectorPosition((androidx.lifecycle.A_2) obj, fieldId);
+                return onChangeToneSelectorPosition((androidx.lifecycle.LiveData) obj, fieldId);
         }
     }
 
-    private boolean onChangeToneSelectorAlpha(androidx.lifecycle.A_2 toneSelectorAlpha, int fieldId) {
+    private boolean onChangeToneSelectorAlpha(androidx.lifecycle.LiveData toneSelectorAlpha, int fieldId) {
         // Only fieldId 0 marks the alpha bit dirty; any other id reports no change.
         if (fieldId == 0) {
             synchronized (this) {
@@ -127,7 +127,7 @@ public final class SettingVoicePromptBinding extends VoicePromptSimpleBindingBas
         return false;
     }
 
-    private boolean onChangeToneSelectorEnabled(androidx.lifecycle.A_2 toneSelectorEnabled, int fieldId) {
+    private boolean onChangeToneSelectorEnabled(androidx.lifecycle.LiveData toneSelectorEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -137,7 +137,7 @@ public final class SettingVoicePromptBinding extends VoicePromptSimpleBindingBas
         return false;
     }
 
-    private boolean onChangeToneSelectorPosition(androidx.lifecycle.A_2 toneSelectorPosition, int fieldId) {
+    private boolean onChangeToneSelectorPosition(androidx.lifecycle.LiveData toneSelectorPosition, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -177,13 +177,13 @@ public final class SettingVoicePromptBinding extends VoicePromptSimpleBindingBas
                 toneSelector = viewModel.toneSelector;
             }
             if ((dirtyFlags & 0x19L) != 0) {
-                androidx.lifecycle.D_2 alphaLiveData = null;
+                androidx.lifecycle.MutableLiveData alphaLiveData = null;
                 if (toneSelector != null) {
-                    alphaLiveData = (androidx.lifecycle.D_2) toneSelector.alphaLiveData;
+                    alphaLiveData = (androidx.lifecycle.MutableLiveData) toneSelector.alphaLiveData;
                 }
                 updateLiveDataRegistration(0, alphaLiveData);
-                Float alphaValue = alphaLiveData != null ? (Float) alphaLiveData.d() : null;
-                toneSelectorAlphaLiveData = BindingBase.unboxFloat(alphaValue);
+                Float alphaValue = alphaLiveData != null ? (Float) alphaLiveData.getValue() : null;
+                toneSelectorAlphaLiveData = ViewDataBinding.safeUnbox(alphaValue);
             }
             // Without a tone selector, voicePromptHandler stays null, and the radio buttons get a
             // null click listener below.
@@ -197,22 +197,22 @@ public final class SettingVoicePromptBinding extends VoicePromptSimpleBindingBas
                 voicePromptHandler.target = toneSelector;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                androidx.lifecycle.D_2 enabledLiveData = null;
+                androidx.lifecycle.MutableLiveData enabledLiveData = null;
                 if (toneSelector != null) {
-                    enabledLiveData = (androidx.lifecycle.D_2) toneSelector.enabledLiveData;
+                    enabledLiveData = (androidx.lifecycle.MutableLiveData) toneSelector.enabledLiveData;
                 }
                 updateLiveDataRegistration(1, enabledLiveData);
-                Boolean enabledValue = enabledLiveData != null ? (Boolean) enabledLiveData.d() : null;
-                toneSelectorEnabledLiveData = BindingBase.unboxBoolean(enabledValue);
+                Boolean enabledValue = enabledLiveData != null ? (Boolean) enabledLiveData.getValue() : null;
+                toneSelectorEnabledLiveData = ViewDataBinding.safeUnbox(enabledValue);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                androidx.lifecycle.D_2 toneSelectorPositionLiveData = null;
+                androidx.lifecycle.MutableLiveData toneSelectorPositionLiveData = null;
                 if (toneSelector != null) {
-                    toneSelectorPositionLiveData = (androidx.lifecycle.D_2) toneSelector.positionLiveData;
+                    toneSelectorPositionLiveData = (androidx.lifecycle.MutableLiveData) toneSelector.positionLiveData;
                 }
                 updateLiveDataRegistration(2, toneSelectorPositionLiveData);
-                Integer positionValue = toneSelectorPositionLiveData != null ? (Integer) toneSelectorPositionLiveData.d() : null;
-                toneSelectorPosition = BindingBase.unboxInt(positionValue);
+                Integer positionValue = toneSelectorPositionLiveData != null ? (Integer) toneSelectorPositionLiveData.getValue() : null;
+                toneSelectorPosition = ViewDataBinding.safeUnbox(positionValue);
             }
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -222,7 +222,7 @@ public final class SettingVoicePromptBinding extends VoicePromptSimpleBindingBas
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.mVoicePromptLabel.setVisibility(viewModelAppVersion);
-            android.support.v4.media.session.a_2.Z(this.mVoicePromptLabel, viewModelAppLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mVoicePromptLabel, viewModelAppLabel);
             firstRadio.setOnClickListener(voicePromptHandler);
             secondRadio.setOnClickListener(voicePromptHandler);
         }
@@ -235,7 +235,7 @@ public final class SettingVoicePromptBinding extends VoicePromptSimpleBindingBas
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // View.setAlpha exists only from API level 11.
-            if (BindingBase.sdkInt >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 firstRadio.setAlpha(toneSelectorAlphaLiveData);
                 secondRadio.setAlpha(toneSelectorAlphaLiveData);
             }

@@ -10,10 +10,10 @@ import app.click.ClickHandler;
 import app.click.EnumClickListener;
 
 /**
- * One button whose listener is attached on the pass that Y() requests. No field is observed, so b0
+ * One button whose listener is attached on the pass that invalidateAll() requests. No field is observed, so b0
  * always returns false.
  */
-public final class SingleButtonBinding extends b0.h_2 implements ClickHandler {
+public final class SingleButtonBinding extends androidx.databinding.ViewDataBinding implements ClickHandler {
     @NonNull
     public final Button button;
 
@@ -23,7 +23,7 @@ public final class SingleButtonBinding extends b0.h_2 implements ClickHandler {
     public final EnumClickListener clickCallback;
 
     /**
-     * Overwritten with 2 by Y() at the end of the constructor, so -1 is seen only by code that
+     * Overwritten with 2 by invalidateAll() at the end of the constructor, so -1 is seen only by code that
      * runs before that.
      */
     public long mDirtyFlags = -1L;
@@ -33,17 +33,17 @@ public final class SingleButtonBinding extends b0.h_2 implements ClickHandler {
         ((LinearLayout) bindings[0]).setTag(null);
         this.button = (Button) bindings[1];
         this.button.setTag(null);
-        i0(root);
+        setRootTag(root);
         this.clickCallback = new EnumClickListener(this, 1);
-        Y();
+        invalidateAll();
     }
 
     public SingleButtonBinding(@NonNull View root) {
-        this(root, b0.h_2.a0(root, 2, null, null));
+        this(root, mapBindings(null, root, 2, null, null));
     }
 
     @Override
-    public final void T() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -56,7 +56,7 @@ public final class SingleButtonBinding extends b0.h_2 implements ClickHandler {
     }
 
     @Override
-    public final boolean W() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -66,11 +66,11 @@ public final class SingleButtonBinding extends b0.h_2 implements ClickHandler {
     }
 
     @Override
-    public final void Y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        d0();
+        requestRebind();
     }
 
     /**
@@ -81,7 +81,12 @@ public final class SingleButtonBinding extends b0.h_2 implements ClickHandler {
     }
 
     @Override
-    public final boolean b0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -8,8 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.dashboard.ListeningModeViewModel;
-import databinding.BindingBase;
-import layout.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalratix.hs.hpctrl.ui.parts.TextViewExt;
 
@@ -35,7 +34,7 @@ public final class SoundField3dBinding extends TextViewBinding {
     public final ScopedBinding mPropertyTable;
 
     public SoundField3dBinding(View view) {
-        this(view, BindingBase.mapBindings(view, 5, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, sIncludes, sViewsWithIds));
     }
 
     // The layout's views are looked up once and handed in by binding index.
@@ -51,7 +50,7 @@ public final class SoundField3dBinding extends TextViewBinding {
 
         mPropertyTable = (ScopedBinding) bindings[2];
         if (mPropertyTable != null) {
-            mPropertyTable.containingBinding = this;
+            setContainedBinding(mPropertyTable);
         }
         this.mTextView.setTag(null);
 
@@ -93,17 +92,17 @@ public final class SoundField3dBinding extends TextViewBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0, registered in executeBindings, is the only LiveData this binding observes.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelStateTitleLive((androidx.lifecycle.A_2) object, fieldId);
+                return onChangeViewModelStateTitleLive((androidx.lifecycle.LiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelStateTitleLive(androidx.lifecycle.A_2 LiveDataString, int fieldId) {
+    private boolean onChangeViewModelStateTitleLive(androidx.lifecycle.LiveData LiveDataString, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -123,10 +122,10 @@ public final class SoundField3dBinding extends TextViewBinding {
         String viewModelStateTitleLiveGet = null;
         ListeningModeViewModel viewModelState = mViewModelState;
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.lifecycle.D_2 viewModelStateTitleLive = (viewModelState != null) ? viewModelState.titleLive : null;
+            androidx.lifecycle.MutableLiveData viewModelStateTitleLive = (viewModelState != null) ? viewModelState.titleLive : null;
             updateLiveDataRegistration(0, viewModelStateTitleLive);
             if (viewModelStateTitleLive != null) {
-                viewModelStateTitleLiveGet = (String) viewModelStateTitleLive.d();
+                viewModelStateTitleLiveGet = (String) viewModelStateTitleLive.getValue();
             }
         }
         // Only a new view model or a full refresh reaches the table; a title change alone (0x1)
@@ -144,7 +143,7 @@ public final class SoundField3dBinding extends TextViewBinding {
             propertyTable.requestRebind();
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            android.support.v4.media.session.a_2.Z(this.mTextView, viewModelStateTitleLiveGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTextView, viewModelStateTitleLiveGet);
         }
         // Runs the table's pending bindings in this same pass, after the table has received the
         // view model.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalratix.hs.hpctrl.ui.splash.SplashFragmentViewModel;
 
@@ -13,7 +13,7 @@ import com.dalratix.hs.hpctrl.ui.splash.SplashFragmentViewModel;
  * Shows the splash status text. It observes no LiveData, so onFieldChange never marks anything
  * dirty.
  */
-public final class SplashFragmentBinding extends BindingBase {
+public final class SplashFragmentBinding extends ViewDataBinding {
 
     public static final int sDefaultIndex = 0;
 
@@ -24,7 +24,7 @@ public final class SplashFragmentBinding extends BindingBase {
     public final TextView mStatusText;
 
     public SplashFragmentBinding(View view) {
-        this(view, BindingBase.mapBindings(view, 2, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, null));
     }
 
     // The layout's views are looked up once and handed in by binding index.
@@ -58,7 +58,7 @@ public final class SplashFragmentBinding extends BindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -82,8 +82,12 @@ public final class SplashFragmentBinding extends BindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             mStatusText.setVisibility(viewModelAppVersion);
-            android.support.v4.media.session.a_2.Z(this.mStatusText, viewModelAppKey);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mStatusText, viewModelAppKey);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

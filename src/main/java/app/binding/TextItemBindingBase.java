@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b0.DataBindingComponent;
-import b0.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import S4.SoundModeViewModel;
 
 public abstract class TextItemBindingBase extends ViewDataBinding {
@@ -19,4 +19,8 @@ public abstract class TextItemBindingBase extends ViewDataBinding {
         this.titleView = titleView;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -5,23 +5,28 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.dashboard.ListeningModeViewModel;
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the text view and view model shared by subclasses. setViewModel is left to each subclass
  * so it can mark its own dirty bits and rebind.
  */
-public abstract class TextViewBinding extends BindingBase {
+public abstract class TextViewBinding extends ViewDataBinding {
 
     public ListeningModeViewModel mViewModelState;
 
     public final AppCompatTextView mTextView;
 
-    public TextViewBinding(BindingComponent bindingComponent, View root, AppCompatTextView mTextView) {
+    public TextViewBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView mTextView) {
         super(bindingComponent, root, 1);
         this.mTextView = mTextView;
     }
 
     public abstract void setViewModel(ListeningModeViewModel viewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.dalratix.hs.hpctrl.ui.upgrade.result.UpgradeFailedViewModel;
 
@@ -13,7 +13,7 @@ import com.dalratix.hs.hpctrl.ui.upgrade.result.UpgradeFailedViewModel;
  * Holds the six views of the failed-upgrade screen, each assigned once in the constructor and
  * final afterwards. Subclasses do the binding and hold the view model.
  */
-public abstract class UpgradeFailedBinding extends BindingBase {
+public abstract class UpgradeFailedBinding extends ViewDataBinding {
 
     public static final int sDefaultState = 0;
 
@@ -31,7 +31,7 @@ public abstract class UpgradeFailedBinding extends BindingBase {
 
     public final TextView mCloseView;
 
-    public UpgradeFailedBinding(BindingComponent bindingComponent, View root, TextView mTitleView, TextView mMessageView,
+    public UpgradeFailedBinding(DataBindingComponent bindingComponent, View root, TextView mTitleView, TextView mMessageView,
                                 ImageView mIconView, TextView mActionView, TextView mRetryView, TextView mCloseView) {
         super(bindingComponent, root, 8);
         this.mTitleView = mTitleView;
@@ -40,5 +40,10 @@ public abstract class UpgradeFailedBinding extends BindingBase {
         this.mActionView = mActionView;
         this.mRetryView = mRetryView;
         this.mCloseView = mCloseView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

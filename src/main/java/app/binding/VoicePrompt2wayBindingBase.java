@@ -6,8 +6,8 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import b0.DataBindingComponent;
-import b0.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalratix.hs.hpctrl.ui.settings.voiceprompt.SettingVoicePrompt2wayViewModel;
 
@@ -29,4 +29,8 @@ public abstract class VoicePrompt2wayBindingBase extends ViewDataBinding {
         this.secondRadio = secondRadio;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

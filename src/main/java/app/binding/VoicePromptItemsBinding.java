@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import L0.IncludedLayouts;
 import S4.SoundModeViewModel;
 import b5.PropertyValue;
 
@@ -37,7 +36,7 @@ public final class VoicePromptItemsBinding extends TextItemBindingBase {
     }
 
     public VoicePromptItemsBinding(View root) {
-        this(root, mapBindings(root, 8, includedLayouts, viewIdMap));
+        this(root, mapBindings(null, root, 8, includedLayouts, viewIdMap));
     }
 
     private VoicePromptItemsBinding(View root, Object[] bindings) {
@@ -74,7 +73,7 @@ public final class VoicePromptItemsBinding extends TextItemBindingBase {
 
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return localFieldId == 0 && onChangeViewModelLabelLive((LiveData<?>) object, fieldId);
     }
 
@@ -136,7 +135,7 @@ public final class VoicePromptItemsBinding extends TextItemBindingBase {
         }
 
         if ((dirtyFlags & 7) != 0) {
-            android.support.v4.media.session.a_2.Z(this.titleView, connectionKey);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, connectionKey);
         }
         this.firstItem.executePendingBindings();
         this.secondItem.executePendingBindings();

@@ -6,8 +6,8 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import b0.DataBindingComponent;
-import b0.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalratix.hs.hpctrl.ui.settings.voiceprompt.SettingVoicePromptViewModel;
 
@@ -29,4 +29,8 @@ public abstract class VoicePromptSimpleBindingBase extends ViewDataBinding {
         this.secondRadio = secondRadio;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

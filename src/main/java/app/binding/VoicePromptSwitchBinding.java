@@ -42,7 +42,7 @@ public final class VoicePromptSwitchBinding extends VoicePromptSwitchBindingBase
     }
 
     public VoicePromptSwitchBinding(View root) {
-        this(root, mapBindings(root, 13, null, viewIdMap));
+        this(root, mapBindings(null, root, 13, null, viewIdMap));
     }
 
     private VoicePromptSwitchBinding(View root, Object[] bindings) {
@@ -75,7 +75,7 @@ public final class VoicePromptSwitchBinding extends VoicePromptSwitchBindingBase
 
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean ret;
         switch (localFieldId) {
             case 0:
@@ -250,7 +250,7 @@ public final class VoicePromptSwitchBinding extends VoicePromptSwitchBindingBase
 
         if ((0x30L & dirtyFlags) != 0) {
             this.labelView.setVisibility(labelVisibility);
-            android.support.v4.media.session.a_2.Z(this.labelView, connectionKey);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, connectionKey);
             this.firstRadio.setOnClickListener(radioClickListener);
             this.secondRadio.setOnClickListener(radioClickListener);
             this.switchView.setOnCheckedChangeListener(switchChangeListener);
@@ -267,7 +267,7 @@ public final class VoicePromptSwitchBinding extends VoicePromptSwitchBindingBase
             this.thirdRadio.setEnabled(voiceGuideControlEnableState);
         }
 
-        if ((0x31L & dirtyFlags) != 0 && SDK_INT >= 11) {
+        if ((0x31L & dirtyFlags) != 0 && getBuildSdkInt() >= 11) {
             this.firstRadio.setAlpha(voiceGuideControlAlphaState);
             this.secondRadio.setAlpha(voiceGuideControlAlphaState);
             this.thirdRadio.setAlpha(voiceGuideControlAlphaState);

@@ -7,8 +7,8 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.SwitchCompat;
 
-import b0.DataBindingComponent;
-import b0.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalratix.hs.hpctrl.ui.settings.voiceprompt.SettingVoicePromptViewModel;
 
@@ -34,4 +34,8 @@ public abstract class VoicePromptSwitchBindingBase extends ViewDataBinding {
         this.thirdRadio = thirdRadio;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import app.result.OperationResult;
 import com.qualcomm.qti.gaiaclient.core.bluetooth.data.BluetoothStatus;
 import com.dalratix.hs.hpctrl.HpConApp;
 
-import j6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two owners picked by kind: with kind 0 the owner must be a DeviceManager, and
@@ -39,8 +39,8 @@ public final class DeviceEventListener implements app.connection.DeviceEventList
                 OperationResult result = (OperationResult) manager.store.value;
                 break;
             default:
-                Intrinsics.e(device, "link");
-                Intrinsics.e(status, "reason");
+                Intrinsics.checkNotNullParameter(device, "link");
+                Intrinsics.checkNotNullParameter(status, "reason");
                 break;
         }
     }
@@ -60,7 +60,7 @@ public final class DeviceEventListener implements app.connection.DeviceEventList
                     current.state = state;
 
                     OperationResult result = new OperationResult(current);
-                    manager.store.update(result);
+                    manager.store.setValue(result);
                 }
                 break;
             default:

@@ -1,6 +1,5 @@
 package app.bluetooth3;
 
-import app.text.StringUtils;
 import java.util.Objects;
 import java.util.UUID;
 
@@ -35,6 +34,6 @@ public final class Transport {
     @Override
     public final String toString() {
         // Always reports "GAIA" as the type, whatever the uuid.
-        return StringUtils.builderOf("Transport{analyserType=", "GAIA", ", uuid=").append(this.uuid).append('}').toString();
+        return "Transport{analyserType=" + "GAIA" + ", uuid=" + this.uuid + '}';
     }
 }

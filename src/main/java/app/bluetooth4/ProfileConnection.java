@@ -1,6 +1,6 @@
 package app.bluetooth4;
 
-import app.callbacks.ProfileCallback;
+import callbacks.ProfileCallback;
 
 import android.bluetooth.BluetoothProfile;
 

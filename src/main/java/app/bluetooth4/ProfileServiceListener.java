@@ -43,7 +43,7 @@ public final class ProfileServiceListener implements BluetoothProfile.ServiceLis
         } else {
             filtered = new ArrayList<>();
         }
-        ((ProfileAdapter) conn.callback.adapter).updateConnectedDevices(filtered);
+        ((ProfileAdapter) conn.callback.target).updateConnectedDevices(filtered);
     }
 
     @Override

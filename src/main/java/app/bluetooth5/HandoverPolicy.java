@@ -1,6 +1,6 @@
 package app.bluetooth5;
 
-import events.Component;
+import component.Component;
 import events.EventSource;
 
 import protocol.ComponentType;

@@ -2,12 +2,9 @@ package app.bluetooth5;
 
 import android.util.Log;
 
-import arrays.ArrayUtilsKt;
-
 import app.bluetooth3.ConnectionState;
 import app.bluetooth3.Device;
 
-import com.google.android.gms.internal.measurement.K1;
 import com.qualcomm.qti.gaiaclient.core.bluetooth.data.BluetoothStatus;
 
 import events.StatusEvent;
@@ -15,9 +12,9 @@ import events.StatusEvent;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import notifications.EventNotifier;
+import app.publish.Publisher;
 
-import rfcomm.RfcommClient;
+import app.rfcomm.RfcommClient;
 
 import state.ReconnectionState;
 
@@ -43,13 +40,13 @@ public final class ReconnectTask implements Runnable {
                 ReconnectionManager reconnectionManager = this.owner;
                 ((AtomicBoolean) reconnectionManager.reconnectGate.scheduled).set(false);
                 reconnectionManager.stopReconnecting();
-                RfcommClient client = (RfcommClient) ((K1) reconnectionManager.remoteTransport.value).o;
+                RfcommClient client = reconnectionManager.remoteTransport.client;
                 Device device = client != null ? client.device : null;
                 BluetoothStatus bluetoothStatus = BluetoothStatus.RECONNECTION_TIME_OUT;
-                EventNotifier notifier = reconnectionManager.eventNotifier;
+                Publisher notifier = reconnectionManager.eventNotifier;
                 // Reports the timeout with the client's device, or with a null device when there
                 // is no client.
-                notifier.publish(new StatusEvent(device, 2, bluetoothStatus));
+                notifier.post(new StatusEvent(device, 2, bluetoothStatus));
                 break;
             case 1:
                 ReconnectionManager reconnectionManager2 = this.owner;
@@ -61,7 +58,7 @@ public final class ReconnectTask implements Runnable {
                 if (current == connected) {
                     reconnectionManager2.onConnectionRestored();
                 } else if (((AtomicBoolean) state.enabled).get() && ((AtomicBoolean) state.reconnecting).get() && ((AtomicBoolean) state.bluetoothEnabled).get() && !((AtomicBoolean) state.paused).get()) {
-                    RfcommClient client2 = (RfcommClient) ((K1) reconnectionManager2.remoteTransport.value).o;
+                    RfcommClient client2 = reconnectionManager2.remoteTransport.client;
                     BluetoothStatus bluetoothStatusA;
                     if (client2 != null) {
                         ConnectionState clientState = client2.getState();
@@ -72,7 +69,7 @@ public final class ReconnectTask implements Runnable {
                             // A connection already under way is reported as IN_PROGRESS instead of
                             // starting a second connect.
                             bluetoothStatusA = clientState == ConnectionState.CONNECTING ? BluetoothStatus.IN_PROGRESS
-                                    : client2.connect(ArrayUtilsKt.wrap(null), client2.options);
+                                    : client2.reconnect();
                         }
                     } else {
                         bluetoothStatusA = BluetoothStatus.DEVICE_NOT_FOUND;
@@ -85,11 +82,11 @@ public final class ReconnectTask implements Runnable {
                 ReconnectionManager reconnectionManager3 = this.owner;
                 ((AtomicBoolean) reconnectionManager3.retryGate.scheduled).set(false);
                 reconnectionManager3.stopReconnecting();
-                RfcommClient client3 = (RfcommClient) ((K1) reconnectionManager3.remoteTransport.value).o;
+                RfcommClient client3 = reconnectionManager3.remoteTransport.client;
                 Device device2 = client3 != null ? client3.device : null;
                 BluetoothStatus bluetoothStatus2 = BluetoothStatus.RECONNECTION_TIME_OUT;
-                EventNotifier notifier2 = reconnectionManager3.eventNotifier;
-                notifier2.publish(new StatusEvent(device2, 2, bluetoothStatus2));
+                Publisher notifier2 = reconnectionManager3.eventNotifier;
+                notifier2.post(new StatusEvent(device2, 2, bluetoothStatus2));
                 break;
             case 3:
                 ReconnectionManager reconnectionManager4 = this.owner;

@@ -2,11 +2,13 @@ package app.bluetooth5;
 
 import app.bluetooth3.ConnectionState;
 
-import notifications.EventNotifier;
+import app.publish.Publisher;
 
 import scheduling.ScheduledGate;
 
-import services.ServiceHub;
+import app.publication.manager.PublicationManager;
+import app.rfcomm.TransportManager;
+import scheduling.TaskRegistry;
 
 import state.ReconnectionState;
 
@@ -25,8 +27,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * transport.
  */
 public final class ReconnectionManager {
-    public final ServiceHub remoteTransport;
-    public final ServiceHub transport;
+    public final TransportManager remoteTransport;
+    public final TaskRegistry transport;
     public final ReconnectionState connectionState = new ReconnectionState();
     public final ScheduledGate stopGate = new ScheduledGate(1);
     public final ReconnectTask connectTask = new ReconnectTask(this, 3);
@@ -38,9 +40,9 @@ public final class ReconnectionManager {
     public final ReconnectTask timeoutTask;
     public final ScheduledGate retryGate;
     public final ReconnectTask retryTask;
-    public final EventNotifier eventNotifier;
+    public final Publisher eventNotifier;
 
-    public ReconnectionManager(ServiceHub nativeGatt, ServiceHub nativeBluetoothCallback, ServiceHub nativeLoggerCallback, BluetoothAdapter cls) {
+    public ReconnectionManager(TaskRegistry nativeGatt, PublicationManager nativeBluetoothCallback, TransportManager nativeLoggerCallback, BluetoothAdapter cls) {
         VoiceUiPolicy deviceListener = new VoiceUiPolicy(this);
         TransportEventListener transportListener = new TransportEventListener(this);
         StateObserver stateObserver = new StateObserver(2, this);
@@ -62,7 +64,7 @@ public final class ReconnectionManager {
         this.timeoutGate = new ScheduledGate(1);
         this.retryTask = new ReconnectTask(this, 2);
         this.retryGate = new ScheduledGate(1);
-        this.eventNotifier = new EventNotifier(4);
+        this.eventNotifier = new Publisher(4);
         // The notifier is registered after the gates and tasks exist, so published events can
         // reach them.
         nativeBluetoothCallback.register(this.eventNotifier);
@@ -158,7 +160,7 @@ public final class ReconnectionManager {
     public final void schedule(Runnable runnable, ScheduledGate gate, long delay) {
         // compareAndSet lets only one caller schedule per gate until the flag is cleared.
         if (((AtomicBoolean) gate.scheduled).compareAndSet(false, true)) {
-            gate.taskId = this.transport.schedule2(runnable, delay);
+            gate.taskId = this.transport.schedule(runnable, delay);
         }
     }
 

@@ -1,14 +1,14 @@
 package app.buffer;
 
-import app.device.ProfileCallback;
+import transport.DataReceiver;
 
 public final class StreamReader {
     public final byte[] header;
     public int offset;
-    public final ProfileCallback source;
+    public final DataReceiver source;
     public final WindowState state;
 
-    public StreamReader(ProfileCallback source) {
+    public StreamReader(DataReceiver source) {
         this.source = source;
         this.offset = 0;
         this.header = new byte[2];

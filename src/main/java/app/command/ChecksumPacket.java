@@ -25,6 +25,13 @@ public final class ChecksumPacket extends RawCommand {
     }
 
     /**
+     * A request without payload (the get form).
+     */
+    public ChecksumPacket(int id, int commandId) {
+        super(id, commandId);
+    }
+
+    /**
      * RawCommand forwards commandId and cmaParameter as they are; no fixed value is inserted.
      */
     public ChecksumPacket(byte[] data, int commandId, int cmaParameter) {

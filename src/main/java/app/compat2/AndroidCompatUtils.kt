@@ -1,6 +1,7 @@
 package app.compat2
 
-import R.Z_2
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.ResourceManagerInternal
 
 import android.app.AppOpsManager
 import android.content.Context
@@ -25,30 +26,47 @@ import app.preset.PresetStore
 import app.theme.AppThemeOption
 import app.theme.AppThemeStore
 
-import h.x_2
+import androidx.core.app.AppOpsManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 
-import m2.u0_2
+import androidx.core.math.MathUtils
 
-import n.F0_2
+import androidx.datastore.core.DataMigration
 
-import r0.P_2
-import r0.S_2
-import r0.i
+import androidx.navigation.NavArgument
+import androidx.navigation.Navigator
 
-import X.j
+import app.binding.BindingAdapters
 
-import java.lang.ref.WeakReference
+import com.google.android.material.resources.MaterialAttributes
+
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.reflect.KClass
+
+import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.internal.resumeCancellableWith
+
 import java.util.Objects
 
 /**
  * Static helpers for resources, colors, permissions, class names and coroutine start-up.
  */
-abstract class AndroidCompatUtils : Z_2, j {
+abstract class AndroidCompatUtils {
     companion object {
 
         var dynamiteClassLoader: ClassLoader? = null
 
         var dynamiteThread: Thread? = null
+
+        private val TEMP_ARRAY = ThreadLocal<DoubleArray>()
+
+        private val annotationNames = HashMap<Class<*>, String>()
 
         /**
          * Returns the context class loader of the "GmsDynamite" thread, creating the thread
@@ -96,7 +114,7 @@ abstract class AndroidCompatUtils : Z_2, j {
                                     }
                                 }
                                 if (thread == null) {
-                                    val newThread = DynamiteLoaderThread(loaderGroup, "GmsDynamite")
+                                    val newThread = BackgroundThread(loaderGroup, "GmsDynamite")
                                     thread = newThread
                                     // The context loader starts as null, so this method returns
                                     // null until something sets a loader on this thread.
@@ -140,29 +158,32 @@ abstract class AndroidCompatUtils : Z_2, j {
         }
 
 
-        fun wrapFailure(exception: Throwable): W5.f_2 =
-            W5.f_2(exception)
+        fun wrapFailure(exception: Throwable): Result<Unit> =
+            Result.failure(exception)
 
+        @JvmStatic
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
         fun throwIfFailure(result: kotlin.Any?) {
             // Only a value from wrapFailure is rethrown; any other value, including null, passes.
-            if (result is W5.f_2) throw result.n
+            if (result is Result.Failure) throw result.exception
         }
 
         /**
          * Starts the coroutine for [block] on [receiver]; if starting fails, [completion] is
          * resumed with the failure and the exception is rethrown.
          */
+        @OptIn(InternalCoroutinesApi::class)
         fun startCoroutine(
-            block: suspend s6.a_2<Unit>.() -> Unit,
-            receiver: s6.a_2<Unit>,
-            completion: s6.a_2<Unit>,
+            block: suspend AbstractCoroutine<Unit>.() -> Unit,
+            receiver: AbstractCoroutine<Unit>,
+            completion: AbstractCoroutine<Unit>,
         ) {
             try {
                 // The failure is also sent to completion before rethrowing, so code waiting on
                 // completion sees it.
-                x6.a_2.h(f1.a_2.w(f1.a_2.f(receiver, completion, block)), Unit, null)
+                block.createCoroutineUnintercepted(receiver, completion).intercepted().resumeCancellableWith(Result.success(Unit), null)
             } catch (exception: Throwable) {
-                completion.j(wrapFailure(exception))
+                completion.resumeWith(wrapFailure(exception))
                 throw exception
             }
         }
@@ -173,26 +194,38 @@ abstract class AndroidCompatUtils : Z_2, j {
             return first === second || (first != null && first.equals(second))
         }
 
+        @JvmStatic
         fun unwrapComponent(componentHolder: Any, clazz: Class<*>): Any? {
             // Each T5.b_2 is unwrapped one level until a T5.a_2 is reached; any other holder fails
             // the check.
-            if (componentHolder is T5.a_2) return clazz.cast(componentHolder)
-            check(componentHolder is T5.b_2) {
+            if (componentHolder is GeneratedComponent) return clazz.cast(componentHolder)
+            check(componentHolder is GeneratedComponentManager<*>) {
                 "Given component holder ${componentHolder::class.java} does not implement " +
-                        "${T5.a_2::class.java} or ${T5.b_2::class.java}"
+                        "${GeneratedComponent::class.java} or ${GeneratedComponentManager::class.java}"
             }
-            return unwrapComponent((componentHolder as T5.b_2).generatedComponent(), clazz)
+            return unwrapComponent((componentHolder as GeneratedComponentManager<*>).generatedComponent(), clazz)
         }
 
         /**
          * Runs the update with [children], then every collected clean-up action; the first
          * failure is rethrown after all of them ran, later ones are added as suppressed.
          */
-        suspend fun runEachSuspending(children: List<*>, scope: d0.y_2) {
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+        suspend fun runEachSuspending(children: List<*>, scope: androidx.datastore.core.InitializerApi<Any?>) {
             val cleanUps = ArrayList<suspend () -> Unit>()
             // cleanUps is handed to the update and only run after scope.a returns; if scope.a
             // throws, no clean-up runs.
-            scope.a(d0.g_2(children, cleanUps, null))
+            scope.updateData { startingData ->
+                var data = startingData
+                @Suppress("UNCHECKED_CAST")
+                for (migration in children as List<DataMigration<Any?>>) {
+                    if (migration.shouldMigrate(data)) {
+                        cleanUps.add { migration.cleanUp() }
+                        data = migration.migrate(data)
+                    }
+                }
+                data
+            }
             var thrown: Throwable? = null
             // Each clean-up runs even if an earlier one threw.
             for (cleanUp in cleanUps) {
@@ -202,7 +235,7 @@ abstract class AndroidCompatUtils : Z_2, j {
                     if (thrown == null) {
                         thrown = e
                     } else {
-                        android.support.v4.media.session.a_2.a(thrown!!, e)
+                        thrown!!.addSuppressed(e)
                     }
                 }
             }
@@ -233,44 +266,34 @@ abstract class AndroidCompatUtils : Z_2, j {
             stringBuilder.append(
                 when (val valueAsObject = pair.second) {
                     null -> "null"
-                    is ByteArray -> u0_2.z(valueAsObject)
+                    is ByteArray -> BindingAdapters.bytesToString(valueAsObject)
                     else -> valueAsObject.toString()
                 }
             )
         }
 
+        @JvmStatic
         fun setAppColorMode(mode: AppThemeOption) {
             // An unchanged mode returns at once: nothing is stored and no delegate is re-applied.
-            val prev = AppThemeStore.colorMode.d()
+            val prev = AppThemeStore.colorMode.value
             if (prev != mode) {
-                AppThemeStore.colorMode.j(mode)
+                AppThemeStore.colorMode.value = mode
 
-                val sharedPref = PresetStore.instance.preferences.edit()
+                val sharedPref = PresetStore.instance.prefs.edit()
                 sharedPref.putInt("APP_COLOR_MODE", mode.nightMode)
                 // commit writes synchronously, so the preference is stored before the night mode
                 // is applied.
                 sharedPref.commit()
 
                 // The stored value is read back; a null falls back to Auto.
-                val nightMode = ((AppThemeStore.colorMode.d() as AppThemeOption?) ?: AppThemeOption.Auto).nightMode
+                val nightMode = (AppThemeStore.colorMode.value ?: AppThemeOption.Auto).nightMode
                 // Only -1 to 3 are applied; other values are logged and ignored, although the
                 // preference is already saved.
                 if (nightMode != -1 && nightMode != 0 && nightMode != 1 && nightMode != 2 && nightMode != 3) {
                     Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode")
-                } else if (h.l_2.o != nightMode) {
-                    h.l_2.o = nightMode
-                    // Re-apply day/night to every live delegate.
-                    synchronized(h.l_2.u) {
-                        // Iterated under the lock; delegates already garbage collected yield null
-                        // and are skipped.
-                        val iterator = t.a_2(h.l_2.t)
-                        while (iterator.hasNext()) {
-                            val delegate = (iterator.next() as WeakReference<*>).get() as h.l_2?
-                            if (delegate != null) {
-                                (delegate as x_2).l(true, true)
-                            }
-                        }
-                    }
+                } else if (AppCompatDelegate.getDefaultNightMode() != nightMode) {
+                    // Re-applies day/night to every live delegate.
+                    AppCompatDelegate.setDefaultNightMode(nightMode)
                 }
             }
         }
@@ -289,12 +312,12 @@ abstract class AndroidCompatUtils : Z_2, j {
          * Keeps entries whose b and c are both false, in the map's iteration order, then applies
          * the predicate.
          */
-        fun selectMatchingKeys(map: Map<String, i?>, predicate: (String) -> Boolean): ArrayList<String> {
-            val candidates = LinkedHashMap<String, i?>()
+        fun selectMatchingKeys(map: Map<String, NavArgument?>, predicate: (String) -> Boolean): ArrayList<String> {
+            val candidates = LinkedHashMap<String, NavArgument?>()
             for (entry in map.entries) {
                 val value = entry.value
-                val isExcluded = value?.b
-                if (!isExcluded!! && !value!!.c) {
+                val isExcluded = value?.isNullable
+                if (!isExcluded!! && !value!!.isDefaultValuePresent) {
                     candidates[entry.key] = entry.value
                 }
             }
@@ -312,7 +335,7 @@ abstract class AndroidCompatUtils : Z_2, j {
             var result = -1
             if (context.checkPermission(permission, pid, uid) != -1) {
                 // Permissions with no app op skip the op check and count as granted.
-                val op = F.e_2.d(permission)
+                val op = AppOpsManagerCompat.permissionToOp(permission)
                 if (op != null) {
                     if (packageName == null) {
                         val packageNames = context.packageManager.getPackagesForUid(uid)
@@ -323,16 +346,16 @@ abstract class AndroidCompatUtils : Z_2, j {
                     val currentPackageName = context.packageName
                     val mode = if (currentUid == uid && Objects.equals(currentPackageName, packageName)) {
                         if (Build.VERSION.SDK_INT >= 29) {
-                            val appOpsManager = F.f_2.c(context)
-                            var opMode = F.f_2.a(appOpsManager, op, Binder.getCallingUid(), packageName)
+                            val appOpsManager = context.getSystemService(AppOpsManager::class.java)
+                            var opMode = appOpsManager?.checkOpNoThrow(op, Binder.getCallingUid(), packageName) ?: AppOpsManager.MODE_IGNORED
                             // An allowed result (0) for the calling uid is checked again for this
                             // uid and package, so both must allow.
                             if (opMode == 0) {
-                                opMode = F.f_2.a(appOpsManager, op, uid, F.f_2.b(context))
+                                opMode = appOpsManager?.checkOpNoThrow(op, uid, context.opPackageName) ?: AppOpsManager.MODE_IGNORED
                             }
                             opMode
-                        } else F.e_2.c(F.e_2.a(context, AppOpsManager::class.java), op, packageName)
-                    } else F.e_2.c(F.e_2.a(context, AppOpsManager::class.java), op, packageName)
+                        } else AppOpsManagerCompat.noteProxyOpNoThrow(context, op, packageName)
+                    } else AppOpsManagerCompat.noteProxyOpNoThrow(context, op, packageName)
                     // Any mode other than allowed, including ignored or errored, is reported as
                     // -2.
                     if (mode != 0) return -2
@@ -348,9 +371,9 @@ abstract class AndroidCompatUtils : Z_2, j {
         fun isLightColor(color: Int): Boolean {
             // Color 0 returns false without computing; alpha is ignored for all other colors.
             if (color != 0) {
-                // Scratch array kept in I.a_2.a and created on first use, so repeated calls do not
+                // Scratch array kept in TEMP_ARRAY and created on first use, so repeated calls do not
                 // allocate.
-                val tempArray = I.a_2.a
+                val tempArray = TEMP_ARRAY
                 var outXyz = tempArray.get()
                 if (outXyz == null) {
                     outXyz = DoubleArray(3)
@@ -386,25 +409,27 @@ abstract class AndroidCompatUtils : Z_2, j {
          * The factor scales the source's own alpha: alpha 255 times 0.5 rounds to 128 before
          * compositing over background.
          */
+        @JvmStatic
         fun blendColorWithAlpha(background: Int, source: Int, alpha: Float): Int =
-            I.a_2.b(I.a_2.d(source, Math.round(Color.alpha(source) * alpha)), background)
+            ColorUtils.compositeColors(ColorUtils.setAlphaComponent(source, Math.round(Color.alpha(source) * alpha)), background)
 
         /**
          * A resource id takes precedence over the raw data; an unresolved attribute returns
          * overrideDef.
          */
         fun resolveIntAttr(context: Context, attr: Int, overrideDef: Int): Int =
-            a.a_2.K(context, attr)?.let { typedValue ->
+            MaterialAttributes.resolve(context, attr)?.let { typedValue ->
                 if (typedValue.resourceId != Resources.ID_NULL)
-                    G.b_2.a(context, typedValue.resourceId)
+                    ContextCompat.getColor(context, typedValue.resourceId)
                 else
                     typedValue.data
             } ?: overrideDef
 
+        @JvmStatic
         fun resolveViewIntAttr(view: View, attr: Int): Int =
-            a.a_2.M(attr, view.context, view.javaClass.canonicalName).let { typedValue ->
+            MaterialAttributes.resolveTypedValueOrThrow(view.context, attr, view.javaClass.canonicalName).let { typedValue ->
                 if (typedValue.resourceId != Resources.ID_NULL)
-                    G.b_2.a(view.context, typedValue.resourceId)
+                    ContextCompat.getColor(view.context, typedValue.resourceId)
                 else
                     typedValue.data
             }
@@ -419,7 +444,7 @@ abstract class AndroidCompatUtils : Z_2, j {
             }
         }
 
-        fun loadDrawable(context: Context, resId: Int): Drawable? = F0_2.b().c(context, resId)
+        fun loadDrawable(context: Context, resId: Int): Drawable? = ResourceManagerInternal.get().getDrawable(context, resId)
 
         fun logPairs(isDebugBuild: Boolean, functionName: String, vararg pairs: Pair<*, *>) {
             // Nothing is formatted unless isDebugBuild; pairs are joined with ", ".
@@ -436,20 +461,21 @@ abstract class AndroidCompatUtils : Z_2, j {
 
         val Class<*>.navigatorName: String
             get() {
-                // Names are cached per class in S_2.b, so the annotation is read once.
-                var name: String? = S_2.b[this]
+                // Names are cached per class in annotationNames, so the annotation is read once.
+                var name: String? = annotationNames[this]
                 if (name == null) {
-                    val annotation = getAnnotation(P_2::class.java)
+                    val annotation = getAnnotation(Navigator.Name::class.java)
                     name = annotation?.value
                     // A missing or empty annotation value is rejected.
                     if (name == null || name.length <= 0) {
                         throw IllegalArgumentException("No @Navigator.Name annotation found for ${simpleName}")
                     }
-                    S_2.b[this] = name
+                    annotationNames[this] = name
                 }
                 return name!!
             }
 
+        @JvmStatic
         fun dipToPixels(dipValue: Int): Float {
             val displayMetrics =
                 android.support.v4.media.session.a_2.a_3!!.resources?.displayMetrics
@@ -458,10 +484,12 @@ abstract class AndroidCompatUtils : Z_2, j {
             return if (displayMetrics == null) 1f else displayMetrics.density * dipValue
         }
 
-        fun resolveColor(colorRes: Int): Int =
+        @JvmStatic
+        fun getColorCompat(colorRes: Int): Int =
             android.support.v4.media.session.a_2.a_3!!.getColor(colorRes)
 
-        fun resolveString(stringRes: Int): String =
+        @JvmStatic
+        fun getStringCompat(stringRes: Int): String =
             android.support.v4.media.session.a_2.a_3!!.getString(stringRes)
 
         /**
@@ -473,7 +501,8 @@ abstract class AndroidCompatUtils : Z_2, j {
          * Shows the selected or unselected state: an image for image buttons, a text appearance
          * for text views.
          */
-        fun applySelectedState(view: View, isSelected: Boolean, selectedImageRes: Int, unselectedImageRes: Int) {
+        @JvmStatic
+        fun applyToggleStyle(view: View, isSelected: Boolean, selectedImageRes: Int, unselectedImageRes: Int) {
             // View types other than ImageButton and TextView are left unchanged.
             if (view is ImageButton) {
                 view.setImageResource(if (!isSelected) unselectedImageRes else selectedImageRes)
@@ -491,7 +520,7 @@ abstract class AndroidCompatUtils : Z_2, j {
                     if (source != null) {
                         Typeface.create(
                             source,
-                            u0_2.k(fontWeightAdjustment + source.weight, 1, 1000),
+                            MathUtils.clamp(fontWeightAdjustment + source.weight, 1, 1000),
                             source.isItalic
                         )
                     } else null
@@ -503,54 +532,23 @@ abstract class AndroidCompatUtils : Z_2, j {
 
         }
 
-        fun getCanonicalClassName(d: j6.d_2) =
-            with(d.a) {
+        @JvmStatic
+        fun getCanonicalClassName(d: KClass<*>) =
                 // Anonymous and local classes have no canonical name; non-primitive arrays become
                 // "kotlin.Array".
-                if (isAnonymousClass || isLocalClass) null
-                else if (isArray) componentType.run {
-                    if (isPrimitive) j6.d_2.c[name]?.plus("Array") else null
-                } ?: "kotlin.Array"
-                else j6.d_2.c[name] ?: canonicalName
-            }
+                d.qualifiedName
 
+        @JvmStatic
         fun getClassDisplayName(it: Any?): String =
             if (it == null)
                 "(null)"
             else {
-                var displayName: String? = null
-                with(j6.q.a(it.javaClass).a) {
-                    if (!isAnonymousClass) {
-                        displayName = if (isLocalClass) {
-                            val simple = simpleName
-                            val method = enclosingMethod
-                            if (method != null) {
-                                q6.k_2.v0(simple, method.name + "$")
-                            } else {
-                                val constructor = enclosingConstructor
-                                if (constructor != null) {
-                                    q6.k_2.v0(simple, constructor.name + "$")
-                                } else {
-                                    val index = q6.k_2.l0(simple, '$', false, 6)
-                                    if (index == -1) simple else simple.substring(index + 1, simple.length)
-                                }
-                            }
-                        } else {
-                            if (isArray)
-                                componentType
-                                    .run {
-                                        if (isPrimitive) j6.d_2.d[name]?.plus("Array") else null
-                                    } ?: "Array"
-                            else j6.d_2.d[name] ?: simpleName
-                        }
-                    }
-                }
-                // Anonymous classes leave displayName unset and show as "(unknown)".
-                displayName ?: "(unknown)"
+                // Anonymous classes have no simple name and show as "(unknown)".
+                it::class.simpleName ?: "(unknown)"
             }
     }
 
-    override fun b() {}
+    fun b() {}
 
-    override fun c() {}
+    fun c() {}
 }

@@ -4,43 +4,40 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.measurement.E_2;
-
-import app.binder.ServiceInterface;
-import app.binder.ServiceStub;
-
-import app.parcel.ParcelUtil;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.common.zza;
+import com.google.android.gms.internal.common.zzc;
 
 /**
  * registerCallback and unregisterCallback write the same four fields in the same order.
  */
-public final class CallbackProxy extends E_2 {
+public final class CallbackProxy extends zza {
 
     public CallbackProxy(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+        super(iBinder, str);
     }
 
-    public final ServiceInterface registerCallback(ServiceStub cast, String callbackId, int version, ServiceStub callback) throws RemoteException {
-        Parcel data = f();
-        ParcelUtil.writeBinder(data, cast);
+    public final IObjectWrapper registerCallback(IObjectWrapper cast, String callbackId, int version, IObjectWrapper callback) throws RemoteException {
+        Parcel data = zza();
+        zzc.zzf(data, cast);
         data.writeString(callbackId);
         data.writeInt(version);
-        ParcelUtil.writeBinder(data, callback);
-        Parcel reply = e(data, 2);
-        ServiceInterface repositoryService = ServiceStub.fromBinder(reply.readStrongBinder());
+        zzc.zzf(data, callback);
+        Parcel reply = zzB(2, data);
+        IObjectWrapper repositoryService = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return repositoryService;
     }
 
-    public final ServiceInterface unregisterCallback(ServiceStub instance, String callbackId, int version, ServiceStub callback) throws RemoteException {
-        Parcel data = f();
-        ParcelUtil.writeBinder(data, instance);
+    public final IObjectWrapper unregisterCallback(IObjectWrapper instance, String callbackId, int version, IObjectWrapper callback) throws RemoteException {
+        Parcel data = zza();
+        zzc.zzf(data, instance);
         data.writeString(callbackId);
         data.writeInt(version);
-        ParcelUtil.writeBinder(data, callback);
+        zzc.zzf(data, callback);
         // The only difference from registerCallback is the number passed here, 3 instead of 2.
-        Parcel reply = e(data, 3);
-        ServiceInterface repositoryService = ServiceStub.fromBinder(reply.readStrongBinder());
+        Parcel reply = zzB(3, data);
+        IObjectWrapper repositoryService = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return repositoryService;
     }

@@ -2,10 +2,12 @@ package app.compat2;
 
 import android.content.Context;
 
+import com.google.android.gms.dynamite.DynamiteModule;
+
 /**
  * Options that return the same value for every context and key, and status 0.
  */
-public final class ConstantResult implements ConnectionOptions {
+public final class ConstantResult implements DynamiteModule.VersionPolicy.IVersions {
 
     public final int value;
 
@@ -14,12 +16,12 @@ public final class ConstantResult implements ConnectionOptions {
     }
 
     @Override
-    public int getValue(Context context, String str) {
+    public int zza(Context context, String str) {
         return value;
     }
 
     @Override
-    public int getStatus(Context context, String str, boolean z) {
+    public int zzb(Context context, String str, boolean z) {
         return 0;
     }
 }

@@ -5,7 +5,7 @@ import java.util.function.Consumer;
 
 import app.screen.ScreenHolder;
 
-import app.model.FeatureEntry;
+import model.FeatureEntry;
 
 public final class SetConsumer implements Consumer {
     public final int kind;

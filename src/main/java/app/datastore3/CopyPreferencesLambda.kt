@@ -1,15 +1,15 @@
 package app.datastore3
 
-import java.util.Collections
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 
     class CopyPreferencesLambda(
-        private val block: suspend PreferencesState.() -> Unit,
+        private val block: suspend MutablePreferences.() -> Unit,
     ) {
-        suspend fun invoke(state: PreferencesState): PreferencesState {
+        suspend fun invoke(state: Preferences): MutablePreferences {
             // The block edits a new map, so the source state is left unchanged, and the copy
             // starts unedited.
-            val mutablePreferences = Collections.unmodifiableMap(state.preferencesMap).toMutableMap()
-            val newState = PreferencesState(mutablePreferences, false)
+            val newState = state.toMutablePreferences()
 
             newState.block()
             return newState

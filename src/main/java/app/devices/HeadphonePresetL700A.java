@@ -9,7 +9,7 @@ import app.frame.ControlPacket;
 import app.frame.DevicePacket;
 import app.frame.ExtendedFrame;
 import app.frame.ExtendedPacket2;
-import app.frame.FeaturePacket;
+import app.frame.EventLookupPacket;
 import app.frame.ModeBaseFrame;
 import app.frame.MotionPacket;
 import app.frame.NameDevicePacket;
@@ -70,7 +70,7 @@ public abstract class HeadphonePresetL700A {
          new Pair(Reflection.getOrCreateKotlinClass(TextPacket.class), version),
          new Pair(Reflection.getOrCreateKotlinClass(MotionPacket.class), version),
          new Pair(Reflection.getOrCreateKotlinClass(ExtendedPacket2.class), version),
-         new Pair(Reflection.getOrCreateKotlinClass(FeaturePacket.class), version)
+         new Pair(Reflection.getOrCreateKotlinClass(EventLookupPacket.class), version)
       };
       Map capabilityMap = MapsKt.mapOf(capabilities);
       // Arguments match E700A apart from the names, the model string and the larger capability

@@ -7,7 +7,7 @@ import app.device.model.FirmwareVersion;
 import app.device.model.ModelInformation;
 import app.frame.BaseFrame;
 import app.frame.BasePacket;
-import app.frame.CommandPacket;
+import app.frame.TogglePacket;
 import app.frame.ControlPacket;
 import app.frame.DevicePacket;
 import app.frame.ExtendedPacket;
@@ -73,7 +73,7 @@ public abstract class YamahaTwE7bProfile {
                     new Pair(Reflection.getOrCreateKotlinClass(NameDevicePacket.class), Version.ZERO),
                     new Pair(Reflection.getOrCreateKotlinClass(ExtendedPacket.class), Version.ZERO),
                     new Pair(Reflection.getOrCreateKotlinClass(BaseFrame.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(CommandPacket.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(TogglePacket.class), Version.ZERO),
                     new Pair(Reflection.getOrCreateKotlinClass(BasePacket.class), Version.ZERO)
             ),
             null,

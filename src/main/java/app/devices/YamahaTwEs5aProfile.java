@@ -5,7 +5,7 @@ import kotlin.collections.MapsKt;
 import app.device.model.ChannelLayout;
 import app.device.model.FirmwareVersion;
 import app.device.model.ModelInformation;
-import app.frame.AuxiliaryPacket;
+import app.frame.PayloadCommandPacket;
 import app.frame.BaseFrame;
 import app.frame.ControlPacket;
 import app.frame.CountPacket;
@@ -13,7 +13,7 @@ import app.frame.DevicePacket;
 import app.frame.ExtendedPacket;
 import app.frame.LongPacket;
 import app.frame.ModeBaseFrame;
-import app.frame.CommandPacket;
+import app.frame.TogglePacket;
 import app.frame.NamePacket;
 import app.frame.PositionPacket;
 import app.frame.ValuePacket;
@@ -72,10 +72,10 @@ public abstract class YamahaTwEs5aProfile {
                     new Pair(Reflection.getOrCreateKotlinClass(NamePacket.class), Version.ZERO),
                     new Pair(Reflection.getOrCreateKotlinClass(ExtendedPacket.class), Version.ZERO),
                     new Pair(Reflection.getOrCreateKotlinClass(BaseFrame.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(CommandPacket.class), Version.ZERO),
+                    new Pair(Reflection.getOrCreateKotlinClass(TogglePacket.class), Version.ZERO),
                     new Pair(Reflection.getOrCreateKotlinClass(CountPacket.class), Version.ZERO),
                     new Pair(Reflection.getOrCreateKotlinClass(ValuePacket.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(AuxiliaryPacket.class), Version.ZERO)
+                    new Pair(Reflection.getOrCreateKotlinClass(PayloadCommandPacket.class), Version.ZERO)
             ),
             null,
             null,

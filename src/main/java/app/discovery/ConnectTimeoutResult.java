@@ -14,7 +14,7 @@ public final class ConnectTimeoutResult extends ConnectResult {
     public final DeviceInfo device;
 
     public ConnectTimeoutResult(DeviceInfo deviceInfo) {
-        super(ConnectResultCode.ConnectTimeout, deviceInfo, null);
+        super(ConnectResultCode.ConnectTimeout, deviceInfo);
         this.device = deviceInfo;
     }
 

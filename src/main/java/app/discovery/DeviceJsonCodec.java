@@ -1,8 +1,6 @@
 package app.discovery;
 
-import app.json.JsonContext;
-
-import app.types.TypeInfo;
+import com.google.gson.Gson;
 
 import com.dalratix.hs.hpctrl.services.device.ScannedDevice;
 
@@ -16,7 +14,7 @@ public final class DeviceJsonCodec {
      */
     public static String toJson(ScannedDevice src) {
         Intrinsics.checkNotNullParameter(src, "src");
-        String strF = new JsonContext().toJson(src);
+        String strF = new Gson().toJson(src);
         Intrinsics.checkNotNullExpressionValue(strF, "toJson(...)");
         return strF;
     }
@@ -25,14 +23,14 @@ public final class DeviceJsonCodec {
      * Expects a JSON array of strings, each string holding one JSON-encoded device.
      */
     public static ArrayList parseDevices(final String json) {
-        Object objC = new JsonContext().fromJsonType(json, new TypeInfo<>(new StringListTypeToken().type));
+        Object objC = new Gson().fromJson(json, new StringListTypeToken().getType());
         Intrinsics.checkNotNullExpressionValue(objC, "fromJson(...)");
         Iterable<String> iterable = (Iterable) objC;
         ArrayList arrayList = new ArrayList();
         for (final String str : iterable) {
             // A null entry in the array throws instead of being skipped.
             Intrinsics.checkNotNullParameter(str, "src");
-            ScannedDevice scannedDevice = (ScannedDevice) new JsonContext().fromJsonClass(ScannedDevice.class, str);
+            ScannedDevice scannedDevice = (ScannedDevice) new Gson().fromJson(str, ScannedDevice.class);
             // Entries that parse to null are dropped, so the result can be shorter than the input
             // array.
             if (scannedDevice != null) {

@@ -14,7 +14,7 @@ public final class NoPluginResult extends ConnectResult {
     public final DeviceInfo device;
 
     public NoPluginResult(DeviceInfo deviceInfo) {
-        super(ConnectResultCode.NoHpepPlugin, deviceInfo, null);
+        super(ConnectResultCode.NoHpepPlugin, deviceInfo);
         this.device = deviceInfo;
     }
 

@@ -1,15 +1,15 @@
 package app.ipc;
 
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public abstract class CallbackTask implements Runnable {
-  public final TaskSource callback;
+  public final TaskCompletionSource callback;
 
   public CallbackTask() {
     callback = null;
   }
 
-  public CallbackTask(TaskSource callback) {
+  public CallbackTask(TaskCompletionSource callback) {
     this.callback = callback;
   }
 
@@ -21,7 +21,7 @@ public abstract class CallbackTask implements Runnable {
       execute();
     } catch (Exception e) {
       if (callback != null) {
-        callback.fail(e);
+        callback.trySetException(e);
       }
     }
   }

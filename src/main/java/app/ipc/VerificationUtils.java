@@ -1,10 +1,10 @@
 package app.ipc;
 
-import app.logging.TagLogger;
+import com.google.android.play.core.review.internal.zzi;
 
 public abstract class VerificationUtils {
   /**
    * One logger is shared by this package's verification code.
    */
-  public static final TagLogger logger = new TagLogger("PhoneskyVerificationUtils", 3);
+  public static final zzi logger = new zzi("PhoneskyVerificationUtils");
 }

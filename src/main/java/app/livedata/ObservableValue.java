@@ -15,7 +15,7 @@ public final class ObservableValue extends MutableLiveData {
         this.value = null;
     }
 
-    public ObservableValue(Integer num) {
+    public ObservableValue(Object num) {
         super(num);
         this.value = num;
     }

@@ -15,7 +15,7 @@ public abstract class PacketWrapper extends Packet {
     }
 
     public PacketWrapper(final int expectedId, final int expectedCode, final CommandHeader packet) {
-        super(packet.id);
+        super(packet.vendor);
         this.expectedId = expectedId;
         this.expectedCode = expectedCode;
         this.packet = packet;

@@ -72,7 +72,7 @@ public final class PresetStore {
                 final Integer major;
                 final Integer minor;
                 // "major.minor" with the minor part padded to two digits, e.g. "1.5" -> 1 and 50
-                if (StringsKt.l0(value2, '.', false, 2) >= 0) {
+                if (StringsKt.indexOf(value2, '.', 0, false) >= 0) {
                     // A leading dot means major 0 and the rest is the minor part. For example ".5"
                     // becomes minor 50 and ".05" becomes minor 5.
                     if (value2.length() > 0 && CharsKt.equals(value2.charAt(0), '.', false)) {
@@ -92,7 +92,7 @@ public final class PresetStore {
                     else {
                         // Splits on the dot; three or more parts, such as "1.2.3", leave both
                         // numbers null and the entry is dropped.
-                        final List split = StringsKt.t0(0, value2, String.valueOf(new char[]{'.'}[0]), false);
+                        final List split = StringsKt.split(value2, new String[]{String.valueOf(new char[]{'.'}[0])}, false, 0);
                         if (split.size() == 2) {
                             final Integer value4 = StringsKt.toIntOrNull((String)split.get(0));
                             final int length = ((String)split.get(1)).length();
@@ -170,7 +170,7 @@ public final class PresetStore {
         final String json = (value instanceof String) ? ((String)value) : null;
         UserPresetInfo userPresetInfo;
         if (json != null) {
-            userPresetInfo = (UserPresetInfo) new Gson().b(UserPresetInfo.class, json);
+            userPresetInfo = (UserPresetInfo) new Gson().fromJson(json, UserPresetInfo.class);
         }
         else {
             userPresetInfo = null;

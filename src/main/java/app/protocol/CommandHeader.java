@@ -2,43 +2,50 @@ package app.protocol;
 
 import java.util.Arrays;
 
+import plugin2.Packet;
+
 /**
- * A GAIA v3 vendor packet: vendor id, command field and payload.
+ * A GAIA v3 vendor packet: vendor id, command field and payload. On the wire (see
+ * {@link Packet#toBytes()}) the vendor id and the command field take two bytes each, high byte
+ * first, followed by the payload.
  */
-public final class CommandHeader {
-    /**
-     * The vendor id.
-     */
-    public final int id;
+public final class CommandHeader extends Packet {
     public final PacketHeader header;
     public final byte[] payload;
 
-    public CommandHeader(int id, int featureId, PacketType type, int commandId, byte[] payload) {
-        this(id, new PacketHeader(featureId, type, commandId), payload);
+    public CommandHeader(int vendor, int featureId, PacketType type, int commandId, byte[] payload) {
+        this(vendor, new PacketHeader(featureId, type, commandId), payload);
     }
 
-    public CommandHeader(int id, PacketHeader header, byte[] payload) {
-        this.id = id;
+    public CommandHeader(int vendor, PacketHeader header, byte[] payload) {
+        super(vendor);
         this.header = header;
         this.payload = payload;
     }
 
     /**
-     * Vendor id (2 bytes), command field (2 bytes), then the payload, all big-endian.
+     * The whole 16-bit command field, as sent.
      */
-    public byte[] toBytes() {
-        byte[] bytes = new byte[payload.length + 4];
-        int command = header.toShort();
-        bytes[0] = (byte) (id >> 8);
-        bytes[1] = (byte) id;
-        bytes[2] = (byte) (command >> 8);
-        bytes[3] = (byte) command;
-        System.arraycopy(payload, 0, bytes, 4, payload.length);
-        return bytes;
+    @Override
+    public int getFeatureId() {
+        return header.toShort();
     }
 
     /**
-     * Reads a packet written by {@link #toBytes()}; null when fewer than 4 bytes are given.
+     * The command field without the type bits, so that a command and its response or error match.
+     */
+    @Override
+    public int getCommandId() {
+        return header.toShort() & ~0x180;
+    }
+
+    @Override
+    public byte[] getPayload() {
+        return payload;
+    }
+
+    /**
+     * Reads vendor id, command field and payload; null when fewer than 4 bytes are given.
      */
     public static CommandHeader fromBytes(byte[] bytes) {
         if (bytes == null || bytes.length < 4) {
@@ -51,6 +58,6 @@ public final class CommandHeader {
 
     @Override
     public String toString() {
-        return "CommandHeader(vendor=" + id + ", " + header + ", payload=" + Arrays.toString(payload) + ")";
+        return "CommandHeader(vendor=" + vendor + ", " + header + ", payload=" + Arrays.toString(payload) + ")";
     }
 }

@@ -1,17 +1,22 @@
 package app.publication;
 
 import app.publication.manager.PublicationManager;
-import app.service.ManagerProvider;
-import app.transport.Connection;
+import M3.GaiaClientService;
+import session.ConnectionContext;
 
 import gaia.packet.GaiaPacket;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.ixvevel.PacketHandler;
 
 import plugin2.Channel;
 import plugin2.Plugin;
+
+import android.util.Log;
+
+import app.packet.CommandPacket;
+import app.packet.PacketWrapper;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -32,32 +37,60 @@ public final class PublicationProtocolHandler extends Channel {
         // The shared manager is started only when this channel's vendor matches the one expected
         // for the reported version. Any other vendor leaves it stopped.
         Plugin manager = this.publicationManager;
-        int vendorId = this.vendorId;
+        int vendorId = this.vendor;
         // the expected vendor depends on the GAIA version
         if (gaiaVersion >= 3) {
             DeviceIdentity identity = DeviceIdentity.OLD;
             if (vendorId == 2602) {
                 manager.start();
+                lastInstance = this;
             }
         } else {
             DeviceIdentity identity = DeviceIdentity.OLD;
             if (vendorId == 1177) {
                 manager.start();
+                lastInstance = this;
             }
         }
     }
 
     @Override
     public final void onStopped() {
+        if (lastInstance == this) {
+            lastInstance = null;
+        }
         this.publicationManager.stop();
     }
 
-    public PublicationProtocolHandler(int vendor, Connection connection) {
+    public PublicationProtocolHandler(int vendor, ConnectionContext connection) {
         super(vendor, connection);
         // The shared publication manager is wrapped in a packet handler bound to this channel's
         // vendor and connection.
-        PublicationManager manager = ManagerProvider.getPublicationManager();
+        PublicationManager manager = GaiaClientService.getPublicationManager();
         Intrinsics.checkNotNullExpressionValue(manager, "getPublicationManager(...)");
         this.publicationManager = new PacketHandler(vendor, connection, manager);
+    }
+
+    /**
+     * Sends an app packet through the started vendor channel: a v3 command as its GAIA v3 packet, a
+     * v1/v2 frame as a GAIA packet of the channel's vendor. Nothing is sent while no channel runs.
+     */
+    public static void send(app.packet.Packet packet) {
+        PublicationProtocolHandler handler = lastInstance;
+        if (handler == null) {
+            Log.w("PublicationProtocolHandler", "[send] no vendor channel is started, dropped: " + packet);
+            return;
+        }
+        plugin2.Packet raw;
+        if (packet instanceof PacketWrapper) {
+            raw = ((PacketWrapper) packet).packet;
+        } else if (packet instanceof CommandPacket) {
+            CommandPacket command = (CommandPacket) packet;
+            raw = new GaiaPacket(command.payload, handler.vendor, command.header.n & 0xFFFF);
+        } else {
+            Log.w("PublicationProtocolHandler", "[send] unexpected packet: " + packet);
+            return;
+        }
+        handler.publicationManager.sendPacket(raw);
     }
 }

@@ -1,23 +1,23 @@
 package app.state2;
 
-import collection.FeatureMap;
+import java.util.HashMap;
 
 public final class StateHolder {
 
     public final Object lock;
-    public final FeatureMap state;
+    public final HashMap state;
 
     public StateHolder(int value) {
-        // Both branches build a fresh lock and an empty FeatureMap, so the value passed in changes
+        // Both branches build a fresh lock and an empty HashMap, so the value passed in changes
         // nothing.
         switch (value) {
             case 1:
                 this.lock = new Object();
-                this.state = new FeatureMap(0);
+                this.state = new HashMap(0);
                 break;
             default:
                 this.lock = new Object();
-                this.state = new FeatureMap(0);
+                this.state = new HashMap(0);
                 break;
         }
     }

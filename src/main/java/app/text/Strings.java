@@ -29,6 +29,13 @@ public abstract class Strings {
     }
 
     /**
+     * The bit value of a flag, as written into a flags byte.
+     */
+    public static int flagValue(int flag) {
+        return flag;
+    }
+
+    /**
      * True when any bit of flag is set in value.
      */
     public static boolean hasFlag(int flag, int value) {

@@ -7,7 +7,7 @@ import data.types.ButtonPattern;
 import java.util.Iterator;
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Value type; two functions are equal when both flags match and operationPattern is the identical
@@ -30,7 +30,7 @@ public final class TouchFunction {
         Map functions;
         // A model with no touch functions is treated as an empty map.
         if ((functions = modelInformation.touchFunctions) == null) {
-            functions = EmptyMap.INSTANCE;
+            functions = MapsKt.emptyMap();
         }
         // If several patterns map to equal functions, the first in map iteration order wins.
         for (final Iterator iterator = functions.entrySet().iterator(); iterator.hasNext();) {

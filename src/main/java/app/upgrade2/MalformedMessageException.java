@@ -1,6 +1,6 @@
 package app.upgrade2;
 
-import app.session.SessionManager;
+import app.binding.BindingAdapters;
 
 public final class MalformedMessageException extends Exception {
     /**
@@ -16,6 +16,6 @@ public final class MalformedMessageException extends Exception {
     @Override
     public final String toString() {
         return "Build of an UpgradeMessage failed: the byte array does not contain the minimum " +
-                "required information\n" + "Received bytes: " + SessionManager.formatBytes(rawBytes);
+                "required information\n" + "Received bytes: " + BindingAdapters.bytesToString(rawBytes);
     }
 }

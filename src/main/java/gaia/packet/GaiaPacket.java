@@ -13,6 +13,8 @@ public final class GaiaPacket extends Packet {
     public static final int COMMAND_MASK = 0x7FFF;
     /** Notification command: the device reports an event. */
     public static final int NOTIFICATION_COMMAND = 0x4003;
+    /** The packet type bits of a GAIA v3 command field. */
+    public static final int V3_TYPE_MASK = 0x0180;
 
     /** The command without the acknowledgement bit. */
     public final int command;
@@ -60,11 +62,12 @@ public final class GaiaPacket extends Packet {
     }
 
     /**
-     * The command without the acknowledgement bit, so that a request and its acknowledgement match.
+     * The key a request and its reply share: the command without the acknowledgement bit and without
+     * the two bits that hold the packet type when the packet carries GAIA v3 data.
      */
     @Override
     public int getCommandId() {
-        return command;
+        return command & ~V3_TYPE_MASK;
     }
 
     @Override

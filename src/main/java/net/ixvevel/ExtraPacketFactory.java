@@ -11,13 +11,15 @@ import app.command.SecretPacket;
 import commands.StatePacket;
 import commands.TokenPacket;
 
-import protocol.CommandHeader;
+import app.protocol.CommandHeader;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Covers the remaining command-header packet types. The index selects the type and its fixed
  * numbers, and each b() call builds a new instance around p.
  */
-public final class ExtraPacketFactory implements i6.a_2 {
+public final class ExtraPacketFactory implements Function0 {
     public final int index;
     public final CommandHeader p;
 
@@ -27,7 +29,7 @@ public final class ExtraPacketFactory implements i6.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 return new ClockPacket(2, 9, this.p);

@@ -1,8 +1,8 @@
 package net.ixvevel;
 
-import W5.n_2;
+import core.ParamId;
 
-import i6.q;
+import kotlin.jvm.functions.Function3;
 
 import app.frame.BatteryPacket;
 import app.frame.ChannelPacket;
@@ -34,7 +34,7 @@ import app.frame.VariantPacket;
  * Payload-based counterpart for the remaining frame and packet types. The index picks the type,
  * and every call builds a new instance from the given vendor, command id and bytes.
  */
-public final class ExtraPayloadParserFactory implements q {
+public final class ExtraPayloadParserFactory implements Function3 {
     public final int index;
 
     public ExtraPayloadParserFactory(int index) {
@@ -42,10 +42,10 @@ public final class ExtraPayloadParserFactory implements q {
     }
 
     @Override
-    public final Object g(Object vendor, Object param, Object payload) {
+    public final Object invoke(Object vendor, Object param, Object payload) {
         int index = this.index;
         int vendorId = (Integer) vendor;
-        n_2 paramId = (n_2) param;
+        ParamId paramId = (ParamId) param;
         byte[] p = (byte[]) payload;
         switch (index) {
             case 0:

@@ -27,17 +27,19 @@ import app.command.SignaturePacket;
 import app.command.SizePacket;
 import app.command.TaggedPacket;
 import commands.TickPacket;
-import app.command.TimeStampPacket;
+import app.command.TimestampPacket;
 import commands.TogglePacket;
 import commands.ValuePacket;
 
-import protocol.CommandHeader;
+import app.protocol.CommandHeader;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds one command-header packet per call. The index picks the packet type and its two fixed
  * constructor numbers, and every call returns a new instance wrapping the same header p.
  */
-public final class PacketFactory implements i6.a_2 {
+public final class PacketFactory implements Function0 {
     public final int index;
     public final CommandHeader p;
 
@@ -47,7 +49,7 @@ public final class PacketFactory implements i6.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Indices 11 and 12 both pass 13 as the second number but differ in the first (2 and 3),
         // so only the pair tells these types apart. Indices 16 to 21 and 23 to 25 use 127 as the
         // first number.
@@ -114,7 +116,7 @@ public final class PacketFactory implements i6.a_2 {
             // builds TimeStampPacket instead of failing. PacketHandler reaches this branch with
             // 29.
             default:
-                return new TimeStampPacket(2, 8, this.p);
+                return new TimestampPacket(2, 8, this.p);
         }
     }
 }

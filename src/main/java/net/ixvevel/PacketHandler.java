@@ -1,41 +1,41 @@
 package net.ixvevel;
 
-import W5.n_2;
+import core.ParamId;
 
 import android.util.Log;
 
-import arrays.ArrayUtilsKt;
+import app.binding.BindingAdapters;
 
 import callbacks.FailureEvent;
 
-import decoded.Packet;
+import app.packet.Packet;
 
 import app.gaia.ErrorCode;
 
 import app.consumers.IntSetUpdater;
-import events.MessageQueue;
+import app.publish.Publisher;
 import app.consumers.MultiplexConsumer;
 
-import gaia.GaiaPacket;
+import gaia.packet.GaiaPacket;
 
-import i6.q;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
 
-import listeners.ListenerRegistry;
+import app.publication.manager.PublicationManager;
 
-import protocol.CommandHeader;
-import protocol.PacketHeader;
-import protocol.PacketType;
+import app.protocol.CommandHeader;
+import app.protocol.PacketHeader;
+import app.protocol.PacketType;
 
-import app.text.k_2;
 
-import sending.SendOptions;
-import sending.Sender;
+import session.ConnectionContext;
+import session.SendParams;
 
 import plugin2.Plugin;
-import transport.RawPacket;
 
 import app.compat2.AndroidCompatUtils;
 
@@ -44,7 +44,7 @@ import app.compat2.AndroidCompatUtils;
  * failures, start and stop.
  */
 public final class PacketHandler extends Plugin {
-    public final MessageQueue queue2;
+    public final Publisher queue2;
     public final long timeout;
 
     /**
@@ -52,10 +52,10 @@ public final class PacketHandler extends Plugin {
      * timeout. The queue is registered with the listener registry so that the events enqueued
      * below reach it.
      */
-    public PacketHandler(int vendorId, Sender sender, ListenerRegistry listener) {
+    public PacketHandler(int vendorId, ConnectionContext sender, PublicationManager listener) {
         super(vendorId, sender);
         this.timeout = 10000L;
-        MessageQueue queue = new MessageQueue(19);
+        Publisher queue = new Publisher(19);
         this.queue2 = queue;
         listener.register(queue);
     }
@@ -64,7 +64,7 @@ public final class PacketHandler extends Plugin {
     public static Packet parsePacket(int vendor, short command, byte[] payload) {
         // Order is precedence: when several types accept the same payload, the earlier entry wins.
         // Each index of both factories appears exactly once, so every type is tried.
-        q[] factories = {
+        Function3[] factories = {
             new PayloadParserFactory(0),
             new PayloadParserFactory(11),
             new PayloadParserFactory(22),
@@ -122,10 +122,10 @@ public final class PacketHandler extends Plugin {
             new ExtraPayloadParserFactory(19)
         };
 
-        for (q factory : factories) {
+        for (Function3 factory : factories) {
             // Each attempt builds a full packet. g must never return null, or isValid throws
             // NullPointerException.
-            Packet p = (Packet) factory.g(vendor, new n_2(command), payload);
+            Packet p = (Packet) factory.invoke(vendor, new ParamId(command), payload);
             if (p.isValid()) {
                 return p;
             }
@@ -135,7 +135,7 @@ public final class PacketHandler extends Plugin {
 
     public static Packet parseCommand(CommandHeader commandHeader) {
         // Same first-valid-wins rule as parsePacket, over every index of both header factories.
-        i6.a_2[] factories = {
+        Function0[] factories = {
             new PacketFactory(commandHeader, 0),
             new PacketFactory(commandHeader, 2),
             new PacketFactory(commandHeader, 14),
@@ -178,8 +178,8 @@ public final class PacketHandler extends Plugin {
             new PacketFactory(commandHeader, 25)
         };
 
-        for (i6.a_2 factory : factories) {
-            Packet p = (Packet) factory.b();
+        for (Function0 factory : factories) {
+            Packet p = (Packet) factory.invoke();
             if (p.isValid()) {
                 return p;
             }
@@ -188,20 +188,20 @@ public final class PacketHandler extends Plugin {
         // Reached only when no header-based type validates. The header is then re-expressed as a
         // payload command id.
         PacketHeader packetHeader = commandHeader.header;
-        int vendor = packetHeader.vendor;
+        int vendor = packetHeader.id;
         PacketType type = packetHeader.type;
         // A null type counts as code 0. Example: index 5, code 1, vendor 2 gives 5 + 128 + 1024 =
         // 1157. The fields stay apart only while index < 128 and code < 4. The short cast keeps
         // the low 16 bits, so vendor 64 or above reaches the sign bit.
         int typeCode = type != null ? type.code : 0;
         // Packs vendor, type and index into a single command id.
-        short command = (short) (packetHeader.index + (typeCode << 7) + (vendor << 9));
+        short command = (short) (packetHeader.code + (typeCode << 7) + (vendor << 9));
         byte[] payload = commandHeader.payload;
         // The id packs packetHeader.vendor, but the vendor passed here is commandHeader.vendor.
         return parsePacket(commandHeader.vendor, command, payload);
     }
 
-    public static Packet parse(RawPacket p) {
+    public static Packet parse(plugin2.Packet p) {
         // A Gaia packet is first tried with its own command id. Only when nothing validates is it
         // re-encoded through a_2.f and parsed as a command header.
         GaiaPacket pkt = p instanceof GaiaPacket ? (GaiaPacket) p : null;
@@ -210,7 +210,7 @@ public final class PacketHandler extends Plugin {
             byte[] payload = pkt.payload;
             Packet packet = parsePacket(pkt.vendor, command, payload);
             return packet == null
-                    ? parseCommand(android.support.v4.media.session.a_2.f(((GaiaPacket) p).toBytes()))
+                    ? parseCommand(CommandHeader.fromBytes(((GaiaPacket) p).toBytes()))
                     : packet;
         }
         CommandHeader commandHeader = p instanceof CommandHeader ? (CommandHeader) p : null;
@@ -227,55 +227,55 @@ public final class PacketHandler extends Plugin {
     }
 
     @Override
-    public final void onSendResult(RawPacket p, ErrorCode error) {
+    public final void onSendResult(plugin2.Packet p, ErrorCode error) {
         // p is null when sendPacket is given null. parse then returns null and only the
         // unknown-packet log runs. No FailureEvent is queued for packets that cannot be parsed.
         Packet parsed = parse(p);
         if (parsed == null) {
             String name = AndroidCompatUtils.getClassDisplayName(this);
             Log.w(name, "(" + describe() + ") onFailed : unknown packet = ["
-                    + ArrayUtilsKt.toHexString(p != null ? p.toBytes() : null) + "]");
+                    + BindingAdapters.bytesToString(p != null ? p.toBytes() : null) + "]");
             return;
         }
         String name2 = AndroidCompatUtils.getClassDisplayName(this);
         Log.w(name2, "(" + describe() + ") onFailed : " + parsed + "}");
-        MessageQueue messageQueue = this.queue2;
-        messageQueue.enqueue(new FailureEvent(error, 5, parsed));
+        Publisher messageQueue = this.queue2;
+        messageQueue.post(new FailureEvent(error, 5, parsed));
     }
 
     @Override
-    public final void onPacketReceived(RawPacket p, RawPacket response) {
+    public final void onPacketReceived(plugin2.Packet p, plugin2.Packet response) {
         Packet parsed = parse(p);
         if (parsed == null) {
             String name = AndroidCompatUtils.getClassDisplayName(this);
-            Log.w(name, "(" + describe() + ") onCommand : unknown packet = [" + ArrayUtilsKt.toHexString(p.toBytes()) + "]");
+            Log.w(name, "(" + describe() + ") onCommand : unknown packet = [" + BindingAdapters.bytesToString(p.toBytes()) + "]");
             return;
         }
-        MessageQueue messageQueue = this.queue2;
+        Publisher messageQueue = this.queue2;
         // Only parsed commands are queued. Unknown ones are just logged above.
-        messageQueue.enqueue(new MultiplexConsumer(15, parsed));
+        messageQueue.post(new MultiplexConsumer(15, parsed));
     }
 
     @Override
     public final void onStart() {
-        MessageQueue messageQueue = this.queue2;
-        messageQueue.enqueue(new IntSetUpdater(this.vendor, 1));
+        Publisher messageQueue = this.queue2;
+        messageQueue.post(new IntSetUpdater(this.vendor, 1));
     }
 
     @Override
     public final void onStop() {
-        MessageQueue messageQueue = this.queue2;
-        messageQueue.enqueue(new IntSetUpdater(this.vendor, 2));
+        Publisher messageQueue = this.queue2;
+        messageQueue.post(new IntSetUpdater(this.vendor, 2));
     }
 
     public final String describe() {
         // "%x" gives lowercase hex without a prefix, e.g. vendor 26 gives "1a". The copyOf array
         // only carries the format argument.
-        String hex = k_2.n0(String.format("%x", Arrays.copyOf(new Object[]{Integer.valueOf(this.vendor)}, 1)), 4);
-        return w0.a_2.m("0x", hex, ".");
+        String hex = StringsKt.padStart(String.format("%x", Arrays.copyOf(new Object[]{Integer.valueOf(this.vendor)}, 1)), 4, '0');
+        return "0x" + hex + ".";
     }
 
-    public final void sendPacket(RawPacket packet) {
+    public final void sendPacket(plugin2.Packet packet) {
         // A null packet is reported as SENDING_FAILED through onSendResult. That call only logs,
         // since null cannot be parsed.
         if (packet == null) {
@@ -284,12 +284,12 @@ public final class PacketHandler extends Plugin {
         }
         // Sent once without retry, using the same timeout getClock reports. The weak listener
         // reference holds no object.
-        SendOptions options = new SendOptions();
-        options.retry = false;
-        options.silent = false;
-        options.timeout = this.timeout;
+        SendParams options = new SendParams();
+        options.queueWhenHeld = false;
+        options.reportFailure = false;
+        options.clock = this.timeout;
         options.listener = new WeakReference<>(null);
-        options.urgent = false;
+        options.expectResponse = true;
         dispatch(packet, options);
     }
 }

@@ -1,15 +1,15 @@
 package net.ixvevel;
 
-import W5.n_2;
+import core.ParamId;
 
-import i6.q;
+import kotlin.jvm.functions.Function3;
 
 import app.frame.AckFrame;
 import app.frame.AckPacket;
 import app.frame.ConfigFrame;
 import app.frame.ConfigFrameAlt;
 import app.frame.ConfigPacket;
-import app.frame.DModeFrame;
+import app.frame.DetectionModeFrame;
 import app.frame.ErrorPacket;
 import app.frame.EventPacketA;
 import app.frame.EventPacketB;
@@ -40,7 +40,7 @@ import app.frame.VolumePacket;
  * picks the packet type. PacketHandler.parsePacket creates one instance per index and tries them
  * in its own order.
  */
-public final class PayloadParserFactory implements q {
+public final class PayloadParserFactory implements Function3 {
     public final int index;
 
     public PayloadParserFactory(int index) {
@@ -48,10 +48,10 @@ public final class PayloadParserFactory implements q {
     }
 
     @Override
-    public final Object g(Object vendor, Object param, Object payload) {
+    public final Object invoke(Object vendor, Object param, Object payload) {
         int index = this.index;
         int vendorId = (Integer) vendor;
-        n_2 paramId = (n_2) param;
+        ParamId paramId = (ParamId) param;
         byte[] p = (byte[]) payload;
         switch (index) {
             case 0:
@@ -107,7 +107,7 @@ public final class PayloadParserFactory implements q {
             case 25:
                 return new LocationPacket(vendorId, paramId.n, p);
             case 26:
-                return new DModeFrame(vendorId, paramId.n, p);
+                return new DetectionModeFrame(vendorId, paramId.n, p);
             case 27:
                 return new InfoRequestPacket(vendorId, paramId.n, p);
             case 28:

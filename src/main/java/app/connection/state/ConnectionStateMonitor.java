@@ -1,7 +1,7 @@
 package app.connection.state;
 
-import app.upgrade.progress.ConfirmationRequest;
-import app.upgrade.progress.RequestType;
+import upgrade.ConfirmationRequest;
+import upgrade.RequestType;
 
 import app.result.OperationResult;
 import app.result.ResultStatus;
@@ -13,6 +13,7 @@ import app.bluetooth.DeviceManager;
 import app.bluetooth3.ConnectionState;
 
 import app.device.model.ModelInformation;
+import app.device.model.ModelInformationKt;
 
 import app.profile.ModelRegistry;
 
@@ -20,13 +21,13 @@ import app.upgrade.directions.ReleaseNoteCallbackAdapter;
 
 import app.upgrade.ServiceContext;
 
-import app.live.ObservableValue;
+import app.livedata.ObservableValue;
 
 import app.util.ArrayUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.observers.LambdaObserver;
+import app.observer.ObserverWrapper;
 
 import java.util.Arrays;
 
@@ -36,8 +37,8 @@ import java.util.Arrays;
 public final class ConnectionStateMonitor {
     public static ConnectionStateMonitor instance;
     public DeviceInfo connection;
-    public final ObservableValue isConnected = new ObservableValue(Boolean.FALSE);
-    public final ObservableValue isAvailable = new ObservableValue(Boolean.FALSE);
+    public final ObservableValue connectedFlag = new ObservableValue(Boolean.FALSE);
+    public final ObservableValue resumed = new ObservableValue(Boolean.FALSE);
     public final DeviceManager connectionRepository;
     public final ServiceContext upgradeRepository;
     public StatusResult upgrade;
@@ -51,18 +52,18 @@ public final class ConnectionStateMonitor {
         // The static instance always refers to the monitor most recently observed.
         instance = this;
         // These observers are registered forever; nothing here removes them.
-        this.connectionRepository.store.observeForever(new LambdaObserver(8, new ReleaseNoteCallbackAdapter(1, this, ConnectionStateMonitor.class, "onConnectionStateChange", "onConnectionStateChange(Lcom/qualcomm/qti/gaiaclient/repository/Resource;)V", 0, 9)));
-        this.upgradeRepository.state.observeForever(new LambdaObserver(8, new ReleaseNoteCallbackAdapter(1, this, ConnectionStateMonitor.class, "onUpgradeStateChange", "onUpgradeStateChange(Lcom/qualcomm/qti/gaiaclient/repository/Result;)V", 0, 10)));
+        this.connectionRepository.store.observeForever(new ObserverWrapper(8, new ReleaseNoteCallbackAdapter(1, this, ConnectionStateMonitor.class, "onConnectionStateChange", "onConnectionStateChange(Lcom/qualcomm/qti/gaiaclient/repository/Resource;)V", 0, 9)));
+        this.upgradeRepository.state.observeForever(new ObserverWrapper(8, new ReleaseNoteCallbackAdapter(1, this, ConnectionStateMonitor.class, "onUpgradeStateChange", "onUpgradeStateChange(Lcom/qualcomm/qti/gaiaclient/repository/Result;)V", 0, 10)));
     }
 
     public final ModelInformation getDeviceInfo() {
         ModelRegistry modelRegistry = ModelInformation.constants;
         DeviceInfo deviceInfo = this.connection;
         // With no connection, a null name is looked up.
-        return modelRegistry.find(deviceInfo != null ? deviceInfo.name : null);
+        return ModelInformationKt.find(modelRegistry, deviceInfo != null ? deviceInfo.name : null);
     }
 
-    public final void onConnectionStateChange(OperationResult result) {
+    public final void handleResource(OperationResult result) {
         DeviceInfo deviceInfo = this.connection;
         ConnectionState newState = ((DeviceInfo) result.data) != null ? ((DeviceInfo) result.data).state : null;
         ConnectionState connectionState = ConnectionState.DISCONNECTED;
@@ -126,12 +127,12 @@ public final class ConnectionStateMonitor {
                 z = true;
             }
         }
-        ObservableValue observableValue = this.isConnected;
+        ObservableValue observableValue = this.connectedFlag;
         // Set only on change, so observers are not notified with an equal value.
         if (!Intrinsics.areEqual(observableValue.getValue(), Boolean.valueOf(z2))) {
             observableValue.setValue(Boolean.valueOf(z2));
         }
-        ObservableValue observableValue2 = this.isAvailable;
+        ObservableValue observableValue2 = this.resumed;
         if (!Intrinsics.areEqual(observableValue2.getValue(), Boolean.valueOf(z))) {
             observableValue2.setValue(Boolean.valueOf(z));
         }

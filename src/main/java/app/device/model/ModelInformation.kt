@@ -89,14 +89,14 @@ data class ModelInformation(@JvmField val deviceName: Array<String>, @JvmField v
         return result
     }
 
-    // The array is built when the companion is first touched, which also initializes each
-    // referenced profile object.
-    companion object { @JvmField val constants = ModelRegistry(28); @JvmField val allModels: Array<ModelInformation> = arrayOf(
+    // The array is built on first use, which also initializes each referenced profile object (a
+    // profile built first, while its own class initializes, would still be null here).
+    companion object { @JvmField val constants = ModelRegistry(28); val allModels: Array<ModelInformation> by lazy { arrayOf(
         EpE30A.profile, EpE50A.profile, EpE70A.profile,
         TwE3aProfile.profileTwE3a, TwE3bProfile.profileTwE3b, TwE3bProfile.profileTwE3by,
         TwE3cProfiles.profile, EarbudModelE3cs.profile, EarbudModelE5a.profile, TwEs5aProfile.profile, TwE5bProfile.profile, TwE7aProfile.profile, TwE7bProfile.profile, YhE500aProfile.profile,
         HeadphonePresetE700A.preset, HeadphonePresetE700B.preset, HeadphonePresetL500A.preset,
-        HeadphonePresetL700A.preset) } }
+        HeadphonePresetL700A.preset) } } }
 
 /**
  * The lookup of the model registry (ModelInformation.constants): the model one of whose device names

@@ -3,16 +3,14 @@ package app.earbud.state;
 import app.gaia.ErrorCode;
 import app.feature.FeatureParser;
 import app.livedata.ObservableValue;
-import intrinsics.Intrinsics;
-import listener.PropertyListener;
-import status.StatusUpdate;
-import util.BitUtils;
+import app.publish.Publisher.PropertyListener;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
- * Routes property callbacks into the shared StateHolder. BitUtils.toIndex turns the raw key into a
- * case index, and any index outside 0 to 6 is ignored.
+ * Routes property callbacks into the shared StateHolder. The key is the case index, and any key
+ * outside 0 to 6 is ignored.
  */
 public final class EventHandler implements PropertyListener {
     public final StateHolder state;
@@ -22,8 +20,8 @@ public final class EventHandler implements PropertyListener {
     }
 
     @Override
-    public final void onValue(int i, Object obj) {
-        int index = BitUtils.toIndex(i);
+    public final void onProperty(int i, Object obj) {
+        int index = i;
         StateHolder stateHolder = this.state;
         switch (index) {
             case 0:
@@ -39,7 +37,7 @@ public final class EventHandler implements PropertyListener {
                     batteryState = new BatteryState();
                 }
                 batteryState.level = num;
-                observableValue.post(batteryState);
+                observableValue.postValue(batteryState);
                 return;
             case 1:
                 String text = (String) obj;
@@ -47,37 +45,37 @@ public final class EventHandler implements PropertyListener {
                 BatteryState batteryState2 = (BatteryState) observableValue2.value;
                 // The text is not stored. Re-posting the current or a fresh battery state makes
                 // observers fire again.
-                observableValue2.post(batteryState2 == null ? new BatteryState() : batteryState2);
+                observableValue2.postValue(batteryState2 == null ? new BatteryState() : batteryState2);
                 return;
             case 2:
                 String text2 = (String) obj;
                 // getDeviceStatus never returns null, so a status is posted even before one has
                 // ever been set.
                 DeviceStatus deviceStatus = stateHolder.getDeviceStatus();
-                stateHolder.deviceStatus.post(deviceStatus);
+                stateHolder.deviceStatus.postValue(deviceStatus);
                 return;
             case 3:
                 String text3 = (String) obj;
                 DeviceStatus deviceStatus2 = stateHolder.getDeviceStatus();
-                stateHolder.deviceStatus.post(deviceStatus2);
+                stateHolder.deviceStatus.postValue(deviceStatus2);
                 return;
             case 4:
                 FeatureParser featureParser = (FeatureParser) obj;
                 stateHolder.getClass();
                 // A null feature set is rejected here before it can reach featuresLive.
                 Intrinsics.checkNotNull(featureParser, "features");
-                stateHolder.featuresLive.post(featureParser);
+                stateHolder.featuresLive.postValue(featureParser);
                 return;
             case 5:
-                StatusUpdate statusUpdate = (StatusUpdate) obj;
+                Object statusUpdate = obj;
                 DeviceStatus deviceStatus3 = stateHolder.getDeviceStatus();
-                stateHolder.deviceStatus.post(deviceStatus3);
+                stateHolder.deviceStatus.postValue(deviceStatus3);
                 return;
             case 6:
                 List list = (List) obj;
                 stateHolder.getClass();
                 Intrinsics.checkNotNull(list, "list");
-                stateHolder.listLive.set(list);
+                stateHolder.listLive.setValue(list);
                 return;
             default:
                 return;
@@ -85,6 +83,6 @@ public final class EventHandler implements PropertyListener {
     }
 
     @Override
-    public final void onError(int i, ErrorCode errorCode) {
+    public final void onPropertyError(Object i, ErrorCode errorCode) {
     }
 }

@@ -18,7 +18,7 @@ public final class PositionListener implements LongReceiver {
     public final void onLongValue(long j) {
         ObservableValue observableValue = this.state.batteryLive;
         BatteryState batteryState = (BatteryState) observableValue.value;
-        observableValue.post(batteryState == null ? new BatteryState() : batteryState);
+        observableValue.postValue(batteryState == null ? new BatteryState() : batteryState);
     }
 
     @Override

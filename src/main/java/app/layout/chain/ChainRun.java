@@ -6,13 +6,13 @@ import java.util.Iterator;
 
 import app.profile.WidgetMeasurement;
 
-import app.solver.SolverSystem;
+import androidx.constraintlayout.core.LinearSystem;
 
 import app.text.Strings;
 
-import app.widgets.ChainSolver;
-import app.widgets.LayoutWidget;
-import app.widgets.WidgetContainer;
+import androidx.constraintlayout.core.widgets.Chain;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 
 /**
  * A group of widgets in one orientation, identified by position, that can be merged into another
@@ -52,27 +52,27 @@ public final class ChainRun {
      * Solves the parent container plus this run's widgets and returns the solved width for
      * chainMode 0, otherwise the height. An empty run returns 0.
      */
-    public int measure(SolverSystem measurer, int chainMode) {
+    public int measure(LinearSystem measurer, int chainMode) {
         ArrayList arrayList = this.widgets;
         int size = arrayList.size();
         if (size == 0) {
             return 0;
         }
         // All widgets are taken to share the first widget's parent.
-        WidgetContainer constraintWidgetContainer = (WidgetContainer) ((LayoutWidget) arrayList.get(0)).parent;
+        ConstraintWidgetContainer constraintWidgetContainer = (ConstraintWidgetContainer) ((ConstraintWidget) arrayList.get(0)).mParent;
         // Clears earlier solver state so a previous measurement does not leak into this one.
         measurer.reset();
         constraintWidgetContainer.addToSolver(measurer, false);
         for (int widgetIndex = 0; widgetIndex < size; widgetIndex++) {
-            LayoutWidget child = (LayoutWidget) arrayList.get(widgetIndex);
+            ConstraintWidget child = (ConstraintWidget) arrayList.get(widgetIndex);
             child.addToSolver(measurer, false);
         }
         // Chains are applied only in the requested orientation, and only if the container has any.
-        if (chainMode == 0 && constraintWidgetContainer.horizontalChainCount > 0) {
-            ChainSolver.applyChains(constraintWidgetContainer, measurer, arrayList, 0);
+        if (chainMode == 0 && constraintWidgetContainer.mHorizontalChainsSize > 0) {
+            Chain.applyChainConstraints(constraintWidgetContainer, measurer, arrayList, 0);
         }
-        if (chainMode == 1 && constraintWidgetContainer.verticalChainCount > 0) {
-            ChainSolver.applyChains(constraintWidgetContainer, measurer, arrayList, 1);
+        if (chainMode == 1 && constraintWidgetContainer.mVerticalChainsSize > 0) {
+            Chain.applyChainConstraints(constraintWidgetContainer, measurer, arrayList, 1);
         }
         try {
             // A solver failure is only logged. The values read below are whatever the solver then
@@ -83,26 +83,26 @@ public final class ChainRun {
         }
         this.measuredWidgets = new ArrayList();
         for (int widgetIndex2 = 0; widgetIndex2 < size; widgetIndex2++) {
-            LayoutWidget w = (LayoutWidget) arrayList.get(widgetIndex2);
+            ConstraintWidget w = (ConstraintWidget) arrayList.get(widgetIndex2);
             WidgetMeasurement measuredWidget = new WidgetMeasurement(26);
             new WeakReference(w);
             // The anchor values are read but not stored.
-            SolverSystem.variableValue(w.left);
-            SolverSystem.variableValue(w.top);
-            SolverSystem.variableValue(w.right);
-            SolverSystem.variableValue(w.bottom);
-            SolverSystem.variableValue(w.baseline);
+            measurer.getObjectVariableValue(w.mLeft);
+            measurer.getObjectVariableValue(w.mTop);
+            measurer.getObjectVariableValue(w.mRight);
+            measurer.getObjectVariableValue(w.mBottom);
+            measurer.getObjectVariableValue(w.mBaseline);
             this.measuredWidgets.add(measuredWidget);
         }
         if (chainMode == 0) {
             // The size is read before the reset below, which clears the solved values.
-            int left = SolverSystem.variableValue(constraintWidgetContainer.left);
-            int right = SolverSystem.variableValue(constraintWidgetContainer.right);
+            int left = measurer.getObjectVariableValue(constraintWidgetContainer.mLeft);
+            int right = measurer.getObjectVariableValue(constraintWidgetContainer.mRight);
             measurer.reset();
             return right - left;
         }
-        int top = SolverSystem.variableValue(constraintWidgetContainer.top);
-        int bottom = SolverSystem.variableValue(constraintWidgetContainer.bottom);
+        int top = measurer.getObjectVariableValue(constraintWidgetContainer.mTop);
+        int bottom = measurer.getObjectVariableValue(constraintWidgetContainer.mBottom);
         measurer.reset();
         return bottom - top;
     }
@@ -112,9 +112,9 @@ public final class ChainRun {
      * given orientation. This run keeps its own list.
      */
     public void connectTo(int orientation, ChainRun run) {
-        Iterator<LayoutWidget> iterator = this.widgets.iterator();
+        Iterator<ConstraintWidget> iterator = this.widgets.iterator();
         while (iterator.hasNext()) {
-            LayoutWidget w = iterator.next();
+            ConstraintWidget w = iterator.next();
             if (!run.widgets.contains(w)) {
                 run.widgets.add(w);
             }
@@ -143,8 +143,8 @@ public final class ChainRun {
             StringBuilder sb2 = new StringBuilder();
             sb2.append(string);
             sb2.append(" ");
-            LayoutWidget w = (LayoutWidget) it.next();
-            sb2.append(w.debugName);
+            ConstraintWidget w = (ConstraintWidget) it.next();
+            sb2.append(w.getDebugName());
             string = sb2.toString();
         }
         return Strings.concat(string, " >");

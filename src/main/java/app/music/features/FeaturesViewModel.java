@@ -9,7 +9,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import util.ArrayUtilsKt;
+import app.utils.ArrayUtilsKt;
 
 import androidx.collection.ArrayMap;
 import androidx.lifecycle.LiveData;
@@ -22,19 +22,19 @@ import app.music.queue.MusicQueueState;
 import app.result.OperationResult;
 
 import equalizer.BandLevels;
-import equalizer.EqSetting;
-import equalizer.PresetSettings;
+import app.eq.EqSetting;
+import app.eq.PresetSettings;
 
 import config.AppConfig;
 
 import model.FeatureEntry;
-import model.FeatureType;
+import protocol.ComponentType;
 
 import session.SessionManager;
 
 import app.upgrade.directions.ReleaseNoteCallbackAdapter;
 
-import observers.LambdaObserver;
+import app.observer.ObserverWrapper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -64,9 +64,9 @@ public final class FeaturesViewModel {
         isConnected = new MutableLiveData(Boolean.FALSE);
         userSets = new MutableLiveData(null);
         activeSets = new MutableLiveData(null);
-        Integer[] frequencies = BandLevels.bandFrequencies;
+        Integer[] frequencies = BandLevels.bands;
         ArrayList<Pair<Integer, Integer>> pairs = new ArrayList<>(5);
-        // Only the first five band frequencies are used, so bandFrequencies must have at least
+        // Only the first five band frequencies are used, so bands must have at least
         // five entries.
         for (int i = 0; i < 5; i++) {
             Integer frequency = frequencies[i].intValue();
@@ -79,33 +79,33 @@ public final class FeaturesViewModel {
 
     public static final void updateFeatures(FeaturesViewModel viewModel, ArrayMap arrayMap) {
         // The connection flag is refreshed on every update, even when music processing is absent.
-        viewModel.isConnected.j(EventBus.getInstance().getDevice() != null);
+        viewModel.isConnected.setValue(EventBus.getInstance().getDevice() != null);
         // With no features or no music processing, user sets are cleared and levels reset flat, so
         // the active sets come out empty.
-        if (arrayMap == null || !arrayMap.containsKey(FeatureType.MUSIC_PROCESSING)) {
-            viewModel.userSets.j(null);
-            Integer[] frequencies = BandLevels.bandFrequencies;
+        if (arrayMap == null || !arrayMap.containsKey(ComponentType.MUSIC_PROCESSING)) {
+            viewModel.userSets.setValue(null);
+            Integer[] frequencies = BandLevels.bands;
             ArrayList<Pair<Integer, Integer>> pairs = new ArrayList<>(5);
             for (int i = 0; i < 5; i++) {
                 int frequency = frequencies[i].intValue();
                 pairs.add(new Pair<>(Integer.valueOf(frequency), Integer.valueOf(0)));
             }
             Map map = MapsKt.toMap(pairs);
-            viewModel.bandLevels.j(new BandLevels(map));
+            viewModel.bandLevels.setValue(new BandLevels(map));
             // Must follow the userSets and bandLevels updates, because getActiveSets reads both.
-            viewModel.activeSets.j(viewModel.getActiveSets());
+            viewModel.activeSets.setValue(viewModel.getActiveSets());
             return;
         }
-        AppConfig[] configs = AppConfig.ALL;
-        AppConfig config = SessionManager.getCurrentConfig();
-        viewModel.userSets.j(ArrayUtilsKt.toSettings(config != null ? config.eqSettings : null));
+        AppConfig[] configs = AppConfig.VALUES;
+        AppConfig config = SessionManager.currentConfig();
+        viewModel.userSets.setValue(ArrayUtilsKt.toSettings(config != null ? config.eqSettings : null));
         MusicQueueState.postEvent(5);
         MusicQueueState.postEvent(1);
         MusicQueueState.postEvent(2);
         MusicQueueState.postEvent(3);
     }
 
-    public static final void updateUserSets(FeaturesViewModel viewModel, OperationResult<? extends Set<FeatureEntry>> resource) {
+    public static final void updateUserSets(FeaturesViewModel viewModel, OperationResult resource) {
         // A null resource or null data leaves the levels and active sets unchanged.
         if (resource == null) {
             return;
@@ -115,8 +115,8 @@ public final class FeaturesViewModel {
             return;
         }
         MutableLiveData levels = viewModel.bandLevels;
-        Integer[] frequencies = BandLevels.bandFrequencies;
-        // Sized for five entries, with a floor of 16. LinkedHashMap keeps bands in bandFrequencies
+        Integer[] frequencies = BandLevels.bands;
+        // Sized for five entries, with a floor of 16. LinkedHashMap keeps bands in bands
         // order.
         int capacity = MapsKt.mapCapacity(5);
         if (capacity < 16) {
@@ -144,16 +144,16 @@ public final class FeaturesViewModel {
             FeatureEntry featureEntry = (FeatureEntry) next;
             linkedHashMap.put(frequency, featureEntry != null ? Integer.valueOf((int) featureEntry.value) : 0);
         }
-        levels.j(new BandLevels(linkedHashMap));
+        levels.setValue(new BandLevels(linkedHashMap));
         // Recomputed after the new levels are set, since matching compares against them.
-        viewModel.activeSets.j(viewModel.getActiveSets());
+        viewModel.activeSets.setValue(viewModel.getActiveSets());
     }
 
     public final void observeChanges() {
         LiveData liveData = this.featuresRepository.features;
-        liveData.f(new LambdaObserver(9, new ReleaseNoteCallbackAdapter(1, this, FeaturesViewModel.class, "onUpdateFeatures", "onUpdateFeatures(Landroidx/collection/ArrayMap;)V", 0, 13)));
+        liveData.observeForever(new ObserverWrapper(9, new ReleaseNoteCallbackAdapter(1, this, FeaturesViewModel.class, "onUpdateFeatures", "onUpdateFeatures(Landroidx/collection/ArrayMap;)V", 0, 13)));
         LiveData liveData2 = this.musicProcessingRepository.selectedData;
-        liveData2.f(new LambdaObserver(9, new ReleaseNoteCallbackAdapter(1, this, FeaturesViewModel.class, "onUpdateUserSets", "onUpdateUserSets(Lcom/qualcomm/qti/gaiaclient/repository/Resource;)V", 0, 14)));
+        liveData2.observeForever(new ObserverWrapper(9, new ReleaseNoteCallbackAdapter(1, this, FeaturesViewModel.class, "onUpdateUserSets", "onUpdateUserSets(Lcom/qualcomm/qti/gaiaclient/repository/Resource;)V", 0, 14)));
     }
 
     /**
@@ -167,11 +167,11 @@ public final class FeaturesViewModel {
         if (eqSettings != null) {
             for (EqSetting eqSetting : eqSettings) {
                 if (Intrinsics.areEqual(bandLevels.getValue(), eqSetting.bandLevels)) {
-                    if (!(eqSetting.settings instanceof PresetSettings)) {
+                    if (!(eqSetting.kind instanceof PresetSettings)) {
                         arrayList2.add(eqSetting);
                     } else {
                         // Preset settings are listed only when at least one band level is non-zero.
-                        Integer[] values = eqSetting.bandLevels.getFrequencies();
+                        Integer[] values = eqSetting.bandLevels.getLevels();
                         boolean hasNonZero = false;
                         for (Integer value : values) {
                             if (value.intValue() != 0) {

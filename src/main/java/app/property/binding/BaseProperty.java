@@ -2,29 +2,29 @@ package app.property.binding;
 
 import android.util.Log;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.bus.EventBus;
+import M3.GaiaClientService;
 import app.commands.CommandRunnable;
 import app.compat2.AndroidCompatUtils;
-import app.functions.BlockFunction;
+import kotlin.jvm.functions.Function1;
 import app.packet.Packet;
 
 /**
  * A device property. valueData holds the last known value and enabledData starts true. Fetch and
- * set build a packet through their creator and post it on the EventBus as CommandRunnable kind 3.
+ * set build a packet through their creator and hand it to the GAIA client as CommandRunnable kind 3.
  */
 public class BaseProperty {
-    public final BlockFunction fetchCreator;
-    public final BlockFunction setCreator;
-    public final D_2 enabledData;
-    public final D_2 valueData;
+    public final Function1 fetchCreator;
+    public final Function1 setCreator;
+    public final MutableLiveData enabledData;
+    public final MutableLiveData valueData;
 
-    public BaseProperty(BlockFunction blockFunction, BlockFunction blockFunction2) {
+    public BaseProperty(Function1 blockFunction, Function1 blockFunction2) {
         this.fetchCreator = blockFunction;
         this.setCreator = blockFunction2;
-        valueData = new D_2();
-        enabledData = new D_2(Boolean.TRUE);
+        valueData = new MutableLiveData();
+        enabledData = new MutableLiveData(Boolean.TRUE);
     }
 
     /**
@@ -32,21 +32,21 @@ public class BaseProperty {
      * creator receives the current value, which is null before the first update.
      */
     public boolean fetch() {
-        BlockFunction blockFunction = this.fetchCreator;
+        Function1 blockFunction = this.fetchCreator;
         if (blockFunction == null) {
             Log.i(AndroidCompatUtils.getClassDisplayName(this), "No fetch command creator.");
             return false;
         }
-        Packet packet = (Packet)blockFunction.invoke(valueData.d());
+        Packet packet = (Packet)blockFunction.invoke(valueData.getValue());
         if (packet == null) {
             Log.i(AndroidCompatUtils.getClassDisplayName(this), "Failed to create fetch command.");
             return false;
         }
-        EventBus.getInstance().post(null, new CommandRunnable(3, packet));
+        GaiaClientService.execute(null, new CommandRunnable(3, packet));
         return true;
     }
 
-    public D_2 getValueData() {
+    public MutableLiveData getValueData() {
         return this.valueData;
     }
 
@@ -58,7 +58,7 @@ public class BaseProperty {
             Log.i(AndroidCompatUtils.getClassDisplayName(this), "Couldn't set null.");
             return;
         }
-        BlockFunction blockFunction = this.setCreator;
+        Function1 blockFunction = this.setCreator;
         if (blockFunction == null) {
             Log.i(AndroidCompatUtils.getClassDisplayName(this), "No set command creator.");
             return;
@@ -68,7 +68,7 @@ public class BaseProperty {
             Log.i(AndroidCompatUtils.getClassDisplayName(this), "Failed to create set command.");
             return;
         }
-        EventBus.getInstance().post(null, new CommandRunnable(3, packet));
+        GaiaClientService.execute(null, new CommandRunnable(3, packet));
     }
 
     public void startObserving() {
@@ -79,10 +79,10 @@ public class BaseProperty {
     }
 
     public final Object currentValue() {
-        return  getValueData().d();
+        return  getValueData().getValue();
     }
 
     public final void updateValue(Object obj) {
-        this.valueData.j(obj);
+        this.valueData.setValue(obj);
     }
 }

@@ -2,10 +2,9 @@ package app.property.binding;
 
 import android.util.Log;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import app.checks.Intrinsics;
 import app.compat2.AndroidCompatUtils;
 import app.device.model.ModelInformation;
 import app.observer.ObserverWrapper;
@@ -16,6 +15,8 @@ import data.types.ButtonPattern;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Exposes the TouchFunction mapped to the source's ButtonPattern. It has no creators of its own,
  * so fetch goes through the source and setValue only logs a warning.
@@ -23,14 +24,14 @@ import java.util.Map;
 public final class OperationPatternProperty extends BaseProperty {
     public final BaseProperty source;
     public final ModelInformation modelInformation;
-    public final D_2 selection;
+    public final MutableLiveData selection;
 
     public OperationPatternProperty(BaseProperty pattern, ModelInformation modelInformation) {
         super(null, null);
         Intrinsics.checkNotNullParameter(pattern, "pattern");
         this.source = pattern;
         this.modelInformation = modelInformation;
-        selection = new D_2();
+        selection = new MutableLiveData();
     }
 
     @Override
@@ -42,23 +43,23 @@ public final class OperationPatternProperty extends BaseProperty {
      * Returns selection, so currentValue() here yields the mapped TouchFunction, not the pattern.
      */
     @Override
-    public final D_2 getValueData() {
+    public final MutableLiveData getValueData() {
         return selection;
     }
 
     @Override
     public final void startObserving() {
-        A_2 valueData = source.valueData;
+        LiveData valueData = source.valueData;
         StateObserver tmp_StateObserver = new StateObserver(1, this, OperationPatternProperty.class, "onUpdateValue", "onUpdateValue(Lcom/dalratix/hs/gaia/properties/OperationPattern;)V", 0, 9);
-        valueData.f(new ObserverWrapper(3, tmp_StateObserver));
+        valueData.observeForever(new ObserverWrapper(3, tmp_StateObserver));
         fetch();
     }
 
     @Override
     public final void stopObserving() {
-        A_2 sourceData = source.valueData;
+        LiveData sourceData = source.valueData;
         StateObserver tmp_StateObserver = new StateObserver(1, this, OperationPatternProperty.class, "onUpdateValue", "onUpdateValue(Lcom/dalratix/hs/gaia/properties/OperationPattern;)V", 0, 10);
-        sourceData.i(new ObserverWrapper(3, tmp_StateObserver));
+        sourceData.removeObserver(new ObserverWrapper(3, tmp_StateObserver));
     }
 
     /**
@@ -66,17 +67,17 @@ public final class OperationPatternProperty extends BaseProperty {
      * pattern. A null pattern is looked up like any other key.
      */
     public final void refreshSelectedValue() {
-        D_2 selectedValueData = selection;
+        MutableLiveData selectedValueData = selection;
         ButtonPattern pattern = (ButtonPattern) source.currentValue();
         ModelInformation info = modelInformation;
         Map pattern2;
         TouchFunction touchFunction;
-        if (info != null && (pattern2 = info.functionsByPattern) != null) {
+        if (info != null && (pattern2 = info.touchFunctions) != null) {
             touchFunction = (TouchFunction) pattern2.get(pattern);
         } else {
             touchFunction = null;
         }
-        selectedValueData.j(touchFunction);
+        selectedValueData.setValue(touchFunction);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.property.binding;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.touch.AssistantState;
 import app.touch.VoiceGuidance;
@@ -13,11 +13,10 @@ import app.observer.StateObserver;
 
 import data.types.VoicePromptType;
 
-import app.text.Strings;
+import java.util.Iterator;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collections.EntryIterator;
 
 /**
  * Presents the source's VoicePromptType as an AssistantState held in selection. Fetching and
@@ -25,13 +24,13 @@ import app.collections.EntryIterator;
  */
 public final class VoicePromptProperty extends BaseProperty {
     public final BaseProperty source;
-    public final D_2 selection;
+    public final MutableLiveData selection;
 
     public VoicePromptProperty(BaseProperty type) {
         super(null, null);
         Intrinsics.checkNotNullParameter(type, "type");
         this.source = type;
-        selection = new D_2();
+        selection = new MutableLiveData();
     }
 
     @Override
@@ -40,23 +39,23 @@ public final class VoicePromptProperty extends BaseProperty {
     }
 
     @Override
-    public final D_2 getValueData() {
+    public final MutableLiveData getValueData() {
         return selection;
     }
 
     @Override
     public final void startObserving() {
-        A_2 valueData = source.valueData;
+        LiveData valueData = source.valueData;
         StateObserver tmp_StateObserver = new StateObserver(1, this, VoicePromptProperty.class, "onUpdateValue", "onUpdateValue(Lcom/dalratix/hs/gaia/properties/VoicePromptType;)V", 0, 11);
-        valueData.f(new ObserverWrapper(4, tmp_StateObserver));
+        valueData.observeForever(new ObserverWrapper(4, tmp_StateObserver));
         fetch();
     }
 
     @Override
     public final void stopObserving() {
-        A_2 sourceData = source.valueData;
+        LiveData sourceData = source.valueData;
         StateObserver tmp_StateObserver = new StateObserver(1, this, VoicePromptProperty.class, "onUpdateValue", "onUpdateValue(Lcom/dalratix/hs/gaia/properties/VoicePromptType;)V", 0, 12);
-        sourceData.i(new ObserverWrapper(4, tmp_StateObserver));
+        sourceData.removeObserver(new ObserverWrapper(4, tmp_StateObserver));
     }
 
     /**
@@ -65,8 +64,8 @@ public final class VoicePromptProperty extends BaseProperty {
      * supported.
      */
     public final void refreshValue() {
-        D_2 valueData2 = selection;
-        AssistantState state = (AssistantState)valueData2.d();
+        MutableLiveData valueData2 = selection;
+        AssistantState state = (AssistantState)valueData2.getValue();
         VoicePromptType voicePromptType = (VoicePromptType) source.currentValue();
         Object obj = null;
         if (voicePromptType != (state != null ? state.resolveMode() : null)) {
@@ -75,7 +74,7 @@ public final class VoicePromptProperty extends BaseProperty {
             VoiceGuidance mode2 = VoiceGuidance.VoiceAndTone;
             EnumEntriesList entries = VoiceGuidance.ENTRIES;
             // Entries are searched in ENTRIES order, and the first match wins.
-            EntryIterator iterator = Strings.iterate(entries, entries);
+            Iterator iterator = entries.iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 if (((VoiceGuidance) next).promptType == voicePromptType) {
@@ -102,7 +101,7 @@ public final class VoicePromptProperty extends BaseProperty {
             } else {
                 supported = found;
             }
-            valueData2.j(new AssistantState(supported, mode3));
+            valueData2.setValue(new AssistantState(supported, mode3));
         }
     }
 

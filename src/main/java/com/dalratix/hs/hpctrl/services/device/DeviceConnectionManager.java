@@ -11,15 +11,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 
 import com.qualcomm.qti.gaiaclient.core.bluetooth.data.BluetoothStatus;
 
 import app.compat2.AndroidCompatUtils;
 
-import i6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import j6.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.upgrade.directions.ReleaseNoteCallbackAdapter;
 
@@ -33,7 +33,7 @@ import app.connection.state.ConnectionStateMonitor;
 
 import app.bluetooth3.ConnectionState;
 
-import observing.LambdaObserver;
+import app.observer.ObserverWrapper;
 
 import app.property.binding.DispatchRunnable;
 
@@ -50,7 +50,7 @@ public final class DeviceConnectionManager {
 
   public ObservableValue connectionLiveData;
   public final Handler handler;
-  public l_2 resultCallback = new CommandMapper(26);
+  public Function1 resultCallback = new CommandMapper(26);
   /**
    * 30000 ms, that is 30 s, is how long the property confirmation may take after the link reports
    * CONNECTED.
@@ -70,10 +70,10 @@ public final class DeviceConnectionManager {
    * that still holds a result with device info, otherwise nothing happens.
    */
   private final void onPropertyStateChange(Boolean bool) {
-    if (i.a(bool, Boolean.TRUE)) {
+    if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
       ObservableValue liveData = this.connectionLiveData;
       if (liveData != null) {
-        StatusResult d = (StatusResult) liveData.l;
+        StatusResult d = (StatusResult) liveData.value;
         if (d != null) {
           DeviceInfo deviceInfo = (DeviceInfo) d.data;
           if (deviceInfo != null) {
@@ -96,7 +96,7 @@ public final class DeviceConnectionManager {
     }
     // IN_PROGRESS keeps waiting. Any other status, or SUCCESS without CONNECTED, fails with the
     // given reason, or CONNECTION_FAILED if none was given.
-    if (statusResult.status != ResultStatus.SUCCESS || deviceInfo.connectionState != ConnectionState.CONNECTED) {
+    if (statusResult.status != ResultStatus.SUCCESS || deviceInfo.state != ConnectionState.CONNECTED) {
       if (statusResult.status != ResultStatus.IN_PROGRESS) {
         BluetoothStatus bluetoothStatus = (BluetoothStatus) statusResult.reason;
         if (bluetoothStatus == null) {
@@ -114,14 +114,14 @@ public final class DeviceConnectionManager {
       Log.w(AndroidCompatUtils.getClassDisplayName(this), "onConnectionStateChange: no excepted reason = " + obj);
     }
     ConnectionStateMonitor connectionStateMonitor = this.targetDeviceService;
-    OperationResult operationResult = (OperationResult) connectionStateMonitor.connectionRepository.store.l;
+    OperationResult operationResult = (OperationResult) connectionStateMonitor.connectionRepository.store.value;
     if (operationResult == null) {
       // Hands handleResource an empty result rather than null when the store holds nothing.
       operationResult = new OperationResult(null);
     }
     connectionStateMonitor.handleResource(operationResult);
-    A_2 solvedState = this.propertyService.solvedState;
-    solvedState.f(new LambdaObserver(7, new ReleaseNoteCallbackAdapter(1, this, DeviceConnectionManager.class, "onPropertyStateChange", "onPropertyStateChange(Ljava/lang/Boolean;)V", 0, 5)));
+    LiveData solvedState = this.propertyService.solvedState;
+    solvedState.observeForever(new ObserverWrapper(7, new ReleaseNoteCallbackAdapter(1, this, DeviceConnectionManager.class, "onPropertyStateChange", "onPropertyStateChange(Ljava/lang/Boolean;)V", 0, 5)));
     Handler handler = this.handler;
     // Clears any earlier timer before arming a new one, so only one timeout is ever pending.
     handler.removeCallbacksAndMessages(null);
@@ -132,18 +132,18 @@ public final class DeviceConnectionManager {
     Handler handler = this.handler;
     // Cancels the timeout first so it cannot fire after the result is delivered.
     handler.removeCallbacksAndMessages(null);
-    A_2 solvedState = this.propertyService.solvedState;
-    solvedState.i(new LambdaObserver(7, new ReleaseNoteCallbackAdapter(1, this, DeviceConnectionManager.class, "onPropertyStateChange", "onPropertyStateChange(Ljava/lang/Boolean;)V", 0, 3)));
+    LiveData solvedState = this.propertyService.solvedState;
+    solvedState.removeObserver(new ObserverWrapper(7, new ReleaseNoteCallbackAdapter(1, this, DeviceConnectionManager.class, "onPropertyStateChange", "onPropertyStateChange(Ljava/lang/Boolean;)V", 0, 3)));
     ObservableValue liveData = this.connectionLiveData;
     if (liveData != null) {
-      liveData.i(new LambdaObserver(7, new ReleaseNoteCallbackAdapter(1, this, DeviceConnectionManager.class, "onConnectionStateChange", "onConnectionStateChange(Lcom/qualcomm/qti/gaiaclient/repository/Result;)V", 0, 4)));
+      liveData.removeObserver(new ObserverWrapper(7, new ReleaseNoteCallbackAdapter(1, this, DeviceConnectionManager.class, "onConnectionStateChange", "onConnectionStateChange(Lcom/qualcomm/qti/gaiaclient/repository/Result;)V", 0, 4)));
     }
     this.connectionLiveData = null;
-    l_2 function1 = this.resultCallback;
+    Function1 function1 = this.resultCallback;
     // Swaps the callback before calling it, so a later or re-entrant complete() does not reach the
     // same callback twice.
     this.resultCallback = new CommandMapper(27);
-    function1.k(connectResult);
+    function1.invoke(connectResult);
   }
 
   /**

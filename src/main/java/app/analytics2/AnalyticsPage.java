@@ -1,0 +1,10 @@
+package app.analytics2;
+
+/**
+ * The screens whose opening is logged.
+ */
+public enum AnalyticsPage {
+    Settings,
+    EqEdit,
+    Dashboard
+}

@@ -1,0 +1,27 @@
+package app.util;
+
+import app.result.ResultStatus;
+import app.result.StatusResult;
+
+import upgrade.ConfirmationRequest;
+import upgrade.RequestType;
+
+public final class ArrayUtilsKt {
+    private ArrayUtilsKt() {
+    }
+
+    /**
+     * Whether an upgrade in progress is at the step where the device restarts and is connected to
+     * again, so that losing the connection is expected. Null when there is no upgrade state.
+     */
+    public static Boolean isReconnecting(StatusResult upgrade) {
+        if (upgrade == null) {
+            return null;
+        }
+        if (upgrade.status != ResultStatus.IN_PROGRESS || !(upgrade.data instanceof ConfirmationRequest)) {
+            return Boolean.FALSE;
+        }
+        RequestType type = ((ConfirmationRequest) upgrade.data).type;
+        return type == RequestType.REBOOT || type == RequestType.RECONNECTING;
+    }
+}

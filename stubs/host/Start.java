@@ -1,0 +1,99 @@
+// Stand-in for the Android host that launches the app: starts the launcher activity that the manifest names under
+// Robolectric, prints what the screen shows, taps or switches views by their id name and saves PNG screenshots.
+// Run with the README's start command; steps come in -Dstart.steps, separated by commas:
+//   show            print the view tree (class, id name, text, state)
+//   tap:<id>        click the view with that id name
+//   wait:<ms>       let the main looper run that long
+//   png:<file>      save a screenshot
+package host;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.TextView;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(Start.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void start() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
+        if (found.isEmpty()) throw new IllegalStateException("the manifest names no launcher activity");
+        Class<? extends Activity> cls = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(cls, main.setClassName(RuntimeEnvironment.getApplication(), cls.getName())).setup().get();
+        ShadowLooper.idleMainLooper();
+        for (String step : System.getProperty("start.steps", "show").split(",")) {
+            String[] s = step.trim().split(":", 2);
+            View root = activity.getWindow().getDecorView();
+            switch (s[0]) {
+                case "show": show(root, ""); break;
+                case "tap": find(root, s[1]).performClick(); break;
+                case "wait": ShadowLooper.idleMainLooper(Long.parseLong(s[1]), TimeUnit.MILLISECONDS); break;
+                case "png": png(root, s[1]); break;
+                default: throw new IllegalArgumentException("unknown step " + step);
+            }
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID) return "";
+        try { return v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { return "#" + v.getId(); }
+    }
+
+    private static void show(View v, String indent) {
+        StringBuilder b = new StringBuilder(indent).append(v.getClass().getSimpleName());
+        String id = idName(v);
+        if (!id.isEmpty()) b.append(" id=").append(id);
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) b.append(" text=\"").append(((TextView) v).getText()).append('"');
+        if (v instanceof Checkable) b.append(((Checkable) v).isChecked() ? " checked" : " unchecked");
+        if (!v.isEnabled()) b.append(" disabled");
+        if (v.getVisibility() != View.VISIBLE) b.append(v.getVisibility() == View.GONE ? " gone" : " invisible");
+        System.out.println(b);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) show(((ViewGroup) v).getChildAt(i), indent + "  ");
+    }
+
+    private static View find(View v, String id) {
+        if (id.equals(idName(v))) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), id);
+                if (f != null) return f;
+            }
+        if (v.getParent() == null) throw new IllegalArgumentException("no view with id " + id);
+        return null;
+    }
+
+    private static void png(View root, String file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) { bitmap.compress(Bitmap.CompressFormat.PNG, 100, out); }
+        System.out.println("saved " + file);
+    }
+}
