@@ -4,38 +4,24 @@ import B3.DeviceInfoSubscriber;
 
 import C3.ConnectivityStateHolder;
 
-import D2.g_2;
+import D3.StateHolder;
 
-import app.state2.StateHolder;
+import D5.SettingsGroups;
 
-import app.touch.SettingsGroups;
+import E3.Component;
+import E3.EventSource;
 
-import component.Component;
-import events.EventSource;
-
-import app.consumers.PostingConsumer;
+import G3.PostingConsumer;
 import G3.Subscription;
 
 import L0.IncludedLayouts;
-import L0.s_2;
-
-import L2.H_2;
 
 import L3.DelayedRemovalTask;
 
 import M3.GaiaClientService;
 
-import app.devices2.DeviceItem;
+import Q4.DeviceItem;
 import Q4.DeviceListAdapter;
-
-import R.O_2;
-import R.e_2;
-import R.f_2;
-import R.p_2;
-import R.s0_2;
-
-
-import S.k_2;
 
 import Z2.ConnectionClient;
 
@@ -52,6 +38,7 @@ import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.internal.UnsafeAllocator;
 import com.google.gson.internal.reflect.ReflectionHelper;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
@@ -81,16 +68,14 @@ import android.view.ContentInfo;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.util.Pair;
-import androidx.core.view.WindowInsetsCompat;
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-import kotlin.ResultKt;
+import androidx.core.util.Pair;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import kotlinx.coroutines.CancellableContinuation;
 
 /* Shared implementation; the behaviour in use is selected by kind. */
-public class ContentInfoCompat implements OnCompleteListener, p_2, R.c_2, e_2, ObjectConstructor {
+public class ContentInfoCompat implements OnCompleteListener, ObjectConstructor {
     /**
      * This field is volatile so that a value written by one thread is seen by other threads
      * without locking.
@@ -147,9 +132,6 @@ public class ContentInfoCompat implements OnCompleteListener, p_2, R.c_2, e_2, O
                 return;
             case 16:
                 this.value = new ConnectivityStateHolder(4);
-                return;
-            case 23:
-                this.value = new k_2(this);
                 return;
         }
     }
@@ -224,14 +206,14 @@ public class ContentInfoCompat implements OnCompleteListener, p_2, R.c_2, e_2, O
     public void subscribe(EventSource eventSource) {
         StateHolder stateHolder = (StateHolder) this.value;
         synchronized (stateHolder.lock) {
-            Component component = eventSource.getComponent();
-            Pair content = (Pair) stateHolder.state.get(component);
+            Component component = eventSource.component();
+            Q.b_2 content = (Q.b_2) stateHolder.state.get(component);
             if (content == null) {
-                content = new Pair(new ArrayList(), new ArrayList());
+                content = new Q.b_2(new ArrayList(), new ArrayList());
                 stateHolder.state.put(component, content);
             }
-            List subscriptions = (List) content.first;
-            List sources = (List) content.second;
+            List subscriptions = (List) content.a;
+            List sources = (List) content.b;
             if (subscriptions != null) {
                 Iterator it = subscriptions.iterator();
                 while (it.hasNext()) {
@@ -261,12 +243,12 @@ public class ContentInfoCompat implements OnCompleteListener, p_2, R.c_2, e_2, O
                 Log.w("PublicationManagerImpl", "[unregister] called with unregistered subscription");
             } else {
                 Component component = subscription.component();
-                Pair content = (Pair) stateHolder.state.get(component);
+                Q.b_2 content = (Q.b_2) stateHolder.state.get(component);
                 if (content == null) {
-                    content = new Pair(new ArrayList(), new ArrayList());
+                    content = new Q.b_2(new ArrayList(), new ArrayList());
                     stateHolder.state.put(component, content);
                 }
-                List subscriptions = (List) content.first;
+                List subscriptions = (List) content.a;
                 if (subscriptions != null) {
                     // This removes only the first equal entry, and register does not filter
                     // duplicate subscriptions.
@@ -283,17 +265,17 @@ public class ContentInfoCompat implements OnCompleteListener, p_2, R.c_2, e_2, O
     public void unsubscribe(EventSource eventSource) {
         StateHolder stateHolder = (StateHolder) this.value;
         synchronized (stateHolder.lock) {
-            if (!stateHolder.state.containsKey(eventSource.getComponent())) {
+            if (!stateHolder.state.containsKey(eventSource.component())) {
                 Log.w("PublicationManagerImpl", "[unsubscribe] called with unregistered subscription");
             } else {
-                Component component = eventSource.getComponent();
-                Pair content = (Pair) stateHolder.state.get(component);
+                Component component = eventSource.component();
+                Q.b_2 content = (Q.b_2) stateHolder.state.get(component);
                 if (content == null) {
-                    content = new Pair(new ArrayList(), new ArrayList());
+                    content = new Q.b_2(new ArrayList(), new ArrayList());
                     stateHolder.state.put(component, content);
                 }
-                List subscriptions = (List) content.first;
-                List sources = (List) content.second;
+                List subscriptions = (List) content.a;
+                List sources = (List) content.b;
                 if (subscriptions != null) {
                     Iterator it = subscriptions.iterator();
                     while (it.hasNext()) {
@@ -307,81 +289,9 @@ public class ContentInfoCompat implements OnCompleteListener, p_2, R.c_2, e_2, O
         }
     }
 
-    @Override
-    public ClipData a() {
-        return ((ContentInfo) this.value).getClip();
-    }
-
-    @Override
-    public f_2 b() {
-        return new f_2(new ContentInfoCompat(((ContentInfo.Builder) this.value).build()));
-    }
-
-    @Override
-    public int c() {
-        return ((ContentInfo) this.value).getFlags();
-    }
-
-    @Override
-    public ContentInfo d() {
-        return (ContentInfo) this.value;
-    }
-
-    @Override
-    public void e(Bundle bundle) {
-        ((ContentInfo.Builder) this.value).setExtras(bundle);
-    }
-
-    @Override
-    public void f(Uri uri) {
-        ((ContentInfo.Builder) this.value).setLinkUri(uri);
-    }
-
-    @Override
-    public int g() {
-        return ((ContentInfo) this.value).getSource();
-    }
-
     /**
-     * Work runs only when the insets differ from the stored ones, so repeated equal dispatches
-     * skip the relayout.
-     */
-    @Override
-    public WindowInsetsCompat h(View view, WindowInsetsCompat insets) {
-        CoordinatorLayout layout = (CoordinatorLayout) this.value;
-        if (!Objects.equals(layout.A, insets)) {
-            layout.A = insets;
-            int top = insets.getSystemWindowInsetTop();
-            int index = 0;
-            boolean hasInsets;
-            if (top > 0) {
-                hasInsets = true;
-            } else {
-                hasInsets = false;
-            }
-            // B records whether a top inset exists: a top of 24 gives true, and 0 gives false.
-            layout.B = hasInsets;
-            // Skip drawing when there is no inset and no background
-            layout.setWillNotDraw(!hasInsets && layout.getBackground() == null);
-            s0_2 impl = insets.a;
-            if (!impl.m()) {
-                int childCount = layout.getChildCount();
-                for (; index < childCount; index++) {
-                    View child = layout.getChildAt(index);
-                    WeakHashMap viewProperties = O_2.a;
-                    if (child.getFitsSystemWindows() && ((D.e_2) child.getLayoutParams()).a != null && impl.m()) {
-                        break;
-                    }
-                }
-            }
-            layout.requestLayout();
-        }
-        return insets;
-    }
-
-    /**
-     * An exception is passed to resumeWith after conversion by createFailure. Otherwise a canceled
-     * task cancels, and anything else passes the task result to resumeWith.
+     * An exception is passed to j after conversion by h1.f_2.i. Otherwise a set d flag calls
+     * q(null), and anything else passes the task result to j.
      */
     @Override
     public void onComplete(Task task) {
@@ -397,11 +307,6 @@ public class ContentInfoCompat implements OnCompleteListener, p_2, R.c_2, e_2, O
         }
     }
 
-    @Override
-    public void j(int i10) {
-        ((ContentInfo.Builder) this.value).setFlags(i10);
-    }
-
     /**
      * The cast to T is erased, so the throwable leaves as it is and checked exceptions need no
      * declaration. The return type lets callers write throw rethrow(th), so the compiler sees the
@@ -412,7 +317,7 @@ public class ContentInfoCompat implements OnCompleteListener, p_2, R.c_2, e_2, O
     }
 
     /**
-     * Kind 21 holds a Class and builds it through UnsafeAllocator. Every other kind holds a Constructor
+     * Kind 21 holds a Class and builds it through v_2.a. Every other kind holds a Constructor
      * invoked with no arguments.
      */
     @Override
@@ -441,38 +346,6 @@ public class ContentInfoCompat implements OnCompleteListener, p_2, R.c_2, e_2, O
                 }
             }
         }
-    }
-
-    /**
-     * Two nulls count as unchanged, and a single null throws AssertionError. Contents are judged
-     * by device address alone, so other changes to an item with the same address are not reported.
-     */
-    public boolean areContentsTheSame(int i10, int i11) {
-        B0.d_2 diff = (B0.d_2) this.value;
-        Object oldItem = ((ArrayList) diff.p).get(i10);
-        Object newItem = ((ArrayList) diff.q).get(i11);
-        if (oldItem == null || newItem == null) {
-            if (oldItem == null && newItem == null) {
-                return true;
-            }
-            throw new AssertionError();
-        }
-        ((B0.f_2) diff.r).b.getClass();
-        return Intrinsics.areEqual(((DeviceItem) oldItem).device.getAddress(), ((DeviceItem) newItem).device.getAddress());
-    }
-
-    /**
-     * Unlike areContentsTheSame, a single null here returns false instead of throwing.
-     */
-    public boolean areItemsTheSame(int i10, int i11) {
-        B0.d_2 diff = (B0.d_2) this.value;
-        Object oldItem = ((ArrayList) diff.p).get(i10);
-        Object newItem = ((ArrayList) diff.q).get(i11);
-        if (oldItem == null || newItem == null) {
-            return oldItem == null && newItem == null;
-        }
-        ((B0.f_2) diff.r).b.getClass();
-        return Intrinsics.areEqual(((DeviceItem) oldItem).device.getAddress(), ((DeviceItem) newItem).device.getAddress());
     }
 
     /**
@@ -515,36 +388,6 @@ public class ContentInfoCompat implements OnCompleteListener, p_2, R.c_2, e_2, O
         return null;
     }
 
-    public void checkChangePayload(int i10, int i11) {
-        B0.d_2 diff = (B0.d_2) this.value;
-        Object oldItem = ((ArrayList) diff.p).get(i10);
-        Object newItem = ((ArrayList) diff.q).get(i11);
-        // Any null on either side throws, even when both are null.
-        if (oldItem == null || newItem == null) {
-            throw new AssertionError();
-        }
-        ((B0.f_2) diff.r).b.getClass();
-    }
-
-    /**
-     * Null rather than false is returned when the key is absent, so callers can tell unset from
-     * disabled.
-     */
-    public Boolean getSessionsEnabled() {
-        Bundle bundle = (Bundle) this.value;
-        if (bundle.containsKey("firebase_sessions_enabled")) {
-            return Boolean.valueOf(bundle.getBoolean("firebase_sessions_enabled"));
-        }
-        return null;
-    }
-
-    public void logSessionEvent(H_2 sessionEvent) {
-        I0.e_2 transportFactory = (I0.e_2) ((C2.b_2) this.value).get();
-        I0.b_2 encoding = new I0.b_2("json");
-        B2.b_2 transform = new B2.b_2(6, this);
-        ((s_2) transportFactory).a("FIREBASE_APPQUALITY_SESSION", encoding, transform).f(new I0.a_2(sessionEvent, I0.c_2.DEFAULT), new g_2(9));
-    }
-
     /**
      * The subscription is appended even if already present, while each known source joins its
      * listeners only once.
@@ -553,16 +396,16 @@ public class ContentInfoCompat implements OnCompleteListener, p_2, R.c_2, e_2, O
         StateHolder stateHolder = (StateHolder) this.value;
         synchronized (stateHolder.lock) {
             Component component = subscription.component();
-            Pair content = (Pair) stateHolder.state.get(component);
+            Q.b_2 content = (Q.b_2) stateHolder.state.get(component);
             if (content == null) {
-                content = new Pair(new ArrayList(), new ArrayList());
+                content = new Q.b_2(new ArrayList(), new ArrayList());
                 stateHolder.state.put(component, content);
             }
-            List subscriptions = (List) content.first;
+            List subscriptions = (List) content.a;
             if (subscriptions != null) {
                 subscriptions.add(subscription);
             }
-            List sources = (List) content.second;
+            List sources = (List) content.b;
             if (sources != null) {
                 Iterator it = sources.iterator();
                 while (it.hasNext()) {

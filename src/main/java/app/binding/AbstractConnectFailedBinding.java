@@ -53,4 +53,9 @@ public abstract class AbstractConnectFailedBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, Object variable) {
     return false;
   }
+
+  @Override
+  public void requestRebind() {
+    super.requestRebind();
+  }
 }

@@ -18,26 +18,31 @@ public abstract class AbstractDeviceUnsupportedBinding extends ViewDataBinding {
     DEFAULT = 0;
   }
 
-  public DeviceUnsupportedViewModel mVm;
+  public DeviceUnsupportedViewModel mViewModel;
 
-  public final Button action;
+  public final Button helpButton;
 
-  public final TextView message;
+  public final TextView messageText;
 
-  public final TextView title;
+  public final TextView titleText;
 
   public AbstractDeviceUnsupportedBinding(final DataBindingComponent bindingComponent,
       final View root_, final TextView title,
       final TextView message, final Button action) {
     // Subclasses pass views in title, message, action order.
     super(bindingComponent, root_, 1);
-    this.title = title;
-    this.message = message;
-    this.action = action;
+    this.titleText = title;
+    this.messageText = message;
+    this.helpButton = action;
   }
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
     return false;
+  }
+
+  @Override
+  public void requestRebind() {
+    super.requestRebind();
   }
 }

@@ -34,4 +34,9 @@ public abstract class AbstractIconPairBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, Object variable) {
     return false;
   }
+
+  @Override
+  public void requestRebind() {
+    super.requestRebind();
+  }
 }

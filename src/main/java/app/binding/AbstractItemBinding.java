@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import entry.ListEntry;
+import app.items.AutoPowerOffTimeItem;
 
 /**
  * Base for a binding that shows a ListEntry in a single label. Subclasses must implement setItem.
  */
 public abstract class AbstractItemBinding extends ViewDataBinding {
-  public ListEntry mItem;
+  public AutoPowerOffTimeItem mItem;
 
   public final TextView label;
 
@@ -21,10 +21,15 @@ public abstract class AbstractItemBinding extends ViewDataBinding {
     this.label = label;
   }
 
-  public abstract void setItem(final ListEntry item);
+  public abstract void setItem(final AutoPowerOffTimeItem item);
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
     return false;
+  }
+
+  @Override
+  public void requestRebind() {
+    super.requestRebind();
   }
 }

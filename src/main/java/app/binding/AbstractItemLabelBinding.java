@@ -23,4 +23,9 @@ public abstract class AbstractItemLabelBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, Object variable) {
     return false;
   }
+
+  @Override
+  public void requestRebind() {
+    super.requestRebind();
+  }
 }

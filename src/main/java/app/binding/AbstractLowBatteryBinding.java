@@ -44,4 +44,9 @@ public abstract class AbstractLowBatteryBinding extends ViewDataBinding{
  public boolean setVariable(int variableId, Object variable) {
   return false;
  }
+
+ @Override
+ public void requestRebind() {
+  super.requestRebind();
+ }
 }

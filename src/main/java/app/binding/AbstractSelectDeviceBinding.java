@@ -43,4 +43,9 @@ public abstract class AbstractSelectDeviceBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, Object variable) {
     return false;
   }
+
+  @Override
+  public void requestRebind() {
+    super.requestRebind();
+  }
 }

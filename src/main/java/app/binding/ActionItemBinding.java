@@ -12,11 +12,11 @@ import app.analytics2.AnalyticsLogger;
 import app.analytics2.AnalyticsPage;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
-import app.common.IconViewModel;
+import presenter.IconViewModel;
 import app.dashboard.FirmwareAlertViewModel;
 import app.dashboard.RfcommClientSession;
 import androidx.databinding.ViewDataBinding;
-import app.function.Supplier;
+import kotlin.jvm.functions.Function0;
 import app.navigation.BindingAdapters;
 
 /**
@@ -168,12 +168,12 @@ public final class ActionItemBinding extends ViewDataBinding
     if (mode != null) {
       // This is logged on every tap, even when navigation is skipped.
       AnalyticsLogger.logDashboardPage((AnalyticsLogger) mode.lock, AnalyticsPage.Settings);
-      androidx.fragment.app.F_2 controller1 = (androidx.fragment.app.F_2) ((Supplier) mode.pendingQueue).get();
+      androidx.fragment.app.Fragment controller1 = (androidx.fragment.app.Fragment) ((Function0) mode.state).invoke();
 
       // Clearing draining before navigating means repeated taps navigate only once until draining
       // is set true again.
-      if (controller1 != null && mode.draining) {
-        mode.draining = false;
+      if (controller1 != null && mode.active) {
+        mode.active = false;
         BindingAdapters.navigate(controller1, 2131296324);
       }
     }
@@ -233,5 +233,10 @@ public final class ActionItemBinding extends ViewDataBinding
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

@@ -7,9 +7,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.dalratix.hs.hpctrl.ui.settings.apptheme.AppThemeSelectViewModel;
 
 import app.compat2.AndroidCompatUtils;
-import internal.Intrinsics;
-import theme.AppThemeOption;
-import theme.AppThemeStore;
+import kotlin.jvm.internal.Intrinsics;
+import app.theme.AppThemeOption;
+import app.theme.AppThemeStore;
 
 /**
  * One class for three actions chosen by the constructor argument: 0 selects a theme, 1 dismisses,
@@ -37,7 +37,7 @@ public final class AppThemeClickListener implements View.OnClickListener {
                 // selectedTheme holds the clicked view's id. The write is skipped when it already
                 // matches.
                 if (current == null || current.intValue() != id) {
-                    selectedTheme.j(view.getId());
+                    selectedTheme.setValue(view.getId());
                     return;
                 }
                 return;
@@ -45,7 +45,7 @@ public final class AppThemeClickListener implements View.OnClickListener {
                 AppThemeSelectViewModel appThemeSelectViewModel2 = this.viewModel;
                 appThemeSelectViewModel2.getClass();
                 Intrinsics.checkNotNullParameter(view, "view");
-                appThemeSelectViewModel2.themeChangeListener.get();
+                appThemeSelectViewModel2.themeChangeListener.invoke();
                 return;
             default:
                 AppThemeSelectViewModel appThemeSelectViewModel3 = this.viewModel;
@@ -55,10 +55,10 @@ public final class AppThemeClickListener implements View.OnClickListener {
                 // An id with no matching theme skips applying it, but the listener is still
                 // called.
                 if (themeOption != null) {
-                    MutableLiveData currentTheme = AppThemeStore.currentTheme;
+                    MutableLiveData currentTheme = AppThemeStore.colorMode;
                     AndroidCompatUtils.setAppColorMode(themeOption);
                 }
-                appThemeSelectViewModel3.themeChangeListener.get();
+                appThemeSelectViewModel3.themeChangeListener.invoke();
                 return;
         }
     }

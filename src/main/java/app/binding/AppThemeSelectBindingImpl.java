@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.dalratix.hs.hpctrl.R;
 import com.dalratix.hs.hpctrl.ui.settings.apptheme.AppThemeSelectViewModel;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.RadioGroupBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -92,7 +92,7 @@ public final class AppThemeSelectBindingImpl extends AppThemeSelectBinding {
             this.rightButton.setOnClickListener(storeListener);
         }
         if (themeFlags != 0) {
-            BindingAdapters.setCheckedId(this.themeGroup, checkedId);
+            RadioGroupBindingAdapter.setCheckedButton(this.themeGroup, checkedId);
         }
     }
 

@@ -18,8 +18,8 @@ import app.property.binding.BaseProperty;
 import app.ui.autopoweroff.AutoPowerOffTimeDialogFragment;
 import data.types.AutoPowerOff;
 import androidx.databinding.ViewDataBinding;
-import functions.Supplier;
-import poweroff.AutoPowerOffItem;
+import kotlin.jvm.functions.Function0;
+import app.items.AutoPowerOffTimeItem;
 
 /**
  * Dirty bits: 1 is set when summaryData changes, 2 by setItem, 4 by invalidateAll. The constructor
@@ -44,7 +44,7 @@ public final class AutoPowerOffBindingImpl extends AbstractItemBinding implement
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AutoPowerOffItem autoPowerOffItem = this.mItem;
+        AutoPowerOffTimeItem autoPowerOffItem = this.mItem;
         String summary = null;
         // bits 0 and 1: summary data changed or item replaced
         long summaryFlags = flags & 7;
@@ -58,7 +58,7 @@ public final class AutoPowerOffBindingImpl extends AbstractItemBinding implement
             }
         }
         if (summaryFlags != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, summary);
+            TextViewBindingAdapter.setText(this.label, summary);
         }
         // The click callback never changes, so it is attached only on full invalidation.
         if ((4 & flags) != 0) {
@@ -84,14 +84,14 @@ public final class AutoPowerOffBindingImpl extends AbstractItemBinding implement
     @Override
     public final void onClick(int sourceId) {
         // The item is read at click time. With no item the click is ignored.
-        AutoPowerOffItem autoPowerOffItem = this.mItem;
+        AutoPowerOffTimeItem autoPowerOffItem = this.mItem;
         if (autoPowerOffItem != null) {
             BaseProperty baseProperty = autoPowerOffItem.property;
             AutoPowerOff value = baseProperty != null ? (AutoPowerOff) baseProperty.currentValue() : null;
             // The current property value is handed to selection before the dialog check, so it
             // happens even when no dialog is shown.
-            autoPowerOffItem.selection.k(value);
-            Object obj = ((Supplier) autoPowerOffItem.host.supplier).get();
+            autoPowerOffItem.selection.postValue(value);
+            Object obj = ((Function0) autoPowerOffItem.host.supplier).invoke();
             Fragment fragment = (Fragment) obj;
             // The tag check stops repeated taps from stacking a second dialog. A null host
             // fragment shows nothing.
@@ -118,7 +118,7 @@ public final class AutoPowerOffBindingImpl extends AbstractItemBinding implement
     }
 
     @Override
-    public final void setItem(AutoPowerOffItem autoPowerOffItem) {
+    public final void setItem(AutoPowerOffTimeItem autoPowerOffItem) {
         this.mItem = autoPowerOffItem;
         synchronized (this) {
             this.dirtyFlags |= 2;
@@ -134,7 +134,7 @@ public final class AutoPowerOffBindingImpl extends AbstractItemBinding implement
     private AutoPowerOffBindingImpl(View view, Object[] objArr) {
         super(null, view, (TextView) objArr[1]);
         this.dirtyFlags = -1L;
-        this.mboundView1.setTag(null);
+        this.label.setTag(null);
         TextView textView = (TextView) objArr[2];
         this.mboundView0 = (ConstraintLayout) objArr[0];
         this.mboundView0.setTag(null);

@@ -34,7 +34,7 @@ public final class AutoPowerOffClickListener implements android.view.View.OnClic
                 // Writes only when the tapped id differs from the stored one. A null stored value
                 // counts as different.
                 if (selectedId == null || selectedId.intValue() != resourceId) {
-                    selectedTime.j(view.getId());
+                    selectedTime.setValue(view.getId());
                 }
                 return;
             }

@@ -60,4 +60,9 @@ public abstract class AutoPowerOffTimeSelectBaseBinding extends ViewDataBinding 
   public boolean setVariable(int variableId, Object variable) {
     return false;
   }
+
+  @Override
+  public void requestRebind() {
+    super.requestRebind();
+  }
 }

@@ -9,8 +9,8 @@ import android.widget.RadioGroup;
 import com.dalratix.hs.hpctrl.ui.settings.autopowerofftime.AutoPowerOffTimeSelectViewModel;
 
 /**
- * Flag bit 1 is set by b0 when selectedTime reports a change, and bit 4 is set by invalidateAll() for a full
- * rebind. executeBindings() also tests bit 2.
+ * Flag bit 1 is set by b0 when selectedTime reports a change, and bit 4 is set by Y() for a full
+ * rebind. T() also tests bit 2.
  */
 public final class AutoPowerOffTimeSelectBinding extends app.binding.AutoPowerOffTimeSelectBaseBinding {
 
@@ -20,12 +20,12 @@ public final class AutoPowerOffTimeSelectBinding extends app.binding.AutoPowerOf
     }
 
     /**
-     * Starts at 0, not -1. invalidateAll() and b0 raise bits from there.
+     * Starts at 0, not -1. Y() and b0 raise bits from there.
      */
     public long mDirtyFlags;
 
     /**
-     * These are created on first need in executeBindings() and kept across passes, and each pass points them at
+     * These are created on first need in T() and kept across passes, and each pass points them at
      * the current view model. first uses index 2, second index 0 and third index 1.
      */
     public AutoPowerOffClickListener firstClickListener;
@@ -104,11 +104,11 @@ public final class AutoPowerOffTimeSelectBinding extends app.binding.AutoPowerOf
             option4.setOnClickListener(viewModelClickSelect);
 
             option5.setOnClickListener(viewModelClickSelect);
-            button1.setOnClickListener(viewModelClickCancel);
-            button2.setOnClickListener(viewModelClickConfirm);
+            button.setOnClickListener(viewModelClickCancel);
+            apotBack.setOnClickListener(viewModelClickConfirm);
         }
         if (bindingFlags != 0L) {
-            a.a_2.N(rowGroup, selectedTimeId);
+            androidx.databinding.adapters.RadioGroupBindingAdapter.setCheckedButton(group, selectedTimeId);
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import scanning.ScanAnimator;
+import scan.ScanAnimator;
 import com.dalratix.hs.hpctrl.ui.connect.connect.ConnectDeviceViewModel;
 
 /**
@@ -29,5 +29,10 @@ public abstract class BaseConnectDeviceBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

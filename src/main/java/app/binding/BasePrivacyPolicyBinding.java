@@ -24,4 +24,9 @@ public abstract class BasePrivacyPolicyBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -54,4 +54,9 @@ public abstract class BaseTouchFunctionBinding extends ViewDataBinding {
  public boolean setVariable(int variableId, Object variable) {
   return false;
  }
+
+ @Override
+ public void requestRebind() {
+  super.requestRebind();
+ }
 }

@@ -101,7 +101,7 @@ public final class CardLabelBinding extends AbstractLabelBinding implements Clic
     // The field is read once, so the null check and the call below use the same item.
     final DeviceItem mItem = this.mItem;
     if (mItem != null) {
-      mItem.deviceListener.onDeviceSelected(mItem.device);
+      mItem.deviceListener.invoke(mItem.device);
     }
   }
 }

@@ -47,7 +47,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
          case 0: {
             UserAgreementBinding item = indexedItem.item;
             boolean checked = item.eulaCheckBox.isChecked();
-            UserAgreementViewModel viewModel = item.mViewModel;
+            UserAgreementViewModel viewModel = item.viewModel;
             // A missing view model or LiveData drops the change without writing anything.
             if(viewModel != null) {
                MutableLiveData regionState = viewModel.regionState;
@@ -60,7 +60,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
          case 1: {
             UserAgreementBinding item = indexedItem.item;
             boolean checked = item.privacyCheckBox.isChecked();
-            UserAgreementViewModel viewModel = item.mViewModel;
+            UserAgreementViewModel viewModel = item.viewModel;
             if(viewModel != null) {
                MutableLiveData agreedState = viewModel.agreedState;
                if(agreedState != null) {
@@ -72,7 +72,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
          default: {
             UserAgreementBinding item = indexedItem.item;
             boolean checked = item.marketingCheckBox.isChecked();
-            UserAgreementViewModel viewModel = item.mViewModel;
+            UserAgreementViewModel viewModel = item.viewModel;
             if(viewModel != null) {
                MutableLiveData checkedState = viewModel.checkedState;
                if(checkedState != null) {

@@ -114,8 +114,8 @@ public final class ConnectDeviceBinding extends BaseConnectDeviceBinding {
     int viewModelStatusVisibilityStatusText = 0;
     String viewModelSubtitleStatusText = null;
     MutableLiveData itemSecondaryAlpha = null;
-    ScanAnimator item = mItem;
-    ConnectDeviceViewModel viewModel = mVm;
+    ScanAnimator item = deviceStatus;
+    ConnectDeviceViewModel viewModel = this.viewModel;
 
     // 0x15 = 0x10 | 0x04 | 0x01. With no item, j0 still receives null and f0 gets null.
     if ((dirtyFlags & 0x15L) != 0) {
@@ -141,8 +141,8 @@ public final class ConnectDeviceBinding extends BaseConnectDeviceBinding {
     if ((dirtyFlags & 0x18L) != 0) {
 
         if (viewModel != null) {
-          viewModelStatusVisibilityStatusText = viewModel.statusVisibility;
-          viewModelSubtitleStatusText = viewModel.subtitle;
+          viewModelStatusVisibilityStatusText = viewModel.storedCount;
+          viewModelSubtitleStatusText = viewModel.sessionId;
         }
     }
     if ((dirtyFlags & 0x16L) != 0) {

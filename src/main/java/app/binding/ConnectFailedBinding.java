@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -141,7 +141,7 @@ public final class ConnectFailedBinding extends AbstractConnectFailedBinding imp
       if ((dirtyFlags & 0x19L) != 0) {
         MutableLiveData vmTitle = null;
         if (vm != null) {
-          vmTitle = vm.title;
+          vmTitle = vm.titleText;
         }
         updateLiveDataRegistration(0, vmTitle);
         if (vmTitle != null) {
@@ -155,9 +155,9 @@ public final class ConnectFailedBinding extends AbstractConnectFailedBinding imp
       // These vm fields are not observed, so they refresh only on the 0x08 or 0x10 pass. With no
       // vm, the detail view falls back to 0, View.VISIBLE.
       if ((dirtyFlags & 0x18L) != 0 && vm != null) {
-        vmMessage = vm.message;
-        vmDetailVisibility = vm.detailVisibility;
-        vmDetail = vm.detail;
+        vmMessage = vm.versionLabel;
+        vmDetailVisibility = vm.buildNumber;
+        vmDetail = vm.appInfo;
       } else {
         vmDetailVisibility = 0;
         vmDetail = null;
@@ -166,7 +166,7 @@ public final class ConnectFailedBinding extends AbstractConnectFailedBinding imp
       if ((dirtyFlags & 0x1aL) != 0) {
         MutableLiveData vmFooter = null;
         if (vm != null) {
-          vmFooter = vm.footer;
+          vmFooter = vm.messageText;
         }
         updateLiveDataRegistration(1, vmFooter);
         if (vmFooter != null) {
@@ -180,7 +180,7 @@ public final class ConnectFailedBinding extends AbstractConnectFailedBinding imp
       if ((dirtyFlags & 0x1cL) != 0) {
         MutableLiveData vmBadge = null;
         if (vm != null) {
-          vmBadge = vm.badge;
+          vmBadge = vm.errorCodeText;
         }
         updateLiveDataRegistration(2, vmBadge);
         if (vmBadge != null) {
@@ -223,13 +223,13 @@ public final class ConnectFailedBinding extends AbstractConnectFailedBinding imp
   public final void onClick(int id) {
     ConnectFailedViewModel vm = mVm;
     if (vm != null) {
-      ScanDeviceListener vmListener = vm.listener;
+      ScanDeviceListener vmListener = vm.statusListener;
       // navigate only once while the listener is enabled
       if (vmListener != null && vmListener.enabled && !vmListener.handled) {
         // The listener is marked handled before navigating, so any later click fails the check
         // above.
         vmListener.handled = true;
-        NavigationUtil.navigate((F_2) vmListener.fragmentRef.get(), 2131296317);
+        NavigationUtil.navigate((Fragment) vmListener.fragmentRef.get(), 2131296317);
       }
     }
   }

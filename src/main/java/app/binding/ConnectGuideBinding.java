@@ -14,9 +14,9 @@ import app.analytics2.DeviceSelectType;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import app.client.HiltViewModelFactoryHelper;
-import app.device.control.CommandMapper;
+import kotlin.jvm.functions.Function1;
 
-import callbacks.CallbackLambda;
+import defaults.DefaultCallback;
 
 import com.dalratix.hs.hpctrl.ui.connect.guide.ConnectGuideViewModel;
 import com.dalratix.hs.hpctrl.ui.parts.BulletsTextView;
@@ -121,11 +121,11 @@ public final class ConnectGuideBinding extends ConnectGuideBindingBase implement
                     DeviceSelectType deviceSelectType = DeviceSelectType.Next;
                     String navigationArg = connectGuideViewModel.navigationArg;
                     AnalyticsLogger analyticsLogger = connectGuideViewModel.analyticsService;
-                    analyticsLogger.logEvent("device_search", deviceSelectType.getCode(), navigationArg);
+                    analyticsLogger.logEvent("device_search", deviceSelectType.getLabel(), navigationArg);
                     // The callback is replaced before the old one runs, so a later click reaches
                     // the replacement unless the field is set again.
-                    CommandMapper commandMapper = connectGuideViewModel.completionCallback;
-                    connectGuideViewModel.completionCallback = new CallbackLambda(15);
+                    Function1 commandMapper = connectGuideViewModel.completionCallback;
+                    connectGuideViewModel.completionCallback = new DefaultCallback(15);
                     commandMapper.invoke(2131296318);
                     return;
                 }
@@ -138,7 +138,7 @@ public final class ConnectGuideBinding extends ConnectGuideBindingBase implement
             DeviceSelectType deviceSelectType = DeviceSelectType.UserGuide;
             String navigationArg = connectGuideViewModel.navigationArg;
             AnalyticsLogger analyticsLogger = connectGuideViewModel.analyticsService;
-            analyticsLogger.logEvent("device_search", deviceSelectType.getCode(), navigationArg);
+            analyticsLogger.logEvent("device_search", deviceSelectType.getLabel(), navigationArg);
             HiltViewModelFactoryHelper.openUserGuide();
         }
     }

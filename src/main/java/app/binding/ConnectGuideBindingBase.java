@@ -24,4 +24,9 @@ public abstract class ConnectGuideBindingBase extends androidx.databinding.ViewD
  public boolean setVariable(int variableId, Object variable) {
   return false;
  }
+
+ @Override
+ public void requestRebind() {
+  super.requestRebind();
+ }
 }

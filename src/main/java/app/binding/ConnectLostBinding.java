@@ -31,4 +31,9 @@ public abstract class ConnectLostBinding extends ViewDataBinding {
    public boolean setVariable(int variableId, Object variable) {
       return false;
    }
+
+   @Override
+   public void requestRebind() {
+      super.requestRebind();
+   }
 }

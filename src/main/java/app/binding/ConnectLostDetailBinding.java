@@ -13,9 +13,9 @@ import com.dalratix.hs.hpctrl.ui.connect.lost.ConnectLostViewModel;
 import com.dalratix.hs.hpctrl.ui.parts.BulletsTextView;
 
 import app.analytics2.AnalyticsLogger;
-import analytics.DeviceSelectType;
+import app.analytics2.DeviceSelectType;
 import androidx.databinding.ViewDataBinding;
-import callback.DefaultCallback;
+import defaults.DefaultCallback;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import event.RetryEvent;
@@ -76,8 +76,8 @@ public final class ConnectLostDetailBinding extends ConnectLostBinding implement
       String title;
       // With a null model the title stays visible (0 is View.VISIBLE) and its text is cleared.
       if(viewModelDirty != 0L && viewModel != null) {
-         titleVisibility = viewModel.titleVisibility;
-         title = viewModel.title;
+         titleVisibility = viewModel.sessionId;
+         title = viewModel.appIdentifier;
       } else {
          titleVisibility = 0;
          title = null;
@@ -127,14 +127,14 @@ public final class ConnectLostDetailBinding extends ConnectLostBinding implement
             viewModel = this.viewModel;
             if(viewModel != null) {
                DeviceSelectType retryType = DeviceSelectType.Retry;
-               String deviceName = viewModel.deviceName;
-               AnalyticsLogger logger = viewModel.analyticsLogger;
+               String deviceName = viewModel.navigationArg;
+               AnalyticsLogger logger = viewModel.analyticsService;
                logger.logEvent("device_disconnect", retryType.getLabel(), deviceName);
-               Function1 onRetry = viewModel.onRetry;
+               Function1 onRetry = viewModel.completionCallback;
                // The retry callback is swapped out before it runs, so it fires once per
                // assignment. The device name is read again after the swap.
-               viewModel.onRetry = new DefaultCallback(17);
-               String retryDeviceName = viewModel.deviceName;
+               viewModel.completionCallback = new DefaultCallback(17);
+               String retryDeviceName = viewModel.navigationArg;
                onRetry.invoke(new RetryEvent(retryDeviceName));
             }
          }
@@ -142,8 +142,8 @@ public final class ConnectLostDetailBinding extends ConnectLostBinding implement
          viewModel = this.viewModel;
          if(viewModel != null) {
             DeviceSelectType guideType = DeviceSelectType.UserGuide;
-            String deviceName = viewModel.deviceName;
-            AnalyticsLogger logger = viewModel.analyticsLogger;
+            String deviceName = viewModel.navigationArg;
+            AnalyticsLogger logger = viewModel.analyticsService;
             logger.logEvent("device_disconnect", guideType.getLabel(), deviceName);
             UserGuide.open();
          }

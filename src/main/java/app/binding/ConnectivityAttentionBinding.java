@@ -15,7 +15,7 @@ import com.dalratix.hs.hpctrl.ui.settings.connectivity.ConnectivityAttentionView
 
 /**
  * One button whose click runs the view model's attentionState. No field is observed, so b0 always
- * returns false, and in this class only invalidateAll() sets the flags.
+ * returns false, and in this class only Y() sets the flags.
  */
 public final class ConnectivityAttentionBinding extends androidx.databinding.ViewDataBinding implements ClickHandler {
     @SuppressWarnings("unused")
@@ -25,7 +25,7 @@ public final class ConnectivityAttentionBinding extends androidx.databinding.Vie
 
 
     /**
-     * Read only at click time, never in executeBindings(), so a replacement takes effect on the next click
+     * Read only at click time, never in T(), so a replacement takes effect on the next click
      * without a rebind.
      */
     @Nullable
@@ -42,7 +42,7 @@ public final class ConnectivityAttentionBinding extends androidx.databinding.Vie
         this.button.setTag(null);
         setRootTag(root);
         this.clickCallback = new EnumClickListener(this, 1);
-        // invalidateAll() runs after clickCallback is assigned, so the bit 2 pass attaches a non-null
+        // Y() runs after clickCallback is assigned, so the bit 2 pass attaches a non-null
         // listener.
         invalidateAll();
     }
@@ -59,7 +59,7 @@ public final class ConnectivityAttentionBinding extends androidx.databinding.Vie
             mDirtyFlags = 0L;
         }
 
-        // The listener is attached only on the pass that invalidateAll() requests.
+        // The listener is attached only on the pass that Y() requests.
         if ((dirtyFlags & 2L) != 0) {
             button.setOnClickListener(clickCallback);
         }
@@ -101,5 +101,10 @@ public final class ConnectivityAttentionBinding extends androidx.databinding.Vie
  @Override
  public boolean setVariable(int variableId, Object variable) {
   return false;
+ }
+
+ @Override
+ public void requestRebind() {
+  super.requestRebind();
  }
 }

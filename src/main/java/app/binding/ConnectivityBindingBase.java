@@ -24,20 +24,25 @@ public abstract class ConnectivityBindingBase extends ViewDataBinding {
      */
     public ConnectivityBindingBase(DataBindingComponent bindingComponent, View view, AppCompatImageButton backButton, RadioGroup connectionGroup, RadioButton wifiButton, RadioButton lanButton) {
         super(bindingComponent, view, 3);
-        this.backButton = backButton;
+        this.back = backButton;
         this.connectionGroup = connectionGroup;
-        this.wifiButton = wifiButton;
-        this.lanButton = lanButton;
+        this.wifi = wifiButton;
+        this.lan = lanButton;
     }
 
-    public final AppCompatImageButton backButton;
-    public final RadioButton lanButton;
+    public final AppCompatImageButton back;
+    public final RadioButton lan;
     public final RadioGroup connectionGroup;
-    public final RadioButton wifiButton;
+    public final RadioButton wifi;
     public SettingConnectivityViewModel viewModel;
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

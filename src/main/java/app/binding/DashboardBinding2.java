@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.dashboard.BatteryState;
+import app.dashboard.DashboardViewModel2;
 import app.dashboard.EqualizerController;
 import app.dashboard.ListeningModeViewModel;
-import app.dashboard.SelectableProperty;
-import app.dashboard.TitleHandler;
-import app.dashboard.TitleState;
-import common.ModelState;
+import app.dashboard.SoundModeViewModel;
+import app.dashboard.RfcommClientSession;
+import app.dashboard.FirmwareAlertViewModel;
+import presenter.IconViewModel;
 import androidx.databinding.ViewDataBinding;
 import app.equalizer.EqualizerViewModel;
-import switches.SwitchLabel;
+import tile.GaiaError;
 import com.dalratix.hs.hpctrl.ui.dashboard.DashboardViewModel;
 import com.dalratix.hs.hpctrl.ui.parts.SkinBackground;
 
@@ -32,10 +32,10 @@ public final class DashboardBinding2 extends DashboardBinding {
     public static final IncludedLayouts INCLUDES = new IncludedLayouts(24);
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long mDirtyFlags = -1L;
-    public final DashboardTitleBinding titleBinding;
-    public final CharacterImageBinding characterImageBinding;
-    public final ModelImageBinding modelImageBinding;
-    public final BatteryLevelBinding batteryLevelBinding;
+    public final ActionItemBinding titleBinding;
+    public final IconBinding characterImageBinding;
+    public final ResourceIconBinding modelImageBinding;
+    public final ListItemBinding batteryLevelBinding;
     public final TextView titleTextView;
 
     static {
@@ -68,13 +68,13 @@ public final class DashboardBinding2 extends DashboardBinding {
     private DashboardBinding2(View view, Object[] bindings) {
         // Slot order is: 0 the root, 1 to 7 the containers, 8 the title text, 9 to 21 the included
         // bindings, and 22 and 23 the id-only views.
-        super(null, view, (AmbPropertyBinding) bindings[18], (LinearLayout) bindings[4], (LinearLayout) bindings[2],
-                (ScrollView) bindings[23], (LinearLayout) bindings[5], (EqPropertyBinding) bindings[13],
-                (SwitchPropertyBinding) bindings[21], (SwitchPropertyBinding) bindings[16],
-                (SwitchPropertyBinding) bindings[19], (SwitchPropertyBinding) bindings[17],
-                (SwitchPropertyBinding) bindings[20], (LinearLayout) bindings[3], (LinearLayout) bindings[6],
+        super(null, view, (TextItemBindingBase) bindings[18], (LinearLayout) bindings[4], (LinearLayout) bindings[2],
+                (ScrollView) bindings[23], (LinearLayout) bindings[5], (TextExtBindingBase) bindings[13],
+                (SettingSwitchBinding) bindings[21], (SettingSwitchBinding) bindings[16],
+                (SettingSwitchBinding) bindings[19], (SettingSwitchBinding) bindings[17],
+                (SettingSwitchBinding) bindings[20], (LinearLayout) bindings[3], (LinearLayout) bindings[6],
                 (LinearLayout) bindings[7], (SkinBackground) bindings[22], (SoundField3dBinding) bindings[15],
-                (SoundFieldBinding) bindings[14], (LinearLayout) bindings[1]);
+                (PropertyItemBinding) bindings[14], (LinearLayout) bindings[1]);
         // Each include is linked to this binding as its container. These checks tolerate a missing
         // include, but executeBindings, invalidateAll, hasPendingBindings and setLifecycleOwner
         // call every child without checks. Every include must therefore be present in the layout.
@@ -104,19 +104,19 @@ public final class DashboardBinding2 extends DashboardBinding {
             setContainedBinding(thirdSwitchBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        titleBinding = (DashboardTitleBinding) bindings[9];
+        titleBinding = (ActionItemBinding) bindings[9];
         if (titleBinding != null) {
             setContainedBinding(titleBinding);
         }
-        characterImageBinding = (CharacterImageBinding) bindings[10];
+        characterImageBinding = (IconBinding) bindings[10];
         if (characterImageBinding != null) {
             setContainedBinding(characterImageBinding);
         }
-        modelImageBinding = (ModelImageBinding) bindings[11];
+        modelImageBinding = (ResourceIconBinding) bindings[11];
         if (modelImageBinding != null) {
             setContainedBinding(modelImageBinding);
         }
-        batteryLevelBinding = (BatteryLevelBinding) bindings[12];
+        batteryLevelBinding = (ListItemBinding) bindings[12];
         if (batteryLevelBinding != null) {
             setContainedBinding(batteryLevelBinding);
         }
@@ -151,30 +151,30 @@ public final class DashboardBinding2 extends DashboardBinding {
         DashboardViewModel model = viewModel;
         int soundField3dVisibility;
         int soundFieldVisibility;
-        TitleState title;
-        BatteryState batteryLevel;
-        SelectableProperty thirdSwitchProperty;
-        TitleHandler titleHandler;
-        SwitchLabel firstSwitchLabel;
+        FirmwareAlertViewModel title;
+        DashboardViewModel2 batteryLevel;
+        SoundModeViewModel thirdSwitchProperty;
+        RfcommClientSession titleHandler;
+        GaiaError firstSwitchLabel;
         String titleText;
         ListeningModeViewModel soundField3d;
-        SelectableProperty fourthSwitchProperty;
-        SwitchLabel soundFieldSwitchLabel;
-        SelectableProperty soundField;
-        SelectableProperty soundFieldSwitchProperty;
+        SoundModeViewModel fourthSwitchProperty;
+        GaiaError soundFieldSwitchLabel;
+        SoundModeViewModel soundField;
+        SoundModeViewModel soundFieldSwitchProperty;
         int eqVisibility;
         EqualizerController equalizer;
         int soundFieldGroupVisibility;
         int soundFieldSwitchVisibility;
-        SwitchLabel fourthSwitchLabel;
+        GaiaError fourthSwitchLabel;
         int titleTextVisibility;
-        SelectableProperty firstSwitchProperty;
-        ModelState deviceModel;
-        SelectableProperty ambProperty;
-        SelectableProperty secondSwitchProperty;
-        SwitchLabel secondSwitchLabel;
+        SoundModeViewModel firstSwitchProperty;
+        IconViewModel deviceModel;
+        SoundModeViewModel ambProperty;
+        SoundModeViewModel secondSwitchProperty;
+        GaiaError secondSwitchLabel;
         int characterImageVisibility;
-        SwitchLabel thirdSwitchLabel;
+        GaiaError thirdSwitchLabel;
         // 0x1d491 is the union of every mask tested below (bits 0, 4, 7, 10, 12, 14, 15 and 16).
         // When none of these bits is dirty, every value keeps its null or zero default.
         if ((0x1d491L & flags) != 0L) {
@@ -269,13 +269,13 @@ public final class DashboardBinding2 extends DashboardBinding {
                 }
                 EqualizerViewModel equalizerViewModel;
                 if (equalizer != null) {
-                    equalizerViewModel = equalizer.equalizerViewModel;
+                    equalizerViewModel = equalizer.viewModel;
                 } else {
                     equalizerViewModel = null;
                 }
                 androidx.lifecycle.MutableLiveData availableData;
                 if (equalizerViewModel != null) {
-                    availableData = equalizerViewModel.available;
+                    availableData = equalizerViewModel.availablePresets;
                 } else {
                     availableData = null;
                 }
@@ -369,46 +369,46 @@ public final class DashboardBinding2 extends DashboardBinding {
         // notified, and a rebind is requested. Those bit and property numbers belong to the child
         // bindings and must stay in step with them.
         if ((flags & 0x18000L) != 0L) {
-            AmbPropertyBindingImpl ambBinding = (AmbPropertyBindingImpl) ambPropertyBinding;
-            ambBinding.ambProperty = ambProperty;
+            VoicePromptItemsBinding ambBinding = (VoicePromptItemsBinding) ambPropertyBinding;
+            ambBinding.viewModel = ambProperty;
             synchronized (ambBinding) {
                 ambBinding.dirtyFlags |= 2L;
             }
             ambBinding.notifyPropertyChanged(3);
             ambBinding.requestRebind();
-            EqPropertyBindingImpl eqBinding = (EqPropertyBindingImpl) eqPropertyBinding;
-            eqBinding.equalizer = equalizer;
+            EqualizerPresetBinding eqBinding = (EqualizerPresetBinding) eqPropertyBinding;
+            eqBinding.clickHandler = equalizer;
             synchronized (eqBinding) {
-                eqBinding.dirtyFlags |= 8L;
+                eqBinding.mDirtyFlags |= 8L;
             }
             eqBinding.notifyPropertyChanged(3);
             eqBinding.requestRebind();
-            fourthSwitchBinding.setLabel(fourthSwitchLabel);
-            fourthSwitchBinding.setProperty(fourthSwitchProperty);
-            soundFieldSwitchBinding.setLabel(soundFieldSwitchLabel);
-            soundFieldSwitchBinding.setProperty(soundFieldSwitchProperty);
-            secondSwitchBinding.setLabel(secondSwitchLabel);
-            secondSwitchBinding.setProperty(secondSwitchProperty);
-            firstSwitchBinding.setLabel(firstSwitchLabel);
-            firstSwitchBinding.setProperty(firstSwitchProperty);
-            thirdSwitchBinding.setLabel(thirdSwitchLabel);
-            thirdSwitchBinding.setProperty(thirdSwitchProperty);
-            DashboardTitleBinding title2 = titleBinding;
-            title2.deviceModel = deviceModel;
+            fourthSwitchBinding.setItem(fourthSwitchLabel);
+            fourthSwitchBinding.setViewModel(fourthSwitchProperty);
+            soundFieldSwitchBinding.setItem(soundFieldSwitchLabel);
+            soundFieldSwitchBinding.setViewModel(soundFieldSwitchProperty);
+            secondSwitchBinding.setItem(secondSwitchLabel);
+            secondSwitchBinding.setViewModel(secondSwitchProperty);
+            firstSwitchBinding.setItem(firstSwitchLabel);
+            firstSwitchBinding.setViewModel(firstSwitchProperty);
+            thirdSwitchBinding.setItem(thirdSwitchLabel);
+            thirdSwitchBinding.setViewModel(thirdSwitchProperty);
+            ActionItemBinding title2 = titleBinding;
+            title2.stringModel = deviceModel;
             synchronized (title2) {
                 title2.dirtyFlags |= 4L;
             }
             title2.notifyPropertyChanged(4);
             title2.requestRebind();
-            titleBinding.setTitle(title);
-            titleBinding.setTitleHandler(titleHandler);
-            characterImageBinding.setDeviceModel(deviceModel);
-            modelImageBinding.setDeviceModel(deviceModel);
-            batteryLevelBinding.setBatteryLevel(batteryLevel);
+            titleBinding.setVisibilityModel(title);
+            titleBinding.setClickModel(titleHandler);
+            characterImageBinding.setViewModel(deviceModel);
+            modelImageBinding.setViewModel(deviceModel);
+            batteryLevelBinding.setViewModel(batteryLevel);
             titleTextView.setVisibility(titleTextVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleTextView, titleText);
-            soundField3dBinding.setSoundField3d(soundField3d);
-            soundFieldBinding.setProperty(soundField);
+            soundField3dBinding.setViewModel(soundField3d);
+            soundFieldBinding.setItem(soundField);
         }
         // Each visibility is applied only when its own LiveData bit or a trigger bit is dirty. One
         // LiveData change therefore touches only its own view.
@@ -419,16 +419,16 @@ public final class DashboardBinding2 extends DashboardBinding {
             eqContainer.setVisibility(eqVisibility);
         }
         if ((flags & 0x18001L) != 0L) {
-            soundFieldSwitchBinding.mRoot.setVisibility(soundFieldSwitchVisibility);
+            soundFieldSwitchBinding.getRoot().setVisibility(soundFieldSwitchVisibility);
         }
         if ((flags & 0x18010L) != 0L) {
             soundFieldGroup.setVisibility(soundFieldGroupVisibility);
         }
         if ((flags & 0x1c000L) != 0L) {
-            soundField3dBinding.mRoot.setVisibility(soundField3dVisibility);
+            soundField3dBinding.getRoot().setVisibility(soundField3dVisibility);
         }
         if ((flags & 0x19000L) != 0L) {
-            soundFieldBinding.mRoot.setVisibility(soundFieldVisibility);
+            soundFieldBinding.getRoot().setVisibility(soundFieldVisibility);
         }
         // Children flush after their new values are set above, so a single pass brings the whole
         // tree up to date. They run even when this binding had no dirty bits, so their own pending
@@ -551,7 +551,7 @@ public final class DashboardBinding2 extends DashboardBinding {
                 }
             case 1:
                 {
-                    EqPropertyBinding changedBinding = (EqPropertyBinding) object;
+                    TextExtBindingBase changedBinding = (TextExtBindingBase) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 2L;
@@ -563,7 +563,7 @@ public final class DashboardBinding2 extends DashboardBinding {
                 }
             case 2:
                 {
-                    SwitchPropertyBinding changedBinding = (SwitchPropertyBinding) object;
+                    SettingSwitchBinding changedBinding = (SettingSwitchBinding) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 4L;
@@ -575,7 +575,7 @@ public final class DashboardBinding2 extends DashboardBinding {
                 }
             case 3:
                 {
-                    SwitchPropertyBinding changedBinding = (SwitchPropertyBinding) object;
+                    SettingSwitchBinding changedBinding = (SettingSwitchBinding) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 8L;
@@ -599,7 +599,7 @@ public final class DashboardBinding2 extends DashboardBinding {
                 }
             case 5:
                 {
-                    SwitchPropertyBinding changedBinding = (SwitchPropertyBinding) object;
+                    SettingSwitchBinding changedBinding = (SettingSwitchBinding) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x20L;
@@ -611,7 +611,7 @@ public final class DashboardBinding2 extends DashboardBinding {
                 }
             case 6:
                 {
-                    AmbPropertyBinding changedBinding = (AmbPropertyBinding) object;
+                    TextItemBindingBase changedBinding = (TextItemBindingBase) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x40L;
@@ -635,7 +635,7 @@ public final class DashboardBinding2 extends DashboardBinding {
                 }
             case 8:
                 {
-                    SoundFieldBinding changedBinding = (SoundFieldBinding) object;
+                    PropertyItemBinding changedBinding = (PropertyItemBinding) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x100L;
@@ -647,7 +647,7 @@ public final class DashboardBinding2 extends DashboardBinding {
                 }
             case 9:
                 {
-                    SwitchPropertyBinding changedBinding = (SwitchPropertyBinding) object;
+                    SettingSwitchBinding changedBinding = (SettingSwitchBinding) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x200L;
@@ -671,7 +671,7 @@ public final class DashboardBinding2 extends DashboardBinding {
                 }
             case 11:
                 {
-                    SwitchPropertyBinding changedBinding = (SwitchPropertyBinding) object;
+                    SettingSwitchBinding changedBinding = (SettingSwitchBinding) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x800L;

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import app.devices2.DeviceItem;
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import config.AppConfig;
 import androidx.databinding.ViewDataBinding;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.device.model.ModelInformation;
 
 import java.util.ArrayList;
@@ -85,18 +85,18 @@ public final class DeviceCardBinding extends ViewDataBinding implements ClickHan
         // The card image comes from the first AppConfig whose modelId equals that of the model
         // found by device name. No model, or no matching config, gives the fallback image.
         if (boundFlags != 0L && deviceItem != null) {
-            AppConfig[] allConfigs = AppConfig.ALL;
+            AppConfig[] allConfigs = AppConfig.VALUES;
             String deviceName = deviceItem.device.getName();
-            ModelInformation information = ModelInformation.Companion.findByName(deviceName);
+            ModelInformation information = app.device.model.ModelInformationKt.find(ModelInformation.constants, deviceName);
             if (information != null) {
-                AppConfig[] configs = AppConfig.ALL;
+                AppConfig[] configs = AppConfig.VALUES;
                 ArrayList<AppConfig> matching = new ArrayList<>();
                 for (AppConfig candidate : configs) {
-                    if (Intrinsics.areEqual(candidate.modelId, information.modelId)) {
+                    if (Intrinsics.areEqual(candidate.modelName, information.modelName)) {
                         matching.add(candidate);
                     }
                 }
-                config = (AppConfig) CollectionUtilsKt.firstOrNull(matching);
+                config = (AppConfig) CollectionsKt.firstOrNull(matching);
             }
             // Falls back to a default image when the model is unknown.
             int configImage = config != null ? config.imageResId : 2131165508;
@@ -153,13 +153,13 @@ public final class DeviceCardBinding extends ViewDataBinding implements ClickHan
             if (sourceId == 2) {
                 DeviceItem deviceItem = this.item;
                 if (deviceItem != null) {
-                    deviceItem.detailsEvent.k(deviceItem.device);
+                    deviceItem.selectionListener.invoke(deviceItem.device);
                 }
             }
         } else {
             DeviceItem deviceItem = this.item;
             if (deviceItem != null) {
-                deviceItem.selectEvent.k(deviceItem.device);
+                deviceItem.deviceListener.invoke(deviceItem.device);
             }
         }
     }
@@ -172,5 +172,10 @@ public final class DeviceCardBinding extends ViewDataBinding implements ClickHan
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

@@ -3,7 +3,7 @@ package app.binding;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.media.session.a_2;
+import coroutines.ContextHolder;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -21,7 +21,7 @@ import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import app.compat2.AndroidCompatUtils;
 import androidx.databinding.ViewDataBinding;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dirty bits: 1 is set when titleText changes and 4 by invalidateAll. The constructor starts from
@@ -78,12 +78,12 @@ public final class DeviceUnsupportedBindingImpl extends AbstractDeviceUnsupporte
         // A titleText change alone (flags 1) skips this block, so the nulls assigned above never
         // clear appInfo or versionLabel.
         if ((flags & 6) != 0) {
-            a_2.Z(this.messageText, appInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, appInfo);
             this.mboundView4.setVisibility(versionVisibility);
-            a_2.Z(this.mboundView4, versionLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, versionLabel);
         }
         if (titleFlags != 0) {
-            a_2.Z(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((flags & 4) != 0) {
             this.helpButton.setOnClickListener(this.mCallback40);
@@ -116,7 +116,7 @@ public final class DeviceUnsupportedBindingImpl extends AbstractDeviceUnsupporte
             try {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 intent.addFlags(268468224);
-                Context context = a_2.a_3;
+                Context context = ContextHolder.context;
                 Intrinsics.checkNotNull(context);
                 context.startActivity(intent);
             } catch (Exception e) {

@@ -21,4 +21,9 @@ public abstract class DualLinearBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

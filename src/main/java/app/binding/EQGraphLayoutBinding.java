@@ -52,4 +52,9 @@ public abstract class EQGraphLayoutBinding extends ViewDataBinding{
   public boolean setVariable(int variableId, Object variable) {
     return false;
   }
+
+  @Override
+  public void requestRebind() {
+    super.requestRebind();
+  }
 }

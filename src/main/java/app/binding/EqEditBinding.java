@@ -39,4 +39,9 @@ public abstract class EqEditBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -27,9 +27,9 @@ import app.preset2.UserPresetTypeSelectFragment;
 import app.unit.UnitProvider;
 import androidx.databinding.ViewDataBinding;
 import app.equalizer.EqualizerController;
-import functions.Supplier;
-import internal.Intrinsics;
-import keys.ParamKeys;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import app.profile.ConfigProvider;
 
 /**
  * Dirty bits: 1 is set when the graph include changes, 2 when the preset include changes, and 8 by
@@ -134,27 +134,27 @@ public final class EqEditFragmentBindingImpl extends EqEditBinding implements Cl
             if (sourceId == 2) {
                 EqEditViewModel eqEditViewModel = this.viewModel;
                 if (eqEditViewModel != null) {
-                    IncludedLayouts stateHolder = eqEditViewModel.stateHolder;
+                    presenter.IncludedLayouts stateHolder = eqEditViewModel.stateHolder;
                     if (stateHolder != null) {
                         AnalyticsLogger analyticsLogger = (AnalyticsLogger) stateHolder.analyticsLogger;
                         analyticsLogger.getClass();
-                        String action = AnalyticsLogger.normalize("save");
+                        String action = AnalyticsLogger.valueOrNa("save");
                         AnalyticsPage page = AnalyticsPage.Dashboard;
-                        String label = AnalyticsLogger.normalize("preset");
-                        String model = AnalyticsLogger.normalize(analyticsLogger.modelName(null));
-                        FirebaseAnalytics firebaseAnalytics = analyticsLogger.firebaseAnalytics;
+                        String label = AnalyticsLogger.valueOrNa("preset");
+                        String model = AnalyticsLogger.valueOrNa(analyticsLogger.resolveModel(null));
+                        FirebaseAnalytics firebaseAnalytics = analyticsLogger.analytics;
                         // Without analytics the event is skipped, but the save dialog still opens.
                         if (firebaseAnalytics != null) {
                             Bundle bundle = new Bundle();
                             bundle.putString("category", "select");
-                            String actionKey = ParamKeys.keyFor(1);
+                            String actionKey = ConfigProvider.getParamName(1);
                             Intrinsics.checkNotNullParameter(actionKey, "key");
                             bundle.putString(actionKey, action);
-                            String labelKey = ParamKeys.keyFor(2);
+                            String labelKey = ConfigProvider.getParamName(2);
                             Intrinsics.checkNotNullParameter(labelKey, "key");
                             bundle.putString(labelKey, label);
                             bundle.putString("model", model);
-                            firebaseAnalytics.a(bundle, "eq_preset");
+                            firebaseAnalytics.logEvent("eq_preset", bundle);
                         }
                         Fragment fragment = (EqEditFragment) stateHolder.parentFragment;
                         if (fragment == null) {
@@ -168,11 +168,11 @@ public final class EqEditFragmentBindingImpl extends EqEditBinding implements Cl
         } else {
             EqEditViewModel eqEditViewModel2 = this.viewModel;
             if (eqEditViewModel2 != null) {
-                Supplier supplier = eqEditViewModel2.disconnectCallback;
+                Function0 supplier = eqEditViewModel2.disconnectCallback;
                 // The callback is replaced before it runs, so a second tap calls the replacement
                 // instead of repeating the original.
                 eqEditViewModel2.disconnectCallback = new UnitProvider();
-                supplier.get();
+                supplier.invoke();
             }
         }
     }

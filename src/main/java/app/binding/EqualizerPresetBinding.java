@@ -9,9 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
-import dashboard.EqualizerController;
+import app.dashboard.EqualizerController;
 import androidx.databinding.ViewDataBinding;
-import equalizer.EqualizerCardSection;
 import app.equalizer.EqualizerViewModel;
 import app.equalizer.PresetUpdater;
 
@@ -58,7 +57,7 @@ public final class EqualizerPresetBinding extends TextExtBindingBase implements 
         ImageView separator = (ImageView) bindings[5];
         TextViewExt titleTextView = (TextViewExt) bindings[6];
 
-        more.setTag(null);
+        button.setTag(null);
 
         // Links the included binding back to this one.
         if (super.innerBinding != null) {
@@ -105,7 +104,7 @@ public final class EqualizerPresetBinding extends TextExtBindingBase implements 
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.t_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding observes its LiveData with the same lifecycle owner.
         super.innerBinding.setLifecycleOwner(lifecycleOwner);
@@ -167,13 +166,13 @@ public final class EqualizerPresetBinding extends TextExtBindingBase implements 
         }
         String clickHandlerEqualizerSectionPresets = null;
         EqualizerController clickHandler = this.clickHandler;
-        EqualizerCardSection equalizerSection = null;
+        app.equalizer.EqualizerController equalizerSection = null;
         boolean clickHandlerDeviceEqualizerVisibleLiveData = false;
         float clickHandlerDeviceEqualizerVisibleLiveDataAlpha = 0f;
         // 0x1d is every bit except 0x2, the included-binding bit, which this method does not read.
         if ((dirtyFlags & 0x1dL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
-                EqualizerViewModel deviceEqualizer = clickHandler != null ? clickHandler.deviceEqualizer : null;
+                EqualizerViewModel deviceEqualizer = clickHandler != null ? clickHandler.viewModel : null;
                 androidx.lifecycle.MutableLiveData clickHandlerDeviceEqualizerVisibleLiveData_get = deviceEqualizer != null ? deviceEqualizer.visibleLiveData : null;
                 updateLiveDataRegistration(0, clickHandlerDeviceEqualizerVisibleLiveData_get);
                 Boolean clickHandlerDeviceEqualizerVisibleLiveData_v = clickHandlerDeviceEqualizerVisibleLiveData_get != null ? (Boolean) clickHandlerDeviceEqualizerVisibleLiveData_get.getValue() : null;
@@ -189,17 +188,17 @@ public final class EqualizerPresetBinding extends TextExtBindingBase implements 
                 clickHandlerDeviceEqualizerVisibleLiveDataAlpha = clickHandlerDeviceEqualizerVisibleLiveData ? 1f : 0.2f;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                PresetUpdater equalizerSection_get = clickHandler != null ? clickHandler.equalizerSection : null;
+                PresetUpdater equalizerSection_get = clickHandler != null ? clickHandler.presetUpdater : null;
                 androidx.lifecycle.MutableLiveData clickHandlerEqualizerSectionPresets_get = equalizerSection_get != null ? equalizerSection_get.presets : null;
                 updateLiveDataRegistration(2, clickHandlerEqualizerSectionPresets_get);
                 clickHandlerEqualizerSectionPresets = clickHandlerEqualizerSectionPresets_get != null ? (String) clickHandlerEqualizerSectionPresets_get.getValue() : null;
             }
             if ((dirtyFlags & 0x18L) != 0) {
-                equalizerSection = clickHandler != null ? clickHandler.equalizerCardSection : null;
+                equalizerSection = clickHandler != null ? clickHandler.equalizerController : null;
             }
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            this.more.setOnClickListener(mCallback2);
+            this.button.setOnClickListener(mCallback2);
             this.rootLayout.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x18L) != 0) {

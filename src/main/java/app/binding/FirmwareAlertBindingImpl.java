@@ -119,4 +119,9 @@ public final class FirmwareAlertBindingImpl extends ViewDataBinding implements C
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

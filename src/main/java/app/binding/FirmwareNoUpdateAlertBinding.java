@@ -86,7 +86,7 @@ public final class FirmwareNoUpdateAlertBinding extends ViewDataBinding implemen
     if (viewModel != null) {
       final ActionRunner viewModelEventSource = viewModel.eventSource;
       if (viewModelEventSource != null) {
-        viewModelEventSource.eventSource();
+        viewModelEventSource.invoke();
       }
     }
   }
@@ -99,5 +99,10 @@ public final class FirmwareNoUpdateAlertBinding extends ViewDataBinding implemen
   @Override
   public boolean setVariable(int variableId, Object variable) {
     return false;
+  }
+
+  @Override
+  public void requestRebind() {
+    super.requestRebind();
   }
 }

@@ -18,9 +18,9 @@ import app.compat2.AndroidCompatUtils;
 import androidx.databinding.ViewDataBinding;
 import app.firmware.FirmwareData;
 import app.firmware.dialog.FirmwareUpdateDialogController;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.Route;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.upgrade.directions.ReleaseNoteToLowBatteryDirections;
 import app.upgrade.directions.ReleaseNoteToUpgradeFailedDirections;
 import app.upgrade.routes.UpgradeRoutes;
@@ -123,7 +123,7 @@ public final class FirmwareReleaseNoteBinding extends ReleaseNoteBinding impleme
             boolean isJp = current.getLanguage().equals(jp.getLanguage());
             ReleaseNote.ReleaseNoteText note = info.releaseNote;
             // Literal backslash-n sequences in the note become real line breaks.
-            s1 = StringUtils.replace(isJp ? note.getJp() : note.getEn(), "\\n", "\n");
+            s1 = StringsKt.replace(isJp ? note.getJp() : note.getEn(), "\\n", "\n", false);
           }
           else {
             // With no firmware information the note text is cleared.
@@ -259,7 +259,7 @@ public final class FirmwareReleaseNoteBinding extends ReleaseNoteBinding impleme
 
           else {
             IntentFilter filter2 = new IntentFilter("android.intent.action.BATTERY_CHANGED");
-            Context applicationContext = android.support.v4.media.session.a_2.a_3;
+            Context applicationContext = coroutines.ContextHolder.context;
             Intrinsics.checkNotNull(applicationContext);
             // With a null receiver this returns the current sticky battery broadcast without
             // registering anything.
@@ -271,7 +271,7 @@ public final class FirmwareReleaseNoteBinding extends ReleaseNoteBinding impleme
               status = statusExtra;
             }
             IntentFilter intent2 = new IntentFilter("android.intent.action.BATTERY_CHANGED");
-            Context applicationContext2 = android.support.v4.media.session.a_2.a_3;
+            Context applicationContext2 = coroutines.ContextHolder.context;
             Intrinsics.checkNotNull(applicationContext2);
             Intent statusIntent7 = applicationContext2.registerReceiver(null, intent2);
             Float levelF = null;
@@ -306,17 +306,17 @@ public final class FirmwareReleaseNoteBinding extends ReleaseNoteBinding impleme
                 // A missing result and a Succeeded result each navigate to their own destination
                 // and return before any logging.
                 if ((value5 != null ? value5.result : null) == null) {
-                  controller8.navigate(2131296328);
+                  controller8.notifyStatus(2131296328);
                   return;
                 }
                 if (value5.result instanceof Succeeded) {
-                  controller8.navigate(2131296331);
+                  controller8.notifyStatus(2131296331);
                   return;
                 }
               }
               // Any other download result is logged and reported as an upgrade failure with exit
               // code Canceled.
-              AnalyticsLogger.logDownloadResult(analytics, info2 != null ? info2.availableVersion : null, value5 != null ? value5.result : null);
+              AnalyticsLogger.logSoftwareUpgradeResult(analytics, info2 != null ? info2.availableVersion : null, value5 != null ? value5.result : null);
 
 
               FirmwareAvailableInformation info5 = (FirmwareAvailableInformation) viewModel.firmwareInformationService.availableInformation.getValue();

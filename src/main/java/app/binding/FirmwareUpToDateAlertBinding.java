@@ -85,7 +85,7 @@ public final class FirmwareUpToDateAlertBinding extends ViewDataBinding implemen
     if (viewModel != null) {
       final ActionRunner viewModelEventSource = viewModel.eventSource;
       if (viewModelEventSource != null) {
-        viewModelEventSource.eventSource();
+        viewModelEventSource.invoke();
       }
     }
   }
@@ -98,5 +98,10 @@ public final class FirmwareUpToDateAlertBinding extends ViewDataBinding implemen
   @Override
   public boolean setVariable(int variableId, Object variable) {
     return false;
+  }
+
+  @Override
+  public void requestRebind() {
+    super.requestRebind();
   }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.ConnectivityViewModel;
+import presenters.ConnectivityViewModel;
 
 public abstract class ImageItemBindingBase extends ViewDataBinding {
     public ImageItemBindingBase(DataBindingComponent localFields, View rootView, ImageView imageView) {
@@ -21,5 +21,10 @@ public abstract class ImageItemBindingBase extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalratix.hs.hpctrl.R;
 
-import viewmodel.ConnectivityViewModel;
+import presenters.ConnectivityViewModel;
 
 /**
  * Binds a ConnectivityViewModel row. dirtyFlags bit 1 is visibility, bit 2 is max height and bit 8

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import property.PropertyValue;
+import app.property.PropertyValue;
 
 /**
  * Abstract base for an image button with a label. The subclass decides how clicks reach the model.
@@ -34,5 +34,10 @@ public abstract class ImageTextButtonBinding extends ViewDataBinding {
  @Override
  public boolean setVariable(int variableId, Object variable) {
   return false;
+ }
+
+ @Override
+ public void requestRebind() {
+  super.requestRebind();
  }
 }

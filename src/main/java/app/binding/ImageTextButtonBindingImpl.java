@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import app.compat2.AndroidCompatUtils;
-import property.PropertyValue;
+import app.property.PropertyValue;
 
 /**
  * Dirty bits: 0 `selected`, 1 secondary color, 2 primary color, 3 text color, 4 label, 5 a new

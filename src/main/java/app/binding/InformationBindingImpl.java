@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import action.ActionRunner;
+import actions.ActionRunner;
 
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
@@ -101,8 +101,8 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
             } else {
                 // Read as plain fields, not observables, so a later change reaches the view only
                 // through a pass with bit 32 or 64 set.
-                ipAddressVisibility = informationViewModel.ipAddressVisibility;
-                ipAddressText = informationViewModel.ipAddress;
+                ipAddressVisibility = informationViewModel.modelId;
+                ipAddressText = informationViewModel.sessionId;
             }
             if ((flags & 97) != 0) {
                 // j0 is called with null here when viewModel is null.
@@ -118,7 +118,7 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
                 statusText = null;
             }
             if ((flags & 98) != 0) {
-                MutableLiveData manufactureNameData = informationViewModel != null ? informationViewModel.manufactureName : null;
+                MutableLiveData manufactureNameData = informationViewModel != null ? informationViewModel.channelLabel : null;
                 updateLiveDataRegistration(1, manufactureNameData);
                 if (manufactureNameData != null) {
                     subtitleText = (String) manufactureNameData.getValue();
@@ -129,7 +129,7 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
                 subtitleText = null;
             }
             if ((flags & 100) != 0) {
-                MutableLiveData listIndexData = informationViewModel != null ? informationViewModel.listIndex : null;
+                MutableLiveData listIndexData = informationViewModel != null ? informationViewModel.platformLabel : null;
                 updateLiveDataRegistration(2, listIndexData);
                 if (listIndexData != null) {
                     detailText = (String) listIndexData.getValue();
@@ -140,7 +140,7 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
                 detailText = null;
             }
             if ((flags & 104) != 0) {
-                MutableLiveData listItemsData = informationViewModel != null ? informationViewModel.listItems : null;
+                MutableLiveData listItemsData = informationViewModel != null ? informationViewModel.appInfo : null;
                 updateLiveDataRegistration(3, listItemsData);
                 if (listItemsData != null) {
                     footerText = (String) listItemsData.getValue();
@@ -151,7 +151,7 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
                 footerText = null;
             }
             if ((flags & 112) != 0) {
-                MutableLiveData versionData = informationViewModel != null ? informationViewModel.version : null;
+                MutableLiveData versionData = informationViewModel != null ? informationViewModel.appVersion : null;
                 updateLiveDataRegistration(4, versionData);
                 if (versionData != null) {
                     titleText = (String) versionData.getValue();
@@ -223,9 +223,9 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
         // Does nothing when viewModel or its closeAction is null. The click id is not checked.
         InformationViewModel informationViewModel = this.viewModel;
         if (informationViewModel != null) {
-            ActionRunner actionRunner = informationViewModel.closeAction;
+            ActionRunner actionRunner = informationViewModel.eventHolder;
             if (actionRunner != null) {
-                actionRunner.run();
+                actionRunner.trigger();
             }
         }
     }

@@ -5,19 +5,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import action.Supplier;
+import kotlin.jvm.functions.Function0;
 import androidx.databinding.ViewDataBinding;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
-import item.TitledItem;
-import text.TextFormat;
+import items.SettingItem;
+import app.compat2.AndroidCompatUtils;
 
 /**
  * Shows a TitledItem's formatted title and runs its action on click. Dirty bits: 0x01 is set by
  * setItem and 0x02 by Y.
  */
 public final class ItemBinding extends ViewDataBinding implements ClickHandler {
-  public TitledItem mItem;
+  public SettingItem mItem;
 
   public final TextView label;
 
@@ -61,7 +61,7 @@ public final class ItemBinding extends ViewDataBinding implements ClickHandler {
     return false;
   }
 
-  public final void setItem(final TitledItem item) {
+  public final void setItem(final SettingItem item) {
     this.mItem = item;
     synchronized(this) {
       // The bit is ORed in so a pending 0x02 pass is kept and the listener still gets attached.
@@ -84,13 +84,13 @@ public final class ItemBinding extends ViewDataBinding implements ClickHandler {
       mDirtyFlags = 0;
     }
     String itemNameStringValue = null;
-    TitledItem item = mItem;
+    SettingItem item = mItem;
 
     // 0x3 means an item change or a Y pass. With no item, the label gets null.
     if ((dirtyFlags & 0x3L) != 0) {
 
         if (item != null) {
-          itemNameStringValue = TextFormat.format(item.title);
+          itemNameStringValue = AndroidCompatUtils.getStringCompat(item.title);
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
@@ -106,16 +106,21 @@ public final class ItemBinding extends ViewDataBinding implements ClickHandler {
   @Override
   public final void onClick(int id) {
     // The field is read once, so a reassigned mItem cannot change between the check and the call.
-    final TitledItem item = this.mItem;
+    final SettingItem item = this.mItem;
     if (item != null) {
       // The action must be a Supplier, since any other type fails this cast.
-      final Supplier onClick = (Supplier) item.action;
-      onClick.get();
+      final Function0 onClick = (Function0) item.action;
+      onClick.invoke();
     }
   }
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
     return false;
+  }
+
+  @Override
+  public void requestRebind() {
+    super.requestRebind();
   }
 }

@@ -20,4 +20,9 @@ public abstract class ItemBindingBase extends androidx.databinding.ViewDataBindi
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -125,7 +125,7 @@ public final class ItemLabelBinding extends AbstractItemLabelBinding implements 
     if (item != null) {
       // The action must be a SettingMainItemAction, since any other type fails this cast.
       final SettingMainItemAction onClick = (SettingMainItemAction) item.action;
-      onClick.run();
+      onClick.invoke();
     }
   }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import androidx.databinding.ViewDataBinding;
-import firmware.FirmwareStatusController;
+import presenters.FirmwareStatusController;
 
 /**
  * Overlay whose progress bar visibility follows viewModel.titleId. A tap anywhere on the root runs

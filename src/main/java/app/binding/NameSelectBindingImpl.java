@@ -18,7 +18,7 @@ import app.device.control.CommandMapper;
 
 import androidx.databinding.ViewDataBinding;
 
-import function.BlockFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds the preset name dialog. dirtyFlags bit 2 is the full rebind set by Y, and bit 1 is set
@@ -110,11 +110,11 @@ public final class NameSelectBindingImpl extends NameSelectBindingBase implement
             if (i == 2) {
                 EqUserPresetNameSelectViewModel eqUserPresetNameSelectViewModel = this.viewModel;
                 if (eqUserPresetNameSelectViewModel != null) {
-                    BlockFunction blockFunction = eqUserPresetNameSelectViewModel.resultCache;
+                    Function1 blockFunction = eqUserPresetNameSelectViewModel.resultCache;
                     // The field is replaced before the old function is invoked, so this method
                     // calls each stored function at most once.
                     eqUserPresetNameSelectViewModel.resultCache = new CommandMapper(20);
-                    NameSelectBindingBase binding = eqUserPresetNameSelectViewModel.presetService;
+                    NameSelectBindingBase binding = eqUserPresetNameSelectViewModel.equalizerService;
                     if (binding != null) {
                         // The text comes from the presetService binding's edit text, not this
                         // binding's nameEditText. A null anywhere along the way yields null.
@@ -135,7 +135,7 @@ public final class NameSelectBindingImpl extends NameSelectBindingBase implement
         }
         EqUserPresetNameSelectViewModel eqUserPresetNameSelectViewModel = this.viewModel;
         if (eqUserPresetNameSelectViewModel != null) {
-            BlockFunction blockFunction = eqUserPresetNameSelectViewModel.resultCache;
+            Function1 blockFunction = eqUserPresetNameSelectViewModel.resultCache;
             eqUserPresetNameSelectViewModel.resultCache = new CommandMapper(20);
             // Id 1 passes null regardless of any text typed.
             blockFunction.invoke(null);

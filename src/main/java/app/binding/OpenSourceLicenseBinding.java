@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
-import app.device.control.ActionRunner;
+import actions.ActionRunner;
 
 import com.dalratix.hs.hpctrl.ui.parts.TextViewExt;
 import com.dalratix.hs.hpctrl.ui.settings.opensourcelicense.SettingOpenSourceLicenseViewModel;
 
 /**
  * Flag bit 1 means analyticsEvents changed, bit 2 means licenseText changed, and bit 8 is the full
- * rebind from invalidateAll(). executeBindings() also tests bit 4. Each view is refreshed only by the bits that feed it.
+ * rebind from Y(). T() also tests bit 4. Each view is refreshed only by the bits that feed it.
  */
 public final class OpenSourceLicenseBinding extends OpenSourceLicenseBindingBase implements ClickHandler {
     @NonNull
@@ -56,7 +56,7 @@ public final class OpenSourceLicenseBinding extends OpenSourceLicenseBindingBase
         this.bodyText = (TextViewExt) bindings[4];
         this.bodyText.setTag(null);
         setRootTag(root);
-        // Must be assigned before invalidateAll(), so that the bit 8 pass attaches a non-null listener.
+        // Must be assigned before Y(), so that the bit 8 pass attaches a non-null listener.
         clickCallback = new EnumClickListener(this, 1);
         invalidateAll();
     }
@@ -196,7 +196,7 @@ public final class OpenSourceLicenseBinding extends OpenSourceLicenseBindingBase
         // With no view model or no connectionState, a click does nothing.
         if ((viewModel != null) && ((actionTemp = viewModel.connectionState) != null)) {
 
-            actionTemp.invoke();
+            actionTemp.trigger();
         }
     }
 }

@@ -72,7 +72,7 @@ public final class PresetTypeBindingImpl extends ViewDataBinding implements Clic
         // both.
         if ((15 & flags) != 0) {
             if ((flags & 13) != 0) {
-                MutableLiveData nameData = eqUserPresetTypeSelectViewModel != null ? eqUserPresetTypeSelectViewModel.name : null;
+                MutableLiveData nameData = eqUserPresetTypeSelectViewModel != null ? eqUserPresetTypeSelectViewModel.nameText : null;
                 updateLiveDataRegistration(0, nameData);
                 if (nameData != null) {
                     nameText = (String) nameData.getValue();
@@ -83,7 +83,7 @@ public final class PresetTypeBindingImpl extends ViewDataBinding implements Clic
                 nameText = null;
             }
             if ((flags & 14) != 0) {
-                MutableLiveData typeData = eqUserPresetTypeSelectViewModel != null ? eqUserPresetTypeSelectViewModel.type : null;
+                MutableLiveData typeData = eqUserPresetTypeSelectViewModel != null ? eqUserPresetTypeSelectViewModel.typeText : null;
                 updateLiveDataRegistration(1, typeData);
                 if (typeData != null) {
                     typeText = (String) typeData.getValue();
@@ -135,7 +135,7 @@ public final class PresetTypeBindingImpl extends ViewDataBinding implements Clic
                 if (i == 3) {
                     EqUserPresetTypeSelectViewModel eqUserPresetTypeSelectViewModel = this.viewModel;
                     if (eqUserPresetTypeSelectViewModel != null) {
-                        CallbackHandler callbackHandler = eqUserPresetTypeSelectViewModel.callback;
+                        CallbackHandler callbackHandler = eqUserPresetTypeSelectViewModel.presetList;
                         if (callbackHandler != null) {
                             callbackHandler.invoke(null);
                             return;
@@ -148,7 +148,7 @@ public final class PresetTypeBindingImpl extends ViewDataBinding implements Clic
             }
             EqUserPresetTypeSelectViewModel eqUserPresetTypeSelectViewModel = this.viewModel;
             if (eqUserPresetTypeSelectViewModel != null) {
-                CallbackHandler callbackHandler = eqUserPresetTypeSelectViewModel.callback;
+                CallbackHandler callbackHandler = eqUserPresetTypeSelectViewModel.presetList;
                 if (callbackHandler != null) {
                     callbackHandler.invoke(2);
                 }
@@ -156,7 +156,7 @@ public final class PresetTypeBindingImpl extends ViewDataBinding implements Clic
         } else {
             EqUserPresetTypeSelectViewModel eqUserPresetTypeSelectViewModel = this.viewModel;
             if (eqUserPresetTypeSelectViewModel != null) {
-                CallbackHandler callbackHandler = eqUserPresetTypeSelectViewModel.callback;
+                CallbackHandler callbackHandler = eqUserPresetTypeSelectViewModel.presetList;
                 if (callbackHandler != null) {
                     callbackHandler.invoke(1);
                 }
@@ -201,5 +201,10 @@ public final class PresetTypeBindingImpl extends ViewDataBinding implements Clic
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

@@ -31,4 +31,9 @@ public abstract class PrivacyPolicyBindingBase extends androidx.databinding.View
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import viewmodel.FirmwareStatusController;
+import presenters.FirmwareStatusController;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProgressItemBindingBase extends ViewDataBinding {
     public final ProgressBar progressBar;
-    public FirmwareStatusController viewModel;
+    public FirmwareStatusController mViewModel;
 
     public ProgressItemBindingBase(DataBindingComponent bindingComponent, View view, ProgressBar progressBar) {
         super(bindingComponent, view, 1);
@@ -23,5 +23,10 @@ public abstract class ProgressItemBindingBase extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

@@ -22,4 +22,9 @@ public abstract class PropertyItemBinding extends ViewDataBinding {
  public boolean setVariable(int variableId, Object variable) {
   return false;
  }
+
+ @Override
+ public void requestRebind() {
+  super.requestRebind();
+ }
 }

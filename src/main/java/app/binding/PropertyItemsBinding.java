@@ -17,14 +17,14 @@ public final class PropertyItemsBinding extends ItemBindingBase {
      */
     public static final IncludedLayouts sIncludes = new IncludedLayouts(11);
     public long mDirtyFlags = -1L;
-    public final PropertyItemBinding mboundView1;
-    public final PropertyItemBinding mboundView2;
-    public final PropertyItemBinding mboundView3;
-    public final PropertyItemBinding mboundView4;
-    public final PropertyItemBinding mboundView5;
-    public final PropertyItemBinding mboundView6;
-    public final PropertyItemBinding mboundView7;
-    public final PropertyItemBinding mboundView8;
+    public final ImageTextButtonBinding mboundView1;
+    public final ImageTextButtonBinding mboundView2;
+    public final ImageTextButtonBinding mboundView3;
+    public final ImageTextButtonBinding mboundView4;
+    public final ImageTextButtonBinding mboundView5;
+    public final ImageTextButtonBinding mboundView6;
+    public final ImageTextButtonBinding mboundView7;
+    public final ImageTextButtonBinding mboundView8;
 
     static {
         // Each of the two containers includes four property_item layouts.
@@ -42,38 +42,38 @@ public final class PropertyItemsBinding extends ItemBindingBase {
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // Each include gets this binding in its m field; an include that is absent stays null.
-        this.mboundView1 = (PropertyItemBinding) bindings[3];
+        this.mboundView1 = (ImageTextButtonBinding) bindings[3];
         if (this.mboundView1 != null) {
-            this.mboundView1.m = this;
+            setContainedBinding(this.mboundView1);
         }
-        this.mboundView2 = (PropertyItemBinding) bindings[4];
+        this.mboundView2 = (ImageTextButtonBinding) bindings[4];
         if (this.mboundView2 != null) {
-            this.mboundView2.m = this;
+            setContainedBinding(this.mboundView2);
         }
-        this.mboundView3 = (PropertyItemBinding) bindings[5];
+        this.mboundView3 = (ImageTextButtonBinding) bindings[5];
         if (this.mboundView3 != null) {
-            this.mboundView3.m = this;
+            setContainedBinding(this.mboundView3);
         }
-        this.mboundView4 = (PropertyItemBinding) bindings[6];
+        this.mboundView4 = (ImageTextButtonBinding) bindings[6];
         if (this.mboundView4 != null) {
-            this.mboundView4.m = this;
+            setContainedBinding(this.mboundView4);
         }
         ((LinearLayout) bindings[2]).setTag(null);
-        this.mboundView5 = (PropertyItemBinding) bindings[7];
+        this.mboundView5 = (ImageTextButtonBinding) bindings[7];
         if (this.mboundView5 != null) {
-            this.mboundView5.m = this;
+            setContainedBinding(this.mboundView5);
         }
-        this.mboundView6 = (PropertyItemBinding) bindings[8];
+        this.mboundView6 = (ImageTextButtonBinding) bindings[8];
         if (this.mboundView6 != null) {
-            this.mboundView6.m = this;
+            setContainedBinding(this.mboundView6);
         }
-        this.mboundView7 = (PropertyItemBinding) bindings[9];
+        this.mboundView7 = (ImageTextButtonBinding) bindings[9];
         if (this.mboundView7 != null) {
-            this.mboundView7.m = this;
+            setContainedBinding(this.mboundView7);
         }
-        this.mboundView8 = (PropertyItemBinding) bindings[10];
+        this.mboundView8 = (ImageTextButtonBinding) bindings[10];
         if (this.mboundView8 != null) {
-            this.mboundView8.m = this;
+            setContainedBinding(this.mboundView8);
         }
         // Y must run after every include is assigned, because it calls Y on each of them.
         setRootTag(view);
@@ -122,14 +122,14 @@ public final class PropertyItemsBinding extends ItemBindingBase {
         }
         if ((dirtyFlags & 3) != 0) {
             // Slots 1 to 4 go to the first container and slots 5 to 8 to the second.
-            this.mboundView1.setPresetButton(slot1);
-            this.mboundView2.setPresetButton(slot2);
-            this.mboundView3.setPresetButton(slot3);
-            this.mboundView4.setPresetButton(slot4);
-            this.mboundView5.setPresetButton(slot5);
-            this.mboundView6.setPresetButton(slot6);
-            this.mboundView7.setPresetButton(slot7);
-            this.mboundView8.setPresetButton(slot8);
+            this.mboundView1.bindViewModel(slot1);
+            this.mboundView2.bindViewModel(slot2);
+            this.mboundView3.bindViewModel(slot3);
+            this.mboundView4.bindViewModel(slot4);
+            this.mboundView5.bindViewModel(slot5);
+            this.mboundView6.bindViewModel(slot6);
+            this.mboundView7.bindViewModel(slot7);
+            this.mboundView8.bindViewModel(slot8);
         }
         this.mboundView1.executePendingBindings();
         this.mboundView2.executePendingBindings();
@@ -205,7 +205,7 @@ public final class PropertyItemsBinding extends ItemBindingBase {
      * lifecycle.
      */
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.t_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.mboundView1.setLifecycleOwner(lifecycleOwner);
         this.mboundView2.setLifecycleOwner(lifecycleOwner);

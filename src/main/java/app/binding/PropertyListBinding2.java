@@ -7,14 +7,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.dashboard.ListeningModeViewModel;
 import androidx.databinding.ViewDataBinding;
-import values.PropertyValue;
+import app.property.PropertyValue;
 
 /**
  * Binds a ListeningModeViewModel's eight property values to eight included property_item bindings,
  * four per row. It observes no LiveData: b0 always returns false and the constructor registers
  * zero local fields. Rebinds therefore come only from its dirty bits.
  */
-public final class PropertyListBinding2 extends PropertyListBinding {
+public final class PropertyListBinding2 extends ScopedBinding {
     public static final IncludedLayouts INCLUDES = new IncludedLayouts(11);
     public long dirtyFlags = -1L;
     public final ImageTextButtonBinding firstItem;
@@ -102,14 +102,14 @@ public final class PropertyListBinding2 extends PropertyListBinding {
         PropertyValue secondValue;
         // With no view model, every item is given null.
         if (boundFlags != 0L && model != null) {
-            eighthValue = model.eighthValue;
-            firstValue = model.firstValue;
-            fifthValue = model.fifthValue;
-            thirdValue = model.thirdValue;
-            fourthValue = model.fourthValue;
-            seventhValue = model.seventhValue;
-            sixthValue = model.sixthValue;
-            secondValue = model.secondValue;
+            eighthValue = model.bgmButton;
+            firstValue = model.offButton;
+            fifthValue = model.concertHallButton;
+            thirdValue = model.dramaButton;
+            fourthValue = model.musicVideoButton;
+            seventhValue = model.audioRoomButton;
+            sixthValue = model.outdoorLiveButton;
+            secondValue = model.cinemaButton;
         } else {
             eighthValue = null;
             firstValue = null;
@@ -121,14 +121,14 @@ public final class PropertyListBinding2 extends PropertyListBinding {
             sixthValue = null;
         }
         if (boundFlags != 0L) {
-            firstItem.setValue(firstValue);
-            secondItem.setValue(secondValue);
-            thirdItem.setValue(thirdValue);
-            fourthItem.setValue(fourthValue);
-            fifthItem.setValue(fifthValue);
-            sixthItem.setValue(sixthValue);
-            seventhItem.setValue(seventhValue);
-            eighthItem.setValue(eighthValue);
+            firstItem.bindViewModel(firstValue);
+            secondItem.bindViewModel(secondValue);
+            thirdItem.bindViewModel(thirdValue);
+            fourthItem.bindViewModel(fourthValue);
+            fifthItem.bindViewModel(fifthValue);
+            sixthItem.bindViewModel(sixthValue);
+            seventhItem.bindViewModel(seventhValue);
+            eighthItem.bindViewModel(eighthValue);
         }
         // Items flush even when nothing changed here, so their own pending changes still get
         // bound.

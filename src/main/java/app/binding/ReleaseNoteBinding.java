@@ -14,7 +14,7 @@ import com.dalratix.hs.hpctrl.ui.upgrade.releasenote.FirmwareReleaseNoteViewMode
 public abstract class ReleaseNoteBinding extends ViewDataBinding {
    public static final int DEFAULT_FLAG = 0;
    public final TextView noteText;
-   public FirmwareReleaseNoteViewModel mViewModel;
+   public FirmwareReleaseNoteViewModel viewModel;
 
    public ReleaseNoteBinding(DataBindingComponent bindingComponent, View root, TextView noteText) {
       // Reserves one observable slot for the subclass.
@@ -25,5 +25,10 @@ public abstract class ReleaseNoteBinding extends ViewDataBinding {
    @Override
    public boolean setVariable(int variableId, Object variable) {
       return false;
+   }
+
+   @Override
+   public void requestRebind() {
+      super.requestRebind();
    }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.ViewDataBinding;
-import L0.IconViewModel;
+import presenter.IconViewModel;
 
 public final class ResourceIconBinding extends ViewDataBinding {
 
@@ -101,5 +101,10 @@ public final class ResourceIconBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import app.dashboard.ListeningModeViewModel;
  */
 public abstract class ScopedBinding extends ViewDataBinding {
 
-   public ListeningModeViewModel statusView;
+   public ListeningModeViewModel viewModel;
 
 
    public ScopedBinding(Object bindingComponent, View root, int localFieldCount) {
@@ -20,5 +20,10 @@ public abstract class ScopedBinding extends ViewDataBinding {
    @Override
    public boolean setVariable(int variableId, Object variable) {
       return false;
+   }
+
+   @Override
+   public void requestRebind() {
+      super.requestRebind();
    }
 }

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.UserAction;
@@ -97,10 +97,10 @@ public final class SelectDeviceBinding extends AbstractSelectDeviceBinding imple
     if ((dirtyFlags & 0x3L) != 0) {
 
         if (vm != null) {
-          vmTitleGet = vm.title;
+          vmTitleGet = vm.versionName;
           vmDevicesAdapter = vm.adapter;
-          vmDevicesEmptyVisibilityVISIBLEGONE = vm.emptyVisibility;
-          vmDevicesEmptyLabelGet = vm.emptyLabel;
+          vmDevicesEmptyVisibilityVISIBLEGONE = vm.buildNumber;
+          vmDevicesEmptyLabelGet = vm.buildInfo;
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
@@ -129,7 +129,7 @@ public final class SelectDeviceBinding extends AbstractSelectDeviceBinding imple
       if (vmListener != null && vmListener.enabled && !vmListener.handled) {
         // The listener is marked handled before navigating, so later clicks fail the check above.
         vmListener.handled = true;
-        NavigationUtil.navigate((F_2) vmListener.fragmentRef.get(), 2131296342);
+        NavigationUtil.navigate((Fragment) vmListener.fragmentRef.get(), 2131296342);
       }
     }
   }

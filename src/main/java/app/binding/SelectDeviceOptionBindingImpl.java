@@ -96,12 +96,12 @@ public final class SelectDeviceOptionBindingImpl extends ViewDataBinding impleme
         if (sourceId == 1) {
             SelectDeviceOptionViewModel selectDeviceOptionViewModel = this.viewModel;
             if (selectDeviceOptionViewModel != null) {
-                selectDeviceOptionViewModel.titleText.k(GuideType.UserGuide);
+                selectDeviceOptionViewModel.titleText.postValue(GuideType.UserGuide);
             }
         } else if (sourceId == 2) {
             SelectDeviceOptionViewModel selectDeviceOptionViewModel2 = this.viewModel;
             if (selectDeviceOptionViewModel2 != null) {
-                selectDeviceOptionViewModel2.titleText.k(GuideType.FittingGuide);
+                selectDeviceOptionViewModel2.titleText.postValue(GuideType.FittingGuide);
             }
         }
     }
@@ -156,5 +156,10 @@ public final class SelectDeviceOptionBindingImpl extends ViewDataBinding impleme
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.RadioGroupBindingAdapter;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import androidx.databinding.ViewDataBinding;
-import navigation.BackAction;
+import actions.ActionRunner;
 import state.ConnectivityStateHolder;
 
 import com.dalratix.hs.hpctrl.ui.settings.connectivity.SettingConnectivityViewModel;
@@ -77,7 +77,7 @@ public final class SettingConnectivityBinding extends ConnectivityBindingBase im
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0L;
     }
-    final SettingConnectivityViewModel viewModel = this.mViewModel;
+    final SettingConnectivityViewModel viewModel = this.viewModel;
     float alpha = 0.0F;
     int titleId;
     boolean enabled;
@@ -119,7 +119,7 @@ public final class SettingConnectivityBinding extends ConnectivityBindingBase im
           modeSelectionStateNavigate = new ClickDelegate(0);
           mListenerConnectionGroupKotlinJvmFunctionsFunction1 = modeSelectionStateNavigate;
         }
-        modeSelectionStateNavigate.value = modeSelectionState;
+        modeSelectionStateNavigate.handler = modeSelectionState;
       } else {
         // This null reaches the buttons only when bit 0x18 is set, and then it clears their click
         // listeners while modeSelectionState is absent.
@@ -174,7 +174,7 @@ public final class SettingConnectivityBinding extends ConnectivityBindingBase im
       this.lan.setOnClickListener(modeSelectionStateNavigate);
     }
     if ((0x19L & dirtyFlags) != 0L) {
-      BindingAdapters.setCheckedButton(this.connectionGroup, titleId);
+      RadioGroupBindingAdapter.setCheckedButton(this.connectionGroup, titleId);
     }
     if ((dirtyFlags & 0x1aL) != 0L) {
       this.wifi.setEnabled(enabled);
@@ -210,11 +210,11 @@ public final class SettingConnectivityBinding extends ConnectivityBindingBase im
   public final void onClick(final int id) {
     // Every click goes to stateHolder. The id is ignored because mCallback7, on the back button,
     // is the only click callback.
-    final SettingConnectivityViewModel viewModel = this.mViewModel;
+    final SettingConnectivityViewModel viewModel = this.viewModel;
     if (viewModel != null) {
-      final BackAction viewModelStateHolder = viewModel.stateHolder;
+      final ActionRunner viewModelStateHolder = viewModel.stateHolder;
       if (viewModelStateHolder != null) {
-        viewModelStateHolder.run();
+        viewModelStateHolder.trigger();
       }
     }
   }

@@ -38,4 +38,9 @@ public abstract class SettingGoogleAnalyticsBaseBinding extends ViewDataBinding 
   public boolean setVariable(int variableId, Object variable) {
     return false;
   }
+
+  @Override
+  public void requestRebind() {
+    super.requestRebind();
+  }
 }

@@ -12,9 +12,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
-import compound.CompoundButtonAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.ViewDataBinding;
-import navigation.BackAction;
+import actions.ActionRunner;
 
 import com.google.android.gms.internal.measurement.K1;
 import com.dalratix.hs.hpctrl.ui.parts.TextViewExt;
@@ -113,8 +113,8 @@ public final class SettingGoogleAnalyticsBinding extends SettingGoogleAnalyticsB
       // With no view model, titleVisibility stays 0, which is View.VISIBLE, and the title text
       // stays null.
       if (listenerFlags != 0L && viewModel != null) {
-        titleVisibility = viewModel.softwareTitleVisibility;
-        softwareTitle = viewModel.softwareTitle;
+        titleVisibility = viewModel.modelId;
+        softwareTitle = viewModel.sessionId;
       }
     } else {
       checked = false;
@@ -130,7 +130,7 @@ public final class SettingGoogleAnalyticsBinding extends SettingGoogleAnalyticsB
       this.gaSetting.setOnCheckedChangeListener(onCheckChanged);
     }
     if (checkedFlags != 0L) {
-      CompoundButtonAdapters.setChecked(this.gaSetting, checked);
+      CompoundButtonBindingAdapter.setChecked(this.gaSetting, checked);
     }
   }
 
@@ -157,9 +157,9 @@ public final class SettingGoogleAnalyticsBinding extends SettingGoogleAnalyticsB
   public final void onClick(final int id) {
     final SettingGoogleAnalyticsViewModel viewModel = this.mViewModel;
     if (viewModel != null) {
-      final BackAction viewModelBackAction = viewModel.backAction;
+      final ActionRunner viewModelBackAction = viewModel.eventHolder;
       if (viewModelBackAction != null) {
-        viewModelBackAction.run();
+        viewModelBackAction.trigger();
       }
     }
   }

@@ -23,23 +23,23 @@ public abstract class SettingMainBaseBinding extends ViewDataBinding {
 
   public final Button button;
 
-  public final SettingRowBinding app;
+  public final AbstractItemLabelBinding appThemeItem;
 
-  public final SettingItemBinding autopower;
+  public final ItemBinding link9;
 
-  public final SettingItemBinding globalStandby;
+  public final ItemBinding link17;
 
-  public final SettingItemBinding rowConfiguration;
+  public final ItemBinding link14;
 
-  public final SettingSwitchBinding rowDefaultStandby;
+  public final AbstractItemBinding autoPowerOffTimeItem;
 
-  public final LinearLayout layout;
+  public final LinearLayout itemList;
 
-  public final SettingItemBinding gplVersion;
+  public final ItemBinding link11;
 
-  public final SettingItemBinding player;
+  public final ItemBinding link10;
 
-  public final SettingDividerBinding divider;
+  public final SwitchBindingImpl wearDetectionItem;
 
   static {
     sIncludes = 0;
@@ -47,29 +47,34 @@ public abstract class SettingMainBaseBinding extends ViewDataBinding {
 
   public SettingMainBaseBinding(final DataBindingComponent bindingComponent,
       final View root, final ScrollView scrollView,
-      final Button button, final SettingRowBinding app, final SettingItemBinding autopower,
-      final SettingItemBinding globalStandby, final SettingItemBinding rowConfiguration,
-      final SettingSwitchBinding rowDefaultStandby, final LinearLayout layout,
-      final SettingItemBinding gplVersion, final SettingItemBinding player,
-      final SettingDividerBinding divider) {
+      final Button button, final AbstractItemLabelBinding app, final ItemBinding autopower,
+      final ItemBinding globalStandby, final ItemBinding rowConfiguration,
+      final AbstractItemBinding rowDefaultStandby, final LinearLayout layout,
+      final ItemBinding gplVersion, final ItemBinding player,
+      final SwitchBindingImpl divider) {
     // Passes 8, the same as the number of nested binding fields: app, autopower, globalStandby,
     // rowConfiguration, rowDefaultStandby, gplVersion, player and divider.
     super(bindingComponent, root, 8);
     this.scrollView = scrollView;
     this.button = button;
-    this.app = app;
-    this.autopower = autopower;
-    this.globalStandby = globalStandby;
-    this.rowConfiguration = rowConfiguration;
-    this.rowDefaultStandby = rowDefaultStandby;
-    this.layout = layout;
-    this.gplVersion = gplVersion;
-    this.player = player;
-    this.divider = divider;
+    this.appThemeItem = app;
+    this.link9 = autopower;
+    this.link17 = globalStandby;
+    this.link14 = rowConfiguration;
+    this.autoPowerOffTimeItem = rowDefaultStandby;
+    this.itemList = layout;
+    this.link11 = gplVersion;
+    this.link10 = player;
+    this.wearDetectionItem = divider;
   }
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
     return false;
+  }
+
+  @Override
+  public void requestRebind() {
+    super.requestRebind();
   }
 }

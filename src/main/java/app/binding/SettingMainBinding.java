@@ -11,18 +11,18 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.click.EnumClickListener;
-import app.device.control.ActionRunner;
+import actions.ActionRunner;
 import app.items.AutoPowerOffTimeItem;
-import app.items.UpgradeAvailableItem;
-import app.items.UpgradeCheckItem;
-import app.links.LinkItem;
-import app.wear.WearDetectionItem;
+import presenters.ConnectivityViewModel;
+import presenters.FirmwareStatusController;
+import items.SettingItem;
+import app.dashboard.SoundModeViewModel;
 
 import com.dalratix.hs.hpctrl.ui.settings.SettingMainViewModel;
 
 /**
  * Binds the settings main screen: one button, a model-name text and nineteen included item
- * bindings in slots 4 to 22. invalidateAll(), hasPendingBindings(), executeBindings() and setLifecycleOwner() all walk the includes in this slot order.
+ * bindings in slots 4 to 22. Y(), W(), T() and h0() all walk the includes in this slot order.
  */
 public final class SettingMainBinding extends app.binding.SettingMainBaseBinding implements app.click.ClickHandler {
 
@@ -49,24 +49,24 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
         sViewsWithIds.put(2131296450, 25);
     }
     /**
-     * Starts with every bit set. invalidateAll() overwrites it with 0x200 at the end of the constructor, so -1
-     * is seen only by code that runs before that. b0 sets bits 0x1 to 0x80, and invalidateAll() sets 0x200.
+     * Starts with every bit set. Y() overwrites it with 0x200 at the end of the constructor, so -1
+     * is seen only by code that runs before that. b0 sets bits 0x1 to 0x80, and Y() sets 0x200.
      */
     public long mDirtyFlags = -1L;
     // views
     @NonNull
     public final TextView mboundView2;
-    public final SettingItemUpgradeAvailableBinding mboundView4;
-    public final SettingItemUpgradeCheckBinding mboundView5;
-    public final SettingItemLinkBinding mboundView22;
-    public final SettingItemSeparatorBinding mboundView6;
-    public final SettingItemSeparatorBinding mboundView12;
-    public final SettingItemLinkBinding mboundView13;
-    public final SettingItemLinkBinding mboundView15;
-    public final SettingItemSeparatorBinding mboundView16;
-    public final SettingItemLinkBinding mboundView19;
-    public final SettingItemLinkBinding mboundView20;
-    public final SettingItemLinkBinding mboundView21;
+    public final ImageItemBindingBase mboundView4;
+    public final ProgressItemBindingBase mboundView5;
+    public final ItemBinding mboundView22;
+    public final PlaceholderBinding mboundView6;
+    public final PlaceholderBinding mboundView12;
+    public final ItemBinding mboundView13;
+    public final ItemBinding mboundView15;
+    public final PlaceholderBinding mboundView16;
+    public final ItemBinding mboundView19;
+    public final ItemBinding mboundView20;
+    public final ItemBinding mboundView21;
     // listeners
     @NonNull
     public final EnumClickListener mCallback1;
@@ -86,102 +86,102 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
         super(null, root
             , (ScrollView) bindings[25]
             , (Button) bindings[1]
-            , (SettingItemAppThemeBinding) bindings[18]
-            , (SettingItemLinkBinding) bindings[9]
-            , (SettingItemLinkBinding) bindings[17]
-            , (SettingItemLinkBinding) bindings[14]
-            , (SettingItemPropertyAutoPowerOffTimeBinding) bindings[7]
+            , (AbstractItemLabelBinding) bindings[18]
+            , (ItemBinding) bindings[9]
+            , (ItemBinding) bindings[17]
+            , (ItemBinding) bindings[14]
+            , (AbstractItemBinding) bindings[7]
             , (LinearLayout) bindings[3]
-            , (SettingItemLinkBinding) bindings[11]
-            , (SettingItemLinkBinding) bindings[10]
-            , (SettingItemPropertyWearDetectionBinding) bindings[8]
+            , (ItemBinding) bindings[11]
+            , (ItemBinding) bindings[10]
+            , (SwitchBindingImpl) bindings[8]
             );
         this.button.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // Slot 2 receives the device model text and its visibility in executeBindings().
+        // Slot 2 receives the device model text and its visibility in T().
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
         // each included binding gets this binding as its container
-        this.mboundView4 = (SettingItemUpgradeAvailableBinding) bindings[4];
+        this.mboundView4 = (ImageItemBindingBase) bindings[4];
         if (this.mboundView4 != null) {
-            this.mboundView4.m = this;
+            setContainedBinding(this.mboundView4);
         }
-        this.mboundView5 = (SettingItemUpgradeCheckBinding) bindings[5];
+        this.mboundView5 = (ProgressItemBindingBase) bindings[5];
         if (this.mboundView5 != null) {
-            this.mboundView5.m = this;
+            setContainedBinding(this.mboundView5);
         }
-        this.mboundView22 = (SettingItemLinkBinding) bindings[22];
+        this.mboundView22 = (ItemBinding) bindings[22];
         if (this.mboundView22 != null) {
-            this.mboundView22.m = this;
+            setContainedBinding(this.mboundView22);
         }
-        this.mboundView6 = (SettingItemSeparatorBinding) bindings[6];
+        this.mboundView6 = (PlaceholderBinding) bindings[6];
         if (this.mboundView6 != null) {
-            this.mboundView6.m = this;
+            setContainedBinding(this.mboundView6);
         }
-        this.mboundView12 = (SettingItemSeparatorBinding) bindings[12];
+        this.mboundView12 = (PlaceholderBinding) bindings[12];
         if (this.mboundView12 != null) {
-            this.mboundView12.m = this;
+            setContainedBinding(this.mboundView12);
         }
-        this.mboundView13 = (SettingItemLinkBinding) bindings[13];
+        this.mboundView13 = (ItemBinding) bindings[13];
         if (this.mboundView13 != null) {
-            this.mboundView13.m = this;
+            setContainedBinding(this.mboundView13);
         }
-        this.mboundView15 = (SettingItemLinkBinding) bindings[15];
+        this.mboundView15 = (ItemBinding) bindings[15];
         if (this.mboundView15 != null) {
-            this.mboundView15.m = this;
+            setContainedBinding(this.mboundView15);
         }
-        this.mboundView16 = (SettingItemSeparatorBinding) bindings[16];
+        this.mboundView16 = (PlaceholderBinding) bindings[16];
         if (this.mboundView16 != null) {
-            this.mboundView16.m = this;
+            setContainedBinding(this.mboundView16);
         }
-        this.mboundView19 = (SettingItemLinkBinding) bindings[19];
+        this.mboundView19 = (ItemBinding) bindings[19];
         if (this.mboundView19 != null) {
-            this.mboundView19.m = this;
+            setContainedBinding(this.mboundView19);
         }
-        this.mboundView20 = (SettingItemLinkBinding) bindings[20];
+        this.mboundView20 = (ItemBinding) bindings[20];
         if (this.mboundView20 != null) {
-            this.mboundView20.m = this;
+            setContainedBinding(this.mboundView20);
         }
-        this.mboundView21 = (SettingItemLinkBinding) bindings[21];
+        this.mboundView21 = (ItemBinding) bindings[21];
         if (this.mboundView21 != null) {
-            this.mboundView21.m = this;
+            setContainedBinding(this.mboundView21);
         }
         if (this.appThemeItem != null) {
-            this.appThemeItem.m = this;
+            setContainedBinding(this.appThemeItem);
         }
         if (this.link9 != null) {
-            this.link9.m = this;
+            setContainedBinding(this.link9);
         }
         if (this.link17 != null) {
-            this.link17.m = this;
+            setContainedBinding(this.link17);
         }
         if (this.link14 != null) {
-            this.link14.m = this;
+            setContainedBinding(this.link14);
         }
         if (this.autoPowerOffTimeItem != null) {
-            this.autoPowerOffTimeItem.m = this;
+            setContainedBinding(this.autoPowerOffTimeItem);
         }
         // itemList is a plain LinearLayout, not an include, so it only has its tag cleared.
         this.itemList.setTag(null);
         if (this.link11 != null) {
-            this.link11.m = this;
+            setContainedBinding(this.link11);
         }
         if (this.link10 != null) {
-            this.link10.m = this;
+            setContainedBinding(this.link10);
         }
         if (this.wearDetectionItem != null) {
-            this.wearDetectionItem.m = this;
+            setContainedBinding(this.wearDetectionItem);
         }
         setRootTag(root);
         // listeners
         mCallback1 = new EnumClickListener(this, 1);
-        // invalidateAll() comes last so that every field above is assigned before the first request for a
+        // Y() comes last so that every field above is assigned before the first request for a
         // binding pass.
         invalidateAll();
     }
 
     /**
-     * invalidateAll() overwrites the flags with exactly 0x200, discarding any bits already set, then calls invalidateAll()
+     * Y() overwrites the flags with exactly 0x200, discarding any bits already set, then calls Y()
      * on every include in slot order. No include is null-checked here, so each one must exist in
      * the layout.
      */
@@ -215,7 +215,7 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
     /**
      * Returns true while this binding or any include still has pending flags. It stops at the
      * first include that reports true, so later includes are not asked. Own flags are read under
-     * the same lock executeBindings() uses to clear them.
+     * the same lock T() uses to clear them.
      */
     @Override
     public final boolean hasPendingBindings() {
@@ -295,7 +295,7 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
         boolean handled = true;
         switch (localFieldId) {
             case 0 : {
-                SettingItemLinkBinding link = (SettingItemLinkBinding) object;
+                ItemBinding link = (ItemBinding) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags |= 0x1L;
@@ -306,7 +306,7 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
                 return handled;
             }
             case 1 : {
-                SettingItemPropertyAutoPowerOffTimeBinding autoPowerOffTime = (SettingItemPropertyAutoPowerOffTimeBinding) object;
+                AbstractItemBinding autoPowerOffTime = (AbstractItemBinding) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags |= 0x2L;
@@ -317,7 +317,7 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
                 return handled;
             }
             case 2 : {
-                SettingItemPropertyWearDetectionBinding wearDetection = (SettingItemPropertyWearDetectionBinding) object;
+                SwitchBindingImpl wearDetection = (SwitchBindingImpl) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags |= 0x4L;
@@ -328,7 +328,7 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
                 return handled;
             }
             case 3 : {
-                SettingItemLinkBinding link = (SettingItemLinkBinding) object;
+                ItemBinding link = (ItemBinding) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags |= 0x8L;
@@ -339,7 +339,7 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
                 return handled;
             }
             case 4 : {
-                SettingItemLinkBinding link = (SettingItemLinkBinding) object;
+                ItemBinding link = (ItemBinding) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags |= 0x10L;
@@ -350,7 +350,7 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
                 return handled;
             }
             case 5 : {
-                SettingItemLinkBinding link = (SettingItemLinkBinding) object;
+                ItemBinding link = (ItemBinding) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags |= 0x20L;
@@ -361,7 +361,7 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
                 return handled;
             }
             case 6 : {
-                SettingItemLinkBinding link = (SettingItemLinkBinding) object;
+                ItemBinding link = (ItemBinding) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags |= 0x40L;
@@ -372,7 +372,7 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
                 return handled;
             }
             case 7 : {
-                SettingItemAppThemeBinding appTheme = (SettingItemAppThemeBinding) object;
+                AbstractItemLabelBinding appTheme = (AbstractItemLabelBinding) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags |= 0x80L;
@@ -400,27 +400,27 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
         }
         SettingMainViewModel viewModel = mViewModel;
         // Only bits 0x100 and 0x200 re-read the view model. The bits 0x1 to 0x80 set by b0 fall
-        // outside this mask and only reach the include executePendingBindings() calls at the end. Example: right after
-        // invalidateAll() the flags are 0x200, and 0x200 & 0x300 = 0x200, so every item is read and pushed.
+        // outside this mask and only reach the include U() calls at the end. Example: right after
+        // Y() the flags are 0x200, and 0x200 & 0x300 = 0x200, so every item is read and pushed.
         long viewModelDirtyFlags = 0x300L & dirtyFlags;
-        LinkItem viewModelEighthItem;
-        LinkItem viewModelSixthItem;
-        WearDetectionItem viewModelWearDetectionItem;
+        SettingItem viewModelEighthItem;
+        SettingItem viewModelSixthItem;
+        SoundModeViewModel viewModelWearDetectionItem;
         String viewModelDeviceModel;
-        LinkItem viewModelSeventhItem;
-        UpgradeCheckItem viewModelFirmwareUpgradeState;
-        LinkItem viewModelFourthItem;
-        UpgradeAvailableItem viewModelFirmwareUpgradeInfo;
-        L0.j viewModelAppThemeItem;
+        SettingItem viewModelSeventhItem;
+        FirmwareStatusController viewModelFirmwareUpgradeState;
+        SettingItem viewModelFourthItem;
+        ConnectivityViewModel viewModelFirmwareUpgradeInfo;
+        menu.MenuEntry viewModelAppThemeItem;
         AutoPowerOffTimeItem viewModelAutoPowerOffTimeItem;
         int viewModelDeviceType;
-        LinkItem viewModelNinthItem;
-        LinkItem viewModelFirstItem;
-        LinkItem viewModelEleventhItem;
-        LinkItem viewModelTenthItem;
-        LinkItem viewModelFifthItem;
-        LinkItem viewModelThirdItem;
-        LinkItem viewModelSecondItem;
+        SettingItem viewModelNinthItem;
+        SettingItem viewModelFirstItem;
+        SettingItem viewModelEleventhItem;
+        SettingItem viewModelTenthItem;
+        SettingItem viewModelFifthItem;
+        SettingItem viewModelThirdItem;
+        SettingItem viewModelSecondItem;
 
         // With no view model, every item becomes null and deviceType becomes 0, which is
         // View.VISIBLE. The model text therefore stays visible and is given a null model name.
@@ -428,7 +428,7 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
             viewModelEleventhItem = viewModel.eleventhItem;
             viewModelDeviceType = viewModel.deviceType;
             viewModelFourthItem = viewModel.fourthItem;
-            viewModelWearDetectionItem = viewModel.wearDetectionItem;
+            viewModelWearDetectionItem = viewModel.robustModeSwitch;
             viewModelEighthItem = viewModel.eighthItem;
             viewModelDeviceModel = viewModel.deviceModel;
             viewModelNinthItem = viewModel.ninthItem;
@@ -437,12 +437,12 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
             viewModelThirdItem = viewModel.thirdItem;
             viewModelFirmwareUpgradeState = viewModel.firmwareUpgradeState;
             viewModelFifthItem = viewModel.fifthItem;
-            viewModelAppThemeItem = viewModel.appThemeItem;
+            viewModelAppThemeItem = viewModel.lifecycleObserver;
             viewModelTenthItem = viewModel.tenthItem;
             viewModelSecondItem = viewModel.secondItem;
             viewModelFirstItem = viewModel.firstItem;
             viewModelSixthItem = viewModel.sixthItem;
-            viewModelAutoPowerOffTimeItem = viewModel.autoPowerOffTimeItem;
+            viewModelAutoPowerOffTimeItem = viewModel.connectionState;
         } else {
             viewModelTenthItem = null;
             viewModelNinthItem = null;
@@ -463,7 +463,7 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
             viewModelDeviceType = 0;
             viewModelFirstItem = null;
         }
-        // The button listener is attached only on the 0x200 pass that invalidateAll() requests. Other passes
+        // The button listener is attached only on the 0x200 pass that Y() requests. Other passes
         // leave it as it is.
         if ((dirtyFlags & 0x200L) != 0L) {
             this.button.setOnClickListener(mCallback1);
@@ -474,15 +474,15 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
             this.mboundView2.setVisibility(viewModelDeviceType);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelDeviceModel);
             // hand the item to the included binding and let it rebind
-            SettingItemUpgradeAvailableBindingImpl upgradeAvailable = (SettingItemUpgradeAvailableBindingImpl) this.mboundView4;
-            upgradeAvailable.mViewModel = viewModelFirmwareUpgradeInfo;
+            ImageItemBindingImpl upgradeAvailable = (ImageItemBindingImpl) this.mboundView4;
+            upgradeAvailable.viewModel = viewModelFirmwareUpgradeInfo;
             synchronized (upgradeAvailable) {
-                upgradeAvailable.mDirtyFlags |= 4L;
+                upgradeAvailable.dirtyFlags |= 4L;
             }
             upgradeAvailable.notifyPropertyChanged(2);
             upgradeAvailable.requestRebind();
             // Same pattern as slot 4, but this child uses dirty bit 2.
-            SettingItemUpgradeCheckBindingImpl upgradeCheck = (SettingItemUpgradeCheckBindingImpl) this.mboundView5;
+            LoadingOverlayBinding upgradeCheck = (LoadingOverlayBinding) this.mboundView5;
             upgradeCheck.mViewModel = viewModelFirmwareUpgradeState;
             synchronized (upgradeCheck) {
                 upgradeCheck.mDirtyFlags |= 2L;
@@ -499,8 +499,8 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
             this.mboundView20.setItem(viewModelNinthItem);
             this.mboundView21.setItem(viewModelTenthItem);
             // Same direct-write pattern as slot 4, with dirty bit 2 on the app theme child.
-            SettingItemAppThemeBindingImpl appTheme = (SettingItemAppThemeBindingImpl) this.appThemeItem;
-            appTheme.mViewModel = viewModelAppThemeItem;
+            ItemLabelBinding appTheme = (ItemLabelBinding) this.appThemeItem;
+            appTheme.mItem = viewModelAppThemeItem;
             synchronized (appTheme) {
                 appTheme.mDirtyFlags |= 2L;
             }
@@ -512,9 +512,9 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
             this.autoPowerOffTimeItem.setItem(viewModelAutoPowerOffTimeItem);
             this.link11.setItem(viewModelThirdItem);
             this.link10.setItem(viewModelSecondItem);
-            this.wearDetectionItem.setItem(viewModelWearDetectionItem);
+            this.wearDetectionItem.setViewModel(viewModelWearDetectionItem);
         }
-        // executePendingBindings() is called on every include on every pass, in slot order, whether or not this
+        // U() is called on every include on every pass, in slot order, whether or not this
         // binding's own view-model bits were set.
         mboundView4.executePendingBindings();
         mboundView5.executePendingBindings();
@@ -542,7 +542,7 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
      * is null-checked.
      */
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.t_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView4.setLifecycleOwner(lifecycleOwner);
         mboundView5.setLifecycleOwner(lifecycleOwner);
@@ -572,7 +572,7 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
         if (viewModel != null) {
             ActionRunner stateHolder = viewModel.stateHolder;
             if (stateHolder != null) {
-                stateHolder.invoke();
+                stateHolder.trigger();
             }
         }
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import action.ActionRunner;
+import actions.ActionRunner;
 import com.dalratix.hs.hpctrl.ui.parts.TextViewExt;
 import com.dalratix.hs.hpctrl.ui.settings.privacypolicy.SettingPrivacyPolicyViewModel;
 import androidx.databinding.ViewDataBinding;
@@ -39,11 +39,11 @@ public final class SettingPrivacyPolicyBinding extends PrivacyPolicyBindingBase 
     }
     private SettingPrivacyPolicyBinding(View root, Object[] bindings) {
         super(null, root, (AppCompatImageButton) bindings[1], (TextViewExt) bindings[3]);
-        this.mButtonPrivacyPolicyExpand.setTag(null);
+        this.button.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mSummaryText = (TextView) bindings[2];
         this.mSummaryText.setTag(null);
-        this.mTextPrivacyPolicy.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // Created before invalidateAll so the first bind pass attaches a non-null listener.
         this.mClickCallback = new EnumClickListener(this, 1);
@@ -66,8 +66,8 @@ public final class SettingPrivacyPolicyBinding extends PrivacyPolicyBindingBase 
             Tracker tracker;
             if (viewModel != null) {
                 tracker = viewModel.tracker;
-                summary = viewModel.summary;
-                summaryVisibility = viewModel.summaryVisibility;
+                summary = viewModel.deviceModel;
+                summaryVisibility = viewModel.deviceType;
             }
             else {
                 tracker = null;
@@ -84,12 +84,12 @@ public final class SettingPrivacyPolicyBinding extends PrivacyPolicyBindingBase 
             content = null;
         }
         if ((dirtyFlags & 2) != 0) {
-            this.mButtonPrivacyPolicyExpand.setOnClickListener(this.mClickCallback);
+            this.button.setOnClickListener(this.mClickCallback);
         }
         if ((dirtyFlags & 3) != 0) {
             this.mSummaryText.setVisibility(summaryVisibility);
             TextViewBindingAdapter.setText(this.mSummaryText, summary);
-            TextViewBindingAdapter.setText(this.mTextPrivacyPolicy, content);
+            TextViewBindingAdapter.setText(this.textView, content);
         }
     }
 
@@ -124,11 +124,11 @@ public final class SettingPrivacyPolicyBinding extends PrivacyPolicyBindingBase 
             return;
         }
 
-        ActionRunner connectionState = viewModel.clickAction;
+        ActionRunner connectionState = viewModel.connectionState;
         if (connectionState == null) {
             return;
         }
 
-        connectionState.run();
+        connectionState.trigger();
     }
 }

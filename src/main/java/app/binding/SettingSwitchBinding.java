@@ -10,8 +10,8 @@ import androidx.lifecycle.LiveData;
 import app.compat2.AndroidCompatUtils;
 import app.dashboard.SoundModeViewModel;
 import androidx.databinding.ViewDataBinding;
-import app.item.GaiaError;
-import app.util.ArrayUtilsKt;
+import tile.GaiaError;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.dalratix.hs.hpctrl.ui.parts.TextViewExt;
 
 /**
@@ -183,7 +183,7 @@ public final class SettingSwitchBinding extends ViewDataBinding {
     }
     if ((dirtyFlags & 0x31L) != 0L) {
 
-      ArrayUtilsKt.setChecked(this.toggle, toggleChecked);
+      CompoundButtonBindingAdapter.setChecked(this.toggle, toggleChecked);
     }
     if ((dirtyFlags & 0x34L) != 0L) {
 
@@ -309,5 +309,10 @@ public final class SettingSwitchBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     return false;
+  }
+
+  @Override
+  public void requestRebind() {
+    super.requestRebind();
   }
 }

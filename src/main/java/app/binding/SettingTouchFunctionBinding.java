@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import action.ActionRunner;
-import adapters.BindingAdapters;
+import actions.ActionRunner;
+import androidx.databinding.adapters.RadioGroupBindingAdapter;
 import com.google.android.gms.internal.measurement.CheckedStateHolder;
 import com.dalratix.hs.hpctrl.ui.settings.touchfunction.SettingTouchFunctionViewModel;
 import androidx.databinding.ViewDataBinding;
@@ -25,7 +25,7 @@ import app.client.HiltViewModelFactoryHelper;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import state.ConnectivityStateHolder;
-import util.ArrayUtilsKt;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binds the touch-function settings screen. Each LiveData bit is 1 shifted by its slot: 0x1 right
@@ -278,8 +278,8 @@ public final class SettingTouchFunctionBinding extends BaseTouchFunctionBinding 
         if ((0x3fd & mDirtyFlags) != 0) {
             if ((mDirtyFlags & 0x300) != 0) {
                 if (viewModel != null) {
-                    titleVisibility = viewModel.titleVisibility;
-                    str = viewModel.title;
+                    titleVisibility = viewModel.deviceType;
+                    str = viewModel.deviceModel;
                 }
             }
 
@@ -287,7 +287,7 @@ public final class SettingTouchFunctionBinding extends BaseTouchFunctionBinding 
                 CheckedStateHolder connectionState = null;
 
                 if (viewModel != null) {
-                    connectionState = viewModel.switchState;
+                    connectionState = viewModel.connectionState;
                 }
 
                 LiveData _connectionState1 = null;
@@ -311,7 +311,7 @@ public final class SettingTouchFunctionBinding extends BaseTouchFunctionBinding 
                         this.mCheckListener = checkListener2;
                     }
 
-                    checkListener2.listener = connectionState;
+                    checkListener2.value = connectionState;
                     checkListener1 = checkListener2;
                 }
             }
@@ -320,7 +320,7 @@ public final class SettingTouchFunctionBinding extends BaseTouchFunctionBinding 
                 ConnectivityStateHolder leftItemState = null;
 
                 if (viewModel != null) {
-                    leftItemState = viewModel.leftItem;
+                    leftItemState = viewModel.selectedFirstOption;
                 }
 
                 if ((0x300 & mDirtyFlags) != 0 && leftItemState != null) {
@@ -374,7 +374,7 @@ public final class SettingTouchFunctionBinding extends BaseTouchFunctionBinding 
                 ConnectivityStateHolder rightItemState = null;
 
                 if (viewModel != null) {
-                    rightItemState = viewModel.rightItem;
+                    rightItemState = viewModel.selectedSecondOption;
                 }
 
                 if ((0x300 & mDirtyFlags) != 0 && rightItemState != null) {
@@ -456,7 +456,7 @@ public final class SettingTouchFunctionBinding extends BaseTouchFunctionBinding 
 
         // The left group's checked id comes from leftItem.selectedId and is 0 when missing.
         if ((0x310 & mDirtyFlags) != 0)
-            BindingAdapters.setCheckedId(this.mGroupLeft, itemLeftCheckedId);
+            RadioGroupBindingAdapter.setCheckedButton(this.mGroupLeft, itemLeftCheckedId);
 
         if ((0x320 & mDirtyFlags) != 0) {
             this.mRadioLeftAlt.setEnabled(itemRightEnabled);
@@ -469,11 +469,11 @@ public final class SettingTouchFunctionBinding extends BaseTouchFunctionBinding 
         }
 
         if ((0x380 & mDirtyFlags) != 0)
-            BindingAdapters.setCheckedId(this.mGroupRight, itemRightCheckedId);
+            RadioGroupBindingAdapter.setCheckedButton(this.mGroupRight, itemRightCheckedId);
 
         // This runs after the switch's listener was set earlier in the same pass.
         if ((mDirtyFlags & 0x340) != 0)
-            ArrayUtilsKt.setChecked(this.mSwitch, switchChecked);
+            CompoundButtonBindingAdapter.setChecked(this.mSwitch, switchChecked);
 
         // The included layout is bound last, within the same pass.
         this.mDeviceList.executePendingBindings();
@@ -495,7 +495,7 @@ public final class SettingTouchFunctionBinding extends BaseTouchFunctionBinding 
                     return;
                 }
 
-                action.run();
+                action.trigger();
                 return;
             }
 

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import action.ActionRunner;
-import adapter.BindingAdapters;
+import actions.ActionRunner;
+import androidx.databinding.adapters.RadioGroupBindingAdapter;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import connectivity.ConnectivityStateHolder;
@@ -194,7 +194,7 @@ public final class SettingVoicePromptBinding extends VoicePromptSimpleBindingBas
                     voicePromptHandler = new ClickDelegate(5);
                     mVoicePromptHandler = voicePromptHandler;
                 }
-                voicePromptHandler.target = toneSelector;
+                voicePromptHandler.handler = toneSelector;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 androidx.lifecycle.MutableLiveData enabledLiveData = null;
@@ -227,7 +227,7 @@ public final class SettingVoicePromptBinding extends VoicePromptSimpleBindingBas
             secondRadio.setOnClickListener(voicePromptHandler);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdapters.setCheckedButton(radioGroup, toneSelectorPosition);
+            RadioGroupBindingAdapter.setCheckedButton(radioGroup, toneSelectorPosition);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             firstRadio.setEnabled(toneSelectorEnabledLiveData);
@@ -249,7 +249,7 @@ public final class SettingVoicePromptBinding extends VoicePromptSimpleBindingBas
             // Nothing runs when either the view model or its promptState is null.
             ActionRunner promptState = viewModel.promptState;
             if (promptState != null) {
-                promptState.run();
+                promptState.trigger();
             }
         }
     }

@@ -10,7 +10,7 @@ import app.click.ClickHandler;
 import app.click.EnumClickListener;
 
 /**
- * One button whose listener is attached on the pass that invalidateAll() requests. No field is observed, so b0
+ * One button whose listener is attached on the pass that Y() requests. No field is observed, so b0
  * always returns false.
  */
 public final class SingleButtonBinding extends androidx.databinding.ViewDataBinding implements ClickHandler {
@@ -23,7 +23,7 @@ public final class SingleButtonBinding extends androidx.databinding.ViewDataBind
     public final EnumClickListener clickCallback;
 
     /**
-     * Overwritten with 2 by invalidateAll() at the end of the constructor, so -1 is seen only by code that
+     * Overwritten with 2 by Y() at the end of the constructor, so -1 is seen only by code that
      * runs before that.
      */
     public long mDirtyFlags = -1L;
@@ -88,5 +88,10 @@ public final class SingleButtonBinding extends androidx.databinding.ViewDataBind
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

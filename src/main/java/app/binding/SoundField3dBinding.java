@@ -86,7 +86,7 @@ public final class SoundField3dBinding extends TextViewBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.t_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mPropertyTable.setLifecycleOwner(lifecycleOwner);
     }
@@ -132,7 +132,7 @@ public final class SoundField3dBinding extends TextViewBinding {
         // does not.
         if ((dirtyFlags & 0x6L) != 0) {
             // Hands the view model straight to the included table binding.
-            PropertyListBindingImpl propertyTable = (PropertyListBindingImpl) this.mPropertyTable;
+            PropertyListBinding2 propertyTable = (PropertyListBinding2) this.mPropertyTable;
             // The cast requires the included binding to be a PropertyListBindingImpl. Its dirty
             // bit is set under the table's own lock.
             propertyTable.viewModel = viewModelState;

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.dashboard.SoundModeViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import util.ArrayUtilsKt;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Dirty bits: 1 is set when checkedState changes, 2 by setViewModel, 4 by invalidateAll. The
@@ -53,7 +53,7 @@ public final class SwitchBindingImpl extends ViewDataBinding {
         // The checked state is pushed before the listener is swapped, and the reused listener
         // already targets the current view model.
         if (checkedFlags != 0) {
-            ArrayUtilsKt.setChecked(this.modeSwitch, checked);
+            CompoundButtonBindingAdapter.setChecked(this.modeSwitch, checked);
         }
         if ((flags & 6) != 0) {
             this.modeSwitch.setOnCheckedChangeListener(checkedChangeListener);
@@ -107,5 +107,10 @@ public final class SwitchBindingImpl extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import S4.ItemViewModel;
+import app.dashboard.EqualizerController;
 
 import com.dalratix.hs.hpctrl.ui.parts.TextViewExt;
 
@@ -17,7 +17,7 @@ public abstract class TextExtBindingBase extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final TextViewExt textView;
 
-    public ItemViewModel viewModel;
+    public EqualizerController clickHandler;
 
     public TextExtBindingBase(DataBindingComponent bindingComponent, View root, AppCompatImageButton button, ItemBindingBase innerBinding, TextViewExt textView, ConstraintLayout rootLayout) {
         super(bindingComponent, root, 3);
@@ -30,5 +30,10 @@ public abstract class TextExtBindingBase extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

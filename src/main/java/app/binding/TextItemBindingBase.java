@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import S4.SoundModeViewModel;
+import app.dashboard.SoundModeViewModel;
 
 public abstract class TextItemBindingBase extends ViewDataBinding {
 
@@ -22,5 +22,10 @@ public abstract class TextItemBindingBase extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

@@ -261,7 +261,7 @@ public final class UpgradeFailedBinding2 extends UpgradeFailedBinding implements
          if((dirtyFlags & 0x304L) != 0L) {
             MutableLiveData appNameData;
             if(viewModel != null) {
-               appNameData = viewModel.appName;
+               appNameData = viewModel.subtitle;
             } else {
                appNameData = null;
             }
@@ -280,7 +280,7 @@ public final class UpgradeFailedBinding2 extends UpgradeFailedBinding implements
          // 0x100 or 0x200.
          if((dirtyFlags & 0x300L) != 0L && viewModel != null) {
             sessionId = viewModel.sessionId;
-            infoText = viewModel.infoText;
+            infoText = viewModel.appName;
          } else {
             sessionId = 0;
             infoText = null;
@@ -478,13 +478,13 @@ public final class UpgradeFailedBinding2 extends UpgradeFailedBinding implements
          if(viewModel != null) {
             FirmwareUpdateAlert.ExitCode exitCode = viewModel.exitCode;
             FirmwareUpdateAlert.ExitCode code = exitCode == null ? FirmwareUpdateAlert.ExitCode.Canceled : exitCode;
-            viewModel.navigator.exit(code);
+            viewModel.listenerHolder.dismissWithResult(code);
          }
          break;
       case 2:
          viewModel = this.mViewModel;
          if(viewModel != null) {
-            viewModel.navigator.navigate(2131296355);
+            viewModel.listenerHolder.notifyStatus(2131296355);
             return;
          }
          break;
@@ -493,7 +493,7 @@ public final class UpgradeFailedBinding2 extends UpgradeFailedBinding implements
          if(viewModel != null) {
             FirmwareUpdateAlert.ExitCode exitCode = viewModel.exitCode;
             FirmwareUpdateAlert.ExitCode code = exitCode == null ? FirmwareUpdateAlert.ExitCode.Canceled : exitCode;
-            viewModel.navigator.exit(code);
+            viewModel.listenerHolder.dismissWithResult(code);
             return;
          }
       }

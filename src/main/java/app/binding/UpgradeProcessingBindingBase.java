@@ -26,4 +26,9 @@ public abstract class UpgradeProcessingBindingBase extends androidx.databinding.
  public boolean setVariable(int variableId, Object variable) {
   return false;
  }
+
+ @Override
+ public void requestRebind() {
+  super.requestRebind();
+ }
 }

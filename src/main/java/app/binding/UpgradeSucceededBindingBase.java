@@ -31,4 +31,9 @@ public abstract class UpgradeSucceededBindingBase extends androidx.databinding.V
  public boolean setVariable(int variableId, Object variable) {
   return false;
  }
+
+ @Override
+ public void requestRebind() {
+  super.requestRebind();
+ }
 }

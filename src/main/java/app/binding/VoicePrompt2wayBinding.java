@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import a.BindingAdapters;
+import androidx.databinding.adapters.RadioGroupBindingAdapter;
 import C3.ConnectivityStateHolder;
-import P.ActionRunner;
+import actions.ActionRunner;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 
@@ -139,13 +139,13 @@ public final class VoicePrompt2wayBinding extends VoicePrompt2wayBindingBase imp
             long viewModelFlags = dirtyFlags & 0x18L;
             int sourceIndex;
             if (viewModelFlags != 0 && viewModel != null) {
-                sourceIndex = viewModel.sourceIndex;
-                connectionKey = viewModel.connectionKey;
+                sourceIndex = viewModel.currentValue;
+                connectionKey = viewModel.entryName;
             } else {
                 sourceIndex = 0;
                 connectionKey = null;
             }
-            ConnectivityStateHolder controlState = viewModel != null ? viewModel.selectionState : null;
+            ConnectivityStateHolder controlState = viewModel != null ? viewModel.selection : null;
 
             if ((dirtyFlags & 0x19L) != 0) {
                 MutableLiveData<?> liveData = controlState != null ? (MutableLiveData<?>) controlState.alphaLive : null;
@@ -159,7 +159,7 @@ public final class VoicePrompt2wayBinding extends VoicePrompt2wayBindingBase imp
                     radioClickListener = new ClickDelegate(3);
                     this.viewModelHolder = radioClickListener;
                 }
-                radioClickListener.target = controlState;
+                radioClickListener.handler = controlState;
             } else {
                 radioClickListener = null;
             }
@@ -200,7 +200,7 @@ public final class VoicePrompt2wayBinding extends VoicePrompt2wayBindingBase imp
         }
 
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdapters.setCheckedButton(this.radioGroup, checkedIndex);
+            RadioGroupBindingAdapter.setCheckedButton(this.radioGroup, checkedIndex);
         }
 
         if ((0x1aL & dirtyFlags) != 0) {
@@ -239,7 +239,7 @@ public final class VoicePrompt2wayBinding extends VoicePrompt2wayBindingBase imp
         if (vm != null) {
             ActionRunner stateHolder = vm.stateHolder;
             if (stateHolder != null) {
-                stateHolder.run();
+                stateHolder.trigger();
             }
         }
     }

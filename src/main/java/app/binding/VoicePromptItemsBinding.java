@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import S4.SoundModeViewModel;
-import b5.PropertyValue;
+import app.dashboard.SoundModeViewModel;
+import app.property.PropertyValue;
 
 import com.dalratix.hs.hpctrl.ui.parts.TextViewExt;
 
@@ -22,9 +22,9 @@ public final class VoicePromptItemsBinding extends TextItemBindingBase {
 
     public long dirtyFlags = -1;
 
-    public final PropertyItemBinding firstItem;
-    public final PropertyItemBinding secondItem;
-    public final PropertyItemBinding thirdItem;
+    public final ImageTextButtonBinding firstItem;
+    public final ImageTextButtonBinding secondItem;
+    public final ImageTextButtonBinding thirdItem;
 
     static {
         includedLayouts = new IncludedLayouts(8);
@@ -47,22 +47,22 @@ public final class VoicePromptItemsBinding extends TextItemBindingBase {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
-        this.firstItem = (PropertyItemBinding) bindings[3];
+        this.firstItem = (ImageTextButtonBinding) bindings[3];
 
         if (this.firstItem != null) {
-            this.firstItem.owner = this;
+            setContainedBinding(this.firstItem);
         }
 
-        this.secondItem = (PropertyItemBinding) bindings[4];
+        this.secondItem = (ImageTextButtonBinding) bindings[4];
 
         if (this.secondItem != null) {
-            this.secondItem.owner = this;
+            setContainedBinding(this.secondItem);
         }
 
-        this.thirdItem = (PropertyItemBinding) bindings[5];
+        this.thirdItem = (ImageTextButtonBinding) bindings[5];
 
         if (this.thirdItem != null) {
-            this.thirdItem.owner = this;
+            setContainedBinding(this.thirdItem);
         }
 
         this.titleView.setTag(null);
@@ -128,9 +128,9 @@ public final class VoicePromptItemsBinding extends TextItemBindingBase {
         }
 
         if ((6 & dirtyFlags) != 0) {
-            this.firstItem.setItem(promptAncBtn);
-            this.secondItem.setItem(promptOffBtn);
-            this.thirdItem.setItem(promptHearThroughBtn);
+            this.firstItem.bindViewModel(promptAncBtn);
+            this.secondItem.bindViewModel(promptOffBtn);
+            this.thirdItem.bindViewModel(promptHearThroughBtn);
 
         }
 
@@ -177,6 +177,4 @@ public final class VoicePromptItemsBinding extends TextItemBindingBase {
         this.secondItem.setLifecycleOwner(lifecycleOwner);
         this.thirdItem.setLifecycleOwner(lifecycleOwner);
     }
-
-
 }

@@ -33,4 +33,9 @@ public abstract class VoicePromptSimpleBindingBase extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

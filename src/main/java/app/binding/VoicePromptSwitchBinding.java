@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import a.BindingAdapters;
+import androidx.databinding.adapters.RadioGroupBindingAdapter;
 import C3.ConnectivityStateHolder;
-import P.ActionRunner;
-import Y1.ArrayUtilsKt;
+import actions.ActionRunner;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 
@@ -160,8 +160,8 @@ public final class VoicePromptSwitchBinding extends VoicePromptSwitchBindingBase
         if ((0x3fL & dirtyFlags) != 0) {
             long viewModelFlags = dirtyFlags & 0x30L;
             if (viewModelFlags != 0 && viewModel != null) {
-                labelVisibility = viewModel.labelVisibility;
-                connectionKey = viewModel.connectionKey;
+                labelVisibility = viewModel.appVersion;
+                connectionKey = viewModel.appLabel;
             } else {
                 labelVisibility = 0;
                 connectionKey = null;
@@ -184,7 +184,7 @@ public final class VoicePromptSwitchBinding extends VoicePromptSwitchBindingBase
                         radioClickListener = new ClickDelegate(4);
                         this.clickListeners = radioClickListener;
                     }
-                    radioClickListener.target = connectivityStateHolder;
+                    radioClickListener.handler = connectivityStateHolder;
                 } else {
                     radioClickListener = null;
                 }
@@ -220,7 +220,7 @@ public final class VoicePromptSwitchBinding extends VoicePromptSwitchBindingBase
                         switchChangeListener = new CheckedChangeListenerImpl(2);
                         this.checkedChangeListener = switchChangeListener;
                     }
-                    switchChangeListener.target = viewModelStateHolder;
+                    switchChangeListener.value = viewModelStateHolder;
                 } else {
                     switchChangeListener = null;
                 }
@@ -258,7 +258,7 @@ public final class VoicePromptSwitchBinding extends VoicePromptSwitchBindingBase
         }
 
         if ((0x38L & dirtyFlags) != 0) {
-            BindingAdapters.setCheckedButton(this.radioGroup, voiceGuideControlState);
+            RadioGroupBindingAdapter.setCheckedButton(this.radioGroup, voiceGuideControlState);
         }
 
         if ((0x34L & dirtyFlags) != 0) {
@@ -274,7 +274,7 @@ public final class VoicePromptSwitchBinding extends VoicePromptSwitchBindingBase
         }
 
         if ((dirtyFlags & 0x32L) != 0) {
-            ArrayUtilsKt.setChecked(this.switchView, voiceGuideSwitchState);
+            CompoundButtonBindingAdapter.setChecked(this.switchView, voiceGuideSwitchState);
         }
     }
 
@@ -304,7 +304,7 @@ public final class VoicePromptSwitchBinding extends VoicePromptSwitchBindingBase
         if (vm != null) {
             ActionRunner promptState = vm.promptState;
             if (promptState != null) {
-                promptState.run();
+                promptState.trigger();
             }
         }
 

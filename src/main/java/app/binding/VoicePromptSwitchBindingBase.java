@@ -38,4 +38,9 @@ public abstract class VoicePromptSwitchBindingBase extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

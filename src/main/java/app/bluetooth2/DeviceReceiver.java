@@ -15,7 +15,8 @@ import android.util.Log;
 
 import app.bluetooth3.DeviceDescriptor;
 import app.consumers.ConsumerEvent;
-import app.consumers.ConsumerGroup;
+import app.publish.Publisher;
+import app.publication.manager.PublicationManager;
 
 import com.google.android.gms.internal.measurement.f4_2;
 import com.qualcomm.qti.gaiaclient.core.bluetooth.data.DeviceType;
@@ -40,11 +41,11 @@ public final class DeviceReceiver extends BroadcastReceiver {
         this.payload = observer;
     }
 
-    public DeviceReceiver(ServiceHost host) {
+    public DeviceReceiver(PublicationManager host) {
         this.mode = 0;
-        this.payload = new ConsumerGroup(3);
+        this.payload = new Publisher(3);
         // The new group is registered with host before any broadcast can dispatch to it.
-        host.register((ConsumerGroup) this.payload);
+        host.register((Publisher) this.payload);
     }
 
     public DeviceReceiver(int mode, Object payload) {
@@ -62,9 +63,9 @@ public final class DeviceReceiver extends BroadcastReceiver {
                     int state = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE);
                     // 10 = adapter off, 12 = adapter on
                     if (state == 10) {
-                        ((ConsumerGroup) payload).dispatch(new ConsumerEvent(7));
+                        ((Publisher) payload).post(new ConsumerEvent(7));
                     } else if (state == 12) {
-                        ((ConsumerGroup) payload).dispatch(new ConsumerEvent(8));
+                        ((Publisher) payload).post(new ConsumerEvent(8));
                     }
                 }
                 return;

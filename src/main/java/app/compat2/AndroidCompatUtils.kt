@@ -2,6 +2,13 @@ package app.compat2
 
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.ResourceManagerInternal
+import androidx.core.app.AppOpsManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import androidx.core.math.MathUtils
+import androidx.datastore.core.DataMigration
+import androidx.navigation.NavArgument
+import androidx.navigation.Navigator
 
 import android.app.AppOpsManager
 import android.content.Context
@@ -25,21 +32,11 @@ import android.widget.TextView
 import app.preset.PresetStore
 import app.theme.AppThemeOption
 import app.theme.AppThemeStore
-
-import androidx.core.app.AppOpsManagerCompat
-import androidx.core.content.ContextCompat
-import androidx.core.graphics.ColorUtils
-
-import androidx.core.math.MathUtils
-
-import androidx.datastore.core.DataMigration
-
-import androidx.navigation.NavArgument
-import androidx.navigation.Navigator
-
 import app.binding.BindingAdapters
 
 import com.google.android.material.resources.MaterialAttributes
+
+import coroutines.ContextHolder
 
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
@@ -52,6 +49,12 @@ import kotlinx.coroutines.AbstractCoroutine
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.internal.resumeCancellableWith
 
+
+
+
+
+
+import java.lang.ref.WeakReference
 import java.util.Objects
 
 /**
@@ -60,7 +63,7 @@ import java.util.Objects
 abstract class AndroidCompatUtils {
     companion object {
 
-        var dynamiteClassLoader: ClassLoader? = null
+        private var dynamiteClassLoader: ClassLoader? = null
 
         var dynamiteThread: Thread? = null
 
@@ -162,10 +165,9 @@ abstract class AndroidCompatUtils {
             Result.failure(exception)
 
         @JvmStatic
-        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
         fun throwIfFailure(result: kotlin.Any?) {
             // Only a value from wrapFailure is rethrown; any other value, including null, passes.
-            if (result is Result.Failure) throw result.exception
+            Result.success(result).exceptionOrNull()?.let { throw it }
         }
 
         /**
@@ -292,7 +294,7 @@ abstract class AndroidCompatUtils {
                 if (nightMode != -1 && nightMode != 0 && nightMode != 1 && nightMode != 2 && nightMode != 3) {
                     Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode")
                 } else if (AppCompatDelegate.getDefaultNightMode() != nightMode) {
-                    // Re-applies day/night to every live delegate.
+                    // Re-apply day/night to every live delegate.
                     AppCompatDelegate.setDefaultNightMode(nightMode)
                 }
             }
@@ -371,7 +373,7 @@ abstract class AndroidCompatUtils {
         fun isLightColor(color: Int): Boolean {
             // Color 0 returns false without computing; alpha is ignored for all other colors.
             if (color != 0) {
-                // Scratch array kept in TEMP_ARRAY and created on first use, so repeated calls do not
+                // Scratch array kept in I.a_2.a and created on first use, so repeated calls do not
                 // allocate.
                 val tempArray = TEMP_ARRAY
                 var outXyz = tempArray.get()
@@ -461,7 +463,7 @@ abstract class AndroidCompatUtils {
 
         val Class<*>.navigatorName: String
             get() {
-                // Names are cached per class in annotationNames, so the annotation is read once.
+                // Names are cached per class in S_2.b, so the annotation is read once.
                 var name: String? = annotationNames[this]
                 if (name == null) {
                     val annotation = getAnnotation(Navigator.Name::class.java)
@@ -478,7 +480,7 @@ abstract class AndroidCompatUtils {
         @JvmStatic
         fun dipToPixels(dipValue: Int): Float {
             val displayMetrics =
-                android.support.v4.media.session.a_2.a_3!!.resources?.displayMetrics
+                ContextHolder.context!!.resources?.displayMetrics
             // Without display metrics the result is 1f whatever dipValue is. Example: density 2.0
             // and 16 dip give 32f.
             return if (displayMetrics == null) 1f else displayMetrics.density * dipValue
@@ -486,11 +488,11 @@ abstract class AndroidCompatUtils {
 
         @JvmStatic
         fun getColorCompat(colorRes: Int): Int =
-            android.support.v4.media.session.a_2.a_3!!.getColor(colorRes)
+            ContextHolder.context!!.getColor(colorRes)
 
         @JvmStatic
         fun getStringCompat(stringRes: Int): String =
-            android.support.v4.media.session.a_2.a_3!!.getString(stringRes)
+            ContextHolder.context!!.getString(stringRes)
 
         /**
          * Input type 0 counts as not editable.
@@ -534,17 +536,50 @@ abstract class AndroidCompatUtils {
 
         @JvmStatic
         fun getCanonicalClassName(d: KClass<*>) =
+            with(d.java) {
                 // Anonymous and local classes have no canonical name; non-primitive arrays become
                 // "kotlin.Array".
-                d.qualifiedName
+                if (isAnonymousClass || isLocalClass) null
+                else if (isArray) componentType.run {
+                    if (isPrimitive) kotlin.qualifiedName?.plus("Array") else null
+                } ?: "kotlin.Array"
+                else kotlin.qualifiedName ?: canonicalName
+            }
 
         @JvmStatic
         fun getClassDisplayName(it: Any?): String =
             if (it == null)
                 "(null)"
             else {
-                // Anonymous classes have no simple name and show as "(unknown)".
-                it::class.simpleName ?: "(unknown)"
+                var displayName: String? = null
+                with(it.javaClass) {
+                    if (!isAnonymousClass) {
+                        displayName = if (isLocalClass) {
+                            val simple = simpleName
+                            val method = enclosingMethod
+                            if (method != null) {
+                                simple.substringAfter(method.name + "$")
+                            } else {
+                                val constructor = enclosingConstructor
+                                if (constructor != null) {
+                                    simple.substringAfter(constructor.name + "$")
+                                } else {
+                                    val index = simple.lastIndexOf('$')
+                                    if (index == -1) simple else simple.substring(index + 1, simple.length)
+                                }
+                            }
+                        } else {
+                            if (isArray)
+                                componentType
+                                    .run {
+                                        if (isPrimitive) kotlin.simpleName?.plus("Array") else null
+                                    } ?: "Array"
+                            else kotlin.simpleName ?: simpleName
+                        }
+                    }
+                }
+                // Anonymous classes leave displayName unset and show as "(unknown)".
+                displayName ?: "(unknown)"
             }
     }
 

@@ -6,12 +6,12 @@ import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions;
 import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult;
 
 /**
- * Builds the SelectionResult for one client from the given context, client name and connection options.
+ * Builds the CommandId for one client from the given context, client name and connection options.
  */
 public interface ServiceFactory {
 
     /**
-     * Creates the {@link SelectionResult} instance for the service.
+     * Creates the {@link CommandId} instance for the service.
      *
      * @param context             current context
      * @param clientname          name of the client

@@ -2,7 +2,7 @@ package app.dashboard;
 
 import android.content.res.Resources;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import analytics.DeviceServiceSolver;
 
@@ -14,7 +14,7 @@ import app.compat2.AndroidCompatUtils;
 
 import card.BatteryCardModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -22,25 +22,25 @@ import position.DevicePosition;
 
 public final class DashboardViewModel2 {
     public final BatteryCardModel batteryCardModel;
-    public final D_2 batteryLive;
+    public final MutableLiveData batteryLive;
     public Resources.Theme theme;
-    public final D_2 leftBatteryText;
-    public final D_2 rightBatteryText;
-    public final D_2 minBattery;
-    public final D_2 ancLive;
-    public final D_2 modeLive;
-    public final D_2 equalizerLive;
+    public final MutableLiveData leftBatteryText;
+    public final MutableLiveData rightBatteryText;
+    public final MutableLiveData minBattery;
+    public final MutableLiveData ancLive;
+    public final MutableLiveData modeLive;
+    public final MutableLiveData equalizerLive;
 
     public DashboardViewModel2(DeviceServiceSolver hpepPropertyService, ComponentHolder batteryRepository) {
         Intrinsics.checkNotNull(hpepPropertyService, "hpepPropertyService");
         Intrinsics.checkNotNull(batteryRepository, "batteryRepository");
-        this.batteryLive = new D_2();
-        this.ancLive = new D_2();
-        this.modeLive = new D_2();
-        this.equalizerLive = new D_2();
-        this.leftBatteryText = new D_2();
-        this.rightBatteryText = new D_2();
-        this.minBattery = new D_2();
+        this.batteryLive = new MutableLiveData();
+        this.ancLive = new MutableLiveData();
+        this.modeLive = new MutableLiveData();
+        this.equalizerLive = new MutableLiveData();
+        this.leftBatteryText = new MutableLiveData();
+        this.rightBatteryText = new MutableLiveData();
+        this.minBattery = new MutableLiveData();
         this.batteryCardModel = new BatteryCardModel(hpepPropertyService, batteryRepository);
     }
 
@@ -57,9 +57,9 @@ public final class DashboardViewModel2 {
         Integer single = (right != null || map == null) ? right : (Integer) map.get(DevicePosition.SINGLE_DEVICE);
         String leftUnavailable = AndroidCompatUtils.getStringCompat(2131886244);
         // For example, a level of 57 gives "57 %". A missing level shows the unavailable string.
-        viewModel.leftBatteryText.k(left != null ? String.valueOf(left) + " %" : leftUnavailable);
+        viewModel.leftBatteryText.postValue(left != null ? String.valueOf(left) + " %" : leftUnavailable);
         String rightUnavailable = AndroidCompatUtils.getStringCompat(2131886244);
-        viewModel.rightBatteryText.k(single != null ? String.valueOf(single) + " %" : rightUnavailable);
+        viewModel.rightBatteryText.postValue(single != null ? String.valueOf(single) + " %" : rightUnavailable);
 
         // This is the minimum of the known levels. If only one level is known, that one is used,
         // and the result is null when neither is known. For example, left 57 and right 85 give 57.
@@ -70,9 +70,9 @@ public final class DashboardViewModel2 {
         else if (single != null) {
             absMin = Math.min(left, single);
         }
-        viewModel.minBattery.k(absMin);
+        viewModel.minBattery.postValue(absMin);
 
-        D_2 batteryIcon = viewModel.batteryLive;
+        MutableLiveData batteryIcon = viewModel.batteryLive;
         int i = 2131165310;
         // Icon bands: an unknown level or one below 20 gets the first icon, above 80 the second,
         // and 20 to 80 inclusive the third. A resolved theme attribute replaces the default
@@ -85,7 +85,7 @@ public final class DashboardViewModel2 {
                     i = num2;
                 }
             }
-            batteryIcon.j(i);
+            batteryIcon.setValue(i);
             return;
         }
         if (absMin > 80) {
@@ -97,7 +97,7 @@ public final class DashboardViewModel2 {
                     i2 = num3;
                 }
             }
-            batteryIcon.j(i2);
+            batteryIcon.setValue(i2);
         } else {
             Resources.Theme theme = viewModel.theme;
             int i3 = 2131165314;
@@ -107,7 +107,7 @@ public final class DashboardViewModel2 {
                     i3 = num4;
                 }
             }
-            batteryIcon.j(i3);
+            batteryIcon.setValue(i3);
         }
     }
 }

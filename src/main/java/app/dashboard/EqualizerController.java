@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.Fragment;
 
 import analytics.DeviceServiceSolver;
 
@@ -17,9 +17,9 @@ import binding.BindingAdapters;
 import app.equalizer.EqualizerViewModel;
 import app.equalizer.PresetUpdater;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EqualizerController {
     public final EqualizerViewModel viewModel;
@@ -43,12 +43,12 @@ public final class EqualizerController {
      * is then skipped.
      */
     public final void openEqualizerEditor() {
-        if (Intrinsics.areEqual(this.viewModel.visibleLiveData.d(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.viewModel.visibleLiveData.getValue(), Boolean.TRUE)) {
             RfcommClientSession editorNavigator = this.editorNavigator;
             AnalyticsPage pageId = AnalyticsPage.EqEdit;
             AnalyticsLogger.logDashboardPage((AnalyticsLogger) editorNavigator.lock, pageId);
             // The host may be null, and then nothing navigates.
-            F_2 host = (F_2) ((Supplier) editorNavigator.pendingQueue).get();
+            Fragment host = (Fragment) ((Function0) editorNavigator.pendingQueue).invoke();
             if (host != null && editorNavigator.draining) {
                 // Clearing draining before navigating lets only one navigation through until
                 // draining is set again. Repeated taps in between do nothing.

@@ -3,10 +3,10 @@ package app.dashboard;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.compat2.AndroidCompatUtils;
-import app.dashalias.SessionManager;
+import session.SessionManager;
 import app.observer.TaskRunnable;
 import app.property.binding.BaseProperty;
 import app.ui2.DashboardViewModelCallback;
@@ -30,7 +30,7 @@ import widget.PropertyValue;
  * modeMap keys it under.
  */
 public final class ListeningModeViewModel extends PropertyViewModel {
-    public final D_2 titleLive;
+    public final MutableLiveData titleLive;
     public final DashboardViewModelCallback modeRepository;
     public final PropertyValue offButton;
     public final Object modeMap;
@@ -52,7 +52,7 @@ public final class ListeningModeViewModel extends PropertyViewModel {
         Integer attrColor = (appConfig != null ? appConfig.theme
                 : new ThemeConfig(2131952453, new ColorStop[]{new ColorStop(Float.valueOf(0.0f), Integer.valueOf(-2139404334)), new ColorStop(Float.valueOf(1.0f), Integer.valueOf(-2131943815))}, null, null)).attrValue(2130903565);
         int colorCompat = attrColor != null ? AndroidCompatUtils.getColorCompat(attrColor.intValue()) : 0;
-        this.titleLive = new D_2("");
+        this.titleLive = new MutableLiveData("");
         // Only the off button passes two distinct drawables. The others pass the same drawable for
         // both arguments.
         this.offButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886233), colorCompat, 2131165392, 2131165391, new ListeningModeAction(this, 0));

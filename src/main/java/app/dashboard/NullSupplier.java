@@ -1,11 +1,11 @@
 package app.dashboard;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both shared instances always return null. The index only tells the two apart.
  */
-public final class NullSupplier implements Supplier {
+public final class NullSupplier implements Function0 {
     public static final NullSupplier NULL_SUPPLIER = new NullSupplier(0);
     public static final NullSupplier NULL_SUPPLIER_ALT = new NullSupplier(1);
     public final int index;
@@ -15,7 +15,7 @@ public final class NullSupplier implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 return null;

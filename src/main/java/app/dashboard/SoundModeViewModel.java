@@ -1,14 +1,14 @@
 package app.dashboard;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.CompoundButton;
 
 import app.compat2.AndroidCompatUtils;
-import app.dashalias.SessionManager;
+import session.SessionManager;
 import app.firmware.CallbackHandler;
 import app.observer.TaskRunnable;
 import app.property.binding.BaseProperty;
@@ -24,7 +24,7 @@ import data.types.SoundField;
 
 import function.BlockFunction;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lang.ColorStop;
 
@@ -53,7 +53,7 @@ public final class SoundModeViewModel extends PropertyViewModel {
      * Holds a button in variants 0 and 1, and the change callback in variant 2.
      */
     public final Object offButton;
-    public final D_2 labelLive;
+    public final MutableLiveData labelLive;
     /**
      * Holds a button in variants 0 and 1, and an observable starting at TRUE in variant 2.
      */
@@ -78,7 +78,7 @@ public final class SoundModeViewModel extends PropertyViewModel {
         Integer attrColor = (appConfig != null ? appConfig.theme
                 : new ThemeConfig(2131952453, new ColorStop[]{new ColorStop(Float.valueOf(0.0f), Integer.valueOf(-2139404334)), new ColorStop(Float.valueOf(1.0f), Integer.valueOf(-2131943815))}, null, null)).attrValue(2130903471);
         int colorCompat = attrColor != null ? AndroidCompatUtils.getColorCompat(attrColor.intValue()) : 0;
-        this.labelLive = new D_2("");
+        this.labelLive = new MutableLiveData("");
         this.ancButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886236), colorCompat, 2131165386, 2131165385, new SoundModeAction(this, 0));
         this.offButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886238), colorCompat, 2131165390, 2131165389, new SoundModeAction(this, 1));
         this.hearThroughButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886239), colorCompat, 2131165392, 2131165391, new SoundModeAction(this, 2));
@@ -98,7 +98,7 @@ public final class SoundModeViewModel extends PropertyViewModel {
         Integer attrColor = (appConfig != null ? appConfig.theme
                 : new ThemeConfig(2131952453, new ColorStop[]{new ColorStop(Float.valueOf(0.0f), Integer.valueOf(-2139404334)), new ColorStop(Float.valueOf(1.0f), Integer.valueOf(-2131943815))}, null, null)).attrValue(2130903471);
         int colorCompat = attrColor != null ? AndroidCompatUtils.getColorCompat(attrColor.intValue()) : 0;
-        this.labelLive = new D_2("");
+        this.labelLive = new MutableLiveData("");
         this.ancButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886193), colorCompat, 2131165362, 2131165361, new AncModeAction(this, 0));
         this.offButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886194), colorCompat, 2131165366, 2131165365, new AncModeAction(this, 1));
         this.hearThroughButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886192), colorCompat, 2131165364, 2131165363, new AncModeAction(this, 2));
@@ -114,8 +114,8 @@ public final class SoundModeViewModel extends PropertyViewModel {
         this.modeHolder = onMode;
         this.ancButton = offMode;
         this.offButton = onChange;
-        this.labelLive = new D_2();
-        this.hearThroughButton = new D_2(Boolean.TRUE);
+        this.labelLive = new MutableLiveData();
+        this.hearThroughButton = new MutableLiveData(Boolean.TRUE);
         this.modeChoices = new CallbackHandler(13, this);
     }
 
@@ -131,7 +131,7 @@ public final class SoundModeViewModel extends PropertyViewModel {
             new Handler(Looper.getMainLooper()).post(new TaskRunnable(this, 11, mode2));
         } else {
             // Variant 2 only records whether the new state equals the "on" mode.
-            this.labelLive.k(Intrinsics.areEqual(state, (Enum) this.modeHolder));
+            this.labelLive.postValue(Intrinsics.areEqual(state, (Enum) this.modeHolder));
         }
     }
 
@@ -142,7 +142,7 @@ public final class SoundModeViewModel extends PropertyViewModel {
     public void observe() {
         BaseProperty baseProperty = this.property;
         if (baseProperty != null) {
-            A_2 enabledData = baseProperty.enabledData;
+            LiveData enabledData = baseProperty.enabledData;
             if (enabledData != null) {
                 enabledData.i(new PropertyObserver((CallbackHandler) this.modeChoices));
             }
@@ -153,7 +153,7 @@ public final class SoundModeViewModel extends PropertyViewModel {
         Intrinsics.checkNotNull(compoundButton, "switch");
         // Skips a switch state equal to the one last recorded. A repeated or echoed event then
         // neither calls the callback nor rewrites the property.
-        if (!Boolean.valueOf(z).equals(this.labelLive.d())) {
+        if (!Boolean.valueOf(z).equals(this.labelLive.getValue())) {
             // True picks the "on" mode and false picks the "off" mode.
             Enum mode = (Enum) (z ? this.modeHolder : this.ancButton);
             BlockFunction blockFunction = (BlockFunction) this.offButton;
@@ -163,14 +163,14 @@ public final class SoundModeViewModel extends PropertyViewModel {
                 baseProperty.setValue(mode);
             }
             // Recorded last, so a later identical event is skipped.
-            this.labelLive.j(Boolean.valueOf(z));
+            this.labelLive.setValue(Boolean.valueOf(z));
         }
     }
 
     public void stopObserving() {
         BaseProperty baseProperty = this.property;
         if (baseProperty != null) {
-            A_2 enabledData = baseProperty.enabledData;
+            LiveData enabledData = baseProperty.enabledData;
             if (enabledData != null) {
                 enabledData.f(new PropertyObserver((CallbackHandler) this.modeChoices));
             }

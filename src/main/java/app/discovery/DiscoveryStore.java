@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.qualcomm.qti.gaiaclient.core.bluetooth.data.DeviceType;
 
-import app.navigation.ScanEqCallback;
+import kotlin.jvm.functions.Function2;
 
 import app.result.ResultStatus;
 
@@ -28,13 +28,13 @@ public final class DiscoveryStore {
     public final LinkedHashMap connectingStates;
     public final LinkedHashMap devices;
     public final DiscoveryRepository repository;
-    public final ScanEqCallback callback;
+    public final Function2 callback;
     public final LinkedHashMap pendingStates;
     public final LinkedHashMap observers;
     public final long timeoutMillis;
     public final Handler handler;
 
-    public DiscoveryStore(DiscoveryRepository discoveryRepository, ScanEqCallback scanEqCallback) {
+    public DiscoveryStore(DiscoveryRepository discoveryRepository, Function2 scanEqCallback) {
         Intrinsics.checkNotNullParameter(discoveryRepository, "discoveryRepository");
         this.repository = discoveryRepository;
         this.callback = scanEqCallback;
@@ -52,7 +52,7 @@ public final class DiscoveryStore {
         this.handler.removeCallbacksAndMessages(null);
         for (Map.Entry entry : (Set<Map.Entry>) this.observers.entrySet()) {
             // Detaches each registered observer so later results no longer reach this store.
-            this.repository.resultsFor((DeviceType) entry.getKey()).removeObserver((Observer) entry.getValue());
+            this.repository.getResults((DeviceType) entry.getKey()).removeObserver((Observer) entry.getValue());
         }
         this.repository.results.clear();
         LinkedHashMap linkedHashMap = this.pendingStates;

@@ -2,8 +2,8 @@ package app.equalizer;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -82,8 +82,8 @@ public final class EqualizerController {
                 if (setting != null) {
                     index = setting.index;
                 }
-                D_2 selectedIndex = button.selectedIndex;
-                selectedIndex.j(index);
+                MutableLiveData selectedIndex = button.selectedIndex;
+                selectedIndex.setValue(index);
             }
             slotIndex++;
             settingIndex = nextSettingIndex;
@@ -108,16 +108,16 @@ public final class EqualizerController {
 
     public final void observeUpdates() {
         FeaturesViewModel viewModel = equalizerService;
-        A_2 userSets = viewModel.userSets;
+        LiveData userSets = viewModel.userSets;
         // stopObserving detaches these by building references with the same names and signatures.
         // Keep both methods in step.
         ViewModelFunctionReference updatePresets = new ViewModelFunctionReference(1, this, EqualizerController.class, "onUpdatePresets",
                 "onUpdatePresets([Lcom/dalratix/hs/hpctrl/services/eq/data/EQPreset;)V", 0, 11);
-        userSets.f(new ObserverWrapper(14, updatePresets));
-        A_2 activeSets = viewModel.activeSets;
+        userSets.observeForever(new ObserverWrapper(14, updatePresets));
+        LiveData activeSets = viewModel.activeSets;
         ViewModelFunctionReference updateSelectedPresets = new ViewModelFunctionReference(1, this, EqualizerController.class, "onUpdateSelectedPresets",
                 "onUpdateSelectedPresets([Lcom/dalratix/hs/hpctrl/services/eq/data/EQPreset;)V", 0, 12);
-        activeSets.f(new ObserverWrapper(14, updateSelectedPresets));
+        activeSets.observeForever(new ObserverWrapper(14, updateSelectedPresets));
     }
 
     public final void selectPreset(EqSetting setting) {
@@ -200,13 +200,13 @@ public final class EqualizerController {
      */
     public final void stopObserving() {
         FeaturesViewModel viewModel = equalizerService;
-        A_2 userSets = viewModel.userSets;
+        LiveData userSets = viewModel.userSets;
         ViewModelFunctionReference updatePresets = new ViewModelFunctionReference(1, this, EqualizerController.class, "onUpdatePresets",
                 "onUpdatePresets([Lcom/dalratix/hs/hpctrl/services/eq/data/EQPreset;)V", 0, 13);
-        userSets.i(new ObserverWrapper(14, updatePresets));
-        A_2 activeSets = viewModel.activeSets;
+        userSets.removeObserver(new ObserverWrapper(14, updatePresets));
+        LiveData activeSets = viewModel.activeSets;
         ViewModelFunctionReference updateSelectedPresets = new ViewModelFunctionReference(1, this, EqualizerController.class, "onUpdateSelectedPresets",
                 "onUpdateSelectedPresets([Lcom/dalratix/hs/hpctrl/services/eq/data/EQPreset;)V", 0, 14);
-        activeSets.i(new ObserverWrapper(14, updateSelectedPresets));
+        activeSets.removeObserver(new ObserverWrapper(14, updateSelectedPresets));
     }
 }

@@ -6,7 +6,7 @@ import app.config.AppConfig;
 import app.eq.EqSetting;
 import app.functional.BlockFunction;
 import app.property.PropertyValue;
-import app.session.SessionManager;
+import session.SessionManager;
 import app.theme.ThemeConfig;
 import app.unit.UnitProvider;
 

@@ -2,11 +2,11 @@ package app.firmware;
 
 import android.util.Log;
 
-import b6.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.dalratix.hs.hpctrl.services.firmware.data.FirmwareAvailableInformation;
 
-import common.ArrayUtilsKt;
+import result.ArrayUtilsKt;
 
 import app.compat2.AndroidCompatUtils;
 
@@ -46,7 +46,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import session.SessionManager;
 
-public final class FirmwareLoader extends h_2 implements Function2 {
+public final class FirmwareLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FirmwareAvailableInformation $model;
 
     public FirmwareLoader(FirmwareAvailableInformation firmwareAvailableInformation, Continuation continuation) {
@@ -57,26 +57,26 @@ public final class FirmwareLoader extends h_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        FirmwareLoader firmwareLoader = (FirmwareLoader) m((Continuation) obj2, coroutineScope);
+        FirmwareLoader firmwareLoader = (FirmwareLoader) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        firmwareLoader.o(unit);
+        firmwareLoader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation m(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FirmwareLoader(this.$model, continuation);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Checked exceptions from the file operations are rethrown undeclared
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             AndroidCompatUtils.throwIfFailure(obj);
             FirmwareAvailableInformation firmwareAvailableInformation = this.$model;
             CallbackHandler callbackHandler = new CallbackHandler(0, firmwareAvailableInformation);
-            FileHandle fileHandle = SessionManager.getFirmwareSource().openFile(firmwareAvailableInformation.firmwareLocator.getFileName());
+            FileHandle fileHandle = SessionManager.getFirmwareSource().openFile(firmwareAvailableInformation.indexInfo.getFirmware());
             FirmwareData firmwareData;
             if (fileHandle == null) {
                 Log.w(AndroidCompatUtils.getClassDisplayName(firmwareAvailableInformation), "load: no input stream.");
@@ -107,7 +107,7 @@ public final class FirmwareLoader extends h_2 implements Function2 {
                         readSize.element = totalRead;
                         totalSize.element = intValue;
                     }
-                    result = new Succeeded((Object) null);
+                    result = new Succeeded((String) null);
                 } catch (Exception exception) {
                     if (!(exception instanceof CancellationException)) {
                         if (exception instanceof SecurityException) {
@@ -136,7 +136,7 @@ public final class FirmwareLoader extends h_2 implements Function2 {
                 fileOutputStream.close();
                 firmwareData = new FirmwareData(result, createTempFile, readSize.element, totalSize.element);
             }
-            firmwareAvailableInformation.liveData.k(firmwareData);
+            firmwareAvailableInformation.liveData.postValue(firmwareData);
             firmwareAvailableInformation.inProgress = false;
             return Unit.INSTANCE;
         } catch (Throwable throwable) {

@@ -1,6 +1,6 @@
 package app.firmware;
 
-import common.ArrayUtilsKt;
+import result.ArrayUtilsKt;
 
 import java.nio.file.Path;
 import java.util.TimerTask;

@@ -7,7 +7,7 @@ import fileio.FileHandleImpl;
 
 import java.net.URLEncoder;
 
-import text.Strings;
+import app.text.Strings;
 
 public final class RemoteFirmwareSource extends FirmwareSource {
     public final String basePath;

@@ -9,13 +9,13 @@ import com.dalratix.hs.hpctrl.ui.upgrade.FirmwareUpdateAlert.ExitCode;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import r0.y_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation arguments for the action from the firmware download screen to the upgrade-failed
- * screen. The key strings here must match those read by b(), equals() and the getters.
+ * screen. The key strings here must match those read by getArguments(), equals() and the getters.
  */
-public final class ActionFirmwareDownloadingToUpgradeFailed implements y_2 {
+public final class ActionFirmwareDownloadingToUpgradeFailed implements NavDirections {
     public final HashMap arguments;
 
     public ActionFirmwareDownloadingToUpgradeFailed(String modelName, String title, ExitCode exitCode) {
@@ -23,7 +23,7 @@ public final class ActionFirmwareDownloadingToUpgradeFailed implements y_2 {
         this.arguments = hashMap;
         hashMap.put("ModelName", modelName);
         hashMap.put("Title", title);
-        // Message is always stored as null, so the key is present and b() always writes a null
+        // Message is always stored as null, so the key is present and getArguments() always writes a null
         // "Message" string.
         hashMap.put("Message", null);
         // Only ExitCode is required; a null model name or title is stored as given. The throw
@@ -36,12 +36,12 @@ public final class ActionFirmwareDownloadingToUpgradeFailed implements y_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.action_firmwareDownloadingFragment_to_upgradeFailedFragment;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap hashMap = this.arguments;
         if (hashMap.containsKey("ModelName")) {

@@ -3,8 +3,7 @@ package app.observer
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import app.client.HiltViewModelFactoryHelper
-import app.compat2.ModelUtils
+import app.compat2.AndroidCompatUtils
 import com.dalratix.hs.hpctrl.services.firmware.data.FirmwareAvailableInformation
 import com.dalratix.hs.hpctrl.services.firmware.data.ReleaseIndex
 import com.dalratix.hs.hpctrl.services.firmware.data.ReleaseNote
@@ -20,13 +19,13 @@ internal suspend fun FirmwareUpdater.fetchFirmwareInfo() {
     val releaseNote = fetchReleaseNote(latestIndexInfo)
 
     val firmwareInfo = analyze(currentVersion, latestIndexInfo, releaseNote)
-    Handler(Looper.getMainLooper()).post(Task(this@fetchFirmwareInfo, 0, firmwareInfo))
+    Handler(Looper.getMainLooper()).post(TaskRunnable(this@fetchFirmwareInfo, 0, firmwareInfo))
 }
 
 private fun FirmwareUpdater.fetchLatestIndexFile(
     currentVersion: Version?): Pair<Version, ReleaseIndex.FirmwareInfo>? {
     if (state != FirmwareState.DeviceVersionFetching) {
-        Log.w(ModelUtils.getClassDisplayName(this),
+        Log.w(AndroidCompatUtils.getClassDisplayName(this),
             "getLatestIndexFile: bad state = $state.")
 
         return null
@@ -37,16 +36,16 @@ private fun FirmwareUpdater.fetchLatestIndexFile(
     setState(FirmwareState.IndexFileFetching)
 
     if (currentVersion == null) {
-        Log.w(ModelUtils.getClassDisplayName(this),
+        Log.w(AndroidCompatUtils.getClassDisplayName(this),
             "getLatestIndexFile: no current version.")
 
         return null
     }
 
-    val index = ReleaseIndex.load()
+    val index = ReleaseIndex.Companion.load()
 
     if (index == null) {
-        Log.w(ModelUtils.getClassDisplayName(this),
+        Log.w(AndroidCompatUtils.getClassDisplayName(this),
             "getLatestIndexFile: failed to parse.")
 
         return null
@@ -56,7 +55,7 @@ private fun FirmwareUpdater.fetchLatestIndexFile(
     val latestInfo = index.getLatestInfo()
 
     if (latestInfo == null) {
-        Log.w(ModelUtils.getClassDisplayName(this),
+        Log.w(AndroidCompatUtils.getClassDisplayName(this),
             "getLatestIndexFile: failed to getLatestInfo.")
     }
 
@@ -64,13 +63,13 @@ private fun FirmwareUpdater.fetchLatestIndexFile(
 }
 
 private fun FirmwareUpdater.fetchReleaseNote(
-    latestIndexInfo: Pair<Version, ReleaseIndex.FirmwareInfo>?): ReleaseNote.Entry? {
+    latestIndexInfo: Pair<Version, ReleaseIndex.FirmwareInfo>?): ReleaseNote.ReleaseNoteText? {
     // Read before the state check, so a missing index entry still reaches ReleaseNote.load as
     // null.
     val info = latestIndexInfo?.second
 
     if (state != FirmwareState.IndexFileFetching) {
-        Log.w(ModelUtils.getClassDisplayName(this),
+        Log.w(AndroidCompatUtils.getClassDisplayName(this),
             "getReleaseNote: bad progress = $state.")
 
         return null
@@ -78,49 +77,49 @@ private fun FirmwareUpdater.fetchReleaseNote(
 
     setState(FirmwareState.ReleaseNoteFetching)
 
-    val note = ReleaseNote.load(info)
+    val note = ReleaseNote.Companion.load(info)
 
     if (note == null) {
-        Log.w(ModelUtils.getClassDisplayName(this),
+        Log.w(AndroidCompatUtils.getClassDisplayName(this),
             "getReleaseNote: failed to parse.")
     }
 
-    return note?.currentEntry()
+    return note?.relnote
 }
 
 private fun FirmwareUpdater.analyze(
     currentVersion: Version?,
     latestIndexInfo: Pair<Version, ReleaseIndex.FirmwareInfo>?,
-    releaseNote: ReleaseNote.Entry?): FirmwareAvailableInformation? {
+    releaseNote: ReleaseNote.ReleaseNoteText?): FirmwareAvailableInformation? {
     // No state check here: analyze always runs last, and it returns null unless the version, model
     // info, index entry and release note are all present.
     setState(FirmwareState.Analyzing)
 
     if (currentVersion == null) {
-        Log.w(ModelUtils.getClassDisplayName(this),
+        Log.w(AndroidCompatUtils.getClassDisplayName(this),
             "analyze: no current version.")
 
         return null
     }
 
-    val modelInformation = HiltViewModelFactoryHelper.currentModelInformation()
+    val modelInformation = targetDeviceService.deviceInfo
 
     if (modelInformation == null) {
-        Log.w(ModelUtils.getClassDisplayName(this),
+        Log.w(AndroidCompatUtils.getClassDisplayName(this),
             "analyze: no model info.")
 
         return null
     }
 
     if (latestIndexInfo == null) {
-        Log.w(ModelUtils.getClassDisplayName(this),
+        Log.w(AndroidCompatUtils.getClassDisplayName(this),
             "analyze: no index info.")
 
         return null
     }
 
     if (releaseNote == null) {
-        Log.w(ModelUtils.getClassDisplayName(this),
+        Log.w(AndroidCompatUtils.getClassDisplayName(this),
             "analyze: no release note.")
 
         return null

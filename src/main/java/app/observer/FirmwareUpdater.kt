@@ -4,29 +4,30 @@ import android.util.Log
 import analytics.DeviceServiceSolver
 import analytics.TimeoutWaiter
 import androidx.lifecycle.MutableLiveData
-import app.compat2.ModelUtils
+import androidx.lifecycle.Observer
+import app.compat2.AndroidCompatUtils
 import app.connection.state.ConnectionStateMonitor
 import app.firmware.FirmwareSource
-import connect.result.ReadResult
+import app.state.InformationState
 import data.types.Version
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import s6.C_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Steps move Idle, Starting, DeviceVersionFetching, IndexFileFetching, ReleaseNoteFetching,
  * Analyzing; each step checks the state the previous one set.
  */
 class FirmwareUpdater(
-    val targetDeviceService: ConnectionStateMonitor,
-    val hpepPropertyService: DeviceServiceSolver) {
-    internal var state: FirmwareState = FirmwareState.Idle
-    val stateLiveData = MutableLiveData(state)
+    @JvmField val targetDeviceService: ConnectionStateMonitor,
+    @JvmField val hpepPropertyService: DeviceServiceSolver) {
+    @JvmField internal var state: FirmwareState = FirmwareState.Idle
+    @JvmField val stateLiveData = MutableLiveData(state)
 
-    val propertyServiceLiveData = MutableLiveData<Any>()
+    @JvmField val propertyServiceLiveData = MutableLiveData<Any>()
 
-    var connectionReady = true
-    var propertyReady = true
+    @JvmField var connectionReady = true
+    @JvmField var propertyReady = true
 
     fun setState(newState: FirmwareState) {
         state = newState
@@ -37,7 +38,7 @@ class FirmwareUpdater(
 
     suspend fun fetchCurrentVersion(): Version? {
         if (state != FirmwareState.Starting) {
-            Log.w(ModelUtils.getClassDisplayName(this),
+            Log.w(AndroidCompatUtils.getClassDisplayName(this),
                 "getDeviceFirmwareVersion: bad state = $state.")
 
             return null
@@ -45,19 +46,19 @@ class FirmwareUpdater(
 
         setState(FirmwareState.DeviceVersionFetching)
 
-        val holder = hpepPropertyService.firmwareVersionHolder
+        val holder = hpepPropertyService.firmwareStore
 
         if (holder == null) {
-            Log.w(ModelUtils.getClassDisplayName(this),
+            Log.w(AndroidCompatUtils.getClassDisplayName(this),
                 "getDeviceFirmwareVersion: no holder.")
 
             return null
         }
 
         // A result still null after 5000 ms gives a null version.
-        val result = TimeoutWaiter().awaitWithTimeout(holder, 5000L) as ReadResult?
+        val result = TimeoutWaiter().awaitWithTimeout(holder, 5000L) as InformationState?
 
-        return result?.value as Version?
+        return (result?.left ?: result?.right) as Version?
     }
 
     /**
@@ -65,7 +66,7 @@ class FirmwareUpdater(
      */
     fun onTargetResumed() {
         if (state != FirmwareState.Idle) {
-            Log.w(ModelUtils.getClassDisplayName(this),
+            Log.w(AndroidCompatUtils.getClassDisplayName(this),
                 "onTargetResumed: processing($state).")
 
             return
@@ -73,7 +74,7 @@ class FirmwareUpdater(
 
         setState(FirmwareState.Starting)
 
-        val scope = CoroutineScope(C_2.b)
+        val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
             fetchFirmwareInfo()
         }
@@ -82,14 +83,38 @@ class FirmwareUpdater(
     fun observeServices(source: FirmwareSource) {
         val connectionState = targetDeviceService.connectedFlag
 
-        connectionState.observeForever(ObserverWrapper { state ->
-            onConnectionStateChange(state)
+        connectionState.observeForever(Observer<Any?> { state ->
+            onConnectionStateChange(state as Boolean?)
         })
 
         val firmwareState = hpepPropertyService.solvedState
 
-        firmwareState.observeForever(ObserverWrapper { state ->
-            onPropertyServiceResumed(state)
+        firmwareState.observeForever(Observer<Any?> { state ->
+            onPropertyServiceResumed(state as Boolean?)
         })
+    }
+
+    /**
+     * A lost connection ends a running check; without one it clears the published information.
+     */
+    fun onConnectionStateChange(connected: Boolean?) {
+        if (connected != true) {
+            if (state != FirmwareState.Idle) {
+                setState(FirmwareState.Idle)
+            } else {
+                propertyServiceLiveData.value = null
+            }
+        }
+    }
+
+    /**
+     * When the device's properties are ready a new check starts, and its result may be offered.
+     */
+    fun onPropertyServiceResumed(resumed: Boolean?) {
+        if (resumed == true) {
+            connectionReady = true
+            propertyReady = true
+            onTargetResumed()
+        }
     }
 }

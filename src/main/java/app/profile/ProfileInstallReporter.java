@@ -8,8 +8,8 @@ import android.util.Log;
 import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
 
-import app.check.BackgroundChecker;
-import app.check.CheckRequester;
+import app.enable.BluetoothEnableRequest;
+import app.enable.BluetoothEnabler;
 import app.compat2.AndroidCompatUtils;
 import app.property.binding.DispatchRunnable;
 
@@ -229,15 +229,15 @@ public final class ProfileInstallReporter implements u0.a_2, z0.c_2, C_2, x3.k_2
     }
 
     /**
-     * Only a call made while BackgroundChecker.thread is null starts a checker thread; later calls
+     * A call made while BluetoothEnableRequest.pending is null starts a checker thread; later calls
      * just log a warning tagged with this class's display name.
      */
-    public void checkNow(CheckRequester requester) {
+    public void checkNow(BluetoothEnabler requester) {
         Intrinsics.e(requester, "requester");
-        Thread thread = BackgroundChecker.thread;
+        Thread thread = BluetoothEnableRequest.pending;
         if (thread == null) {
             thread = new Thread(new DispatchRunnable(23, requester));
-            BackgroundChecker.thread = thread;
+            BluetoothEnableRequest.pending = thread;
             thread.start();
         } else {
             String classDisplayName = AndroidCompatUtils.getClassDisplayName(this);

@@ -12,7 +12,7 @@ import protocol.ComponentType;
 
 /**
  * Publishes to the subscribers of one Component once it is registered with a PublicationManager.
- * The kind picks the Component: 0 ANC, 1 audio curation, 4 connection, 6 device information (the
+ * The kind picks the Component: 0 ANC, 1 audio curation, 3 Bluetooth, 4 connection, 6 device information (the
  * GAIA core), 7 earbud fit, 11 handset service, 13 transport information (the protocol), 18 voice
  * UI and 19 the vendor channel.
  */
@@ -30,6 +30,8 @@ public final class Publisher {
                 return ComponentType.ANC;
             case 1:
                 return ComponentType.AUDIO_CURATION;
+            case 3:
+                return ComponentType.BLUETOOTH;
             case 4:
                 return ComponentType.CONNECTION;
             case 6:

@@ -1,5 +1,9 @@
 package app.theme;
 
+import android.content.res.TypedArray;
+
+import coroutines.ContextHolder;
+
 import kotlin.Pair;
 
 import skin.SkinBuilder;
@@ -19,5 +23,16 @@ public final class ThemeConfig {
         this.stops = stops;
         this.backgroundBuilder = backgroundBuilder;
         this.foregroundBuilder = foregroundBuilder;
+    }
+
+    /** The resource id (such as a colour) that the theme style gives the attribute attr, or null. */
+    public final Integer attrValue(int attr) {
+        TypedArray values = ContextHolder.context.obtainStyledAttributes(this.styleRes, new int[]{attr});
+        try {
+            int resId = values.getResourceId(0, 0);
+            return resId != 0 ? Integer.valueOf(resId) : null;
+        } finally {
+            values.recycle();
+        }
     }
 }

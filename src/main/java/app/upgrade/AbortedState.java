@@ -1,6 +1,6 @@
 package app.upgrade;
 
-import upgradeinfo.AbortReason;
+import upgrade.AbortReason;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -16,17 +16,18 @@ import repository.UpgradeKey;
 
 import tasks.ShowConfirmationTask;
 
-import upgradeinfo.AbortReason;
-import upgradeinfo.ConfirmationRequest;
-import upgradeinfo.RequestType;
+import upgrade.AbortReason;
+import upgrade.ConfirmationRequest;
+import upgrade.RequestType;
 
 import util.BitUtils;
 import text.StringUtils;
 
 import X5.g_2;
-import X5.h_2;
+import kotlin.collections.CollectionsKt;
 
 import com.dalratix.hs.hpctrl.HpConApp;
+import coroutines.ContextHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -131,12 +132,12 @@ public final class UpgradeViewModel {
                                             arrayList.add(String.valueOf(option));
                                         }
 
-                                        String message = "confirmation: Unexpected options = "+ StringUtils.wrap("[", h_2.c0(arrayList,",",null, null, null, 62), "]") + ".";
+                                        String message = "confirmation: Unexpected options = "+ StringUtils.wrap("[", CollectionsKt.c0(arrayList,",",null, null, null, 62), "]") + ".";
                                         Log.w(tag, message);
 
                                     }
                                 }
-                                HpConApp app = android.support.v4.media.session.a_2.a_3;
+                                HpConApp app = (HpConApp) ContextHolder.context;
                                 // Throws NullPointerException if the application instance is
                                 // unset, before anything is posted.
                                 Intrinsics.checkNotNull(app);

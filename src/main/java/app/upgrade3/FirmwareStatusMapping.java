@@ -1,6 +1,6 @@
 package app.upgrade3;
 
-import upgradecore.UpgradeState;
+import upgrade.RequestType;
 
 /**
  * Case numbers for switches over {@link UpgradeState}, indexed by ordinal.
@@ -14,7 +14,7 @@ public abstract class FirmwareStatusMapping {
     public static final int[] $SwitchMap$upgradecore$UpgradeState;
 
     static {
-        int[] is = new int[UpgradeState.values().length];
+        int[] is = new int[RequestType.values().length];
         // Each store is guarded on its own, so one failure does not skip the rest. Case numbers
         // follow the switch order, not the ordinals: ordinal 7 gets 6 and ordinal 5 gets 8.
         try {

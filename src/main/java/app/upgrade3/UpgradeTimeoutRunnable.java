@@ -3,6 +3,7 @@ package app.upgrade3;
 import android.util.Log;
 
 import com.dalratix.hs.hpctrl.HpConApp;
+import coroutines.ContextHolder;
 import com.dalratix.hs.hpctrl.ui.upgrade.processing.UpgradeProcessingViewModel;
 
 import app.compat2.AndroidCompatUtils;
@@ -12,11 +13,11 @@ import app.upgrade.UpgradeViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import manager.UpgradeManager;
+import repository.ServiceContext;
 
 import app.observer.TaskRunnable;
 
-import upgradecore.AbortReason;
+import upgrade.AbortReason;
 
 public final class UpgradeTimeoutRunnable implements Runnable {
     public final UpgradeProcessingViewModel viewModel;
@@ -38,10 +39,10 @@ public final class UpgradeTimeoutRunnable implements Runnable {
             default: UpgradeProcessingViewModel tmp = this.viewModel;
                 Log.w(AndroidCompatUtils.getClassDisplayName(tmp), "timed out.");
                 UpgradeViewModel upgradeViewModel = tmp.firmwareUpgradeService;
-                HpConApp aliasApp = android.support.v4.media.session.a_2.a_3;
+                HpConApp aliasApp = (HpConApp) ContextHolder.context;
                 // Throws if the application instance has not been set yet.
                 Intrinsics.checkNotNull(aliasApp);
-                UpgradeManager manager = upgradeViewModel.upgradeManager;
+                ServiceContext manager = upgradeViewModel.repository;
                 // The manager task is queued on its handler and runs later, after anything already
                 // posted there.
                 manager.handler.post(new TaskRunnable(manager, 13, aliasApp));

@@ -1,24 +1,26 @@
 package app.firmware.dialog;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.Fragment;
 
-import app.style.ColorStop;
-import app.util.SessionManager;
+import androidx.fragment.app.FragmentKt;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Pair;
 
 import com.dalratix.hs.hpctrl.ui.upgrade.FirmwareUpdateAlert;
-import com.dalratix.hs.hpctrl.ui.upgrade.UpdateAlertLookup;
+import com.dalratix.hs.hpctrl.ui.upgrade.FirmwareUpdateAlertCompanion;
 
-import common.BindingAdapters;
+import androidx.core.os.BundleKt;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 public final class FirmwareUpdateDialogController {
-    public Supplier fragmentSource;
+    public Function0 fragmentSource;
     public boolean dismissPending;
 
     public FirmwareUpdateDialogController() {
@@ -32,18 +34,18 @@ public final class FirmwareUpdateDialogController {
      * repeat calls do nothing until it is set again.
      */
     public final void notifyStatus(int status) {
-        F_2 fragment = (F_2) this.fragmentSource.get();
+        Fragment fragment = (Fragment) this.fragmentSource.invoke();
         if (fragment != null && this.dismissPending) {
             this.dismissPending = false;
-            BindingAdapters.navigateToDestination(fragment, status);
+            NavHostFragment.findNavController(fragment).navigate(status);
         }
     }
 
     public final void notifyResult(NavDirections result) {
-        F_2 fragment = (F_2) this.fragmentSource.get();
+        Fragment fragment = (Fragment) this.fragmentSource.invoke();
         if (fragment != null && this.dismissPending) {
             this.dismissPending = false;
-            BindingAdapters.navigateByDirections(fragment, result);
+            NavHostFragment.findNavController(fragment).navigate(result);
         }
     }
 
@@ -54,15 +56,15 @@ public final class FirmwareUpdateDialogController {
      */
     public final void dismissWithResult(FirmwareUpdateAlert.ExitCode exitCode) {
         Intrinsics.checkNotNullParameter(exitCode, "exitCode");
-        F_2 fragment = (F_2) this.fragmentSource.get();
+        Fragment fragment = (Fragment) this.fragmentSource.invoke();
         if (fragment != null) {
-            DialogFragment alert = UpdateAlertLookup.findAlert(fragment);
+            DialogFragment alert = FirmwareUpdateAlertCompanion.findAlert(fragment);
             if (alert != null) {
                 alert.dismiss();
-                ColorStop[] entries = new ColorStop[1];
+                Pair[] entries = new Pair[1];
                 Integer rawValue = exitCode.getRawValue();
-                entries[0] = new ColorStop("result_key_of_update_alert", rawValue);
-                SessionManager.setResult(alert, "request_key_of_update_alert", BindingAdapters.bundleOf(entries));
+                entries[0] = new Pair("result_key_of_update_alert", rawValue);
+                FragmentKt.setFragmentResult(alert, "request_key_of_update_alert", BundleKt.bundleOf(entries));
             }
         }
     }

@@ -6,13 +6,13 @@ import app.livedata.ObservableValue;
 
 import app.result.OperationResult;
 
-import source.Component;
+import component.Component;
 
-import source.EventSource;
+import events.EventSource;
 
 import event.SelectionEvent;
 
-import bus.EventBus;
+import M3.GaiaClientService;
 
 import protocol.ComponentType;
 
@@ -41,7 +41,7 @@ public final class MusicEventHandler implements EventSource {
     }
 
     @Override
-    public final Component getCategory() {
+    public final Component getComponent() {
         return ComponentType.MUSIC_PROCESSING;
     }
 
@@ -128,7 +128,7 @@ public final class MusicEventHandler implements EventSource {
                         set.add(Integer.valueOf(i2));
                     }
                     idSetData.setValue(set);
-                    EventBus.getInstance().post(null, new SelectionEvent(indices, 0));
+                    GaiaClientService.execute(null, new SelectionEvent(indices, 0));
                 }
                 break;
             }

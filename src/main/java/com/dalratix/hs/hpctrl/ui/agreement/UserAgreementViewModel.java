@@ -1,7 +1,7 @@
 package com.dalratix.hs.hpctrl.ui.agreement;
 
 import app.analytics2.AnalyticsLogger;
-import callbacks.DefaultCallback;
+import defaults.DefaultCallback;
 import events.EventDispatcher;
 import app.preset.PresetStore;
 import regions.ArrayUtilsKt;
@@ -9,34 +9,34 @@ import session.SessionManager;
 
 import android.app.Application;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.dalratix.hs.hpctrl.R;
 
-import i6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the agreement screen's state. It outlives each fragment view.
  */
-public final class UserAgreementViewModel extends a_2 {
+public final class UserAgreementViewModel extends ViewModel {
 
-    public final C_2 enableButton;
-    public final D_2 agreedState;
-    public final D_2 checkedState;
-    public final D_2 regionState;
+    public final MediatorLiveData enableButton;
+    public final MutableLiveData agreedState;
+    public final MutableLiveData checkedState;
+    public final MutableLiveData regionState;
 
-    public final D_2 firstVisibility;
-    public final D_2 secondVisibility;
-    public final D_2 titleResId;
+    public final MutableLiveData firstVisibility;
+    public final MutableLiveData secondVisibility;
+    public final MutableLiveData titleResId;
 
     public final AnalyticsLogger analyticsService;
     public final EventDispatcher eventBus;
 
-    public l_2 onResult;
+    public Function1 onResult;
 
     public final String sessionId;
     public final int targetCount;
@@ -51,30 +51,30 @@ public final class UserAgreementViewModel extends a_2 {
         // The general disclaimer is used only when neither region check matches; otherwise the
         // other string is used.
         Integer titleRes = !ArrayUtilsKt.isFirstRegion() && !ArrayUtilsKt.isSecondRegion() ? R.string.user_agreement_disclaimer_general : R.string.user_agreement_disclaimer_cisa_030224;
-        titleResId = new D_2(titleRes);
+        titleResId = new MutableLiveData(titleRes);
         Boolean firstRegion = ArrayUtilsKt.isFirstRegion();
-        agreedState = new D_2(firstRegion);
+        agreedState = new MutableLiveData(firstRegion);
         Boolean two = ArrayUtilsKt.getRegionFlag();
         // A null region flag is treated as false.
         Boolean checked = two != null && two;
-        checkedState = new D_2(checked);
+        checkedState = new MutableLiveData(checked);
         Boolean three = ArrayUtilsKt.isSecondRegion();
-        regionState = new D_2(three);
+        regionState = new MutableLiveData(three);
 
-        C_2 mediator = new C_2();
+        MediatorLiveData mediator = new MediatorLiveData();
         mediator.l = new p.f_2();
         enableButton = mediator;
 
         // 8 is View.GONE and 0 is View.VISIBLE, so this section is hidden exactly when
         // isFirstRegion is true.
         Integer firstState = ArrayUtilsKt.isFirstRegion() ? 8 : 0;
-        firstVisibility = new D_2(firstState);
+        firstVisibility = new MutableLiveData(firstState);
 
         Integer secondState = ArrayUtilsKt.isSecondRegion() ? 8 : 0;
-        secondVisibility = new D_2(secondState);
+        secondVisibility = new MutableLiveData(secondState);
 
-        this.sessionId = (String) SessionManager.getCurrentSession().token;
-        this.targetCount = SessionManager.getStoredCount();
+        this.sessionId = (String) SessionManager.getSession().getFirst();
+        this.targetCount = SessionManager.getSessionId();
         // This is the default until a fragment installs its own handler. The fragment puts back
         // this same kind when its view is destroyed.
         this.onResult = new DefaultCallback(15);
@@ -85,9 +85,9 @@ public final class UserAgreementViewModel extends a_2 {
      * button.
      */
     public final void updateButtonState() {
-        Object agreed = agreedState.d();
+        Object agreed = agreedState.getValue();
         Boolean isTrue = Boolean.TRUE;
-        Boolean enabled = Intrinsics.areEqual(agreed, isTrue) && Intrinsics.areEqual(regionState.d(), isTrue);
-        enableButton.j(enabled);
+        Boolean enabled = Intrinsics.areEqual(agreed, isTrue) && Intrinsics.areEqual(regionState.getValue(), isTrue);
+        enableButton.setValue(enabled);
     }
 }

@@ -146,8 +146,8 @@ public final class DashboardViewModel extends ViewModel {
         this.batteryTile = new GaiaError(2131165375, 2131886217, Integer.valueOf(2131886216));
         // This is a snapshot of the session at construction time. Later session changes are not
         // reflected here.
-        this.modelName = (String) SessionManager.getSession().modelName;
-        this.modelCode = SessionManager.getDeviceCode();
+        this.modelName = (String) SessionManager.getSession().getFirst();
+        this.modelCode = SessionManager.getSessionId();
     }
 
     /**
@@ -250,7 +250,7 @@ public final class DashboardViewModel extends ViewModel {
         } else {
             alias2 = alias;
         }
-        nameLive.j(alias2);
+        nameLive.setValue(alias2);
         DashboardViewModel2 batteryPresenter = this.batteryPresenter;
         ModelInformationCompanion companion2 = ModelInformation.Companion;
         ModelInformation currentModel2 = HiltViewModelFactoryHelper.getCurrentModel();
@@ -265,30 +265,30 @@ public final class DashboardViewModel extends ViewModel {
         MutableLiveData leftVisibility = batteryPresenter.batteryTile;
         // 0 is View.VISIBLE and 8 is View.GONE. For example, a model listing only LEFT gives left
         // 0 and right 8.
-        leftVisibility.j(entries != null && entries.contains(Side.LEFT) ? Integer.valueOf(0) : Integer.valueOf(8));
-        batteryPresenter.rightBatteryText.j(entries != null && entries.contains(Side.RIGHT) ? Integer.valueOf(0) : Integer.valueOf(8));
+        leftVisibility.setValue(entries != null && entries.contains(Side.LEFT) ? Integer.valueOf(0) : Integer.valueOf(8));
+        batteryPresenter.rightBatteryText.setValue(entries != null && entries.contains(Side.RIGHT) ? Integer.valueOf(0) : Integer.valueOf(8));
         MutableLiveData bothVisibility = batteryPresenter.ancLive;
         // The combined flag is VISIBLE only when both side flags read back as 0. Continuing the
         // example, LEFT only gives 8 here.
-        Integer left = (Integer) leftVisibility.d();
+        Integer left = (Integer) leftVisibility.getValue();
         Integer right;
         Integer both;
-        if (left != null && left.intValue() == 0 && (right = (Integer) batteryPresenter.rightBatteryText.d()) != null
+        if (left != null && left.intValue() == 0 && (right = (Integer) batteryPresenter.rightBatteryText.getValue()) != null
                 && right.intValue() == 0) {
             both = 0;
         } else {
             both = 8;
         }
-        bothVisibility.j(both);
+        bothVisibility.setValue(both);
         BatteryCardModel batteryCardModel = batteryPresenter.batteryCardModel;
         LiveData remainDataState = batteryCardModel.remainData;
         ViewModelFunctionReference updateRemainRef = new ViewModelFunctionReference(1, batteryPresenter, DashboardViewModel2.class, "onUpdateRemain", "onUpdateRemain(Ljava/util/Map;)V", 0, 1);
-        remainDataState.f(new ObserverWrapper(10, updateRemainRef));
+        remainDataState.observeForever(new ObserverWrapper(10, updateRemainRef));
         batteryCardModel.start();
         FirmwareAlertViewModel firmwarePresenter = this.firmwarePresenter;
         LiveData information = firmwarePresenter.firmwareService.availableInformation;
         ViewModelFunctionReference onUpdateInfo = new ViewModelFunctionReference(1, firmwarePresenter, FirmwareAlertViewModel.class, "onUpdateInfo", "onUpdateInfo(Lcom/dalratix/hs/hpctrl/services/firmware/data/FirmwareAvailableInformation;)V", 0, 5);
-        information.f(new ObserverWrapper(12, onUpdateInfo));
+        information.observeForever(new ObserverWrapper(12, onUpdateInfo));
         EqualizerController equalizerController = this.equalizerPresenter;
         EqualizerViewModel equalizer = equalizerController.deviceEqualizer;
         equalizer.start();
@@ -298,11 +298,11 @@ public final class DashboardViewModel extends ViewModel {
         presetUpdater.pendingUpdate = true;
         LiveData selectedPresets = presetUpdater.equalizerService.selectedPresets;
         ViewModelFunctionReference onUpdateSelectedPresets = new ViewModelFunctionReference(1, presetUpdater, PresetUpdater.class, "onUpdateSelectedPresets", "onUpdateSelectedPresets([Lcom/dalratix/hs/hpctrl/services/eq/data/EQPreset;)V", 0, 15);
-        selectedPresets.f(new ObserverWrapper(15, onUpdateSelectedPresets));
+        selectedPresets.observeForever(new ObserverWrapper(15, onUpdateSelectedPresets));
         equalizerController.equalizerCardSection.start();
         LiveData visibleLiveData = equalizer.visibleLiveData;
         ViewModelFunctionReference onEqEnabled = new ViewModelFunctionReference(1, equalizerController, EqualizerController.class, "onEqEnabled", "onEqEnabled(Ljava/lang/Boolean;)V", 0, 3);
-        visibleLiveData.f(new ObserverWrapper(11, onEqEnabled));
+        visibleLiveData.observeForever(new ObserverWrapper(11, onEqEnabled));
         // The tile controllers are not created in this class and may be null. Each one is started
         // only if present.
         ObservableController observableController = this.mainController;
@@ -343,7 +343,7 @@ public final class DashboardViewModel extends ViewModel {
         analyticsService.draining = true;
         LiveData connectState = this.targetDeviceService.connectedFlag;
         StateObserver stateObserver = new StateObserver(1, this, DashboardViewModel.class, "onChangeConnectionState", "onChangeConnectionState(Ljava/lang/Boolean;)V", 0, 29);
-        connectState.f(new ObserverWrapper(9, stateObserver));
+        connectState.observeForever(new ObserverWrapper(9, stateObserver));
     }
 
     /**
@@ -355,23 +355,23 @@ public final class DashboardViewModel extends ViewModel {
         BatteryCardModel batteryCardModel = batteryPresenter.batteryCardModel;
         LiveData remainDataState = batteryCardModel.remainData;
         ViewModelFunctionReference updateRemainRef = new ViewModelFunctionReference(1, batteryPresenter, DashboardViewModel2.class, "onUpdateRemain", "onUpdateRemain(Ljava/util/Map;)V", 0, 2);
-        remainDataState.i(new ObserverWrapper(10, updateRemainRef));
+        remainDataState.removeObserver(new ObserverWrapper(10, updateRemainRef));
         batteryCardModel.stop();
         FirmwareAlertViewModel firmwarePresenter = this.firmwarePresenter;
         LiveData information = firmwarePresenter.firmwareService.availableInformation;
         ViewModelFunctionReference onUpdateInfo = new ViewModelFunctionReference(1, firmwarePresenter, FirmwareAlertViewModel.class, "onUpdateInfo", "onUpdateInfo(Lcom/dalratix/hs/hpctrl/services/firmware/data/FirmwareAvailableInformation;)V", 0, 6);
-        information.i(new ObserverWrapper(12, onUpdateInfo));
+        information.removeObserver(new ObserverWrapper(12, onUpdateInfo));
         EqualizerController equalizerController = this.equalizerPresenter;
         EqualizerViewModel equalizer = equalizerController.deviceEqualizer;
         equalizer.stop();
         PresetUpdater presetUpdater = equalizerController.equalizerSection;
         LiveData selectedPresets = presetUpdater.equalizerService.selectedPresets;
         ViewModelFunctionReference onUpdateSelectedPresets = new ViewModelFunctionReference(1, presetUpdater, PresetUpdater.class, "onUpdateSelectedPresets", "onUpdateSelectedPresets([Lcom/dalratix/hs/hpctrl/services/eq/data/EQPreset;)V", 0, 16);
-        selectedPresets.i(new ObserverWrapper(15, onUpdateSelectedPresets));
+        selectedPresets.removeObserver(new ObserverWrapper(15, onUpdateSelectedPresets));
         equalizerController.equalizerCardSection.stop();
         LiveData visibleLiveData = equalizer.visibleLiveData;
         ViewModelFunctionReference onEqEnabled = new ViewModelFunctionReference(1, equalizerController, EqualizerController.class, "onEqEnabled", "onEqEnabled(Ljava/lang/Boolean;)V", 0, 4);
-        visibleLiveData.i(new ObserverWrapper(11, onEqEnabled));
+        visibleLiveData.removeObserver(new ObserverWrapper(11, onEqEnabled));
         ObservableController observableController = this.mainController;
         if (observableController != null) {
             observableController.stop();
@@ -409,6 +409,6 @@ public final class DashboardViewModel extends ViewModel {
         analyticsService.draining = false;
         LiveData connectState = this.targetDeviceService.connectedFlag;
         ViewModelFunctionReference connectedRef = new ViewModelFunctionReference(1, this, DashboardViewModel.class, "onChangeConnectionState", "onChangeConnectionState(Ljava/lang/Boolean;)V", 0, 0);
-        connectState.i(new ObserverWrapper(9, connectedRef));
+        connectState.removeObserver(new ObserverWrapper(9, connectedRef));
     }
 }

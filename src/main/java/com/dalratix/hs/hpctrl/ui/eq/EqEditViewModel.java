@@ -53,8 +53,8 @@ public final class EqEditViewModel extends ViewModel {
         this.presetController = new PresetController(equalizerService, analyticsEventService, ControllerType.Preset, true);
         this.stateHolder = new IncludedLayouts(equalizerService, analyticsEventService);
         // The model name and code are read from the session once and are not refreshed later.
-        this.deviceModel = (String) SessionManager.getSession().modelName;
-        this.deviceCode = SessionManager.getDeviceCode();
+        this.deviceModel = (String) SessionManager.getSession().getFirst();
+        this.deviceCode = SessionManager.getSessionId();
         this.disconnectCallback = new UnitProvider();
     }
 }

@@ -2,7 +2,7 @@ package com.dalratix.hs.hpctrl.ui.firmware;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.ViewModel;
 
 import app.device.control.CommandMapper;
 
@@ -10,15 +10,15 @@ import app.analytics2.AnalyticsLogger;
 
 import app.firmware.alert.FirmwareChoice;
 
-import D0.c_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import i6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FirmwareAvailableAlertViewModel extends a_2 {
+public final class FirmwareAvailableAlertViewModel extends ViewModel {
     public final AnalyticsLogger analyticsService;
-    public l_2 resultEvents;
+    public Function1 resultEvents;
 
     public FirmwareAvailableAlertViewModel(Application application, AnalyticsLogger analyticsEventService) {
         super();
@@ -43,7 +43,7 @@ public final class FirmwareAvailableAlertViewModel extends a_2 {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new c_2(0);
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     choiceString = "do_not_notify";
                 }
@@ -55,6 +55,6 @@ public final class FirmwareAvailableAlertViewModel extends a_2 {
         }
 
         analytics.logEvent("firmware_update_notice", choiceString, null);
-        resultEvents.k(firmwareChoice);
+        resultEvents.invoke(firmwareChoice);
     }
 }

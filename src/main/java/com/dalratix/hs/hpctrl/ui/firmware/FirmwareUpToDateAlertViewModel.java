@@ -2,13 +2,13 @@ package com.dalratix.hs.hpctrl.ui.firmware;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.ViewModel;
 
-import actions.ActionRunner;
+import app.device.control.ActionRunner;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FirmwareUpToDateAlertViewModel extends a_2 {
+public final class FirmwareUpToDateAlertViewModel extends ViewModel {
     public ActionRunner eventSource;
 
     /**

@@ -4,12 +4,13 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
 import ui.callbacks.ViewModelCallback;
 
 import com.dalratix.hs.hpctrl.HpConApp;
+import coroutines.ContextHolder;
 
 import app.device.control.CommandMapper;
 
@@ -17,7 +18,7 @@ import components.LambdaObserver;
 
 import display.ArrayUtilsKt;
 
-import i6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +35,7 @@ import sources.PermissionSource;
  * Decides when the splash ends. It waits for both permission and enable, then hands one id to
  * statusTextSetter.
  */
-public final class SplashFragmentViewModel extends a_2 {
+public final class SplashFragmentViewModel extends ViewModel {
     public boolean enabled;
     public boolean permissionGranted;
     public boolean ready;
@@ -42,14 +43,14 @@ public final class SplashFragmentViewModel extends a_2 {
     public final String appKey;
     public final int appVersion;
     public Long splashEndTime;
-    public l_2 statusTextSetter;
+    public Function1 statusTextSetter;
 
     public SplashFragmentViewModel(Application application) {
         super();
         Intrinsics.checkNotNullParameter(application, "application");
 
-        this.appKey = (String) SessionManager.getSession().name;
-        this.appVersion = SessionManager.getVersionCode();
+        this.appKey = (String) SessionManager.getSession().getFirst();
+        this.appVersion = SessionManager.getSessionId();
         this.statusTextSetter = new CommandMapper(15);
     }
 
@@ -60,9 +61,9 @@ public final class SplashFragmentViewModel extends a_2 {
     public static final void handleModelInitialized(SplashFragmentViewModel model, Boolean modelInitialized) {
         if (modelInitialized != null) {
             // Stops observing once a value has arrived
-            HpConApp app = android.support.v4.media.session.a_2.a_3;
+            HpConApp app = (HpConApp) ContextHolder.context;
             Intrinsics.checkNotNull(app);
-            A_2 appStateData = app.appState;
+            LiveData appStateData = app.appState;
             if (appStateData != null) {
                 appStateData.i(new LambdaObserver(0, new ViewModelCallback(1, model, SplashFragmentViewModel.class, "onUpdateModelInitialized", "onUpdateModelInitialized(Ljava/lang/Boolean;)V", 0, 5)));
             }
@@ -79,22 +80,22 @@ public final class SplashFragmentViewModel extends a_2 {
      */
     public final void updateStatusText() {
         if (ready) {
-            HpConApp app = android.support.v4.media.session.a_2.a_3;
+            HpConApp app = (HpConApp) ContextHolder.context;
             Intrinsics.checkNotNull(app);
             boolean modelInitialized = false;
-            A_2 appStateData = app.appState;
+            LiveData appStateData = app.appState;
             if (appStateData != null) {
-                modelInitialized = Intrinsics.areEqual(appStateData.d(), true);
+                modelInitialized = Intrinsics.areEqual(appStateData.getValue(), true);
             }
             if (modelInitialized) {
-                l_2 setter = statusTextSetter;
+                Function1 setter = statusTextSetter;
                 statusTextSetter = new CommandMapper(15);
 
 
                 PresetStore store = PresetStore.instance;
                 // Tablet in landscape gets a different id than every other case.
                 int id = (ArrayUtilsKt.isTablet() && ArrayUtilsKt.isLandscape()) ? 2131296352 : 2131296353;
-                setter.k(id);
+                setter.invoke(id);
 
             }
         }

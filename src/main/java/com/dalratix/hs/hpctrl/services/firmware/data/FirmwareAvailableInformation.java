@@ -1,12 +1,12 @@
 package com.dalratix.hs.hpctrl.services.firmware.data;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
-import j6.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import data.types.Version;
 
-import s6.y_2;
+import kotlinx.coroutines.Job;
 
 import app.device.model.ModelInformation;
 
@@ -22,13 +22,13 @@ public final class FirmwareAvailableInformation {
   public final ReleaseIndex.FirmwareInfo indexInfo;
   public final ReleaseNote.ReleaseNoteText releaseNote;
 
-  public final D_2 liveData;
+  public final MutableLiveData liveData;
 
   /**
    * Mutable per-instance state that is excluded from equals and hashCode.
    */
   public boolean inProgress;
-  public y_2 job;
+  public Job job;
 
   public FirmwareAvailableInformation(ModelInformation model, Version currentVersion, Version availableVersion, ReleaseIndex.FirmwareInfo indexInfo, ReleaseNote.ReleaseNoteText releaseNote) {
     this.model = model;
@@ -36,7 +36,7 @@ public final class FirmwareAvailableInformation {
     this.availableVersion = availableVersion;
     this.indexInfo = indexInfo;
     this.releaseNote = releaseNote;
-    liveData = new D_2();
+    liveData = new MutableLiveData();
   }
 
   public final boolean isUpdateAvailable() {
@@ -50,11 +50,11 @@ public final class FirmwareAvailableInformation {
     if (!(o instanceof FirmwareAvailableInformation)) return false;
 
     FirmwareAvailableInformation that = (FirmwareAvailableInformation) o;
-    if (!i.a(this.model, that.model)) return false;
-    if (!i.a(currentVersion, that.currentVersion)) return false;
-    if (!i.a(availableVersion, that.availableVersion)) return false;
-    if (!i.a(indexInfo, that.indexInfo)) return false;
-    if (!i.a(releaseNote, that.releaseNote)) return false;
+    if (!Intrinsics.areEqual(this.model, that.model)) return false;
+    if (!Intrinsics.areEqual(currentVersion, that.currentVersion)) return false;
+    if (!Intrinsics.areEqual(availableVersion, that.availableVersion)) return false;
+    if (!Intrinsics.areEqual(indexInfo, that.indexInfo)) return false;
+    if (!Intrinsics.areEqual(releaseNote, that.releaseNote)) return false;
 
     return true;
   }

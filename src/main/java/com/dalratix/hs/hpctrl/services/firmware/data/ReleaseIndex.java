@@ -1,31 +1,33 @@
 package com.dalratix.hs.hpctrl.services.firmware.data;
 
+import com.google.gson.annotations.SerializedName;
+
 import firmware.ReleaseIndexCompanion;
 
-import W5.e_2;
+import kotlin.Pair;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import app.text.k_2;
+import kotlin.text.StringsKt;
 
 import data.types.Version;
 
 public final class ReleaseIndex {
 
   public static final class Header {
-    @Q2.b_2("model")
+    @SerializedName("model")
     private String model = "";
-    @Q2.b_2("date")
+    @SerializedName("date")
     private String date = "";
-    @Q2.b_2("copyright")
+    @SerializedName("copyright")
     private String copyright = "";
   }
 
   public static final class FirmwareInfo {
-    @Q2.b_2("firmware")
+    @SerializedName("firmware")
     private String firmware = "";
-    @Q2.b_2("relnote")
+    @SerializedName("relnote")
     private String relnote = "";
 
     public final String getFirmware() {
@@ -37,10 +39,10 @@ public final class ReleaseIndex {
     }
   }
 
-  @Q2.b_2("header")
+  @SerializedName("header")
   private final Header header = new Header();
 
-  @Q2.b_2("release")
+  @SerializedName("release")
   private final HashMap<String, FirmwareInfo> release = new HashMap<>();
 
   public final Header getHeader() {
@@ -55,7 +57,7 @@ public final class ReleaseIndex {
    * Returns the entry whose key has the highest value above "0000", or null if the map is empty,
    * no key beats "0000", or the winning key is not four characters long.
    */
-  public final e_2 getLatestInfo() {
+  public final Pair<Version, FirmwareInfo> getLatestInfo() {
     String lastVersion = "0000";
     FirmwareInfo info = null;
 
@@ -65,10 +67,10 @@ public final class ReleaseIndex {
 
       // Keys for which k_2.x0 returns null are skipped. The comparison is strict, so with equal
       // values the first one seen wins, and HashMap iteration order decides which that is.
-      final Number last = k_2.x0(lastVersion);
+      final Number last = StringsKt.toIntOrNull(lastVersion);
       if (last != null) {
         final int lastInt = last.intValue();
-        final Number current = k_2.x0(key);
+        final Number current = StringsKt.toIntOrNull(key);
         if (current != null && current.intValue() > lastInt) {
           info = value;
           lastVersion = key;
@@ -82,13 +84,13 @@ public final class ReleaseIndex {
     if (lastVersion.length() == 4) {
       // Example: "1203" splits into "12", "0" and "3".
       final String major = lastVersion.substring(0,2);
-      Integer majorInt = k_2.x0(major);
+      Integer majorInt = StringsKt.toIntOrNull(major);
       if (majorInt != null) {
         final String minor = lastVersion.substring(2,3);
-        Integer minorInt = k_2.x0(minor);
+        Integer minorInt = StringsKt.toIntOrNull(minor);
         if (minorInt != null) {
           final String patch = lastVersion.substring(3,4);
-          Integer patchInt = k_2.x0(patch);
+          Integer patchInt = StringsKt.toIntOrNull(patch);
           if (patchInt != null) {
             // Major is narrowed to short and minor and patch to byte; single digits always fit.
             version = new Version((short) majorInt.intValue(), (byte) minorInt.intValue(), (byte) patchInt.intValue());
@@ -98,7 +100,7 @@ public final class ReleaseIndex {
     }
 
     if (version != null && info != null) {
-      return new e_2(version, info);
+      return new Pair<>(version, info);
     }
     return null;
   }

@@ -1,20 +1,22 @@
 package com.dalratix.hs.hpctrl.services.firmware.data;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Each text field starts as "" and keeps that value unless it is overwritten.
  */
 public final class ReleaseNote {
   public static final class ReleaseNoteHeader {
-    @Q2.b_2("model")
+    @SerializedName("model")
     private String model = "";
 
-    @Q2.b_2("version")
+    @SerializedName("version")
     private String version = "";
 
-    @Q2.b_2("date")
+    @SerializedName("date")
     private String date = "";
 
-    @Q2.b_2("copyright")
+    @SerializedName("copyright")
     private String copyright = "";
   }
   /**
@@ -22,10 +24,10 @@ public final class ReleaseNote {
    */
   public static final class ReleaseNoteText {
 
-    @Q2.b_2("en")
+    @SerializedName("en")
     private String en = "";
 
-    @Q2.b_2("jp")
+    @SerializedName("jp")
     private String jp = "";
 
     public final String getEn() {
@@ -37,10 +39,10 @@ public final class ReleaseNote {
     }
   }
 
-  @Q2.b_2("header")
+  @SerializedName("header")
   private final ReleaseNoteHeader header = new ReleaseNoteHeader();
 
-  @Q2.b_2("relnote")
+  @SerializedName("relnote")
   private final ReleaseNoteText relnote = new ReleaseNoteText();
 
   public final ReleaseNoteText getRelnote() {

@@ -13,7 +13,7 @@ import app.connection.state.ConnectionStateMonitor;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.ViewModel;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dalratix.hs.hpctrl.services.device.ConnectResult;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Survives view recreation. It holds the connection manager and keeps one pending result until an
  * active listener can navigate.
  */
-public final class ConnectDeviceViewModel extends a_2 {
+public final class ConnectDeviceViewModel extends ViewModel {
     public final AnalyticsLogger analyticsService;
 
 
@@ -55,9 +55,9 @@ public final class ConnectDeviceViewModel extends a_2 {
         Intrinsics.checkNotNullParameter(analyticsEventService, "analyticsEventService");
         this.analyticsService = analyticsEventService;
 
-        sessionToken = (String) SessionManager.getCurrentSession().token;
+        sessionToken = (String) SessionManager.getSession().getFirst();
         this.sessionId = sessionToken;
-        this.storedCount = SessionManager.getStoredCount();
+        this.storedCount = SessionManager.getSessionId();
         this.candidateNames = X5.q.n;
         this.deviceConnection = new DeviceConnectionManager(connectionRepository, targetDeviceService, propertyService);
     }

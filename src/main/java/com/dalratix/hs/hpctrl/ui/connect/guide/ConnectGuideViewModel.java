@@ -10,7 +10,7 @@ import app.connection.state.ConnectionStateMonitor;
 
 import defaults.DefaultCallback;
 
-import i6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ import session.SessionManager;
  */
 public final class ConnectGuideViewModel extends ViewModel {
     public final String appIdentifier;
-    public l_2 completionCallback;
+    public Function1 completionCallback;
     public final AnalyticsLogger analyticsService;
     public String navigationArg;
     public final int sessionId;
@@ -31,7 +31,7 @@ public final class ConnectGuideViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(connectionStateMonitor, "targetDeviceService");
         Intrinsics.checkNotNullParameter(analyticsLogger, "analyticsEventService");
         this.analyticsService = analyticsLogger;
-        this.appIdentifier = (String) SessionManager.getInstance().appId;
+        this.appIdentifier = (String) SessionManager.getSession().getFirst();
         this.sessionId = SessionManager.getSessionId();
         // Stays the default until the fragment sets its handler.
         this.completionCallback = new DefaultCallback(15);

@@ -50,7 +50,7 @@ import collections.ListUtils;
 
 import models.DeviceModel;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps discovery results across view recreation and reports the outcome once. Either it navigates

@@ -1,6 +1,6 @@
 package com.dalratix.hs.hpctrl.ui.connect.select;
 
-import connectui.ScanDeviceListener;
+import scan.ScanDeviceListener;
 
 import app.devices2.DeviceListAdapter;
 
@@ -8,17 +8,17 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import session.SessionManager;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.analytics2.AnalyticsLogger;
 
-import app.client.HiltViewModelFactoryHelper;
+import kotlin.text.UStringsKt;
 
 import app.compat2.AndroidCompatUtils;
 
@@ -43,17 +43,17 @@ public final class SelectDeviceViewModel extends ViewModel {
 		// Example: revision "12" with note "abc" gives "12 (abc)", so versionName becomes "v1.4.0
 		// rev12 (abc)".
 		String version = revision + " (" + revisionNote + ")";
-		List parts = StringUtils.split("1.4.0", new String[] {"."});
+		List parts = StringsKt.split("1.4.0", new String[] {"."}, false, 0);
 		// The parts are parsed only when the version splits into exactly three parts; any other
 		// count skips parsing.
 		if (parts.size() == 3) {
-			HiltViewModelFactoryHelper.parseNumber((String)parts.get(0));
-			HiltViewModelFactoryHelper.parseNumber((String)parts.get(1));
-			HiltViewModelFactoryHelper.parseNumber((String)parts.get(2));
+			UStringsKt.toUIntOrNull((String)parts.get(0));
+			UStringsKt.toUIntOrNull((String)parts.get(1));
+			UStringsKt.toUIntOrNull((String)parts.get(2));
 		}
 		this.versionName = "v1.4.0 rev" + version;
 		// The session value is cast to String, so a value of any other type throws here.
-		this.buildInfo = (String) SessionManager.getSession().value;
+		this.buildInfo = (String) SessionManager.getSession().getFirst();
 		this.buildNumber = SessionManager.getSessionId();
 	}
 }

@@ -2,7 +2,7 @@ package com.dalratix.hs.hpctrl.ui.eq.userpreset;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.ViewModel;
 
 import app.device.control.CommandMapper;
 
@@ -10,7 +10,7 @@ import app.binding.NameSelectBindingBase;
 
 import app.preset2.NameLengthFilter;
 
-import i6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,12 +18,12 @@ import kotlin.jvm.internal.Intrinsics;
  * View model for choosing a user preset name. The application argument is only null-checked and
  * never stored.
  */
-public final class EqUserPresetNameSelectViewModel extends a_2 {
+public final class EqUserPresetNameSelectViewModel extends ViewModel {
     public NameSelectBindingBase equalizerService;
     public final NameLengthFilter eventSource = new NameLengthFilter();
     public String selectedName;
 
-    public l_2 resultCache = new CommandMapper(20);
+    public Function1 resultCache = new CommandMapper(20);
 
     public EqUserPresetNameSelectViewModel(Application application) {
         super();

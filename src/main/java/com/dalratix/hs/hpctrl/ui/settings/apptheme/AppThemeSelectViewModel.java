@@ -2,19 +2,19 @@ package com.dalratix.hs.hpctrl.ui.settings.apptheme;
 
 import app.unit.UnitProvider;
 
-import W5.e_2;
+import kotlin.Pair;
 
-import X5.h_2;
-import X5.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import theme.AppThemeOption;
+import app.theme.AppThemeOption;
 
 import android.app.Application;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import j6.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -23,27 +23,27 @@ import java.util.Set;
 /**
  * View model for the theme picker. It pairs each AppThemeOption with an option id.
  */
-public final class AppThemeSelectViewModel extends a_2 {
+public final class AppThemeSelectViewModel extends ViewModel {
     public final Object themeOptionMap;
-    public final D_2 selectedTheme;
-    public i6.a_2 themeChangeListener;
+    public final MutableLiveData selectedTheme;
+    public kotlin.jvm.functions.Function0 themeChangeListener;
 
     public AppThemeSelectViewModel(Application application) {
-        i.e(application, "application");
-        this.themeOptionMap = u_2.U(
-                new e_2[]{
-                        new e_2(AppThemeOption.Dark, 2131296376),
-                        new e_2(AppThemeOption.Light, 2131296377),
-                        new e_2(AppThemeOption.Auto, 2131296375)
+        Intrinsics.checkNotNullParameter(application, "application");
+        this.themeOptionMap = MapsKt.mapOf(
+                new Pair[]{
+                        new Pair(AppThemeOption.Dark, 2131296376),
+                        new Pair(AppThemeOption.Light, 2131296377),
+                        new Pair(AppThemeOption.Auto, 2131296375)
                 }
         );
         // -1 equals none of the ids in themeOptionMap.
-        this.selectedTheme = new D_2(-1);
+        this.selectedTheme = new MutableLiveData(-1);
         this.themeChangeListener = new UnitProvider();
     }
 
     /**
-     * Scans every entry for an id equal to num. A null num matches nothing, so h_2.Y receives an
+     * Scans every entry for an id equal to num. A null num matches nothing, so CollectionsKt.Y receives an
      * empty set.
      */
     public final AppThemeOption findThemeByResourceId(Integer num) {
@@ -55,6 +55,6 @@ public final class AppThemeSelectViewModel extends a_2 {
                 linkedHashMap.put(entry.getKey(), entry.getValue());
             }
         }
-        return (AppThemeOption) h_2.Y(linkedHashMap.keySet());
+        return (AppThemeOption) CollectionsKt.firstOrNull(linkedHashMap.keySet());
     }
 }

@@ -4,19 +4,19 @@ import analytics.DeviceServiceSolver;
 
 import app.unit.UnitProvider;
 
-import W5.e_2;
+import kotlin.Pair;
 
-import X5.h_2;
-import X5.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import data.types.AutoPowerOff;
 
 import android.app.Application;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import j6.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -26,32 +26,32 @@ import java.util.Set;
  * View model for the auto power off picker. It pairs five AutoPowerOff values, from Disable to
  * Hour3, each with an option id.
  */
-public final class AutoPowerOffTimeSelectViewModel extends a_2 {
+public final class AutoPowerOffTimeSelectViewModel extends ViewModel {
     public final DeviceServiceSolver propertyService;
     public final Object timeOptionMap;
-    public final D_2 selectedTime;
-    public i6.a_2 timeChangeListener;
+    public final MutableLiveData selectedTime;
+    public kotlin.jvm.functions.Function0 timeChangeListener;
 
     public AutoPowerOffTimeSelectViewModel(Application application, DeviceServiceSolver propertyService) {
-        i.e(propertyService, "hpepPropertyService");
+        Intrinsics.checkNotNullParameter(propertyService, "hpepPropertyService");
         this.propertyService = propertyService;
-        this.timeOptionMap = u_2.U(
-                new e_2[]
+        this.timeOptionMap = MapsKt.mapOf(
+                new Pair[]
                 {
-                        new e_2(AutoPowerOff.Disable, 2131296391),
-                        new e_2(AutoPowerOff.Min5, 2131296390),
-                        new e_2(AutoPowerOff.Min30, 2131296388),
-                        new e_2(AutoPowerOff.Hour1, 2131296387),
-                        new e_2(AutoPowerOff.Hour3, 2131296389)
+                        new Pair(AutoPowerOff.Disable, 2131296391),
+                        new Pair(AutoPowerOff.Min5, 2131296390),
+                        new Pair(AutoPowerOff.Min30, 2131296388),
+                        new Pair(AutoPowerOff.Hour1, 2131296387),
+                        new Pair(AutoPowerOff.Hour3, 2131296389)
                 }
         );
         // -1 equals none of the option ids, so findTimeByResourceId(-1) collects no entry.
-        this.selectedTime = new D_2(-1);
+        this.selectedTime = new MutableLiveData(-1);
         this.timeChangeListener = new UnitProvider();
     }
 
     /**
-     * Scans the whole map for an id equal to num. A null num never matches, and then h_2.Y
+     * Scans the whole map for an id equal to num. A null num never matches, and then CollectionsKt.Y
      * receives an empty set. If two values shared an id, both would be collected.
      */
     public final AutoPowerOff findTimeByResourceId(Integer num) {
@@ -63,6 +63,6 @@ public final class AutoPowerOffTimeSelectViewModel extends a_2 {
                 linkedHashMap.put(entry.getKey(), entry.getValue());
             }
         }
-        return (AutoPowerOff) h_2.Y(linkedHashMap.keySet());
+        return (AutoPowerOff) CollectionsKt.firstOrNull(linkedHashMap.keySet());
     }
 }

@@ -1,20 +1,20 @@
 package com.dalratix.hs.hpctrl.ui.settings.connectivity;
 
-import callbacks.CallbackAction;
+import kotlin.jvm.functions.Function0;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.ViewModel;
 
-import j6.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor does not set attentionState, so it starts as null.
  */
-public final class ConnectivityAttentionViewModel extends a_2 {
-    public CallbackAction attentionState;
+public final class ConnectivityAttentionViewModel extends ViewModel {
+    public Function0 attentionState;
 
     public ConnectivityAttentionViewModel(Application application) {
-        i.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

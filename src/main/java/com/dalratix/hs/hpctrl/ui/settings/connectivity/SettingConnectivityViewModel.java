@@ -4,16 +4,16 @@ import state.ConnectivityStateHolder;
 
 import actions.ActionRunner;
 
-import W5.e_2;
+import kotlin.Pair;
 
-import X5.h_2;
-import X5.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import analytics.DeviceServiceSolver;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.ViewModel;
 
 import com.dalratix.hs.hpctrl.R;
 
@@ -22,9 +22,9 @@ import app.firmware.CallbackHandler;
 
 import data.types.ConnectivityState;
 
-import presenters.NullFirmwareListener;
+import app.firmware.dialog.NullProvider;
 
-import j6.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -37,7 +37,7 @@ import session.SessionManager;
  * View model for the connectivity screen. robustModeOptions pairs each option id with the
  * ConnectivityState it stands for.
  */
-public final class SettingConnectivityViewModel extends a_2 {
+public final class SettingConnectivityViewModel extends ViewModel {
     public final ConnectionStateMonitor targetDeviceService;
     public final DeviceServiceSolver hpepPropertyService;
     public final ActionRunner stateHolder;
@@ -47,26 +47,26 @@ public final class SettingConnectivityViewModel extends a_2 {
     public final Object robustModeOptions;
 
     public SettingConnectivityViewModel(Application application, ConnectionStateMonitor targetDeviceService, DeviceServiceSolver hpepPropertyService) {
-        i.e(targetDeviceService, "targetDeviceService");
-        i.e(hpepPropertyService, "hpepPropertyService");
+        Intrinsics.checkNotNullParameter(targetDeviceService, "targetDeviceService");
+        Intrinsics.checkNotNullParameter(hpepPropertyService, "hpepPropertyService");
         this.targetDeviceService = targetDeviceService;
         this.hpepPropertyService = hpepPropertyService;
         ActionRunner action = new ActionRunner();
         // Starts with defaultListener. SettingConnectivityFragment replaces it in onCreateView and
         // resets it in onDestroyView.
-        action.listener = NullFirmwareListener.defaultListener;
+        action.listener = NullProvider.EMPTY_PROVIDER;
         this.stateHolder = action;
         this.modeSelectionState = new ConnectivityStateHolder(
                 7,
                 new CallbackHandler(14, this)
         );
-        this.deviceModel = (String) SessionManager.getSession().modelName;
-        this.deviceType = SessionManager.getDeviceType();
+        this.deviceModel = (String) SessionManager.getSession().getFirst();
+        this.deviceType = SessionManager.getSessionId();
         // Keys are option ids and values are states, the reverse of the theme and power-off maps.
-        this.robustModeOptions = u_2.U(
-                new e_2[]{
-                        new e_2(R.id.option_robust_mode_off, ConnectivityState.OFF),
-                        new e_2(R.id.option_robust_mode_on, ConnectivityState.ON)
+        this.robustModeOptions = MapsKt.mapOf(
+                new Pair[]{
+                        new Pair(R.id.option_robust_mode_off, ConnectivityState.OFF),
+                        new Pair(R.id.option_robust_mode_on, ConnectivityState.ON)
                 }
         );
     }
@@ -91,6 +91,6 @@ public final class SettingConnectivityViewModel extends a_2 {
         for (Map.Entry entry : (Set<Map.Entry>) matches.entrySet()) {
             ids.add(Integer.valueOf(((Number) entry.getKey()).intValue()));
         }
-        selection.setSelection((Integer) h_2.Z(ids));
+        selection.setSelection((Integer) CollectionsKt.firstOrNull(ids));
     }
 }

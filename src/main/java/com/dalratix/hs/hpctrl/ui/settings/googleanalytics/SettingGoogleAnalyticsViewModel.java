@@ -1,6 +1,6 @@
 package com.dalratix.hs.hpctrl.ui.settings.googleanalytics;
 
-import action.ActionRunner;
+import actions.ActionRunner;
 
 import app.analytics2.AnalyticsLogger;
 
@@ -12,9 +12,9 @@ import com.google.android.gms.internal.measurement.K1;
 
 import app.firmware.CallbackHandler;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import listeners.NullFirmwareListener;
+import app.firmware.dialog.NullProvider;
 
 import session.SessionManager;
 
@@ -40,12 +40,12 @@ public final class SettingGoogleAnalyticsViewModel extends ViewModel {
         this.targetDeviceService = connectionStateMonitor;
         this.analyticsEventService = analyticsLogger;
         ActionRunner eventHolder2 = new ActionRunner();
-        eventHolder2.listener = NullFirmwareListener.INITIAL;
+        eventHolder2.listener = NullProvider.EMPTY_PROVIDER;
         this.eventHolder = eventHolder2;
         // sessionId and modelId are read once when the view model is built and are never
         // refreshed.
-        this.sessionId = (String) SessionManager.currentSession().value;
-        this.modelId = SessionManager.modelId();
+        this.sessionId = (String) SessionManager.getSession().getFirst();
+        this.modelId = SessionManager.getSessionId();
         this.settingsCache = new K1(new CallbackHandler(15, this));
     }
 }

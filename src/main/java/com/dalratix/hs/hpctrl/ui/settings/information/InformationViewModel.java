@@ -1,6 +1,6 @@
 package com.dalratix.hs.hpctrl.ui.settings.information;
 
-import action.ActionRunner;
+import actions.ActionRunner;
 
 import android.app.Application;
 
@@ -15,9 +15,9 @@ import app.compat2.AndroidCompatUtils;
 
 import analytics.DeviceServiceSolver;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import listeners.NullFirmwareListener;
+import app.firmware.dialog.NullProvider;
 
 import app.device.model.ModelInformation;
 
@@ -52,10 +52,10 @@ public final class InformationViewModel extends ViewModel {
         this.targetDeviceService = connectionStateMonitor;
         this.hpepPropertyService = deviceServiceSolver;
         ActionRunner eventHolder2 = new ActionRunner();
-        eventHolder2.listener = NullFirmwareListener.INITIAL;
+        eventHolder2.listener = NullProvider.EMPTY_PROVIDER;
         this.eventHolder = eventHolder2;
-        this.sessionId = (String) SessionManager.currentSession().value;
-        this.modelId = SessionManager.modelId();
+        this.sessionId = (String) SessionManager.getSession().getFirst();
+        this.modelId = SessionManager.getSessionId();
         this.deviceName = new MutableLiveData();
         this.channelLabel = new MutableLiveData();
         this.platformLabel = new MutableLiveData();
@@ -97,6 +97,6 @@ public final class InformationViewModel extends ViewModel {
         } else if (!leftLabel.equals(rightLabel)) {
             leftLabel = leftLabel + "/" + rightLabel;
         }
-        channelLabel.k(leftLabel);
+        channelLabel.postValue(leftLabel);
     }
 }

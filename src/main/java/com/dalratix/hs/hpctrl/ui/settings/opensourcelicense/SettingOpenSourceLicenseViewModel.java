@@ -1,16 +1,16 @@
 package com.dalratix.hs.hpctrl.ui.settings.opensourcelicense;
 
-import action.ActionRunner;
+import actions.ActionRunner;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.ViewModel;
 
 import app.connection.state.ConnectionStateMonitor;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import listener.NullFirmwareListener;
+import app.firmware.dialog.NullProvider;
 
 import session.SessionManager;
 
@@ -18,7 +18,7 @@ import session.SessionManager;
  * Holds the state for the license screen. The license text starts empty and is filled by the
  * fragment.
  */
-public final class SettingOpenSourceLicenseViewModel extends a_2 {
+public final class SettingOpenSourceLicenseViewModel extends ViewModel {
 
   public final ConnectionStateMonitor targetDeviceService;
 
@@ -27,9 +27,9 @@ public final class SettingOpenSourceLicenseViewModel extends a_2 {
   public final String deviceModel;
 
   public final int deviceType;
-  public final androidx.lifecycle.D_2 licenseText;
+  public final androidx.lifecycle.MutableLiveData licenseText;
 
-  public final androidx.lifecycle.D_2 analyticsEvents;
+  public final androidx.lifecycle.MutableLiveData analyticsEvents;
 
   public SettingOpenSourceLicenseViewModel(Application application, ConnectionStateMonitor targetDeviceService) {
     super();
@@ -37,13 +37,13 @@ public final class SettingOpenSourceLicenseViewModel extends a_2 {
     this.targetDeviceService = targetDeviceService;
     ActionRunner action = new ActionRunner();
     // Starts with INITIAL until a fragment's view installs its own callback.
-    action.action = NullFirmwareListener.INITIAL;
+    action.listener = NullProvider.EMPTY_PROVIDER;
     this.connectionState = action;
     // Read once at construction, so later session changes are not reflected. A non-String deviceId
     // fails this cast.
-    this.deviceModel = (String) SessionManager.getSession().deviceId;
-    this.deviceType = SessionManager.getDeviceTypeId();
-    this.analyticsEvents = new androidx.lifecycle.D_2("firebase-analytics");
-    this.licenseText = new androidx.lifecycle.D_2();
+    this.deviceModel = (String) SessionManager.getSession().getFirst();
+    this.deviceType = SessionManager.getSessionId();
+    this.analyticsEvents = new androidx.lifecycle.MutableLiveData("firebase-analytics");
+    this.licenseText = new androidx.lifecycle.MutableLiveData();
   }
 }

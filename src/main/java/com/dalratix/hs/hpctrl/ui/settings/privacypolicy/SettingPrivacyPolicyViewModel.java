@@ -1,16 +1,16 @@
 package com.dalratix.hs.hpctrl.ui.settings.privacypolicy;
 
-import action.ActionRunner;
+import actions.ActionRunner;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.ViewModel;
 
 import app.connection.state.ConnectionStateMonitor;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import listener.NullFirmwareListener;
+import app.firmware.dialog.NullProvider;
 
 import session.SessionManager;
 
@@ -19,7 +19,7 @@ import tracking.Tracker;
 /**
  * State for the privacy policy screen. The device fields are fixed at construction.
  */
-public final class SettingPrivacyPolicyViewModel extends a_2 {
+public final class SettingPrivacyPolicyViewModel extends ViewModel {
   public final ConnectionStateMonitor targetDeviceService;
   public final ActionRunner connectionState;
   public final String deviceModel;
@@ -31,11 +31,11 @@ public final class SettingPrivacyPolicyViewModel extends a_2 {
     this.targetDeviceService = targetDeviceService;
     ActionRunner action = new ActionRunner();
     // INITIAL stays in place until a fragment's view installs its callback.
-    action.action = NullFirmwareListener.INITIAL;
+    action.listener = NullProvider.EMPTY_PROVIDER;
     this.connectionState = action;
     // Read once, so later session changes are not reflected. A non-String deviceId fails the cast.
-    this.deviceModel = (String) SessionManager.getSession().deviceId;
-    this.deviceType = SessionManager.getDeviceTypeId();
+    this.deviceModel = (String) SessionManager.getSession().getFirst();
+    this.deviceType = SessionManager.getSessionId();
     this.tracker = new Tracker(3);
   }
 }

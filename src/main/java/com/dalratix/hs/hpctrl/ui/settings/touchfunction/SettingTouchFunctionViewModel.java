@@ -1,16 +1,16 @@
 package com.dalratix.hs.hpctrl.ui.settings.touchfunction;
 
-import W5.e_2;
+import kotlin.Pair;
 
-import X5.h_2;
-import X5.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import actions.ActionRunner;
 
 import android.app.Application;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.measurement.K1;
 import com.dalratix.hs.hpctrl.R;
@@ -21,7 +21,7 @@ import app.device.model.ModelInformation;
 
 import handlers.CallbackPair;
 
-import j6.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import listeners.NullFirmwareListener;
+import app.firmware.dialog.NullProvider;
 
 import data.types.ButtonPattern;
 
@@ -51,7 +51,7 @@ import app.touch.TouchFunction;
  * Holds the touch-function selection: voice assistant flag, single tap on/off and operation
  * pattern A/B. The button ids map to these values through firstOptionMap and secondOptionMap.
  */
-public final class SettingTouchFunctionViewModel extends a_2 {
+public final class SettingTouchFunctionViewModel extends ViewModel {
     public final ConnectionStateMonitor targetDeviceService;
     public final DeviceServiceSolver hpepPropertyService;
     public final ActionRunner propertyHolder;
@@ -66,16 +66,16 @@ public final class SettingTouchFunctionViewModel extends a_2 {
 
     public SettingTouchFunctionViewModel(Application application, ConnectionStateMonitor targetDeviceService, DeviceServiceSolver hpepPropertyService) {
         super();
-        i.e(targetDeviceService, "targetDeviceService");
-        i.e(hpepPropertyService, "hpepPropertyService");
+        Intrinsics.checkNotNullParameter(targetDeviceService, "targetDeviceService");
+        Intrinsics.checkNotNullParameter(hpepPropertyService, "hpepPropertyService");
         this.targetDeviceService = targetDeviceService;
         this.hpepPropertyService = hpepPropertyService;
         ActionRunner actionRunner = new ActionRunner();
         // Placeholder listener until a fragment installs its own in onCreateView.
-        actionRunner.listener = NullFirmwareListener.INITIAL;
+        actionRunner.listener = NullProvider.EMPTY_PROVIDER;
         this.propertyHolder = actionRunner;
-        this.deviceModel = (String) SessionManager.getModelEntry().name;
-        this.deviceType = SessionManager.getDeviceType();
+        this.deviceModel = (String) SessionManager.getSession().getFirst();
+        this.deviceType = SessionManager.getSessionId();
         CallbackPair callbackPair = new CallbackPair(17, false);
         callbackPair.primaryHandler = StaticCallbacks.INITIAL_PRIMARY;
         callbackPair.secondaryHandler = StaticCallbacks.INITIAL_SECONDARY;
@@ -86,8 +86,8 @@ public final class SettingTouchFunctionViewModel extends a_2 {
         // Each map must pair ids and values one-to-one. A reported value then selects a single
         // button, and a selected button maps back to one value. For example, singleTapEnabled true
         // selects single_tap_btn_on.
-        this.firstOptionMap = u_2.U(new e_2(Integer.valueOf(R.id.single_tap_btn_on), Boolean.TRUE), new e_2(Integer.valueOf(R.id.single_tap_btn_off), Boolean.FALSE));
-        this.secondOptionMap = u_2.U(new e_2(Integer.valueOf(R.id.single_tap_operation_btn_a), BoolPolicy.A), new e_2(Integer.valueOf(R.id.single_tap_operation_btn_b), BoolPolicy.B));
+        this.firstOptionMap = MapsKt.mapOf(new Pair(Integer.valueOf(R.id.single_tap_btn_on), Boolean.TRUE), new Pair(Integer.valueOf(R.id.single_tap_btn_off), Boolean.FALSE));
+        this.secondOptionMap = MapsKt.mapOf(new Pair(Integer.valueOf(R.id.single_tap_operation_btn_a), BoolPolicy.A), new Pair(Integer.valueOf(R.id.single_tap_operation_btn_b), BoolPolicy.B));
     }
 
     /**
@@ -98,7 +98,7 @@ public final class SettingTouchFunctionViewModel extends a_2 {
             model.getClass();
             return;
         }
-        ((D_2) model.connectionState.p).j(Boolean.valueOf(touchFunction.voiceAssistantEnabled));
+        ((MutableLiveData) model.connectionState.p).setValue(Boolean.valueOf(touchFunction.voiceAssistantEnabled));
         // Silent mode is set before each selection, as submitTouchFunction reads these same
         // selections.
         model.selectedFirstOption.setSilent(true);
@@ -118,7 +118,7 @@ public final class SettingTouchFunctionViewModel extends a_2 {
         while (it.hasNext()) {
             arrayList.add(Integer.valueOf(((Number) ((Map.Entry) it.next()).getKey()).intValue()));
         }
-        connectivityStateHolder.setSelection((Integer) h_2.Z(arrayList));
+        connectivityStateHolder.setSelection((Integer) CollectionsKt.firstOrNull(arrayList));
         model.selectedSecondOption.setSilent(true);
         ConnectivityStateHolder connectivityStateHolder2 = model.selectedSecondOption;
         Object obj2 = model.secondOptionMap;
@@ -135,7 +135,7 @@ public final class SettingTouchFunctionViewModel extends a_2 {
         while (it2.hasNext()) {
             arrayList2.add(Integer.valueOf(((Number) ((Map.Entry) it2.next()).getKey()).intValue()));
         }
-        connectivityStateHolder2.setSelection((Integer) h_2.Z(arrayList2));
+        connectivityStateHolder2.setSelection((Integer) CollectionsKt.firstOrNull(arrayList2));
         // Selections are updated even without device info; only the dispatch needs it.
         ModelInformation deviceInfo = model.targetDeviceService.getDeviceInfo();
         if (deviceInfo != null) {
@@ -154,13 +154,13 @@ public final class SettingTouchFunctionViewModel extends a_2 {
         if (deviceInfo == null) {
             return;
         }
-        Boolean bool = (Boolean) ((D_2) this.connectionState.p).d();
+        Boolean bool = (Boolean) ((MutableLiveData) this.connectionState.p).getValue();
         if (bool != null) {
             boolean voiceAssistantEnabled = bool;
-            Boolean bool2 = (Boolean) ((Map) this.firstOptionMap).get(((D_2) this.selectedFirstOption.selection).d());
+            Boolean bool2 = (Boolean) ((Map) this.firstOptionMap).get(((MutableLiveData) this.selectedFirstOption.selection).getValue());
             if (bool2 != null) {
                 boolean singleTapEnabled = bool2;
-                BoolPolicy boolPolicy = (BoolPolicy) ((Map) this.secondOptionMap).get(((D_2) this.selectedSecondOption.selection).d());
+                BoolPolicy boolPolicy = (BoolPolicy) ((Map) this.secondOptionMap).get(((MutableLiveData) this.selectedSecondOption.selection).getValue());
                 if (boolPolicy == null) {
                     return;
                 }

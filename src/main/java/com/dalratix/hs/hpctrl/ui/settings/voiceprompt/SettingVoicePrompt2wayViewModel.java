@@ -4,7 +4,7 @@ import actions.ViewModelAction;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.ViewModel;
 
 import collections.CollectionUtilsKt;
 import collections.MapUtils;
@@ -18,9 +18,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import listener.NullFirmwareListener;
+import app.firmware.dialog.NullProvider;
 
 import model.CategoryInfo;
 
@@ -30,7 +30,7 @@ import analytics.DeviceServiceSolver;
 
 import session.SessionManager;
 
-import state.ActionRunner;
+import actions.ActionRunner;
 
 import tuple.ColorStop;
 
@@ -41,7 +41,7 @@ import voice.PromptCategory;
  * View model for the two-way prompt screen. It offers two options keyed by view id, both in the
  * VoiceAndTone category: true for the first id, false for the second.
  */
-public final class SettingVoicePrompt2wayViewModel extends a_2 {
+public final class SettingVoicePrompt2wayViewModel extends ViewModel {
 	public final ConnectionStateMonitor targetDeviceService;
 	public final DeviceServiceSolver hpepPropertyService;
 	public final ActionRunner stateHolder;
@@ -62,10 +62,10 @@ public final class SettingVoicePrompt2wayViewModel extends a_2 {
 		this.hpepPropertyService = hpepPropertyService;
 		ActionRunner runner = new ActionRunner();
 		// Starts with an empty listener until a fragment installs its own in onCreateView.
-		runner.listener = NullFirmwareListener.EMPTY;
+		runner.listener = NullProvider.EMPTY_PROVIDER;
 		this.stateHolder = runner;
-		this.entryName = (String)SessionManager.getCurrentEntry().name;
-		this.currentValue = SessionManager.getCurrentValue();
+		this.entryName = (String)SessionManager.getSession().getFirst();
+		this.currentValue = SessionManager.getSessionId();
 		ViewModelAction action = new ViewModelAction(16, this);
 		this.selection = new ConnectivityStateHolder(7, action);
 		Integer firstId = 2131296985;

@@ -1,13 +1,13 @@
 package com.dalratix.hs.hpctrl.ui.settings.voiceprompt;
 
-import X5.h_2;
-import X5.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import android.app.Application;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import ui.callbacks.ViewModelCallback;
 import ui.callbacks.VoicePromptCallback;
@@ -16,7 +16,7 @@ import com.google.android.gms.internal.measurement.K1;
 
 import app.connection.state.ConnectionStateMonitor;
 
-import firmware.NullFirmwareListener;
+import app.firmware.dialog.NullProvider;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,7 +33,7 @@ import prompt.VoicePrompt;
 
 import app.property.binding.VoicePromptProperty;
 
-import runner.ActionRunner;
+import actions.ActionRunner;
 
 import analytics.DeviceServiceSolver;
 
@@ -47,7 +47,7 @@ import data.types.VoicePromptType;
  * Mirrors the device's VoicePrompt property into an enabled flag and a selected option id, and
  * writes the current choice back in sendVoicePrompt.
  */
-public final class SettingVoicePromptViewModel extends a_2 {
+public final class SettingVoicePromptViewModel extends ViewModel {
     public final ConnectionStateMonitor targetDeviceService;
     public final String appLabel;
     public final int appVersion;
@@ -64,14 +64,14 @@ public final class SettingVoicePromptViewModel extends a_2 {
         this.targetDeviceService = targetDeviceService;
         this.hpepPropertyService = hpepPropertyService;
         ActionRunner runner = new ActionRunner();
-        runner.action = NullFirmwareListener.INSTANCE;
+        runner.listener = NullProvider.EMPTY_PROVIDER;
         this.promptState = runner;
-        this.appLabel = (String) SessionManager.getSession().name;
-        this.appVersion = SessionManager.getVersionCode();
+        this.appLabel = (String) SessionManager.getSession().getFirst();
+        this.appVersion = SessionManager.getSessionId();
         this.stateHolder = new K1(new VoicePromptCallback(this, 0));
         this.toneSelector = new ConnectivityStateHolder(7, new VoicePromptCallback(this, 1));
         // Maps option ids to prompt targets
-        this.labelIdMap = u_2.U(new W5.e_2[] {
+        this.labelIdMap = MapsKt.mapOf(new W5.e_2[] {
                 new W5.e_2(Integer.valueOf(2131296988), PromptTarget.VoiceAndTone),
                 new W5.e_2(Integer.valueOf(2131296986), PromptTarget.Voice),
                 new W5.e_2(Integer.valueOf(2131296944), PromptTarget.Tone)});
@@ -91,9 +91,9 @@ public final class SettingVoicePromptViewModel extends a_2 {
             PromptTarget target = PromptTarget.VoiceAndTone;
             voicePrompt = new VoicePrompt(false, target);
         }
-        D_2 enabledData = (D_2) model.stateHolder.p;
+        MutableLiveData enabledData = (MutableLiveData) model.stateHolder.p;
         boolean enabled = voicePrompt.enabled;
-        enabledData.j(enabled);
+        enabledData.setValue(enabled);
         ConnectivityStateHolder toneState = model.toneSelector;
         toneState.setChecked(enabled);
         Object labelIdMap = model.labelIdMap;
@@ -109,23 +109,23 @@ public final class SettingVoicePromptViewModel extends a_2 {
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             list.add(Integer.valueOf(((Number) entry.getKey()).intValue()));
         }
-        toneState.setSelected((Integer) h_2.Z(list));
+        toneState.setSelected((Integer) CollectionsKt.firstOrNull(list));
     }
 
     public final void startObserving() {
-        A_2 connectedFlag = this.targetDeviceService.connectedFlag;
-        connectedFlag.f(new ObserverWrapper(29, new ViewModelCallback(1, this, SettingVoicePromptViewModel.class, "onChangeConnectionState", "onChangeConnectionState(Ljava/lang/Boolean;)V", 0, 0)));
+        LiveData connectedFlag = this.targetDeviceService.connectedFlag;
+        connectedFlag.observeForever(new ObserverWrapper(29, new ViewModelCallback(1, this, SettingVoicePromptViewModel.class, "onChangeConnectionState", "onChangeConnectionState(Ljava/lang/Boolean;)V", 0, 0)));
         DeviceServiceSolver deviceService = this.hpepPropertyService;
         VoicePromptProperty property = deviceService.statusStore;
         if (property != null) {
-            A_2 it = property.valueData2;
+            LiveData it = property.valueData2;
             if (it != null) {
-                it.f(new ObserverWrapper(29, new ViewModelCallback(1, this, SettingVoicePromptViewModel.class, "onUpdateProperty", "onUpdateProperty(Lcom/dalratix/hs/support/property/data/VoicePrompt;)V", 0, 1)));
+                it.observeForever(new ObserverWrapper(29, new ViewModelCallback(1, this, SettingVoicePromptViewModel.class, "onUpdateProperty", "onUpdateProperty(Lcom/dalratix/hs/support/property/data/VoicePrompt;)V", 0, 1)));
             }
         }
         // The runner is marked running before the fetch is requested. stopObserving clears it
         // after both observers are removed.
-        this.promptState.running = true;
+        this.promptState.active = true;
         // statusStore is read and null-checked again, so no fetch is requested when there is no
         // property store.
         VoicePromptProperty refreshed = deviceService.statusStore;
@@ -139,14 +139,14 @@ public final class SettingVoicePromptViewModel extends a_2 {
         DeviceServiceSolver deviceService = this.hpepPropertyService;
         VoicePromptProperty property = deviceService.statusStore;
         if (property != null) {
-            A_2 it = property.valueData2;
+            LiveData it = property.valueData2;
             if (it != null) {
-                it.i(new ObserverWrapper(29, new ViewModelCallback(1, this, SettingVoicePromptViewModel.class, "onUpdateProperty", "onUpdateProperty(Lcom/dalratix/hs/support/property/data/VoicePrompt;)V", 0, 2)));
+                it.removeObserver(new ObserverWrapper(29, new ViewModelCallback(1, this, SettingVoicePromptViewModel.class, "onUpdateProperty", "onUpdateProperty(Lcom/dalratix/hs/support/property/data/VoicePrompt;)V", 0, 2)));
             }
         }
-        A_2 connectedFlag = this.targetDeviceService.connectedFlag;
-        connectedFlag.i(new ObserverWrapper(29, new ViewModelCallback(1, this, SettingVoicePromptViewModel.class, "onChangeConnectionState", "onChangeConnectionState(Ljava/lang/Boolean;)V", 0, 3)));
-        this.promptState.running = false;
+        LiveData connectedFlag = this.targetDeviceService.connectedFlag;
+        connectedFlag.removeObserver(new ObserverWrapper(29, new ViewModelCallback(1, this, SettingVoicePromptViewModel.class, "onChangeConnectionState", "onChangeConnectionState(Ljava/lang/Boolean;)V", 0, 3)));
+        this.promptState.active = false;
     }
 
     /**
@@ -156,11 +156,11 @@ public final class SettingVoicePromptViewModel extends a_2 {
      */
     public final void sendVoicePrompt() {
         ConnectivityStateHolder toneState = this.toneSelector;
-        Boolean checked = (Boolean) ((D_2) toneState.connectedData).d();
+        Boolean checked = (Boolean) ((MutableLiveData) toneState.connectedData).getValue();
         boolean enabled = checked != null ? checked.booleanValue() : false;
         Object labelIdMap = this.labelIdMap;
-        D_2 selectedData = (D_2) toneState.selectedData;
-        PromptTarget promptTarget = (PromptTarget) ((Map) labelIdMap).get(selectedData.d());
+        MutableLiveData selectedData = (MutableLiveData) toneState.selectedData;
+        PromptTarget promptTarget = (PromptTarget) ((Map) labelIdMap).get(selectedData.getValue());
         if (promptTarget == null) {
             promptTarget = PromptTarget.VoiceAndTone;
         }

@@ -15,7 +15,7 @@ import com.dalratix.hs.hpctrl.R;
 import com.dalratix.hs.hpctrl.services.firmware.data.FirmwareAvailableInformation;
 import com.dalratix.hs.hpctrl.ui.upgrade.FirmwareUpdateAlert;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.SessionManager;
 
@@ -35,7 +35,7 @@ import connect.result.Succeeded;
 
 import app.nav2.ActionFirmwareDownloadingToUpgradeFailed;
 
-import results.ArrayUtilsKt;
+import result.ArrayUtilsKt;
 
 /**
  * Holds the download progress for the downloading screen and turns download results into progress
@@ -67,9 +67,9 @@ public final class FirmwareDownloadingViewModel extends ViewModel {
         this.progressText = new MutableLiveData("");
         // The device key, firmware index and available information are read once at construction,
         // so later session changes do not reach this instance.
-        this.deviceKey = (String) SessionManager.getCurrentSession().key;
-        this.firmwareIndex = SessionManager.getFirmwareIndex();
-        Object liveData = firmwareInformationService.availableInformation.getValue();
+        this.deviceKey = (String) SessionManager.getSession().getFirst();
+        this.firmwareIndex = SessionManager.getSessionId();
+        Object liveData = firmwareInformationService.propertyServiceLiveData.getValue();
         this.firmwareData = (FirmwareAvailableInformation) liveData;
     }
 
@@ -114,11 +114,11 @@ public final class FirmwareDownloadingViewModel extends ViewModel {
             FirmwareAvailableInformation _firmwareit = this_.firmwareData;
             FirmwareUpdateAlert.ExitCode code = FirmwareUpdateAlert.ExitCode.Canceled;
             Version firmwareVersion = _firmwareit != null ? _firmwareit.availableVersion : null;
-            AnalyticsLogger.logDownloadResult(this_.analyticsEventService, firmwareVersion, resultType);
-            FirmwareAvailableInformation value = (FirmwareAvailableInformation) this_.firmwareInformationService.availableInformation.getValue();
+            AnalyticsLogger.logSoftwareUpgradeResult(this_.analyticsEventService, firmwareVersion, resultType);
+            FirmwareAvailableInformation value = (FirmwareAvailableInformation) this_.firmwareInformationService.propertyServiceLiveData.getValue();
             // The model name comes from the service's current value at this moment and is null if
             // none is set.
-            String modelName = value != null ? value.model.name : null;
+            String modelName = value != null ? value.model.modelName : null;
             ActionFirmwareDownloadingToUpgradeFailed _data = new ActionFirmwareDownloadingToUpgradeFailed(/* modelName = */ modelName, /* errorMessage = */ AndroidCompatUtils.getStringCompat(R.string.firmware_update_s42__failed), /* exitCode = */ code);
             this_.downloadState.notifyResult(_data);
         }

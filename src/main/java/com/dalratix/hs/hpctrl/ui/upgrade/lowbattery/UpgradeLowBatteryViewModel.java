@@ -39,8 +39,8 @@ public final class UpgradeLowBatteryViewModel extends ViewModel {
         // fragmentSource at itself.
         this.upgradeObserver = new FirmwareUpdateDialogController();
 
-        this.savedDeviceName = (String) SessionManager.getSavedDevice().name;
-        this.cachedFlags = SessionManager.getCachedFlags();
+        this.savedDeviceName = (String) SessionManager.getSession().getFirst();
+        this.cachedFlags = SessionManager.getSessionId();
 
         this.messageText = new MutableLiveData();
         this.subMessageText = new MutableLiveData();

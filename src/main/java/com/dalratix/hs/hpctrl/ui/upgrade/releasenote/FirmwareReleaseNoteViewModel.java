@@ -16,8 +16,8 @@ import data.types.Version;
 
 import android.app.Application;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.dalratix.hs.hpctrl.services.firmware.data.FirmwareAvailableInformation;
 
@@ -36,7 +36,7 @@ import battery.RemainTracker;
 
 import s6.b0_2;
 
-public final class FirmwareReleaseNoteViewModel extends a_2 {
+public final class FirmwareReleaseNoteViewModel extends ViewModel {
     public Integer deviceCode;
     public final ConnectionStateMonitor targetDeviceService;
     public final FirmwareUpdater firmwareInformationService;
@@ -45,9 +45,9 @@ public final class FirmwareReleaseNoteViewModel extends a_2 {
     /**
      * False until onUpdateRemain receives a value for some side.
      */
-    public final D_2 hasDevice = new D_2<>(Boolean.FALSE);
-    public final String modelName = (String) SessionManager.getModelInfo().n;
-    public final int modelId = SessionManager.getModelId();
+    public final MutableLiveData hasDevice = new MutableLiveData<>(Boolean.FALSE);
+    public final String modelName = (String) SessionManager.getSession().getFirst();
+    public final int modelId = SessionManager.getSessionId();
     public final RemainTracker remainTracker;
     public final int maxRemain = 50;
     /**
@@ -106,7 +106,7 @@ public final class FirmwareReleaseNoteViewModel extends a_2 {
         model.deviceCode = mainBattCode;
 
         // True whenever any side reported a value, even 0.
-        model.hasDevice.k(mainBattCode != null);
+        model.hasDevice.postValue(mainBattCode != null);
     }
 
     /**

@@ -10,7 +10,7 @@ import app.firmware.dialog.FirmwareUpdateDialogController;
 
 import com.dalratix.hs.hpctrl.ui.upgrade.FirmwareUpdateAlert;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.SessionManager;
 
@@ -28,8 +28,8 @@ public class UpgradeFailedViewModel extends ViewModel {
      * appName and sessionId are captured once when the model is created. Later session changes do
      * not update them.
      */
-    public final String appName = (String) SessionManager.sessionInfo().first;
-    public final int sessionId = SessionManager.currentSessionId();
+    public final String appName = (String) SessionManager.getSession().getFirst();
+    public final int sessionId = SessionManager.getSessionId();
     public final MutableLiveData<String> title = new MutableLiveData<>();
     public final MutableLiveData<Integer> iconRes = new MutableLiveData<>();
     public final MutableLiveData<ImageView.ScaleType> iconScaleType = new MutableLiveData<>();
@@ -41,6 +41,6 @@ public class UpgradeFailedViewModel extends ViewModel {
 
     public UpgradeFailedViewModel(Application application3) {
         // The application is checked but not kept.
-        Intrinsics.e(application3, "application");
+        Intrinsics.checkNotNullParameter(application3, "application");
     }
 }

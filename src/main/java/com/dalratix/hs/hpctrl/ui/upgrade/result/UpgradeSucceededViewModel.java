@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.firmware.dialog.FirmwareUpdateDialogController;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.SessionManager;
 
@@ -21,8 +21,8 @@ public final class UpgradeSucceededViewModel extends ViewModel {
     /**
      * appName and sessionId are snapshots taken when the model is created.
      */
-    public final String appName = (String) SessionManager.sessionInfo().first;
-    public final int sessionId = SessionManager.currentSessionId();
+    public final String appName = (String) SessionManager.getSession().getFirst();
+    public final int sessionId = SessionManager.getSessionId();
     public final MutableLiveData<String> title = new MutableLiveData<>();
     public final MutableLiveData<Integer> iconRes = new MutableLiveData<>();
     public final MutableLiveData<ImageView.ScaleType> iconScaleType = new MutableLiveData<>();
@@ -31,6 +31,6 @@ public final class UpgradeSucceededViewModel extends ViewModel {
 
     public UpgradeSucceededViewModel(Application application) {
         // The application is checked but not kept.
-        Intrinsics.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

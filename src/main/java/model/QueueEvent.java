@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The state of the device's equalizer, as the music-processing subscriber receives it.
+ */
+public final class QueueEvent {
+}
