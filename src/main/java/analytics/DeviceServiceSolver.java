@@ -66,7 +66,7 @@ public final class DeviceServiceSolver {
 
     public BaseProperty firmwareStore;
     /**
-     * Guards bindFirmwareStore against binding twice. store and releaseStores clear it so a
+     * Guards bindFirmwareStore against binding twice. bindStores and releaseStores clear it so a
      * later call can bind again.
      */
     public boolean firmwareBound;
@@ -91,7 +91,7 @@ public final class DeviceServiceSolver {
         Intrinsics.checkNotNullParameter(commander, "commander");
         this.targetService = targetDeviceService;
         this.commander = commander;
-        // Starts false and becomes true only at the end of store.
+        // Starts false and becomes true only at the end of bindStores.
         this.solvedState = new ObservableValue(false);
     }
 

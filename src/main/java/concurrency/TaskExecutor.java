@@ -16,7 +16,11 @@ public final class TaskExecutor {
     public final ExecutorService executor;
 
     public TaskExecutor(ThreadFactory factory) {
-        this.executor = Executors.newSingleThreadExecutor(factory != null ? factory : Executors.defaultThreadFactory());
+        this.executor = Executors.newSingleThreadExecutor(factory != null ? factory : runnable -> {
+            Thread thread = new Thread(runnable, "GaiaExecutor");
+            thread.setDaemon(true);
+            return thread;
+        });
     }
 
     public static TaskExecutor getInstance() {

@@ -5,36 +5,35 @@ import android.content.IntentSender;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.fragment.app.FragmentActivity;
+import android.content.Context;
 
-import app.contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import app.result2.ActivityResult;
 import app.result2.IntentSenderRequest;
 
-import collections.CollectionUtils;
-import collections.EmptyMap;
-import collections.ListUtils;
-import collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 
-import content.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import model.ColorStop;
+import kotlin.Pair;
 
-import results.SynchronousResult;
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity result contracts selected by kind: 0 asks to enable Bluetooth, 1 launches an intent
  * sender request, 2 requests permissions, any other passes the given intent through.
  */
-public final class PermissionContract extends ResultContract {      
+public final class PermissionContract extends ActivityResultContract {      
 
       public PermissionContract(int i) {
           this.kind = i;
@@ -43,7 +42,7 @@ public final class PermissionContract extends ResultContract {
       public final int kind;
 
       @Override
-      public final Intent createIntent(FragmentActivity context, Object inp) {
+      public final Intent createIntent(Context context, Object inp) {
           int i = this.kind;
           switch (i) {
             case 0:
@@ -92,7 +91,7 @@ public final class PermissionContract extends ResultContract {
 
 
       @Override
-      public SynchronousResult getSynchronousResult(FragmentActivity context, Object input) {
+      public SynchronousResult getSynchronousResult(Context context, Object input) {
           // Only kind 2 can answer without launching. Other kinds defer to the superclass.
           int kind = this.kind;
           switch (kind) {
@@ -101,17 +100,17 @@ public final class PermissionContract extends ResultContract {
               Intrinsics.checkNotNullParameter(ip, "input");
               // An empty request resolves at once to an empty map, with no launch.
               if (ip.length == 0) {
-                  return new SynchronousResult(EmptyMap.INSTANCE);
+                  return new SynchronousResult(MapsKt.emptyMap());
               }
               // Any missing permission means the request has to be launched.
               for (String permission : ip) {
                   // One permission that is not granted (nonzero) means returning null, so the
                   // request is launched.
-                  if (PermissionCompat.checkSelfPermission(context, permission) != 0) {
+                  if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                   return null;
               }
             }
-            int mapCapacity = MapUtils.mapCapacity(ip.length);
+            int mapCapacity = MapsKt.mapCapacity(ip.length);
             // The capacity has a floor of 16. The LinkedHashMap keeps the input order, and
             // duplicate permissions collapse into one key.
             if (mapCapacity < 16) mapCapacity = 16;
@@ -125,7 +124,7 @@ public final class PermissionContract extends ResultContract {
           }
       }
       @Override
-      public final Object parseResult(Intent intent, int i) {
+      public final Object parseResult(int i, Intent intent) {
           int i_ = this.kind;
           switch (i_) {
             case 0:
@@ -135,7 +134,7 @@ public final class PermissionContract extends ResultContract {
               return new ActivityResult(intent, i);
             case 2:
               ArrayList pairs;
-              Map map = EmptyMap.INSTANCE;
+              Map map = MapsKt.emptyMap();
             // A cancelled result or missing data gives an empty map, not a map of denials.
             if (i != -1 || intent == null) {
                 return map;
@@ -150,16 +149,16 @@ public final class PermissionContract extends ResultContract {
                 // 0 is PERMISSION_GRANTED. Any other result is stored as false.
                 grantedList.add(result == 0);
             }
-            ArrayList permissionList = ListUtils.toMutableList(permissions);
+            ArrayList permissionList = (ArrayList) ArraysKt.toMutableList(permissions);
             Iterator it = permissionList.iterator();
             Iterator it2 = grantedList.iterator();
             // Pairs are zipped up to the shorter list. For example, 3 permissions and 2 results
             // give 2 entries, and the third permission is dropped.
-            pairs = new ArrayList(Math.min(CollectionUtils.collectionSizeOrDefault(permissionList, 10), CollectionUtils.collectionSizeOrDefault(grantedList, 10)));
+            pairs = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(permissionList, 10), CollectionsKt.collectionSizeOrDefault(grantedList, 10)));
             while (it.hasNext() && it2.hasNext()) {
-                pairs.add(new ColorStop(it.next(), it2.next()));
+                pairs.add(new Pair(it.next(), it2.next()));
         }
-        return MapUtils.toMap(pairs);
+        return MapsKt.toMap(pairs);
           default:
             // Wraps the intent and result code, the same as kind 1.
             return new ActivityResult(intent, i);

@@ -27,9 +27,10 @@ import connect.result.Succeeded;
 import connect.result.TimedOut;
 import connect.result.UnknownHost;
 import result.ArrayUtilsKt;
-import coroutines.ContextHolder;
-import coroutines.Launcher;
-import coroutines.ScopeHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import data.types.AdvancedAnc;
 import data.types.AmbGain;
 import data.types.AmbientSoundGain;
@@ -375,8 +376,10 @@ public final class AnalyticsLogger {
         // When abortReason is null, origin is 0 and errorCase becomes -1, which falls to the
         // default branch. So cases 3 and 6 can read abortReason without a null check.
         final int origin = abortReason != null ? abortReason.origin : 0;
-        // 0 means no reason; otherwise the origin is the case number
+        // 0 means no reason; otherwise map the reason to its case number
         final int errorCase = origin == 0 ? -1 : origin;
+        // The case numbers come from UpgradeErrorSwitchMap, so they must match the order in that
+        // table.
         switch (errorCase) {
             case 3: {
                 GaiaError error = abortReason.error;
@@ -488,14 +491,14 @@ public final class AnalyticsLogger {
         // The candidates are joined with commas. An empty array gives "", which is logged as
         // "N/A".
         final String candidatesOrNa = valueOrNa(
-                ArraysKt.joinToString$default(candidates, ",", null, null, 0, null, null, 62, null)
+                ArraysKt.joinToString(candidates, ",", "", "", -1, "...", null)
         );
         final String profileAudioDeviceIdsOrNa = valueOrNa(ConfigProvider.getAudioDeviceIds());
         final String deviceModel = valueOrNa(resolveModel(result.getModelName()));
 
         // All values are worked out before the launch, so the task logs what was true when this
         // method was called, not when the task runs.
-        Launcher.launch(ScopeHolder.scope, ContextHolder.context, new LogConnectResultTask(this, eventNameOrNa, candidatesOrNa, profileAudioDeviceIdsOrNa, deviceModel, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LogConnectResultTask(this, eventNameOrNa, candidatesOrNa, profileAudioDeviceIdsOrNa, deviceModel, null));
     }
 
     /**

@@ -15,8 +15,7 @@ import android.util.Log;
 
 import app.bluetooth3.DeviceDescriptor;
 import app.consumers.ConsumerEvent;
-import app.publish.Publisher;
-import app.publication.manager.PublicationManager;
+import app.consumers.ConsumerGroup;
 
 import com.google.android.gms.internal.measurement.f4_2;
 import com.qualcomm.qti.gaiaclient.core.bluetooth.data.DeviceType;
@@ -41,11 +40,11 @@ public final class DeviceReceiver extends BroadcastReceiver {
         this.payload = observer;
     }
 
-    public DeviceReceiver(PublicationManager host) {
+    public DeviceReceiver(ServiceHost host) {
         this.mode = 0;
-        this.payload = new Publisher(3);
+        this.payload = new ConsumerGroup(3);
         // The new group is registered with host before any broadcast can dispatch to it.
-        host.register((Publisher) this.payload);
+        host.register((ConsumerGroup) this.payload);
     }
 
     public DeviceReceiver(int mode, Object payload) {
@@ -63,9 +62,9 @@ public final class DeviceReceiver extends BroadcastReceiver {
                     int state = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE);
                     // 10 = adapter off, 12 = adapter on
                     if (state == 10) {
-                        ((Publisher) payload).post(new ConsumerEvent(7));
+                        ((ConsumerGroup) payload).dispatch(new ConsumerEvent(7));
                     } else if (state == 12) {
-                        ((Publisher) payload).post(new ConsumerEvent(8));
+                        ((ConsumerGroup) payload).dispatch(new ConsumerEvent(8));
                     }
                 }
                 return;

@@ -8,12 +8,12 @@ import app.earbud.state.TypeProvider;
 
 import app.util.BitUtils;
 
-import audio.Side;
+import app.model.Side;
 
 import app.events.CountEvent;
 import app.events.ModeEvent;
 
-import M3.GaiaClientService;
+import app.bus.EventBus;
 
 public final class StateConsumer implements Consumer {
     public final int kind;
@@ -45,11 +45,11 @@ public final class StateConsumer implements Consumer {
             stateHolder.deviceStatus.setValue(deviceStatus);
             if (this.value) {
                 ModeEvent modeEvent = new ModeEvent(null, 2);
-                GaiaClientService.execute(null, modeEvent);
+                EventBus.getInstance().post(null, modeEvent);
                 CountEvent countEvent = new CountEvent(1, 0);
-                GaiaClientService.execute(null, countEvent);
+                EventBus.getInstance().post(null, countEvent);
                 CountEvent countEvent2 = new CountEvent(2, 0);
-                GaiaClientService.execute(null, countEvent2);
+                EventBus.getInstance().post(null, countEvent2);
                 return;
             }
             return;

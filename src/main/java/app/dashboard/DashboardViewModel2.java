@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import com.dalratix.hs.hpctrl.R;
 import android.content.res.Resources;
 
 import androidx.lifecycle.MutableLiveData;
@@ -80,7 +81,7 @@ public final class DashboardViewModel2 {
         if (absMin == null || absMin < 20) {
             Resources.Theme theme = viewModel.theme;
             if (theme != null) {
-                Integer num2 = HiltViewModelFactoryHelper.resolveAttr(theme, 2130903460);
+                Integer num2 = HiltViewModelFactoryHelper.resolveAttr(theme, R.attr.batteryIconLow);
                 if (num2 != null) {
                     i = num2;
                 }
@@ -92,7 +93,7 @@ public final class DashboardViewModel2 {
             Resources.Theme theme = viewModel.theme;
             int i2 = 2131165312;
             if (theme != null) {
-                Integer num3 = HiltViewModelFactoryHelper.resolveAttr(theme, 2130903461);
+                Integer num3 = HiltViewModelFactoryHelper.resolveAttr(theme, R.attr.batteryIconHigh);
                 if (num3 != null) {
                     i2 = num3;
                 }
@@ -102,7 +103,7 @@ public final class DashboardViewModel2 {
             Resources.Theme theme = viewModel.theme;
             int i3 = 2131165314;
             if (theme != null) {
-                Integer num4 = HiltViewModelFactoryHelper.resolveAttr(theme, 2130903462);
+                Integer num4 = HiltViewModelFactoryHelper.resolveAttr(theme, R.attr.batteryIconMiddle);
                 if (num4 != null) {
                     i3 = num4;
                 }

@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import com.dalratix.hs.hpctrl.R;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -11,19 +12,19 @@ import app.observer.TaskRunnable;
 import app.property.binding.BaseProperty;
 import app.ui2.DashboardViewModelCallback;
 
-import collection.MapUtils;
+import kotlin.collections.MapsKt;
 
 import config.AppConfig;
 
 import data.types.SoundField3d;
 
-import lang.ColorStop;
+import kotlin.Pair;
 
-import theme.ThemeConfig;
+import app.theme.ThemeConfig;
 
 import viewmodel.PropertyViewModel;
 
-import widget.PropertyValue;
+import app.property.PropertyValue;
 
 /**
  * Builds one button per SoundField3d mode. Each button's action index must match the mode that
@@ -45,12 +46,12 @@ public final class ListeningModeViewModel extends PropertyViewModel {
     public ListeningModeViewModel(BaseProperty baseProperty, DashboardViewModelCallback modeRepository) {
         super(baseProperty);
         this.modeRepository = modeRepository;
-        AppConfig[] configs = AppConfig.ALL;
+        AppConfig[] configs = AppConfig.VALUES;
         AppConfig appConfig = SessionManager.currentConfig();
         // Without a current config, this falls back to the same built-in theme config as
         // SoundModeViewModel but reads a different attribute. A missing colour gives 0.
         Integer attrColor = (appConfig != null ? appConfig.theme
-                : new ThemeConfig(2131952453, new ColorStop[]{new ColorStop(Float.valueOf(0.0f), Integer.valueOf(-2139404334)), new ColorStop(Float.valueOf(1.0f), Integer.valueOf(-2131943815))}, null, null)).attrValue(2130903565);
+                : new ThemeConfig(2131952453, new Pair[]{new Pair(Float.valueOf(0.0f), Integer.valueOf(-2139404334)), new Pair(Float.valueOf(1.0f), Integer.valueOf(-2131943815))}, null, null)).attrValue(R.attr.presetButtonColor);
         int colorCompat = attrColor != null ? AndroidCompatUtils.getColorCompat(attrColor.intValue()) : 0;
         this.titleLive = new MutableLiveData("");
         // Only the off button passes two distinct drawables. The others pass the same drawable for
@@ -65,7 +66,7 @@ public final class ListeningModeViewModel extends PropertyViewModel {
         this.bgmButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886228), colorCompat, 2131165383, 2131165383, new ListeningModeAction(this, 7));
         // Every mode that ListeningModeAction can select has an entry, keyed to the button whose
         // action selects it.
-        this.modeMap = MapUtils.mapOf(new ColorStop(SoundField3d.OFF, this.offButton), new ColorStop(SoundField3d.Cinema, this.cinemaButton), new ColorStop(SoundField3d.Drama, this.dramaButton), new ColorStop(SoundField3d.MusicVideo, this.musicVideoButton), new ColorStop(SoundField3d.ConcertHall, this.concertHallButton), new ColorStop(SoundField3d.OutdoorLive, this.outdoorLiveButton), new ColorStop(SoundField3d.AudioRoom, this.audioRoomButton), new ColorStop(SoundField3d.BGM, this.bgmButton));
+        this.modeMap = MapsKt.mapOf(new Pair(SoundField3d.OFF, this.offButton), new Pair(SoundField3d.Cinema, this.cinemaButton), new Pair(SoundField3d.Drama, this.dramaButton), new Pair(SoundField3d.MusicVideo, this.musicVideoButton), new Pair(SoundField3d.ConcertHall, this.concertHallButton), new Pair(SoundField3d.OutdoorLive, this.outdoorLiveButton), new Pair(SoundField3d.AudioRoom, this.audioRoomButton), new Pair(SoundField3d.BGM, this.bgmButton));
     }
 
     @Override
@@ -80,7 +81,7 @@ public final class ListeningModeViewModel extends PropertyViewModel {
      * same code as onStateChanged, so a tap and an incoming state update the view the same way.
      */
     public final void selectMode(SoundField3d mode) {
-        this.modeRepository.selectAndPersist(mode);
+        this.modeRepository.invoke(mode);
         BaseProperty baseProperty = this.property;
         if (baseProperty != null) {
             baseProperty.setValue(mode);

@@ -34,7 +34,7 @@ public final class SoundModeAction implements kotlin.jvm.functions.Function0 {
             case 0: {
                 SoundField mode = SoundField.Cinema;
                 SoundModeViewModel viewModel = this.owner;
-                ((DashboardViewModelCallback) viewModel.modeHolder).selectAndPersist(mode);
+                ((DashboardViewModelCallback) viewModel.modeHolder).invoke(mode);
                 BaseProperty property = viewModel.property;
                 if (property != null) {
                     property.setValue(mode);
@@ -45,7 +45,7 @@ public final class SoundModeAction implements kotlin.jvm.functions.Function0 {
             case 1: {
                 SoundField mode = SoundField.Music;
                 SoundModeViewModel viewModel = this.owner;
-                ((DashboardViewModelCallback) viewModel.modeHolder).selectAndPersist(mode);
+                ((DashboardViewModelCallback) viewModel.modeHolder).invoke(mode);
                 BaseProperty property = viewModel.property;
                 if (property != null) {
                     property.setValue(mode);
@@ -56,7 +56,7 @@ public final class SoundModeAction implements kotlin.jvm.functions.Function0 {
             default: {
                 SoundField mode = SoundField.OFF;
                 SoundModeViewModel viewModel = this.owner;
-                ((DashboardViewModelCallback) viewModel.modeHolder).selectAndPersist(mode);
+                ((DashboardViewModelCallback) viewModel.modeHolder).invoke(mode);
                 BaseProperty property = viewModel.property;
                 if (property != null) {
                     property.setValue(mode);

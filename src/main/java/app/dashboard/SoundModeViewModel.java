@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import com.dalratix.hs.hpctrl.R;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -15,24 +16,24 @@ import app.property.binding.BaseProperty;
 import app.property.binding.PropertyObserver;
 import app.ui2.DashboardViewModelCallback;
 
-import collection.MapUtils;
+import kotlin.collections.MapsKt;
 
 import config.AppConfig;
 
 import data.types.AdvancedAnc;
 import data.types.SoundField;
 
-import function.BlockFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lang.ColorStop;
+import kotlin.Pair;
 
-import theme.ThemeConfig;
+import app.theme.ThemeConfig;
 
 import viewmodel.PropertyViewModel;
 
-import widget.PropertyValue;
+import app.property.PropertyValue;
 
 /**
  * One class serves three layouts, and the constructor picks which one. The variant decides what
@@ -71,18 +72,18 @@ public final class SoundModeViewModel extends PropertyViewModel {
         super(baseProperty);
         this.variant = 1;
         this.modeHolder = modeRepository;
-        AppConfig[] configs = AppConfig.ALL;
+        AppConfig[] configs = AppConfig.VALUES;
         AppConfig appConfig = SessionManager.currentConfig();
         // Without a current config, a built-in theme config is used. If the attribute has no
         // colour, the colour is 0.
         Integer attrColor = (appConfig != null ? appConfig.theme
-                : new ThemeConfig(2131952453, new ColorStop[]{new ColorStop(Float.valueOf(0.0f), Integer.valueOf(-2139404334)), new ColorStop(Float.valueOf(1.0f), Integer.valueOf(-2131943815))}, null, null)).attrValue(2130903471);
+                : new ThemeConfig(2131952453, new Pair[]{new Pair(Float.valueOf(0.0f), Integer.valueOf(-2139404334)), new Pair(Float.valueOf(1.0f), Integer.valueOf(-2131943815))}, null, null)).attrValue(R.attr.soundModeButtonColor);
         int colorCompat = attrColor != null ? AndroidCompatUtils.getColorCompat(attrColor.intValue()) : 0;
         this.labelLive = new MutableLiveData("");
         this.ancButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886236), colorCompat, 2131165386, 2131165385, new SoundModeAction(this, 0));
         this.offButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886238), colorCompat, 2131165390, 2131165389, new SoundModeAction(this, 1));
         this.hearThroughButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886239), colorCompat, 2131165392, 2131165391, new SoundModeAction(this, 2));
-        this.modeChoices = MapUtils.mapOf(new ColorStop(SoundField.Cinema, this.ancButton), new ColorStop(SoundField.Music, this.offButton), new ColorStop(SoundField.OFF, this.hearThroughButton));
+        this.modeChoices = MapsKt.mapOf(new Pair(SoundField.Cinema, this.ancButton), new Pair(SoundField.Music, this.offButton), new Pair(SoundField.OFF, this.hearThroughButton));
     }
 
     /**
@@ -93,22 +94,22 @@ public final class SoundModeViewModel extends PropertyViewModel {
         super(baseProperty);
         this.variant = 0;
         this.modeHolder = modeRepository;
-        AppConfig[] configs = AppConfig.ALL;
+        AppConfig[] configs = AppConfig.VALUES;
         AppConfig appConfig = SessionManager.currentConfig();
         Integer attrColor = (appConfig != null ? appConfig.theme
-                : new ThemeConfig(2131952453, new ColorStop[]{new ColorStop(Float.valueOf(0.0f), Integer.valueOf(-2139404334)), new ColorStop(Float.valueOf(1.0f), Integer.valueOf(-2131943815))}, null, null)).attrValue(2130903471);
+                : new ThemeConfig(2131952453, new Pair[]{new Pair(Float.valueOf(0.0f), Integer.valueOf(-2139404334)), new Pair(Float.valueOf(1.0f), Integer.valueOf(-2131943815))}, null, null)).attrValue(R.attr.soundModeButtonColor);
         int colorCompat = attrColor != null ? AndroidCompatUtils.getColorCompat(attrColor.intValue()) : 0;
         this.labelLive = new MutableLiveData("");
         this.ancButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886193), colorCompat, 2131165362, 2131165361, new AncModeAction(this, 0));
         this.offButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886194), colorCompat, 2131165366, 2131165365, new AncModeAction(this, 1));
         this.hearThroughButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886192), colorCompat, 2131165364, 2131165363, new AncModeAction(this, 2));
-        this.modeChoices = MapUtils.mapOf(new ColorStop(AdvancedAnc.ANC, this.ancButton), new ColorStop(AdvancedAnc.OFF, this.offButton), new ColorStop(AdvancedAnc.HearThrough, this.hearThroughButton));
+        this.modeChoices = MapsKt.mapOf(new Pair(AdvancedAnc.ANC, this.ancButton), new Pair(AdvancedAnc.OFF, this.offButton), new Pair(AdvancedAnc.HearThrough, this.hearThroughButton));
     }
 
     /**
      * Variant 2 is an on/off switch. It repurposes the fields and builds no buttons.
      */
-    public SoundModeViewModel(BaseProperty baseProperty, Enum onMode, Enum offMode, BlockFunction onChange) {
+    public SoundModeViewModel(BaseProperty baseProperty, Enum onMode, Enum offMode, Function1 onChange) {
         super(baseProperty);
         this.variant = 2;
         this.modeHolder = onMode;
@@ -144,7 +145,7 @@ public final class SoundModeViewModel extends PropertyViewModel {
         if (baseProperty != null) {
             LiveData enabledData = baseProperty.enabledData;
             if (enabledData != null) {
-                enabledData.i(new PropertyObserver((CallbackHandler) this.modeChoices));
+                enabledData.removeObserver(new PropertyObserver((CallbackHandler) this.modeChoices));
             }
         }
     }
@@ -156,7 +157,7 @@ public final class SoundModeViewModel extends PropertyViewModel {
         if (!Boolean.valueOf(z).equals(this.labelLive.getValue())) {
             // True picks the "on" mode and false picks the "off" mode.
             Enum mode = (Enum) (z ? this.modeHolder : this.ancButton);
-            BlockFunction blockFunction = (BlockFunction) this.offButton;
+            Function1 blockFunction = (Function1) this.offButton;
             blockFunction.invoke(mode);
             BaseProperty baseProperty = this.property;
             if (baseProperty != null) {
@@ -172,7 +173,7 @@ public final class SoundModeViewModel extends PropertyViewModel {
         if (baseProperty != null) {
             LiveData enabledData = baseProperty.enabledData;
             if (enabledData != null) {
-                enabledData.f(new PropertyObserver((CallbackHandler) this.modeChoices));
+                enabledData.observeForever(new PropertyObserver((CallbackHandler) this.modeChoices));
             }
         }
     }

@@ -1,10 +1,11 @@
 package app.equalizer;
 
-import app.common.ColorStop;
+import com.dalratix.hs.hpctrl.R;
+import kotlin.Pair;
 import app.compat2.AndroidCompatUtils;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.eq.EqSetting;
-import app.functional.BlockFunction;
+import kotlin.jvm.functions.Function1;
 import app.property.PropertyValue;
 import session.SessionManager;
 import app.theme.ThemeConfig;
@@ -12,9 +13,9 @@ import app.unit.UnitProvider;
 
 public final class PresetButton extends PropertyValue {
     public EqSetting preset;
-    public final BlockFunction callback;
+    public final Function1 callback;
 
-    public PresetButton(BlockFunction callback) {
+    public PresetButton(Function1 callback) {
         // The empty label and both zeros are the same for every button. Buttons differ only in
         // their callback and in the preset set on them later.
         super("", resolveColor(), 0, 0, new UnitProvider());
@@ -23,12 +24,12 @@ public final class PresetButton extends PropertyValue {
 
     // Uses the active config's theme, or a default gradient theme when none is set
     private static int resolveColor() {
-        AppConfig[] configs = AppConfig.configs;
+        AppConfig[] configs = AppConfig.VALUES;
         AppConfig config = SessionManager.currentConfig();
         Integer color = (config != null ? config.theme
                 : new ThemeConfig(2131952453,
-                new ColorStop[]{new ColorStop(Float.valueOf(0.0F), Integer.valueOf(-2139404334)),
-                new ColorStop(Float.valueOf(1.0F), Integer.valueOf(-2131943815))}, null, null)).getAttrValue(2130903565);
+                new Pair[]{new Pair(Float.valueOf(0.0F), Integer.valueOf(-2139404334)),
+                new Pair(Float.valueOf(1.0F), Integer.valueOf(-2131943815))}, null, null)).attrValue(R.attr.presetButtonColor);
         // A theme without the attribute yields 0 and skips getColorCompat.
         return color != null ? AndroidCompatUtils.getColorCompat(color.intValue()) : 0;
     }

@@ -13,7 +13,7 @@ import androidx.navigation.NavDirections;
 
 /**
  * Navigation arguments for the action from the firmware download screen to the upgrade-failed
- * screen. The key strings here must match those read by getArguments(), equals() and the getters.
+ * screen. The key strings here must match those read by b(), equals() and the getters.
  */
 public final class ActionFirmwareDownloadingToUpgradeFailed implements NavDirections {
     public final HashMap arguments;
@@ -23,7 +23,7 @@ public final class ActionFirmwareDownloadingToUpgradeFailed implements NavDirect
         this.arguments = hashMap;
         hashMap.put("ModelName", modelName);
         hashMap.put("Title", title);
-        // Message is always stored as null, so the key is present and getArguments() always writes a null
+        // Message is always stored as null, so the key is present and b() always writes a null
         // "Message" string.
         hashMap.put("Message", null);
         // Only ExitCode is required; a null model name or title is stored as given. The throw

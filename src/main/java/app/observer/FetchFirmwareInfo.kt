@@ -3,7 +3,7 @@ package app.observer
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import app.compat2.AndroidCompatUtils
+import app.compat2.AndroidCompatUtils.Companion as ModelUtils
 import com.dalratix.hs.hpctrl.services.firmware.data.FirmwareAvailableInformation
 import com.dalratix.hs.hpctrl.services.firmware.data.ReleaseIndex
 import com.dalratix.hs.hpctrl.services.firmware.data.ReleaseNote
@@ -25,7 +25,7 @@ internal suspend fun FirmwareUpdater.fetchFirmwareInfo() {
 private fun FirmwareUpdater.fetchLatestIndexFile(
     currentVersion: Version?): Pair<Version, ReleaseIndex.FirmwareInfo>? {
     if (state != FirmwareState.DeviceVersionFetching) {
-        Log.w(AndroidCompatUtils.getClassDisplayName(this),
+        Log.w(ModelUtils.getClassDisplayName(this),
             "getLatestIndexFile: bad state = $state.")
 
         return null
@@ -36,7 +36,7 @@ private fun FirmwareUpdater.fetchLatestIndexFile(
     setState(FirmwareState.IndexFileFetching)
 
     if (currentVersion == null) {
-        Log.w(AndroidCompatUtils.getClassDisplayName(this),
+        Log.w(ModelUtils.getClassDisplayName(this),
             "getLatestIndexFile: no current version.")
 
         return null
@@ -45,7 +45,7 @@ private fun FirmwareUpdater.fetchLatestIndexFile(
     val index = ReleaseIndex.Companion.load()
 
     if (index == null) {
-        Log.w(AndroidCompatUtils.getClassDisplayName(this),
+        Log.w(ModelUtils.getClassDisplayName(this),
             "getLatestIndexFile: failed to parse.")
 
         return null
@@ -55,7 +55,7 @@ private fun FirmwareUpdater.fetchLatestIndexFile(
     val latestInfo = index.getLatestInfo()
 
     if (latestInfo == null) {
-        Log.w(AndroidCompatUtils.getClassDisplayName(this),
+        Log.w(ModelUtils.getClassDisplayName(this),
             "getLatestIndexFile: failed to getLatestInfo.")
     }
 
@@ -69,7 +69,7 @@ private fun FirmwareUpdater.fetchReleaseNote(
     val info = latestIndexInfo?.second
 
     if (state != FirmwareState.IndexFileFetching) {
-        Log.w(AndroidCompatUtils.getClassDisplayName(this),
+        Log.w(ModelUtils.getClassDisplayName(this),
             "getReleaseNote: bad progress = $state.")
 
         return null
@@ -80,7 +80,7 @@ private fun FirmwareUpdater.fetchReleaseNote(
     val note = ReleaseNote.Companion.load(info)
 
     if (note == null) {
-        Log.w(AndroidCompatUtils.getClassDisplayName(this),
+        Log.w(ModelUtils.getClassDisplayName(this),
             "getReleaseNote: failed to parse.")
     }
 
@@ -96,7 +96,7 @@ private fun FirmwareUpdater.analyze(
     setState(FirmwareState.Analyzing)
 
     if (currentVersion == null) {
-        Log.w(AndroidCompatUtils.getClassDisplayName(this),
+        Log.w(ModelUtils.getClassDisplayName(this),
             "analyze: no current version.")
 
         return null
@@ -105,21 +105,21 @@ private fun FirmwareUpdater.analyze(
     val modelInformation = targetDeviceService.deviceInfo
 
     if (modelInformation == null) {
-        Log.w(AndroidCompatUtils.getClassDisplayName(this),
+        Log.w(ModelUtils.getClassDisplayName(this),
             "analyze: no model info.")
 
         return null
     }
 
     if (latestIndexInfo == null) {
-        Log.w(AndroidCompatUtils.getClassDisplayName(this),
+        Log.w(ModelUtils.getClassDisplayName(this),
             "analyze: no index info.")
 
         return null
     }
 
     if (releaseNote == null) {
-        Log.w(AndroidCompatUtils.getClassDisplayName(this),
+        Log.w(ModelUtils.getClassDisplayName(this),
             "analyze: no release note.")
 
         return null

@@ -5,7 +5,7 @@ import analytics.DeviceServiceSolver
 import analytics.TimeoutWaiter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.compat2.AndroidCompatUtils
+import app.compat2.AndroidCompatUtils.Companion as ModelUtils
 import app.connection.state.ConnectionStateMonitor
 import app.firmware.FirmwareSource
 import app.state.InformationState
@@ -38,7 +38,7 @@ class FirmwareUpdater(
 
     suspend fun fetchCurrentVersion(): Version? {
         if (state != FirmwareState.Starting) {
-            Log.w(AndroidCompatUtils.getClassDisplayName(this),
+            Log.w(ModelUtils.getClassDisplayName(this),
                 "getDeviceFirmwareVersion: bad state = $state.")
 
             return null
@@ -49,7 +49,7 @@ class FirmwareUpdater(
         val holder = hpepPropertyService.firmwareStore
 
         if (holder == null) {
-            Log.w(AndroidCompatUtils.getClassDisplayName(this),
+            Log.w(ModelUtils.getClassDisplayName(this),
                 "getDeviceFirmwareVersion: no holder.")
 
             return null
@@ -66,7 +66,7 @@ class FirmwareUpdater(
      */
     fun onTargetResumed() {
         if (state != FirmwareState.Idle) {
-            Log.w(AndroidCompatUtils.getClassDisplayName(this),
+            Log.w(ModelUtils.getClassDisplayName(this),
                 "onTargetResumed: processing($state).")
 
             return

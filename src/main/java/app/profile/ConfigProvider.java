@@ -56,7 +56,7 @@ public final class ConfigProvider implements C_2, r2.c_2, u0.a_2, x3.k_2 {
      */
     public static final String getAudioDeviceIds() {
         AudioDeviceInfo[] devices;
-        Context context = coroutines.ContextHolder.context;
+        Context context = android.support.v4.media.session.a_2.a_3;
         Intrinsics.b(context);
         Object systemService = context.getSystemService("audio");
         AudioManager audioManager = systemService instanceof AudioManager ? (AudioManager) systemService : null;

@@ -8,8 +8,8 @@ import android.util.Log;
 import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
 
-import app.enable.BluetoothEnableRequest;
-import app.enable.BluetoothEnabler;
+import app.check.BackgroundChecker;
+import app.check.CheckRequester;
 import app.compat2.AndroidCompatUtils;
 import app.property.binding.DispatchRunnable;
 
@@ -229,15 +229,15 @@ public final class ProfileInstallReporter implements u0.a_2, z0.c_2, C_2, x3.k_2
     }
 
     /**
-     * A call made while BluetoothEnableRequest.pending is null starts a checker thread; later calls
+     * Only a call made while BackgroundChecker.thread is null starts a checker thread; later calls
      * just log a warning tagged with this class's display name.
      */
-    public void checkNow(BluetoothEnabler requester) {
+    public void checkNow(CheckRequester requester) {
         Intrinsics.e(requester, "requester");
-        Thread thread = BluetoothEnableRequest.pending;
+        Thread thread = BackgroundChecker.thread;
         if (thread == null) {
             thread = new Thread(new DispatchRunnable(23, requester));
-            BluetoothEnableRequest.pending = thread;
+            BackgroundChecker.thread = thread;
             thread.start();
         } else {
             String classDisplayName = AndroidCompatUtils.getClassDisplayName(this);

@@ -93,4 +93,13 @@ public final class PublicationProtocolHandler extends Channel {
         }
         handler.publicationManager.sendPacket(raw);
     }
+
+    /**
+     * Adds the app's vendor channels (GAIA v3 and v1/v2) to the prepared GAIA client.
+     */
+    public static void registerVendorChannels() {
+        ConnectionContext connection = GaiaClientService.getConnection();
+        GaiaClientService.getGaiaManager().registerHandler(new PublicationProtocolHandler(GaiaClientService.VENDOR_V3, connection));
+        GaiaClientService.getGaiaManager().registerHandler(new PublicationProtocolHandler(GaiaClientService.VENDOR_V1V2, connection));
+    }
 }

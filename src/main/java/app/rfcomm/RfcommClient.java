@@ -72,7 +72,12 @@ public final class RfcommClient {
             BluetoothSocket socket = null;
             try {
                 socket = bluetoothDevice.createRfcommSocketToServiceRecord(device.transport.uuid);
-                adapter.cancelDiscovery();
+                try {
+                    // a running discovery slows the connection down
+                    adapter.cancelDiscovery();
+                } catch (SecurityException e) {
+                    Log.w("RfcommClient", "[connect] discovery not cancelled: " + e.getMessage());
+                }
                 socket.connect();
                 onConnected(socket.getInputStream(), socket.getOutputStream(), socket);
             } catch (IOException | SecurityException e) {

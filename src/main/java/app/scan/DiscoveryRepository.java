@@ -41,17 +41,17 @@ public final class DiscoveryRepository {
         BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
         BluetoothAdapter adapter = manager != null ? manager.getAdapter() : null;
         if (adapter == null || !adapter.isEnabled()) {
-            result.setValue(new StatusResult(null, BluetoothStatus.NO_BLUETOOTH));
+            result.setValue(new StatusResult((Object) null, BluetoothStatus.NO_BLUETOOTH));
             return;
         }
         try {
             if (type == DeviceType.PAIRED) {
                 result.setValue(StatusResult.success(toInfo(adapter.getBondedDevices(), type)));
             } else if (type != DeviceType.CONNECTED || !adapter.getProfileProxy(context, new ConnectedDevices(adapter, result), BluetoothProfile.A2DP)) {
-                result.setValue(new StatusResult(null, BluetoothStatus.DISCOVERY_FAILED));
+                result.setValue(new StatusResult((Object) null, BluetoothStatus.DISCOVERY_FAILED));
             }
         } catch (SecurityException e) {
-            result.setValue(new StatusResult(null, BluetoothStatus.NO_PERMISSIONS));
+            result.setValue(new StatusResult((Object) null, BluetoothStatus.NO_PERMISSIONS));
         }
     }
 
@@ -100,7 +100,7 @@ public final class DiscoveryRepository {
             try {
                 result.postValue(StatusResult.success(toInfo(proxy.getConnectedDevices(), DeviceType.CONNECTED)));
             } catch (SecurityException e) {
-                result.postValue(new StatusResult(null, BluetoothStatus.NO_PERMISSIONS));
+                result.postValue(new StatusResult((Object) null, BluetoothStatus.NO_PERMISSIONS));
             } finally {
                 adapter.closeProfileProxy(profile, proxy);
             }

@@ -7,16 +7,22 @@ import android.content.Context;
 
 import app.eq.EqPresetId;
 import app.eq.EqSetting;
+import app.eq.PresetSettings;
+import app.preset.PresetStore;
 
 import equalizer.BandLevels;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Pair;
+
 /**
  * Helpers for the model configurations, the EQ presets and Bluetooth.
  */
 public final class ArrayUtilsKt {
+    private static PresetStore store;
+
     private ArrayUtilsKt() {
     }
 
@@ -38,5 +44,33 @@ public final class ArrayUtilsKt {
     /** The remote device with the given Bluetooth address. */
     public static BluetoothDevice remoteDevice(BluetoothAdapter adapter, String address) {
         return adapter.getRemoteDevice(address);
+    }
+
+    /** The app's preset store, made on first use. */
+    public static synchronized PresetStore presetStore() {
+        if (store == null) {
+            store = new PresetStore();
+        }
+        return store;
+    }
+
+    /**
+     * The EQ presets the EQ screen offers: the model's built-in presets (none for null), then the
+     * two user presets as stored (or their defaults).
+     */
+    public static EqSetting[] toSettings(EqSetting[] builtIns) {
+        int count = builtIns == null ? 0 : builtIns.length;
+        EqSetting[] settings = new EqSetting[count + 2];
+        for (int i = 0; i < count; i++) {
+            settings[i] = builtIns[i];
+        }
+        PresetStore store = presetStore();
+        settings[count] = userPreset(1, store.loadPreset("EQ_PRESET_USER1", PresetStore.defaultPresetOne()));
+        settings[count + 1] = userPreset(2, store.loadPreset("EQ_PRESET_USER2", PresetStore.defaultPresetTwo()));
+        return settings;
+    }
+
+    private static EqSetting userPreset(int number, Pair preset) {
+        return new EqSetting(new PresetSettings(number), (String) preset.getFirst(), 0, (BandLevels) preset.getSecond());
     }
 }

@@ -31,7 +31,6 @@ import app.protocol.CommandHeader;
 import app.protocol.PacketHeader;
 import app.protocol.PacketType;
 
-
 import session.ConnectionContext;
 import session.SendParams;
 

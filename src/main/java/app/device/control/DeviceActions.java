@@ -9,7 +9,7 @@ import app.property.binding.SoundFieldProperty;
 
 /**
  * Groups the bindings built on two value providers. Every accessor receives this instance, so all
- * bindings read the same context and settings.
+ * bindings read the same nestedAction and pairAction.
  */
 public final class DeviceActions {
 

@@ -38,7 +38,8 @@ public final class DeviceController {
         } else {
             GaiaClientService.getPublicationManager().unsubscribe(commandReceiverFactory);
             DeviceActions deviceActions = deviceController.fallbackStores;
-            // Cached values are cleared by passing null.
+            // Cached values are cleared by passing null. volumeAction here and routeAction in the
+            // state table are the exceptions and use h() instead.
             deviceActions.connectAction.updateValue(null);
             deviceActions.disconnectAction.updateValue(null);
             deviceActions.scanAction.updateValue(null);

@@ -29,8 +29,8 @@ import app.touch.TouchFunction
 import kotlin.reflect.KClass
 
 /**
- * Defaults: exceptedVendorID NEW, commandVersion V3, GAIA updates, and no voicePromptSupport (the
- * rule that picks the voice-prompt screen from the firmware version).
+ * Defaults: exceptedVendorID NEW, commandVersion V3, GAIA updates, and voicePromptSupport is true
+ * for any non-empty mode set and false for an empty one.
  */
 data class ModelInformation(@JvmField val deviceName: Array<String>, @JvmField val modelType: ChannelLayout, @JvmField val modelName: String, @JvmField val existingChannel: Array<Side>, @JvmField val battLevelTable: GradientCurve, @JvmField val exceptedVendorID: DeviceIdentity = DeviceIdentity.NEW,
     @JvmField val commandVersion: FirmwareVersion = FirmwareVersion.V3, @JvmField val fwUpdateProtocol: FwUpdateProtocol = FwUpdateProtocol.GAIA,
@@ -89,8 +89,8 @@ data class ModelInformation(@JvmField val deviceName: Array<String>, @JvmField v
         return result
     }
 
-    // The array is built on first use, which also initializes each referenced profile object (a
-    // profile built first, while its own class initializes, would still be null here).
+    // The array is built when the companion is first touched, which also initializes each
+    // referenced profile object.
     companion object { @JvmField val constants = ModelRegistry(28); val allModels: Array<ModelInformation> by lazy { arrayOf(
         EpE30A.profile, EpE50A.profile, EpE70A.profile,
         TwE3aProfile.profileTwE3a, TwE3bProfile.profileTwE3b, TwE3bProfile.profileTwE3by,

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Routes property callbacks into the shared StateHolder. The key is the case index, and any key
- * outside 0 to 6 is ignored.
+ * Routes property callbacks into the shared StateHolder. BitUtils.toIndex turns the raw key into a
+ * case index, and any index outside 0 to 6 is ignored.
  */
 public final class EventHandler implements PropertyListener {
     public final StateHolder state;

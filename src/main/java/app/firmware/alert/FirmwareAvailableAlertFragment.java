@@ -1,7 +1,11 @@
 package app.firmware.alert;
 
-import hilt.ComponentContextWrapper;
-import hilt.ComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,7 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -19,7 +23,6 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.binding.FirmwareAlertBindingImpl;
-import app.client.HiltViewModelFactoryHelper;
 import app.compat2.AndroidCompatUtils;
 import app.device.control.CommandMapper;
 import app.firmware.CallbackHandler;
@@ -27,15 +30,11 @@ import app.firmware.CallbackHandler;
 import com.dalratix.hs.hpctrl.ui.dashboard.DashboardFragment;
 import com.dalratix.hs.hpctrl.ui.firmware.FirmwareAvailableAlertViewModel;
 
-import databinding.BindingBase;
-import databinding.BindingDefaults;
 
-import provider.IncludedLayouts;
 
-import reflection.KClassRef;
-import reflection.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-import components.GeneratedComponentHolder;
 
 import callbacks.ProfileCallback;
 
@@ -43,11 +42,11 @@ import callbacks.ProfileCallback;
  * Dialog fragment that gets its dependencies from a generated component. Its view model reports
  * back through resultEvents while the view exists.
  */
-public final class FirmwareAvailableAlertFragment extends DialogFragment implements GeneratedComponentHolder {
+public final class FirmwareAvailableAlertFragment extends DialogFragment implements GeneratedComponentManager {
     public FirmwareAlertBindingImpl binding;
     public boolean contextChecked;
-    public volatile ComponentManager componentManager;
-    public ComponentContextWrapper hiltContext;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper hiltContext;
     public FirmwareAvailableAlertViewModel viewModel;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -68,10 +67,10 @@ public final class FirmwareAvailableAlertFragment extends DialogFragment impleme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.hiltContext;
+        ContextWrapper componentContextWrapper = this.hiltContext;
         // The condition holds on the first attach, or when the existing wrapper sits on the same
         // activity.
-        android.support.v4.media.session.a_2.j(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureHiltContext();
         if (this.injected) {
             return;
@@ -87,7 +86,7 @@ public final class FirmwareAvailableAlertFragment extends DialogFragment impleme
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -107,14 +106,14 @@ public final class FirmwareAvailableAlertFragment extends DialogFragment impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureHiltContext() {
         // The wrapper is built once, and later calls keep the first base context.
         if (this.hiltContext == null) {
-            this.hiltContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextChecked = android.support.v4.media.session.a_2.L(super.getContext());
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -129,18 +128,15 @@ public final class FirmwareAvailableAlertFragment extends DialogFragment impleme
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        IncludedLayouts viewModelProvider = new IncludedLayouts(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        KClassRef viewModelClass = ReflectionFactory.getOrCreateKotlinClass(FirmwareAvailableAlertViewModel.class);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(FirmwareAvailableAlertViewModel.class);
         String qualifiedName = AndroidCompatUtils.getCanonicalClassName(viewModelClass);
         if (qualifiedName != null) {
             // This key follows ViewModelProvider's default key format, so the same view model
             // instance comes back from this store.
-            this.viewModel = (FirmwareAvailableAlertViewModel) viewModelProvider.get(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-            // Static reads that initialize the binding classes before inflating
-            int classInit = FirmwareAlertBindingImpl.classInit;
-            DataBinderMapperImpl mapper = BindingDefaults.mapper;
+            this.viewModel = (FirmwareAvailableAlertViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), (Class) kotlin.jvm.JvmClassMappingKt.getJavaClass(viewModelClass));
             // attachToParent is false because the dialog adds the root view itself.
-            FirmwareAlertBindingImpl inflated = (FirmwareAlertBindingImpl) BindingBase.inflateBinding(inflater, 2131492897, container, false, null);
+            FirmwareAlertBindingImpl inflated = (FirmwareAlertBindingImpl) DataBindingUtil.inflate(inflater, 2131492897, container, false);
             this.binding = inflated;
             // Using the view lifecycle stops bound observers when the view is destroyed.
             inflated.setLifecycleOwner(getViewLifecycleOwner());
@@ -173,7 +169,7 @@ public final class FirmwareAvailableAlertFragment extends DialogFragment impleme
             // With this and onStart, the dialog cannot be dismissed by back press or by touching
             // outside it.
             setCancelable(false);
-            View view = this.binding.root;
+            View view = this.binding.getRoot();
             return view;
         }
         // This is reached when the view model class has no canonical name, as with local and
@@ -196,7 +192,7 @@ public final class FirmwareAvailableAlertFragment extends DialogFragment impleme
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the component wrapper, so views it inflates can reach the
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -1,7 +1,11 @@
 package app.firmware.alert;
 
-import hilt.ComponentContextWrapper;
-import hilt.ComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,38 +15,33 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.client.HiltViewModelFactoryHelper;
 import app.compat2.AndroidCompatUtils;
 import app.device.control.ActionRunner;
 import app.binding.FirmwareNoUpdateAlertBinding;
 
 import com.dalratix.hs.hpctrl.ui.firmware.FirmwareNoUpdateAlertViewModel;
 
-import databinding.BindingBase;
-import databinding.BindingDefaults;
 
-import provider.IncludedLayouts;
 
-import reflection.KClassRef;
-import reflection.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-import components.GeneratedComponentHolder;
 
 /**
  * Dialog fragment that gets its dependencies from a generated component. Its view model reports
  * back through eventSource while the view exists.
  */
-public final class FirmwareNoUpdateAlertFragment extends DialogFragment implements GeneratedComponentHolder {
+public final class FirmwareNoUpdateAlertFragment extends DialogFragment implements GeneratedComponentManager {
     public FirmwareNoUpdateAlertBinding binding;
     public boolean contextChecked;
-    public volatile ComponentManager componentManager;
-    public ComponentContextWrapper hiltContext;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper hiltContext;
     public FirmwareNoUpdateAlertViewModel viewModel;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -63,10 +62,10 @@ public final class FirmwareNoUpdateAlertFragment extends DialogFragment implemen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.hiltContext;
+        ContextWrapper componentContextWrapper = this.hiltContext;
         // The condition holds on the first attach, or when the existing wrapper sits on the same
         // activity.
-        android.support.v4.media.session.a_2.j(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureHiltContext();
         if (this.injected) {
             return;
@@ -82,7 +81,7 @@ public final class FirmwareNoUpdateAlertFragment extends DialogFragment implemen
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -102,14 +101,14 @@ public final class FirmwareNoUpdateAlertFragment extends DialogFragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureHiltContext() {
         // The wrapper is built once, and later calls keep the first base context.
         if (this.hiltContext == null) {
-            this.hiltContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextChecked = android.support.v4.media.session.a_2.L(super.getContext());
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -124,35 +123,32 @@ public final class FirmwareNoUpdateAlertFragment extends DialogFragment implemen
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        IncludedLayouts viewModelProvider = new IncludedLayouts(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        KClassRef viewModelClass = ReflectionFactory.getOrCreateKotlinClass(FirmwareNoUpdateAlertViewModel.class);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(FirmwareNoUpdateAlertViewModel.class);
         String qualifiedName = AndroidCompatUtils.getCanonicalClassName(viewModelClass);
         if (qualifiedName != null) {
             // This key follows ViewModelProvider's default key format, so the same view model
             // instance comes back from this store.
-            this.viewModel = (FirmwareNoUpdateAlertViewModel) viewModelProvider.get(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-            // Static reads that initialize the binding classes before inflating
-            int classInit = FirmwareNoUpdateAlertBinding.classInit;
-            DataBinderMapperImpl mapper = BindingDefaults.mapper;
+            this.viewModel = (FirmwareNoUpdateAlertViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), (Class) kotlin.jvm.JvmClassMappingKt.getJavaClass(viewModelClass));
             // attachToParent is false because the dialog adds the root view itself.
-            FirmwareNoUpdateAlertBinding inflated = (FirmwareNoUpdateAlertBinding) BindingBase.inflateBinding(inflater, 2131492898, container, false, null);
+            FirmwareNoUpdateAlertBinding inflated = (FirmwareNoUpdateAlertBinding) DataBindingUtil.inflate(inflater, 2131492898, container, false);
             this.binding = inflated;
             // Using the view lifecycle stops bound observers when the view is destroyed.
             inflated.setLifecycleOwner(getViewLifecycleOwner());
             FirmwareNoUpdateAlertBinding dataBinding = this.binding;
             FirmwareNoUpdateAlertViewModel firmwareNoUpdateAlertViewModel = this.viewModel;
-            dataBinding.viewModel = firmwareNoUpdateAlertViewModel;
+            dataBinding.mViewModel = firmwareNoUpdateAlertViewModel;
             // dirtyFlags is changed under the binding's lock. The rebind that follows applies the
             // new view model.
             synchronized (dataBinding) {
-                dataBinding.dirtyFlags |= 1L;
+                dataBinding.mDirtyFlags |= 1L;
             }
             dataBinding.notifyPropertyChanged(8);
             dataBinding.requestRebind();
             FirmwareNoUpdateAlertViewModel firmwareNoUpdateAlertViewModel2 = this.viewModel;
             // The runner holds this fragment, and onDestroyView clears it.
             firmwareNoUpdateAlertViewModel2.eventSource = new ActionRunner(9, this);
-            View view = this.binding.root;
+            View view = this.binding.getRoot();
             return view;
         }
         // This is reached when the view model class has no canonical name, as with local and
@@ -175,7 +171,7 @@ public final class FirmwareNoUpdateAlertFragment extends DialogFragment implemen
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the component wrapper, so views it inflates can reach the
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -1,7 +1,11 @@
 package app.firmware.alert;
 
-import hilt.ComponentContextWrapper;
-import hilt.ComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,39 +15,34 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.client.HiltViewModelFactoryHelper;
 import app.compat2.AndroidCompatUtils;
 import app.device.control.ActionRunner;
 
 import com.dalratix.hs.hpctrl.ui.firmware.FirmwareUpToDateAlertViewModel;
 
-import databinding.BindingBase;
-import databinding.BindingDefaults;
 
-import provider.IncludedLayouts;
 
-import reflection.KClassRef;
-import reflection.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.binding.FirmwareUpToDateAlertBinding;
 
-import components.GeneratedComponentHolder;
 
 /**
  * Dialog fragment that gets its dependencies from a generated component. Its view model reports
  * back through eventSource while the view exists.
  */
-public final class FirmwareUpToDateAlertFragment extends DialogFragment implements GeneratedComponentHolder {
+public final class FirmwareUpToDateAlertFragment extends DialogFragment implements GeneratedComponentManager {
     public FirmwareUpToDateAlertBinding binding;
     public boolean contextChecked;
-    public volatile ComponentManager componentManager;
-    public ComponentContextWrapper hiltContext;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper hiltContext;
     public FirmwareUpToDateAlertViewModel viewModel;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -64,10 +63,10 @@ public final class FirmwareUpToDateAlertFragment extends DialogFragment implemen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.hiltContext;
+        ContextWrapper componentContextWrapper = this.hiltContext;
         // The condition holds on the first attach, or when the existing wrapper sits on the same
         // activity.
-        android.support.v4.media.session.a_2.j(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureHiltContext();
         if (this.injected) {
             return;
@@ -83,7 +82,7 @@ public final class FirmwareUpToDateAlertFragment extends DialogFragment implemen
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -103,14 +102,14 @@ public final class FirmwareUpToDateAlertFragment extends DialogFragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureHiltContext() {
         // The wrapper is built once, and later calls keep the first base context.
         if (this.hiltContext == null) {
-            this.hiltContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextChecked = android.support.v4.media.session.a_2.L(super.getContext());
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -125,35 +124,32 @@ public final class FirmwareUpToDateAlertFragment extends DialogFragment implemen
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        IncludedLayouts viewModelProvider = new IncludedLayouts(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        KClassRef viewModelClass = ReflectionFactory.getOrCreateKotlinClass(FirmwareUpToDateAlertViewModel.class);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(FirmwareUpToDateAlertViewModel.class);
         String qualifiedName = AndroidCompatUtils.getCanonicalClassName(viewModelClass);
         if (qualifiedName != null) {
             // This key follows ViewModelProvider's default key format, so the same view model
             // instance comes back from this store.
-            this.viewModel = (FirmwareUpToDateAlertViewModel) viewModelProvider.get(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-            // Static reads that initialize the binding classes before inflating
-            int classInit = FirmwareUpToDateAlertBinding.classInit;
-            DataBinderMapperImpl mapper = BindingDefaults.mapper;
+            this.viewModel = (FirmwareUpToDateAlertViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), (Class) kotlin.jvm.JvmClassMappingKt.getJavaClass(viewModelClass));
             // attachToParent is false because the dialog adds the root view itself.
-            FirmwareUpToDateAlertBinding inflated = (FirmwareUpToDateAlertBinding) BindingBase.inflateBinding(inflater, 2131492899, container, false, null);
+            FirmwareUpToDateAlertBinding inflated = (FirmwareUpToDateAlertBinding) DataBindingUtil.inflate(inflater, 2131492899, container, false);
             this.binding = inflated;
             // Using the view lifecycle stops bound observers when the view is destroyed.
             inflated.setLifecycleOwner(getViewLifecycleOwner());
             FirmwareUpToDateAlertBinding dataBinding = this.binding;
             FirmwareUpToDateAlertViewModel firmwareUpToDateAlertViewModel = this.viewModel;
-            dataBinding.viewModel = firmwareUpToDateAlertViewModel;
+            dataBinding.mViewModel = firmwareUpToDateAlertViewModel;
             // dirtyFlags is changed under the binding's lock. The rebind that follows applies the
             // new view model.
             synchronized (dataBinding) {
-                dataBinding.dirtyFlags |= 1L;
+                dataBinding.mDirtyFlags |= 1L;
             }
             dataBinding.notifyPropertyChanged(8);
             dataBinding.requestRebind();
             FirmwareUpToDateAlertViewModel firmwareUpToDateAlertViewModel2 = this.viewModel;
             // The runner holds this fragment, and onDestroyView clears it.
             firmwareUpToDateAlertViewModel2.eventSource = new ActionRunner(10, this);
-            View view = this.binding.root;
+            View view = this.binding.getRoot();
             return view;
         }
         // This is reached when the view model class has no canonical name, as with local and
@@ -176,7 +172,7 @@ public final class FirmwareUpToDateAlertFragment extends DialogFragment implemen
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the component wrapper, so views it inflates can reach the
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class FeaturesViewModel {
         activeSets = new MutableLiveData(null);
         Integer[] frequencies = BandLevels.bands;
         ArrayList<Pair<Integer, Integer>> pairs = new ArrayList<>(5);
-        // Only the first five band frequencies are used, so bands must have at least
+        // Only the first five band frequencies are used, so bandFrequencies must have at least
         // five entries.
         for (int i = 0; i < 5; i++) {
             Integer frequency = frequencies[i].intValue();
@@ -116,7 +116,7 @@ public final class FeaturesViewModel {
         }
         MutableLiveData levels = viewModel.bandLevels;
         Integer[] frequencies = BandLevels.bands;
-        // Sized for five entries, with a floor of 16. LinkedHashMap keeps bands in bands
+        // Sized for five entries, with a floor of 16. LinkedHashMap keeps bands in bandFrequencies
         // order.
         int capacity = MapsKt.mapCapacity(5);
         if (capacity < 16) {

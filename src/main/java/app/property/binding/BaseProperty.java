@@ -12,7 +12,7 @@ import app.packet.Packet;
 
 /**
  * A device property. valueData holds the last known value and enabledData starts true. Fetch and
- * set build a packet through their creator and hand it to the GAIA client as CommandRunnable kind 3.
+ * set build a packet through their creator and post it on the EventBus as CommandRunnable kind 3.
  */
 public class BaseProperty {
     public final Function1 fetchCreator;

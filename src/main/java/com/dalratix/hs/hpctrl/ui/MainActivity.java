@@ -4,7 +4,7 @@ import app.firmware.CallbackHandler;
 
 import pages.DashboardPage;
 
-import L0.j;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Application;
 import android.os.Build;
@@ -12,22 +12,22 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.U_2;
-import androidx.lifecycle.a0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModelStore;
 
-import b0.d_2;
-import b0.h_2;
+import coroutines.ContextHolder;
+import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.measurement.K1;
+import androidx.core.splashscreen.SplashScreen;
 import com.dalratix.hs.hpctrl.HpConApp;
 
-import app.result2.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import h.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import adapters.BindingAdapters;
+import app.enable.BluetoothEnableRequest;
 
 import app.activity.MainActivityTask;
 import app.activity.MainObserver;
@@ -36,61 +36,57 @@ import app.activity.MainActivityRunnable;
 
 import app.binding.ContainerBinding;
 
-import di.DiComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.compat2.AndroidCompatUtils;
 
-import j6.i;
-import j6.q;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 
-import app.profile.d0_2;
-import app.profile.z_2;
+import app.property.binding.DispatchRunnable;
+import app.enable.BluetoothEnabler;
 
 import app.observer.StateObserver;
 import app.observer.ObserverWrapper;
 
-import callbacks.ItemDiffCallback;
-import callbacks.ProfileCallback;
+import callbacks.ItemCallback;
+import app.enable.EnableResultCallback;
 
-import status.ActivityEvents;
-import status.ForegroundMonitor;
+import kotlinx.coroutines.sync.Mutex;
 import status.PermissionHolder;
 
 /**
  * Single activity: sets up the splash screen, the view model, the app-state observer, and the
  * permission and foreground observers.
  */
-public final class MainActivity extends f_2 implements ActivityEvents,
-    T5.b_2 {
+public final class MainActivity extends AppCompatActivity implements BluetoothEnabler,
+    dagger.hilt.internal.GeneratedComponentManager {
 
-  public static final ItemDiffCallback ITEM_CALLBACK = new ItemDiffCallback(3);
+  public static final ItemCallback ITEM_CALLBACK = new ItemCallback(3);
+  public static MainActivity currentActivity;
   public boolean injected;
-  public volatile R5.b_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+  public SavedStateViewModelFactory defaultFactory;
   public final Object lock;
   public CallbackHandler pendingWork;
   public MainActivityViewModel viewModel;
   public ContainerBinding binding;
   public final MainObserver permissionObserver;
   public final MainObserver updateObserver;
-  public final e_2 permissionLauncher;
+  public final ActivityResultLauncher permissionLauncher;
 
   public MainActivity() {
     super();
-    r.b.c("androidx:appcompat", new C0.a_2(this));
-    this.n(new MainActivityTask(this, 1));
     this.lock = new Object();
     this.injected = false;
-    this.n(new MainActivityTask(this, 0));
+    this.addOnContextAvailableListener(new MainActivityTask(this, 0));
     this.permissionObserver = new MainObserver(0, this);
     this.updateObserver = new MainObserver(1, this);
     PermissionContract contract = new PermissionContract(0);
-    ProfileCallback callback = new ProfileCallback(2, this);
-    int number = x.getAndIncrement();
-    // The counter makes each registration key unique, for example "activity_rq#3".
-    String key = "activity_rq#" + number;
-    this.permissionLauncher = y.c(key, this, contract, callback);
+    EnableResultCallback callback = new EnableResultCallback(this);
+    this.permissionLauncher = registerForActivityResult(contract, callback);
   }
 
   @Override
@@ -101,7 +97,7 @@ public final class MainActivity extends f_2 implements ActivityEvents,
       Object lockObject = this.lock;
       synchronized(lockObject) {
         if (this.componentManager == null) {
-          this.componentManager = new R5.b_2(this);
+          this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
@@ -113,59 +109,54 @@ public final class MainActivity extends f_2 implements ActivityEvents,
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Static reference to this activity; onDestroy clears it.
-    BindingAdapters.currentActivity = this;
-    K1 splash;
+    MainActivity.currentActivity = this;
+    SplashScreen splash;
     // API 31 and up uses a different splash implementation.
     if (Build.VERSION.SDK_INT >= 31) {
-      splash = new O.c_2(this);
+      splash = SplashScreen.installSplashScreen(this);
     } else {
-      splash = new K1(this);
+      splash = SplashScreen.installSplashScreen(this);
     }
 
-    splash.s();
     DashboardPage keepCondition = new DashboardPage(6);
-    splash.F(keepCondition);
+    splash.setKeepOnScreenCondition(keepCondition);
     LayoutInflater inflater = this.getLayoutInflater();
-    int bindingNone = ContainerBinding.NONE;
-    DataBinderMapperImpl mapper = d_2.a;
-    ContainerBinding inflated = (ContainerBinding) h_2.X(inflater, 2131492892, null, false, null);
-    this.setContentView(inflated.h);
+    int bindingNone = ContainerBinding.DEFAULT;
+    ContainerBinding inflated = (ContainerBinding) DataBindingUtil.inflate(inflater, 2131492892, null, false);
+    this.setContentView(inflated.getRoot());
     this.binding = inflated;
-    a0_2 storeOwner = this.getViewModelStore();
+    ViewModelStore storeOwner = this.getViewModelStore();
     // The factory is built once and reused. Intent extras are passed in only when an intent
     // exists.
-    if (this.t == null) {
+    if (this.defaultFactory == null) {
       Application app = this.getApplication();
       Bundle bundle = null;
       if (this.getIntent() != null) {
         bundle = this.getIntent().getExtras();
       }
-      this.t = new U_2(app, this, bundle);
+      this.defaultFactory = new SavedStateViewModelFactory(app, this, bundle);
     }
 
-    U_2 factory = this.t;
-    K1 holder = ((DiComponent) (Q5.a_2) AndroidCompatUtils.unwrapComponent(this, Q5.a_2.class)).a();
-    d0_2 control = (d0_2) holder.p;
-    W1.f_2 owner = (W1.f_2) holder.o;
-    j hiltFactory = new j(owner, factory, control);
-    o0.b_2 creationExtras = this.getDefaultViewModelCreationExtras();
-    j provider = new j(storeOwner, hiltFactory, creationExtras);
-    j6.d_2 modelClass = q.a(MainActivityViewModel.class);
-    String className = AndroidCompatUtils.getQualifiedName(modelClass);
+    SavedStateViewModelFactory factory = this.defaultFactory;
+    ViewModelProvider.Factory hiltFactory = DefaultViewModelFactories.getActivityFactory(this, factory);
+    androidx.lifecycle.viewmodel.CreationExtras creationExtras = this.getDefaultViewModelCreationExtras();
+    ViewModelProvider provider = new ViewModelProvider(storeOwner, hiltFactory, creationExtras);
+    kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(MainActivityViewModel.class);
+    String className = AndroidCompatUtils.getCanonicalClassName(modelClass);
     if (className == null) {
       throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }
     // The key depends only on the class name, so a recreated activity asks for the same key.
-    MainActivityViewModel model = (MainActivityViewModel) provider.n(modelClass,
-        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+    MainActivityViewModel model = (MainActivityViewModel) provider.get(
+        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), MainActivityViewModel.class);
     this.viewModel = model;
     // Back-reference to this activity; onDestroy clears it so the view model does not keep a
     // destroyed activity.
     model.activity = this;
 
-    HpConApp hpConApp = android.support.v4.media.session.a_2.a_3;
-    i.b(hpConApp);
-    A_2 appState = hpConApp.appState;
+    HpConApp hpConApp = (HpConApp) ContextHolder.context;
+    Intrinsics.checkNotNull(hpConApp);
+    LiveData appState = hpConApp.appState;
     if (appState != null) {
       // onDestroy removes this with a freshly built observer that has the same target and method
       // name.
@@ -177,20 +168,20 @@ public final class MainActivity extends f_2 implements ActivityEvents,
           "onUpdateModelInitialized(Ljava/lang/Boolean;)V",
           0, 28);
 
-      appState.f(new ObserverWrapper(8, observer));
+      appState.observeForever(new ObserverWrapper(8, observer));
     }
 
-    h_2 rootBinding = this.binding;
+    ViewDataBinding rootBinding = this.binding;
     if (rootBinding != null) {
-      rootBinding.h0(this);
+      rootBinding.setLifecycleOwner(this);
       if (this.binding != null) {
         if (this.viewModel == null) {
-          i.i("viewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
         } else {
-          ForegroundMonitor.foregroundState.e(this, this.updateObserver);
-          z_2 logOwner = PermissionHolder.logOwner;
-          PermissionHolder.permissionState.e(this, this.permissionObserver);
+          BluetoothEnableRequest.result.observe(this, this.updateObserver);
+          PermissionHolder logOwner = PermissionHolder.logOwner;
+          PermissionHolder.permissionState.observe(this, this.permissionObserver);
           // Only one check thread is started. While the field is set, later calls only log, and
           // nothing here resets it.
           if (PermissionHolder.checkThread != null) {
@@ -204,11 +195,11 @@ public final class MainActivity extends f_2 implements ActivityEvents,
 
         }
       } else {
-        i.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
     } else {
-      i.i("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
   }
@@ -219,9 +210,9 @@ public final class MainActivity extends f_2 implements ActivityEvents,
     MainActivityViewModel model = this.viewModel;
     if (model != null) {
       model.activity = null;
-      HpConApp hpConApp = android.support.v4.media.session.a_2.a_3;
-      i.b(hpConApp);
-      A_2 appState = hpConApp.appState;
+      HpConApp hpConApp = (HpConApp) ContextHolder.context;
+      Intrinsics.checkNotNull(hpConApp);
+      LiveData appState = hpConApp.appState;
       if (appState != null) {
         StateObserver observer = new StateObserver(
             1,
@@ -231,15 +222,15 @@ public final class MainActivity extends f_2 implements ActivityEvents,
             "onUpdateModelInitialized(Ljava/lang/Boolean;)V",
             0, 26);
 
-        appState.i(new ObserverWrapper(8, observer));
+        appState.removeObserver(new ObserverWrapper(8, observer));
       }
 
       // Undoes the two registrations made in onCreate.
-      PermissionHolder.permissionState.i(this.permissionObserver);
-      ForegroundMonitor.foregroundState.i(this.updateObserver);
-      BindingAdapters.currentActivity = null;
+      PermissionHolder.permissionState.removeObserver(this.permissionObserver);
+      BluetoothEnableRequest.result.removeObserver(this.updateObserver);
+      MainActivity.currentActivity = null;
     } else {
-      i.i("viewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
     }
   }
@@ -250,7 +241,7 @@ public final class MainActivity extends f_2 implements ActivityEvents,
     // PERMISSION_GRANTED is 0, so this collects the denied permissions into grantedPermissions.
     // The loop assumes grantResults is at least as long as permissions.
     if (requestCode == 1) {
-      z_2 logOwner = PermissionHolder.logOwner;
+      PermissionHolder logOwner = PermissionHolder.logOwner;
       ArrayList permits = new ArrayList();
       int count = permissions.length;
 
@@ -264,10 +255,10 @@ public final class MainActivity extends f_2 implements ActivityEvents,
 
       logOwner = PermissionHolder.logOwner;
       PermissionHolder.grantedPermissions = (String[]) permits.toArray(new String[0]);
-      A6.i request = PermissionHolder.permissionRequest;
+      Mutex request = PermissionHolder.permissionRequest;
       if (request != null) {
         // Notified only after the array is stored.
-        request.c();
+        request.unlock(null);
       }
 
     }
@@ -277,8 +268,8 @@ public final class MainActivity extends f_2 implements ActivityEvents,
   public void onResume() {
     super.onResume();
     // Runs only when the permission state holds true, not false or null.
-    if (i.a(PermissionHolder.permissionState.d(), true)) {
-      ForegroundMonitor.instance.i(this);
+    if (Intrinsics.areEqual(PermissionHolder.permissionState.getValue(), true)) {
+      BluetoothEnableRequest.checkNow(new DispatchRunnable(23, this));
     }
   }
 

@@ -7,24 +7,24 @@ import app.device.control.ActionRunner;
 
 import app.activity.MainDialogListener;
 
-import N.h_2;
+import androidx.appcompat.app.AlertDialog;
 
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.dalratix.hs.hpctrl.HpConApp;
 
-import h.b_2;
+import coroutines.ContextHolder;
 
-import j6.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the activity that MainActivity sets in onCreate and clears in onDestroy.
  */
-public final class MainActivityViewModel extends a_2 {
+public final class MainActivityViewModel extends ViewModel {
 
   public MainActivity activity;
 
@@ -33,38 +33,37 @@ public final class MainActivityViewModel extends a_2 {
   }
 
   private final void onUpdateModelInitialized(Boolean result) {
-    A_2 appState;
+    LiveData appState;
     StateObserver reference;
     // Any non-null result unregisters this observer, so only the first non-null value is handled.
     // A null value leaves it registered.
     if (result != null) {
-      HpConApp hpConApp = android.support.v4.media.session.a_2.a_3;
-      i.b(hpConApp);
+      HpConApp hpConApp = (HpConApp) ContextHolder.context;
+      Intrinsics.checkNotNull(hpConApp);
       appState = hpConApp.appState;
       if (appState != null) {
         reference = new StateObserver(1, this, MainActivityViewModel.class, "onUpdateModelInitialized",
                 "onUpdateModelInitialized(Ljava/lang/Boolean;)V", 0, 27);
-        appState.i(new ObserverWrapper(8, reference));
+        appState.removeObserver(new ObserverWrapper(8, reference));
       }
     }
 
-    if (i.a(result, false)) {
+    if (Intrinsics.areEqual(result, false)) {
       Context context = (Context)this.activity;
       // The dialog needs an attached activity. Without one, false is dropped, because the observer
       // has already been removed.
       if (context != null) {
         MainDialogListener dialogListener = new MainDialogListener(0, new ActionRunner(1, this));
-        h_2 builder = new h_2(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         int confirmId = 2131886140;
         String text = context.getString(confirmId);
-        b_2 alertParams = (b_2) builder.o;
-        alertParams.f = text;
+        AlertDialog.Builder alertParams = builder;
+        alertParams.setMessage(text);
         confirmId = 2131886086;
         text = context.getString(confirmId);
-        alertParams.g = text;
-        alertParams.h = dialogListener;
-        alertParams.i = false;
-        builder.e().show();
+        alertParams.setPositiveButton(text, dialogListener);
+        alertParams.setCancelable(false);
+        builder.create().show();
       }
 
     }

@@ -62,7 +62,6 @@ public final class UserAgreementViewModel extends ViewModel {
         regionState = new MutableLiveData(three);
 
         MediatorLiveData mediator = new MediatorLiveData();
-        mediator.l = new p.f_2();
         enableButton = mediator;
 
         // 8 is View.GONE and 0 is View.VISIBLE, so this section is hidden exactly when

@@ -28,7 +28,7 @@ import app.observer.ObserverWrapper;
 import presenters.ConnectionStatePresenter;
 import presenters.ConnectivityViewModel;
 import presenters.FirmwareStatusController;
-import app.firmware.dialog.NullProvider;
+import listeners.NullFirmwareListener;
 
 import session.SessionManager;
 
@@ -87,7 +87,7 @@ public final class SettingMainViewModel extends ViewModel {
         // connectionState, so all three see the same listener and the same active flag. It starts
         // with defaultListener until a screen assigns another.
         ActionRunner action = new ActionRunner();
-        action.listener = NullProvider.EMPTY_PROVIDER;
+        action.listener = NullFirmwareListener.defaultListener;
         this.stateHolder = action;
         // Model name and device type are read once here and kept in final fields, so later session
         // changes are not picked up. The cast throws ClassCastException if modelName holds a

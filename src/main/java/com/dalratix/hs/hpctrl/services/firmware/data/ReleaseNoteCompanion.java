@@ -1,7 +1,7 @@
 package com.dalratix.hs.hpctrl.services.firmware.data;
 
 /**
- * Reachable as ReleaseNote.Companion.
+ * Has no members; it is only reachable as ReleaseNote.Companion.
  */
 public final class ReleaseNoteCompanion {
 

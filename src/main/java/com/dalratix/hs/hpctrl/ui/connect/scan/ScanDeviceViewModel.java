@@ -2,16 +2,16 @@ package com.dalratix.hs.hpctrl.ui.connect.scan;
 
 import app.device.control.CommandMapper;
 
-import connectui.ScanDeviceListener;
+import scan.ScanDeviceListener;
 
-import app.json.JsonContext;
+import com.google.gson.Gson;
 
-import scanflow.DiscoveryCallback;
+import app.navigation.ScanEqCallback;
 import app.navigation.ScanToConnectFailedAction;
 import app.navigation.ScanToSelectDeviceAction;
 
-import collections.IterableUtils;
-import collections.EmptyListHolder;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -31,9 +31,10 @@ import session.SessionManager;
 
 import app.profile.ConfigProvider;
 
-import coroutines.IoDispatcher;
-import coroutines.GlobalScope;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import analytics.AnalyticsLogCoroutine;
 import app.analytics2.AnalyticsLogger;
@@ -41,14 +42,13 @@ import app.analytics2.AnalyticsLogger;
 import app.discovery.DeviceJsonCodec;
 import app.discovery.DiscoveryStore;
 
-import repository.DiscoveryRepository;
+import app.scan.DiscoveryRepository;
 
 import app.bluetooth.ConnectionError;
 
-import collections.CollectionUtilsKt;
-import collections.ListUtils;
+import app.device.model.ModelInformation;
+import app.device.model.ModelInformationKt;
 
-import models.DeviceModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -77,18 +77,18 @@ public final class ScanDeviceViewModel extends ViewModel {
 		SessionManager.getSession();
 		SessionManager.getSessionId();
 		// The store is given a callback bound to this view model.
-		discoveryManager = new DiscoveryStore(discoveryRepository, new DiscoveryCallback(this, 0));
+		discoveryManager = new DiscoveryStore(discoveryRepository, new ScanEqCallback(this, 0));
 	}
 	public final void reportScanResult() {
 		if (!this.searchReported) {
 			ScanDeviceListener listener = this.listener;
 			// Report only once, and only while the screen is active
-			if (listener != null && listener.resumed && !listener.navigated) {
+			if (listener != null && listener.enabled && !listener.handled) {
 				// Set before the report is built, so a call made during navigation cannot report a
 				// second time.
 				this.searchReported = true;
 				List devices = this.discoveredDevices;
-				List listOfInitials = EmptyListHolder.INSTANCE;
+				List listOfInitials = CollectionsKt.emptyList();
 				List filteredList;
 				if (devices != null) {
 					Iterable<ScannedDevice> iterable = (Iterable<ScannedDevice>) devices;
@@ -96,7 +96,7 @@ public final class ScanDeviceViewModel extends ViewModel {
 					for (ScannedDevice device : iterable) {
 						// Only devices whose name maps to a known model are kept. For example,
 						// with three devices found and one matching, one device is serialized.
-						if (DeviceModel.Companion.fromName(device.getName()) != null) {
+						if (ModelInformationKt.find(ModelInformation.constants, device.getName()) != null) {
 							filteredList.add(device);
 						}
 					}
@@ -108,13 +108,13 @@ public final class ScanDeviceViewModel extends ViewModel {
 				Iterable<ScannedDevice> scannedDevicessIterable = (Iterable<ScannedDevice>) filteredList;
 				// The initial capacity is the collection size, or 10 when the input is not a
 				// collection.
-				ArrayList serializedList = new ArrayList(IterableUtils.collectionSizeOrDefault(filteredList, 10));
+				ArrayList serializedList = new ArrayList(CollectionsKt.collectionSizeOrDefault(filteredList, 10));
 				Iterator deviceIterator = filteredList.iterator();
 				
 				while(deviceIterator.hasNext()) {
 					ScannedDevice device = (ScannedDevice) deviceIterator.next();
 					ScannedDevice.Companion.getClass();
-					Object serialized = DeviceJsonCodec.serialize(device);
+					Object serialized = DeviceJsonCodec.toJson(device);
 					serializedList.add(serialized);
 				}
 				
@@ -124,7 +124,7 @@ public final class ScanDeviceViewModel extends ViewModel {
 				if (serializedList.isEmpty()) {
 					json = (String) null;
 				} else {
-					JsonContext sharedJson = new JsonContext();
+					Gson sharedJson = new Gson();
 					json = sharedJson.toJson(serializedList);
 				}
 				
@@ -133,22 +133,22 @@ public final class ScanDeviceViewModel extends ViewModel {
 					analyticsService.getClass();	
 					
 					String deviceNames = AnalyticsLogger.valueOrNa(
-						CollectionUtilsKt.joinToString(scannedDevicessIterable, ",", null, null, new CommandMapper(24), 30));
+						CollectionsKt.joinToString(scannedDevicessIterable, ",", "", "", -1, "...", new CommandMapper(24)));
 					FirebaseAnalytics firebaseAnalytics = analyticsService.analytics;
 					// The analytics event is skipped when analytics is absent, but navigation
 					// still happens.
 					if (firebaseAnalytics != null) {
 						Bundle bundle = new Bundle();
 						bundle.putString("category", "success");
-						String key = ConfigProvider.getParameterKey(1);
+						String key = ConfigProvider.getParamName(1);
 						Intrinsics.checkNotNullParameter(key, "key");
 						bundle.putString(key, deviceNames);
-						firebaseAnalytics.logEvent(bundle, "device_search_result");
+						firebaseAnalytics.logEvent("device_search_result", bundle);
 					}
 					ScanDeviceListener listener0 = this.listener;
 					if (listener0 != null) {
 						ScanToSelectDeviceAction action = new ScanToSelectDeviceAction(json);
-						listener0.navigate(action);
+						listener0.dispatch(action);
 					}
 				} else {
 					List nameList = new ArrayList();
@@ -176,15 +176,15 @@ public final class ScanDeviceViewModel extends ViewModel {
 					logger.getClass();
 					Intrinsics.checkNotNullParameter(notConnectedDevices, "result");
 					Intrinsics.checkNotNullParameter(parsedDevices, "candidates");
-					String candidates = AnalyticsLogger.valueOrNa(CollectionUtilsKt.joinToString(ListUtils.asList(parsedDevices),
-						",", null, null, null, 62));
-					String environment = AnalyticsLogger.valueOrNa(ConfigProvider.getEnvironmentInfo());
+					String candidates = AnalyticsLogger.valueOrNa(CollectionsKt.joinToString(ArraysKt.asList(parsedDevices),
+						",", "", "", -1, "...", null));
+					String environment = AnalyticsLogger.valueOrNa(ConfigProvider.getAudioDeviceIds());
 					String searchResult = AnalyticsLogger.valueOrNa(notConnectedDevices.length == 0 ? "not found" :
-						ListUtils.joinToString(notConnectedDevices, ",", new CommandMapper(23)));
+						ArraysKt.joinToString(notConnectedDevices, ",", "", "", -1, "...", new CommandMapper(23)));
 					// Logging runs on the IO dispatcher in the global scope, not bound to this
 					// view model's lifetime.
-					CoroutineLauncher.launch(GlobalScope.scope, IoDispatcher.dispatcher,
-						new AnalyticsLogCoroutine(logger, candidates, environment, searchResult, null), 2);
+					BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+						new AnalyticsLogCoroutine(logger, candidates, environment, searchResult, null));
 					ConnectResult.NoYamahaDevice object = ConnectResult.NoYamahaDevice.INSTANCE;
 					AnalyticsLogger eventLogger = this.analyticsService;
 					eventLogger.logConnectResult(object, parsedDevices);
@@ -192,7 +192,7 @@ public final class ScanDeviceViewModel extends ViewModel {
 					if (deviceListener0 != null) {
 						// The failure screen receives the error code of the no-device result.
 						ScanToConnectFailedAction action = new ScanToConnectFailedAction(object.getErrorCode());
-						deviceListener0.navigate(action);
+						deviceListener0.dispatch(action);
 					}
 				}
 			}

@@ -22,7 +22,7 @@ import app.firmware.CallbackHandler;
 
 import data.types.ConnectivityState;
 
-import app.firmware.dialog.NullProvider;
+import listeners.NullFirmwareListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +54,7 @@ public final class SettingConnectivityViewModel extends ViewModel {
         ActionRunner action = new ActionRunner();
         // Starts with defaultListener. SettingConnectivityFragment replaces it in onCreateView and
         // resets it in onDestroyView.
-        action.listener = NullProvider.EMPTY_PROVIDER;
+        action.listener = NullFirmwareListener.defaultListener;
         this.stateHolder = action;
         this.modeSelectionState = new ConnectivityStateHolder(
                 7,

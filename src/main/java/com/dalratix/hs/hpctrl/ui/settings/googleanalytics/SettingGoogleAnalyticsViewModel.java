@@ -8,13 +8,13 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.measurement.K1;
+import app.settings.CheckedStateHolder;
 
 import app.firmware.CallbackHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.firmware.dialog.NullProvider;
+import listeners.NullFirmwareListener;
 
 import session.SessionManager;
 
@@ -30,7 +30,7 @@ public final class SettingGoogleAnalyticsViewModel extends ViewModel {
     public final ActionRunner eventHolder;
     public final String sessionId;
     public final int modelId;
-    public final K1 settingsCache;
+    public final CheckedStateHolder settingsCache;
 
     public SettingGoogleAnalyticsViewModel(Application application, ConnectionStateMonitor connectionStateMonitor,
             AnalyticsLogger analyticsLogger) {
@@ -40,12 +40,12 @@ public final class SettingGoogleAnalyticsViewModel extends ViewModel {
         this.targetDeviceService = connectionStateMonitor;
         this.analyticsEventService = analyticsLogger;
         ActionRunner eventHolder2 = new ActionRunner();
-        eventHolder2.listener = NullProvider.EMPTY_PROVIDER;
+        eventHolder2.listener = NullFirmwareListener.INITIAL;
         this.eventHolder = eventHolder2;
         // sessionId and modelId are read once when the view model is built and are never
         // refreshed.
         this.sessionId = (String) SessionManager.getSession().getFirst();
         this.modelId = SessionManager.getSessionId();
-        this.settingsCache = new K1(new CallbackHandler(15, this));
+        this.settingsCache = new CheckedStateHolder(new CallbackHandler(15, this));
     }
 }

@@ -7,9 +7,9 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import channel.Side;
+import audio.Side;
 
-import collections.ListUtils;
+import kotlin.collections.ArraysKt;
 
 import app.compat2.AndroidCompatUtils;
 
@@ -17,13 +17,13 @@ import analytics.DeviceServiceSolver;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.firmware.dialog.NullProvider;
+import listeners.NullFirmwareListener;
 
 import app.device.model.ModelInformation;
 
 import session.SessionManager;
 
-import state.InformationState;
+import app.state.InformationState;
 
 import app.connection.state.ConnectionStateMonitor;
 
@@ -52,7 +52,7 @@ public final class InformationViewModel extends ViewModel {
         this.targetDeviceService = connectionStateMonitor;
         this.hpepPropertyService = deviceServiceSolver;
         ActionRunner eventHolder2 = new ActionRunner();
-        eventHolder2.listener = NullProvider.EMPTY_PROVIDER;
+        eventHolder2.listener = NullFirmwareListener.INITIAL;
         this.eventHolder = eventHolder2;
         this.sessionId = (String) SessionManager.getSession().getFirst();
         this.modelId = SessionManager.getSessionId();
@@ -69,19 +69,19 @@ public final class InformationViewModel extends ViewModel {
         String leftLabel;
         // A null state, a null version on either side, or a null string each fall back to the same
         // fixed string resource.
-        if (informationState == null || (leftVersion = (Version) informationState.left()) == null || (leftLabel = leftVersion.toString()) == null) {
+        if (informationState == null || (leftVersion = (Version) informationState.left) == null || (leftLabel = leftVersion.toString()) == null) {
             leftLabel = AndroidCompatUtils.getStringCompat(2131886244);
         }
         Version rightVersion;
         String rightLabel;
-        if (informationState == null || (rightVersion = (Version) informationState.right()) == null || (rightLabel = rightVersion.toString()) == null) {
+        if (informationState == null || (rightVersion = (Version) informationState.right) == null || (rightLabel = rightVersion.toString()) == null) {
             rightLabel = AndroidCompatUtils.getStringCompat(2131886244);
         }
         // With no device info, sides is null and the two-sided rule below applies.
         ModelInformation deviceInfo = informationViewModel.targetDeviceService.getDeviceInfo();
         Side[] sides;
         if (deviceInfo != null) {
-            sides = deviceInfo.existingChannels;
+            sides = deviceInfo.existingChannel;
         } else {
             sides = null;
         }
@@ -89,9 +89,9 @@ public final class InformationViewModel extends ViewModel {
         // For a single-channel device, only that channel's version is shown: RIGHT shows the right
         // version, LEFT the left one, and any other side the fallback.
         if (sides != null && sides.length == 1) {
-            if (ListUtils.contains(sides, Side.RIGHT)) {
+            if (ArraysKt.contains(sides, Side.RIGHT)) {
                 leftLabel = rightLabel;
-            } else if (!ListUtils.contains(sides, Side.LEFT)) {
+            } else if (!ArraysKt.contains(sides, Side.LEFT)) {
                 leftLabel = AndroidCompatUtils.getStringCompat(2131886244);
             }
         } else if (!leftLabel.equals(rightLabel)) {

@@ -10,7 +10,7 @@ import app.connection.state.ConnectionStateMonitor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.firmware.dialog.NullProvider;
+import listeners.NullFirmwareListener;
 
 import session.SessionManager;
 
@@ -37,7 +37,7 @@ public final class SettingOpenSourceLicenseViewModel extends ViewModel {
     this.targetDeviceService = targetDeviceService;
     ActionRunner action = new ActionRunner();
     // Starts with INITIAL until a fragment's view installs its own callback.
-    action.listener = NullProvider.EMPTY_PROVIDER;
+    action.listener = NullFirmwareListener.INITIAL;
     this.connectionState = action;
     // Read once at construction, so later session changes are not reflected. A non-String deviceId
     // fails this cast.

@@ -10,7 +10,7 @@ import app.connection.state.ConnectionStateMonitor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.firmware.dialog.NullProvider;
+import listeners.NullFirmwareListener;
 
 import session.SessionManager;
 
@@ -31,7 +31,7 @@ public final class SettingPrivacyPolicyViewModel extends ViewModel {
     this.targetDeviceService = targetDeviceService;
     ActionRunner action = new ActionRunner();
     // INITIAL stays in place until a fragment's view installs its callback.
-    action.listener = NullProvider.EMPTY_PROVIDER;
+    action.listener = NullFirmwareListener.INITIAL;
     this.connectionState = action;
     // Read once, so later session changes are not reflected. A non-String deviceId fails the cast.
     this.deviceModel = (String) SessionManager.getSession().getFirst();

@@ -12,7 +12,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.measurement.K1;
+import app.settings.CheckedStateHolder;
 import com.dalratix.hs.hpctrl.R;
 
 import app.connection.state.ConnectionStateMonitor;
@@ -29,7 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.firmware.dialog.NullProvider;
+import listeners.NullFirmwareListener;
 
 import data.types.ButtonPattern;
 
@@ -58,7 +58,7 @@ public final class SettingTouchFunctionViewModel extends ViewModel {
     public final String deviceModel;
     public final int deviceType;
     public final CallbackPair touchFunctionState;
-    public final K1 connectionState;
+    public final CheckedStateHolder connectionState;
     public final ConnectivityStateHolder selectedFirstOption;
     public final ConnectivityStateHolder selectedSecondOption;
     public final Object firstOptionMap;
@@ -72,7 +72,7 @@ public final class SettingTouchFunctionViewModel extends ViewModel {
         this.hpepPropertyService = hpepPropertyService;
         ActionRunner actionRunner = new ActionRunner();
         // Placeholder listener until a fragment installs its own in onCreateView.
-        actionRunner.listener = NullProvider.EMPTY_PROVIDER;
+        actionRunner.listener = NullFirmwareListener.INITIAL;
         this.propertyHolder = actionRunner;
         this.deviceModel = (String) SessionManager.getSession().getFirst();
         this.deviceType = SessionManager.getSessionId();
@@ -80,7 +80,7 @@ public final class SettingTouchFunctionViewModel extends ViewModel {
         callbackPair.primaryHandler = StaticCallbacks.INITIAL_PRIMARY;
         callbackPair.secondaryHandler = StaticCallbacks.INITIAL_SECONDARY;
         this.touchFunctionState = callbackPair;
-        this.connectionState = new K1(new ModelCallback(this, 0));
+        this.connectionState = new CheckedStateHolder(new ModelCallback(this, 0));
         this.selectedFirstOption = new ConnectivityStateHolder(7, new ModelCallback(this, 1));
         this.selectedSecondOption = new ConnectivityStateHolder(7, new ModelCallback(this, 2));
         // Each map must pair ids and values one-to-one. A reported value then selects a single
@@ -98,7 +98,7 @@ public final class SettingTouchFunctionViewModel extends ViewModel {
             model.getClass();
             return;
         }
-        ((MutableLiveData) model.connectionState.p).setValue(Boolean.valueOf(touchFunction.voiceAssistantEnabled));
+        ((MutableLiveData) model.connectionState.checked).setValue(Boolean.valueOf(touchFunction.voiceAssistantEnabled));
         // Silent mode is set before each selection, as submitTouchFunction reads these same
         // selections.
         model.selectedFirstOption.setSilent(true);
@@ -154,13 +154,13 @@ public final class SettingTouchFunctionViewModel extends ViewModel {
         if (deviceInfo == null) {
             return;
         }
-        Boolean bool = (Boolean) ((MutableLiveData) this.connectionState.p).getValue();
+        Boolean bool = (Boolean) ((MutableLiveData) this.connectionState.checked).getValue();
         if (bool != null) {
             boolean voiceAssistantEnabled = bool;
-            Boolean bool2 = (Boolean) ((Map) this.firstOptionMap).get(((MutableLiveData) this.selectedFirstOption.selection).getValue());
+            Boolean bool2 = (Boolean) ((Map) this.firstOptionMap).get(((MutableLiveData) this.selectedFirstOption.checkedId).getValue());
             if (bool2 != null) {
                 boolean singleTapEnabled = bool2;
-                BoolPolicy boolPolicy = (BoolPolicy) ((Map) this.secondOptionMap).get(((MutableLiveData) this.selectedSecondOption.selection).getValue());
+                BoolPolicy boolPolicy = (BoolPolicy) ((Map) this.secondOptionMap).get(((MutableLiveData) this.selectedSecondOption.checkedId).getValue());
                 if (boolPolicy == null) {
                     return;
                 }
@@ -170,7 +170,7 @@ public final class SettingTouchFunctionViewModel extends ViewModel {
                     // The pattern depends on device info and is stored before
                     // refreshSelectedValue. The dispatch below still runs when the store is null.
                     ButtonPattern findKeyByValue = touchFunction.findKeyByValue(deviceInfo);
-                    operationPatternProperty.source.update(findKeyByValue);
+                    operationPatternProperty.source.setValue(findKeyByValue);
                     operationPatternProperty.refreshSelectedValue();
                 }
                 this.touchFunctionState.dispatch(touchFunction, deviceInfo);

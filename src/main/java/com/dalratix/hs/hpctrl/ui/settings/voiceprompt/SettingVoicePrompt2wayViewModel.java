@@ -1,17 +1,17 @@
 package com.dalratix.hs.hpctrl.ui.settings.voiceprompt;
 
-import actions.ViewModelAction;
+import app.firmware.CallbackHandler;
 
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
 
-import collections.CollectionUtilsKt;
-import collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import app.connection.state.ConnectionStateMonitor;
 
-import enums.EnumSupport;
+import data.types.VoicePromptType;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,11 +20,11 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.firmware.dialog.NullProvider;
+import listeners.NullFirmwareListener;
 
-import model.CategoryInfo;
+import kotlin.Pair;
 
-import selection.ConnectivityStateHolder;
+import state.ConnectivityStateHolder;
 
 import analytics.DeviceServiceSolver;
 
@@ -32,10 +32,10 @@ import session.SessionManager;
 
 import actions.ActionRunner;
 
-import tuple.ColorStop;
+
 
 import app.touch.AssistantState;
-import voice.PromptCategory;
+import app.touch.VoiceGuidance;
 
 /**
  * View model for the two-way prompt screen. It offers two options keyed by view id, both in the
@@ -62,28 +62,28 @@ public final class SettingVoicePrompt2wayViewModel extends ViewModel {
 		this.hpepPropertyService = hpepPropertyService;
 		ActionRunner runner = new ActionRunner();
 		// Starts with an empty listener until a fragment installs its own in onCreateView.
-		runner.listener = NullProvider.EMPTY_PROVIDER;
+		runner.listener = NullFirmwareListener.EMPTY;
 		this.stateHolder = runner;
 		this.entryName = (String)SessionManager.getSession().getFirst();
 		this.currentValue = SessionManager.getSessionId();
-		ViewModelAction action = new ViewModelAction(16, this);
+		CallbackHandler action = new CallbackHandler(16, this);
 		this.selection = new ConnectivityStateHolder(7, action);
 		Integer firstId = 2131296985;
-		PromptCategory category = PromptCategory.VoiceAndTone;
+		VoiceGuidance category = VoiceGuidance.VoiceAndTone;
 		if(category == null) {
-			PromptCategory.Companion.getClass();
+			VoiceGuidance.Companion.getClass();
 		}
 		AssistantState firstState = new AssistantState(true, category);
-		ColorStop firstEntry = new ColorStop(firstId, firstState);
+		Pair firstEntry = new Pair(firstId, firstState);
 		Integer secondId = 2131296984;
 		if(category == null) {
-			PromptCategory.Companion.getClass();
+			VoiceGuidance.Companion.getClass();
 		}
-		ColorStop[] entries = new ColorStop[2];
+		Pair[] entries = new Pair[2];
 		entries[0] = firstEntry;
 		AssistantState secondState = new AssistantState(false, category);
-		entries[1] = new ColorStop(secondId, secondState);
-		this.promptOptions = MapUtils.mapOf(entries);
+		entries[1] = new Pair(secondId, secondState);
+		this.promptOptions = MapsKt.mapOf(entries);
 	}
 
 	/**
@@ -94,14 +94,14 @@ public final class SettingVoicePrompt2wayViewModel extends ViewModel {
 	public static final void applyVoicePromptSelection(SettingVoicePrompt2wayViewModel viewModel, AssistantState selectedState) {
 		if(selectedState == null) {
 			viewModel.getClass();
-			PromptCategory.Companion.getClass();
-			EnumSupport companion = PromptCategory.Companion;
-			Iterator iterator = PromptCategory.ENTRIES.iterator();
+			VoiceGuidance.Companion.getClass();
+			VoiceGuidance.Companion companion = VoiceGuidance.Companion;
+			Iterator iterator = VoiceGuidance.ENTRIES.iterator();
 			while(iterator.hasNext()) {
-				CategoryInfo info = ((PromptCategory)iterator.next()).info;
+				VoicePromptType info = ((VoiceGuidance)iterator.next()).promptType;
 			}
-			PromptCategory.Companion.getClass();
-			PromptCategory category = PromptCategory.VoiceAndTone;
+			VoiceGuidance.Companion.getClass();
+			VoiceGuidance category = VoiceGuidance.VoiceAndTone;
 			selectedState = new AssistantState(false, category);
 		}
 		ConnectivityStateHolder selectionHolder = viewModel.selection;
@@ -120,6 +120,6 @@ public final class SettingVoicePrompt2wayViewModel extends ViewModel {
 		for(Object object: matchingOptions.entrySet()) {
 			ids.add(Integer.valueOf(((Number)((Map.Entry)object).getKey()).intValue()));
 		}
-		selectionHolder.select((Integer)CollectionUtilsKt.firstOrNull(ids));
+		selectionHolder.setSelection((Integer)CollectionsKt.firstOrNull(ids));
 	}
 }

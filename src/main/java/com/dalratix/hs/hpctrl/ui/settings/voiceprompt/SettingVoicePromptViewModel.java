@@ -12,11 +12,11 @@ import androidx.lifecycle.ViewModel;
 import ui.callbacks.ViewModelCallback;
 import ui.callbacks.VoicePromptCallback;
 
-import com.google.android.gms.internal.measurement.K1;
+import app.settings.CheckedStateHolder;
 
 import app.connection.state.ConnectionStateMonitor;
 
-import app.firmware.dialog.NullProvider;
+import listeners.NullFirmwareListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,8 +28,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.observer.ObserverWrapper;
 
-import prompt.PromptTarget;
-import prompt.VoicePrompt;
+import app.touch.VoiceGuidance;
+import app.touch.AssistantState;
 
 import app.property.binding.VoicePromptProperty;
 
@@ -39,7 +39,7 @@ import analytics.DeviceServiceSolver;
 
 import session.SessionManager;
 
-import toggle.ConnectivityStateHolder;
+import state.ConnectivityStateHolder;
 
 import data.types.VoicePromptType;
 
@@ -52,7 +52,7 @@ public final class SettingVoicePromptViewModel extends ViewModel {
     public final String appLabel;
     public final int appVersion;
     public final DeviceServiceSolver hpepPropertyService;
-    public final K1 stateHolder;
+    public final CheckedStateHolder stateHolder;
     public final ConnectivityStateHolder toneSelector;
     public final ActionRunner promptState;
     public final Object labelIdMap;
@@ -64,44 +64,44 @@ public final class SettingVoicePromptViewModel extends ViewModel {
         this.targetDeviceService = targetDeviceService;
         this.hpepPropertyService = hpepPropertyService;
         ActionRunner runner = new ActionRunner();
-        runner.listener = NullProvider.EMPTY_PROVIDER;
+        runner.listener = NullFirmwareListener.INSTANCE;
         this.promptState = runner;
         this.appLabel = (String) SessionManager.getSession().getFirst();
         this.appVersion = SessionManager.getSessionId();
-        this.stateHolder = new K1(new VoicePromptCallback(this, 0));
+        this.stateHolder = new CheckedStateHolder(new VoicePromptCallback(this, 0));
         this.toneSelector = new ConnectivityStateHolder(7, new VoicePromptCallback(this, 1));
         // Maps option ids to prompt targets
-        this.labelIdMap = MapsKt.mapOf(new W5.e_2[] {
-                new W5.e_2(Integer.valueOf(2131296988), PromptTarget.VoiceAndTone),
-                new W5.e_2(Integer.valueOf(2131296986), PromptTarget.Voice),
-                new W5.e_2(Integer.valueOf(2131296944), PromptTarget.Tone)});
+        this.labelIdMap = MapsKt.mapOf(new kotlin.Pair[] {
+                new kotlin.Pair(Integer.valueOf(2131296988), VoiceGuidance.VoiceAndTone),
+                new kotlin.Pair(Integer.valueOf(2131296986), VoiceGuidance.Voice),
+                new kotlin.Pair(Integer.valueOf(2131296944), VoiceGuidance.Tone)});
     }
 
     /**
      * A null prompt is treated as disabled with the VoiceAndTone target. The enabled flag is
      * pushed both to stateHolder and to toneSelector.
      */
-    public static final void onUpdateProperty(SettingVoicePromptViewModel model, VoicePrompt voicePrompt) {
+    public static final void onUpdateProperty(SettingVoicePromptViewModel model, AssistantState voicePrompt) {
         if (voicePrompt == null) {
             // Walks the targets without using the result
-            Iterator iterator = PromptTarget.entries.iterator();
+            Iterator iterator = VoiceGuidance.ENTRIES.iterator();
             while (iterator.hasNext()) {
-                VoicePromptType type = ((PromptTarget) iterator.next()).voicePromptType;
+                VoicePromptType type = ((VoiceGuidance) iterator.next()).promptType;
             }
-            PromptTarget target = PromptTarget.VoiceAndTone;
-            voicePrompt = new VoicePrompt(false, target);
+            VoiceGuidance target = VoiceGuidance.VoiceAndTone;
+            voicePrompt = new AssistantState(false, target);
         }
-        MutableLiveData enabledData = (MutableLiveData) model.stateHolder.p;
+        MutableLiveData enabledData = (MutableLiveData) model.stateHolder.checked;
         boolean enabled = voicePrompt.enabled;
         enabledData.setValue(enabled);
         ConnectivityStateHolder toneState = model.toneSelector;
-        toneState.setChecked(enabled);
+        toneState.setEnabled(enabled);
         Object labelIdMap = model.labelIdMap;
         LinkedHashMap map = new LinkedHashMap<>();
         // Keeps only the option ids whose target is this prompt's target. The three pairs built in
         // the constructor have distinct targets, so at most one id survives.
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) labelIdMap).entrySet()) {
-            if (entry.getValue() == voicePrompt.target) {
+            if (entry.getValue() == voicePrompt.mode) {
                 map.put(entry.getKey(), entry.getValue());
             }
         }
@@ -109,7 +109,7 @@ public final class SettingVoicePromptViewModel extends ViewModel {
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             list.add(Integer.valueOf(((Number) entry.getKey()).intValue()));
         }
-        toneState.setSelected((Integer) CollectionsKt.firstOrNull(list));
+        toneState.setSelection((Integer) CollectionsKt.firstOrNull(list));
     }
 
     public final void startObserving() {
@@ -118,7 +118,7 @@ public final class SettingVoicePromptViewModel extends ViewModel {
         DeviceServiceSolver deviceService = this.hpepPropertyService;
         VoicePromptProperty property = deviceService.statusStore;
         if (property != null) {
-            LiveData it = property.valueData2;
+            LiveData it = property.selection;
             if (it != null) {
                 it.observeForever(new ObserverWrapper(29, new ViewModelCallback(1, this, SettingVoicePromptViewModel.class, "onUpdateProperty", "onUpdateProperty(Lcom/dalratix/hs/support/property/data/VoicePrompt;)V", 0, 1)));
             }
@@ -139,7 +139,7 @@ public final class SettingVoicePromptViewModel extends ViewModel {
         DeviceServiceSolver deviceService = this.hpepPropertyService;
         VoicePromptProperty property = deviceService.statusStore;
         if (property != null) {
-            LiveData it = property.valueData2;
+            LiveData it = property.selection;
             if (it != null) {
                 it.removeObserver(new ObserverWrapper(29, new ViewModelCallback(1, this, SettingVoicePromptViewModel.class, "onUpdateProperty", "onUpdateProperty(Lcom/dalratix/hs/support/property/data/VoicePrompt;)V", 0, 2)));
             }
@@ -156,19 +156,19 @@ public final class SettingVoicePromptViewModel extends ViewModel {
      */
     public final void sendVoicePrompt() {
         ConnectivityStateHolder toneState = this.toneSelector;
-        Boolean checked = (Boolean) ((MutableLiveData) toneState.connectedData).getValue();
+        Boolean checked = (Boolean) ((MutableLiveData) toneState.enabled).getValue();
         boolean enabled = checked != null ? checked.booleanValue() : false;
         Object labelIdMap = this.labelIdMap;
-        MutableLiveData selectedData = (MutableLiveData) toneState.selectedData;
-        PromptTarget promptTarget = (PromptTarget) ((Map) labelIdMap).get(selectedData.getValue());
+        MutableLiveData selectedData = (MutableLiveData) toneState.checkedId;
+        VoiceGuidance promptTarget = (VoiceGuidance) ((Map) labelIdMap).get(selectedData.getValue());
         if (promptTarget == null) {
-            promptTarget = PromptTarget.VoiceAndTone;
+            promptTarget = VoiceGuidance.VoiceAndTone;
         }
 
         DeviceServiceSolver deviceService = this.hpepPropertyService;
         VoicePromptProperty property = deviceService.statusStore;
         if (property != null) {
-            VoicePromptType voicePromptType = enabled ? promptTarget.voicePromptType : VoicePromptType.OFF;
+            VoicePromptType voicePromptType = enabled ? promptTarget.promptType : VoicePromptType.OFF;
             // The new type is set on the source before refreshValue runs.
             property.source.setValue(voicePromptType);
             property.refreshValue();

@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import session.SessionManager;
 
-import request.RequestType;
+import upgrade.RequestType;
 
 /**
  * Firmware Update Processing Dialog の viewModel
@@ -83,7 +83,7 @@ public final class UpgradeProcessingViewModel extends ViewModel {
      * overwrites it.
      */
     public RequestType state;
-    public i6.a_2 spinnerView = EmptyArgProvider.INSTANCE;
+    public kotlin.jvm.functions.Function0 spinnerView = EmptyArgProvider.INSTANCE;
     public boolean dualDevice;
     public GamingMode uploadJob;
 
@@ -108,7 +108,7 @@ public final class UpgradeProcessingViewModel extends ViewModel {
         this.analyticsEventService = analyticsEventService;
 
         // Read once at construction. Later values from the service do not reach this final field.
-        this.firmwareInfo = (FirmwareAvailableInformation) firmwareInformationService.propertyServiceLiveData.d();
+        this.firmwareInfo = (FirmwareAvailableInformation) firmwareInformationService.propertyServiceLiveData.getValue();
 
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.animationHandler = new Handler(Looper.getMainLooper());
@@ -123,7 +123,7 @@ public final class UpgradeProcessingViewModel extends ViewModel {
         String title = null;
 
         // A null type maps to -1 and falls to the default branch, which clears the title.
-        int index = type == null ? -1 : FirmwareStatusMapping.requestTypeMap[type.ordinal()];
+        int index = type == null ? -1 : FirmwareStatusMapping.$SwitchMap$upgradecore$UpgradeState[type.ordinal()];
         switch (index) {
             case 1:
                 // This title is only set when no status has been recorded yet. A later repeat of
@@ -227,7 +227,7 @@ public final class UpgradeProcessingViewModel extends ViewModel {
             // cycle is pending.
             viewModel.animationHandler.removeCallbacksAndMessages(null);
 
-            ImageView spinnerTarget = (ImageView) viewModel.spinnerView.b();
+            ImageView spinnerTarget = (ImageView) viewModel.spinnerView.invoke();
             if (spinnerTarget != null)
                 spinnerTarget.clearAnimation();
 
@@ -239,7 +239,7 @@ public final class UpgradeProcessingViewModel extends ViewModel {
             // Same cleanup as above, then a fresh spinner cycle starts.
             viewModel.animationHandler.removeCallbacksAndMessages(null);
 
-            ImageView spinnerTarget = (ImageView) viewModel.spinnerView.b();
+            ImageView spinnerTarget = (ImageView) viewModel.spinnerView.invoke();
             if (spinnerTarget != null)
                 spinnerTarget.clearAnimation();
 
@@ -266,7 +266,7 @@ public final class UpgradeProcessingViewModel extends ViewModel {
         // centre.
         animation.setRepeatCount(1);
 
-        ImageView target = (ImageView) viewModel.spinnerView.b();
+        ImageView target = (ImageView) viewModel.spinnerView.invoke();
         if (target != null)
             target.startAnimation(animation);
 

@@ -34,7 +34,7 @@ import side.DeviceSide;
 
 import battery.RemainTracker;
 
-import s6.b0_2;
+import kotlinx.coroutines.Job;
 
 public final class FirmwareReleaseNoteViewModel extends ViewModel {
     public Integer deviceCode;
@@ -76,7 +76,7 @@ public final class FirmwareReleaseNoteViewModel extends ViewModel {
         this.analyticsEventService = analyticsEventService;
 
         this.remainTracker = new RemainTracker(hpepPropertyService, batteryRepository);
-        this.firmwareInfo = (FirmwareAvailableInformation) firmwareInformationService.propertyServiceLiveData.d();
+        this.firmwareInfo = (FirmwareAvailableInformation) firmwareInformationService.propertyServiceLiveData.getValue();
     }
 
     /**
@@ -119,11 +119,11 @@ public final class FirmwareReleaseNoteViewModel extends ViewModel {
         AnalyticsLogger.logFirmwareUpdateSelect(this.analyticsEventService, version, "cancel");
 
         if (fwInfo != null) {
-            b0_2 job = fwInfo.job;
+            Job job = fwInfo.job;
             if (job != null) {
                 // Cancels the job stored by the fragment's onCreateView, if there is one.
                 CancellationException cancellationException = new CancellationException();
-                job.p(cancellationException);
+                job.cancel(cancellationException);
             }
         }
         // Always dismisses as Canceled, even when there was no information or job.

@@ -1,0 +1,155 @@
+package M3;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+
+import app.bluetooth3.ConnectionState;
+import app.bluetooth3.Device;
+import app.bluetooth3.Transport;
+import app.bluetooth5.ReconnectionManager;
+import app.core.Dependencies;
+import app.manager.GaiaManager;
+import app.publication.manager.PublicationManager;
+import app.rfcomm.RfcommClient;
+import app.rfcomm.TransportManager;
+
+import com.qualcomm.qti.gaiaclient.core.bluetooth.data.BluetoothStatus;
+
+import concurrency.TaskExecutor;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import scheduling.TaskRegistry;
+
+import session.ConnectionContext;
+
+import transport.DataReceiver;
+
+/**
+ * The GAIA client of the app: one per process, built by {@link #prepare(Context)}. It wires the
+ * publication manager, the RFCOMM transport, the GaiaManager and the reconnection observer; the
+ * app's vendor channels are added with PublicationProtocolHandler.registerVendorChannels().
+ */
+public final class GaiaClientService {
+    /** Vendor id of the app's channel on GAIA v3 devices. */
+    public static final int VENDOR_V3 = 0x0A2A;
+    /** Vendor id of the app's channel on GAIA v1/v2 devices. */
+    public static final int VENDOR_V1V2 = 0x0499;
+
+    public static volatile GaiaClientService instance;
+
+    public final Context context;
+    public final PublicationManager publicationManager;
+    public final GaiaManager gaiaManager;
+    public final TransportManager transportManager;
+    public final ReconnectionManager reconnectionManager;
+
+    public GaiaClientService(Context context) {
+        this.context = context != null ? context.getApplicationContext() : null;
+        this.publicationManager = new PublicationManager();
+        this.gaiaManager = new GaiaManager(publicationManager);
+        Dependencies dependencies = gaiaManager.dependencies;
+        this.transportManager = new TransportManager(publicationManager,
+                (ConnectionContext) dependencies.sessionResolver, (DataReceiver) dependencies.profileCallback);
+        this.reconnectionManager = new ReconnectionManager(TaskRegistry.getInstance(), publicationManager,
+                transportManager, BluetoothAdapter.getDefaultAdapter());
+    }
+
+    /**
+     * Builds the client once; later calls return the same one.
+     */
+    public static synchronized GaiaClientService prepare(Context context) {
+        GaiaClientService service = instance;
+        if (service == null) {
+            service = new GaiaClientService(context);
+            instance = service;
+        }
+        return service;
+    }
+
+    private static GaiaClientService require(String accessor) {
+        GaiaClientService service = instance;
+        if (service == null) {
+            throw new RuntimeException("GaiaClientService." + accessor + ": must call GaiaClientService.prepare() first");
+        }
+        return service;
+    }
+
+    public static PublicationManager getPublicationManager() {
+        return require("getPublicationManager").publicationManager;
+    }
+
+    public static GaiaManager getGaiaManager() {
+        return require("getGaiaManager").gaiaManager;
+    }
+
+    public static TransportManager getTransportManager() {
+        return require("getTransportManager").transportManager;
+    }
+
+    public static ReconnectionManager getReconnectionObserver() {
+        return require("getReconnectionObserver").reconnectionManager;
+    }
+
+    /**
+     * What the plugins and channels send through.
+     */
+    public static ConnectionContext getConnection() {
+        return (ConnectionContext) require("getConnection").gaiaManager.dependencies.sessionResolver;
+    }
+
+    /**
+     * The device of the current link while it is connected, else null.
+     */
+    public static Device getDevice() {
+        GaiaClientService service = instance;
+        RfcommClient client = service != null ? service.transportManager.client : null;
+        return client != null && client.getState() == ConnectionState.CONNECTED ? client.device : null;
+    }
+
+    /**
+     * Runs a request on the GAIA thread.
+     */
+    public static void execute(Object context, Runnable request) {
+        TaskExecutor.getInstance().execute(request);
+    }
+
+    /**
+     * Connects to the device at the address through the transport, with reconnection enabled.
+     */
+    public static BluetoothStatus connect(String address, Transport transport) {
+        GaiaClientService service = require("connect");
+        ((AtomicBoolean) service.reconnectionManager.connectionState.enabled).set(true);
+        return service.transportManager.connect(BluetoothAdapter.getDefaultAdapter(), new Device(address, transport));
+    }
+
+    /**
+     * Disconnects on purpose: no reconnection follows.
+     */
+    public static void disconnect() {
+        GaiaClientService service = instance;
+        if (service == null) {
+            return;
+        }
+        ReconnectionManager reconnection = service.reconnectionManager;
+        ((AtomicBoolean) reconnection.connectionState.connected).set(false);
+        ((AtomicBoolean) reconnection.connectionState.enabled).set(false);
+        reconnection.stopReconnecting();
+        service.transportManager.disconnect();
+    }
+
+    /**
+     * Disconnects, drops every subscriber and publisher and forgets the client.
+     */
+    public static synchronized void release() {
+        GaiaClientService service = instance;
+        if (service == null) {
+            return;
+        }
+        disconnect();
+        service.reconnectionManager.resetGates();
+        service.publicationManager.clear();
+        TaskRegistry.getInstance().cancelAll();
+        instance = null;
+    }
+}

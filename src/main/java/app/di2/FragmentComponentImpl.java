@@ -1,0 +1,34 @@
+package app.di2;
+
+import app.settings.SettingMainComponent;
+import app.ui2.DashboardComponent;
+import app.upgrade.UpgradeFailedComponent;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.internal.GeneratedComponent;
+
+import java.util.Set;
+import java.util.function.Supplier;
+
+/**
+ * The component of one fragment: gives the fragment its Hilt view model factory. It is the
+ * injector the fragments look up when they attach.
+ */
+public final class FragmentComponentImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent, DashboardComponent, SettingMainComponent, UpgradeFailedComponent {
+    public final Supplier<ViewModelComponentBuilder> viewModelComponents;
+    public final Set<String> viewModelKeys;
+
+    public FragmentComponentImpl(Supplier<ViewModelComponentBuilder> viewModelComponents, Set<String> viewModelKeys) {
+        this.viewModelComponents = viewModelComponents;
+        this.viewModelKeys = viewModelKeys;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, viewModelComponents.get());
+    }
+}

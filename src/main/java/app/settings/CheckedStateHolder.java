@@ -1,0 +1,31 @@
+package app.settings;
+
+import android.widget.CompoundButton;
+
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.jvm.functions.Function1;
+
+import java.util.Objects;
+
+/**
+ * The state of a settings switch: the checked value the switch shows, and the callback told when
+ * the user turns it (a value set from the device does not call back).
+ */
+public final class CheckedStateHolder implements CompoundButton.OnCheckedChangeListener {
+    public final MutableLiveData checked = new MutableLiveData();
+    public final Function1 callback;
+
+    public CheckedStateHolder(Function1 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        if (Objects.equals(this.checked.getValue(), isChecked)) {
+            return;
+        }
+        this.checked.setValue(isChecked);
+        this.callback.invoke(isChecked);
+    }
+}

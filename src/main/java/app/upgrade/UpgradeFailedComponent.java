@@ -1,0 +1,8 @@
+package app.upgrade;
+
+/**
+ * Injector of UpgradeFailedFragment: the fragment component implements it; HiltBaseFragment looks it up from
+ * the fragment's generated component when the fragment attaches.
+ */
+public interface UpgradeFailedComponent {
+}

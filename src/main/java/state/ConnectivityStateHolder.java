@@ -1,0 +1,52 @@
+package state;
+
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The state of a group of option buttons on a settings screen: the checked option's id, whether
+ * the group can be used (and the alpha it is drawn with), and the callback told the id the user
+ * picks. A selection made while silent (set from the device's value) does not call back.
+ */
+public final class ConnectivityStateHolder {
+    public static final float DISABLED_ALPHA = 0.5f;
+
+    public final int kind;
+    public final Function1 callback;
+    public final MutableLiveData checkedId = new MutableLiveData();
+    public final MutableLiveData enabled = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData alpha = new MutableLiveData(DISABLED_ALPHA);
+    public boolean silent;
+
+    public ConnectivityStateHolder(int kind, Function1 callback) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    public final void setEnabled(boolean isEnabled) {
+        this.enabled.setValue(isEnabled);
+        this.alpha.setValue(isEnabled ? 1.0f : DISABLED_ALPHA);
+    }
+
+    public final void setSilent(boolean isSilent) {
+        this.silent = isSilent;
+    }
+
+    public final void setSelection(Integer id) {
+        this.checkedId.setValue(id);
+        if (this.silent) {
+            this.silent = false;
+            return;
+        }
+        this.callback.invoke(id);
+    }
+
+    public final void onViewClick(View view) {
+        if (Boolean.TRUE.equals(this.enabled.getValue())) {
+            setSelection(view.getId());
+        }
+    }
+}
