@@ -4,6 +4,8 @@ import B3.DeviceInfoSubscriber;
 
 import C3.ConnectivityStateHolder;
 
+import D2.g_2;
+
 import D3.StateHolder;
 
 import D5.SettingsGroups;
@@ -15,6 +17,9 @@ import G3.PostingConsumer;
 import G3.Subscription;
 
 import L0.IncludedLayouts;
+import L0.s_2;
+
+import L2.H_2;
 
 import L3.DelayedRemovalTask;
 
@@ -22,6 +27,18 @@ import M3.GaiaClientService;
 
 import Q4.DeviceItem;
 import Q4.DeviceListAdapter;
+
+import R.O_2;
+import R.e_2;
+import R.f_2;
+import R.p_2;
+import R.s0_2;
+import R.u0_2;
+
+import R2.n_2;
+import R2.v_2;
+
+import S.k_2;
 
 import Z2.ConnectionClient;
 
@@ -32,14 +49,8 @@ import app.bluetooth5.ReconnectionManager;
 import app.gaia.ErrorCode;
 
 import com.google.android.gms.internal.measurement.K1;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
-import com.google.gson.internal.ObjectConstructor;
-import com.google.gson.internal.UnsafeAllocator;
-import com.google.gson.internal.reflect.ReflectionHelper;
 
-import kotlin.ResultKt;
-import kotlin.jvm.internal.Intrinsics;
+import j6.i;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -69,13 +80,11 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import androidx.core.util.Pair;
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
-
-import kotlinx.coroutines.CancellableContinuation;
+import r1.d_2;
+import r1.o_2;
 
 /* Shared implementation; the behaviour in use is selected by kind. */
-public class ContentInfoCompat implements OnCompleteListener, ObjectConstructor {
+public class ContentInfoCompat implements d_2, p_2, R.c_2, e_2, n_2 {
     /**
      * This field is volatile so that a value written by one thread is seen by other threads
      * without locking.
@@ -133,6 +142,9 @@ public class ContentInfoCompat implements OnCompleteListener, ObjectConstructor 
             case 16:
                 this.value = new ConnectivityStateHolder(4);
                 return;
+            case 23:
+                this.value = new k_2(this);
+                return;
         }
     }
 
@@ -169,7 +181,7 @@ public class ContentInfoCompat implements OnCompleteListener, ObjectConstructor 
     public ContentInfoCompat(Context context) {
         this.kind = 18;
         try {
-            Intrinsics.checkNotNullParameter(context, "context");
+            i.e(context, "context");
             Bundle bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
             if (bundle == null) {
                 bundle = Bundle.EMPTY;
@@ -186,7 +198,7 @@ public class ContentInfoCompat implements OnCompleteListener, ObjectConstructor 
      */
     public ContentInfoCompat(ClipData clipData, int i10) {
         this.kind = 19;
-        this.value = new ContentInfo.Builder(clipData, i10);
+        this.value = J1.e_2.f(clipData, i10);
     }
 
     /**
@@ -289,22 +301,99 @@ public class ContentInfoCompat implements OnCompleteListener, ObjectConstructor 
         }
     }
 
+    @Override
+    public ClipData a() {
+        return ((ContentInfo) this.value).getClip();
+    }
+
+    @Override
+    public f_2 b() {
+        return new f_2(new ContentInfoCompat(((ContentInfo.Builder) this.value).build()));
+    }
+
+    @Override
+    public int c() {
+        return ((ContentInfo) this.value).getFlags();
+    }
+
+    @Override
+    public ContentInfo d() {
+        return (ContentInfo) this.value;
+    }
+
+    @Override
+    public void e(Bundle bundle) {
+        J1.e_2.n((ContentInfo.Builder) this.value, bundle);
+    }
+
+    @Override
+    public void f(Uri uri) {
+        J1.e_2.m((ContentInfo.Builder) this.value, uri);
+    }
+
+    @Override
+    public int g() {
+        return ((ContentInfo) this.value).getSource();
+    }
+
+    /**
+     * Work runs only when the insets differ from the stored ones, so repeated equal dispatches
+     * skip the relayout.
+     */
+    @Override
+    public u0_2 h(View view, u0_2 insets) {
+        CoordinatorLayout layout = (CoordinatorLayout) this.value;
+        if (!Objects.equals(layout.A, insets)) {
+            layout.A = insets;
+            int top = insets.d();
+            int index = 0;
+            boolean hasInsets;
+            if (top > 0) {
+                hasInsets = true;
+            } else {
+                hasInsets = false;
+            }
+            // B records whether a top inset exists: a top of 24 gives true, and 0 gives false.
+            layout.B = hasInsets;
+            // Skip drawing when there is no inset and no background
+            layout.setWillNotDraw(!hasInsets && layout.getBackground() == null);
+            s0_2 impl = insets.a;
+            if (!impl.m()) {
+                int childCount = layout.getChildCount();
+                for (; index < childCount; index++) {
+                    View child = layout.getChildAt(index);
+                    WeakHashMap viewProperties = O_2.a;
+                    if (child.getFitsSystemWindows() && ((D.e_2) child.getLayoutParams()).a != null && impl.m()) {
+                        break;
+                    }
+                }
+            }
+            layout.requestLayout();
+        }
+        return insets;
+    }
+
     /**
      * An exception is passed to j after conversion by h1.f_2.i. Otherwise a set d flag calls
      * q(null), and anything else passes the task result to j.
      */
     @Override
-    public void onComplete(Task task) {
-        Exception exception = task.getException();
+    public void i(o_2 task) {
+        Exception exception = task.e();
         if (exception == null) {
-            if (task.isCanceled()) {
-                ((CancellableContinuation) this.value).cancel(null);
+            if (task.d) {
+                ((s6.f_2) this.value).q(null);
             } else {
-                ((CancellableContinuation) this.value).resumeWith(task.getResult());
+                ((s6.f_2) this.value).j(task.f());
             }
         } else {
-            ((CancellableContinuation) this.value).resumeWith(ResultKt.createFailure(exception));
+            ((s6.f_2) this.value).j(h1.f_2.i(exception));
         }
+    }
+
+    @Override
+    public void j(int i10) {
+        J1.e_2.l((ContentInfo.Builder) this.value, i10);
     }
 
     /**
@@ -321,12 +410,12 @@ public class ContentInfoCompat implements OnCompleteListener, ObjectConstructor 
      * invoked with no arguments.
      */
     @Override
-    public Object construct() {
+    public Object k() {
         switch (this.kind) {
             case 21: {
                 Class type = (Class) this.value;
                 try {
-                    return UnsafeAllocator.INSTANCE.newInstance(type);
+                    return v_2.a.a(type);
                 } catch (Exception e) {
                     throw new RuntimeException("Unable to create instance of " + type + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
                 }
@@ -336,16 +425,49 @@ public class ContentInfoCompat implements OnCompleteListener, ObjectConstructor 
                 try {
                     return constructor.newInstance(null);
                 } catch (InstantiationException e) {
-                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e);
+                    throw new RuntimeException("Failed to invoke constructor '" + U2.c_2.b(constructor) + "' with no args", e);
                 } catch (InvocationTargetException e) {
                     // The cause is reported so the error thrown inside the constructor appears,
                     // not the reflective wrapper.
-                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e.getCause());
+                    throw new RuntimeException("Failed to invoke constructor '" + U2.c_2.b(constructor) + "' with no args", e.getCause());
                 } catch (IllegalAccessException e) {
+                    f1.a_2 helper = U2.c_2.a;
                     throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.11.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
                 }
             }
         }
+    }
+
+    /**
+     * Two nulls count as unchanged, and a single null throws AssertionError. Contents are judged
+     * by device address alone, so other changes to an item with the same address are not reported.
+     */
+    public boolean areContentsTheSame(int i10, int i11) {
+        B0.d_2 diff = (B0.d_2) this.value;
+        Object oldItem = ((ArrayList) diff.p).get(i10);
+        Object newItem = ((ArrayList) diff.q).get(i11);
+        if (oldItem == null || newItem == null) {
+            if (oldItem == null && newItem == null) {
+                return true;
+            }
+            throw new AssertionError();
+        }
+        ((B0.f_2) diff.r).b.getClass();
+        return i.a(((DeviceItem) oldItem).device.getAddress(), ((DeviceItem) newItem).device.getAddress());
+    }
+
+    /**
+     * Unlike areContentsTheSame, a single null here returns false instead of throwing.
+     */
+    public boolean areItemsTheSame(int i10, int i11) {
+        B0.d_2 diff = (B0.d_2) this.value;
+        Object oldItem = ((ArrayList) diff.p).get(i10);
+        Object newItem = ((ArrayList) diff.q).get(i11);
+        if (oldItem == null || newItem == null) {
+            return oldItem == null && newItem == null;
+        }
+        ((B0.f_2) diff.r).b.getClass();
+        return i.a(((DeviceItem) oldItem).device.getAddress(), ((DeviceItem) newItem).device.getAddress());
     }
 
     /**
@@ -359,7 +481,7 @@ public class ContentInfoCompat implements OnCompleteListener, ObjectConstructor 
         }
     }
 
-    public AccessibilityNodeInfoCompat getEntry(int i10) {
+    public S.j getEntry(int i10) {
         return null;
     }
 
@@ -384,8 +506,38 @@ public class ContentInfoCompat implements OnCompleteListener, ObjectConstructor 
         }
     }
 
-    public AccessibilityNodeInfoCompat findEntry(int i10) {
+    public S.j findEntry(int i10) {
         return null;
+    }
+
+    public void checkChangePayload(int i10, int i11) {
+        B0.d_2 diff = (B0.d_2) this.value;
+        Object oldItem = ((ArrayList) diff.p).get(i10);
+        Object newItem = ((ArrayList) diff.q).get(i11);
+        // Any null on either side throws, even when both are null.
+        if (oldItem == null || newItem == null) {
+            throw new AssertionError();
+        }
+        ((B0.f_2) diff.r).b.getClass();
+    }
+
+    /**
+     * Null rather than false is returned when the key is absent, so callers can tell unset from
+     * disabled.
+     */
+    public Boolean getSessionsEnabled() {
+        Bundle bundle = (Bundle) this.value;
+        if (bundle.containsKey("firebase_sessions_enabled")) {
+            return Boolean.valueOf(bundle.getBoolean("firebase_sessions_enabled"));
+        }
+        return null;
+    }
+
+    public void logSessionEvent(H_2 sessionEvent) {
+        I0.e_2 transportFactory = (I0.e_2) ((C2.b_2) this.value).get();
+        I0.b_2 encoding = new I0.b_2("json");
+        B2.b_2 transform = new B2.b_2(6, this);
+        ((s_2) transportFactory).a("FIREBASE_APPQUALITY_SESSION", encoding, transform).f(new I0.a_2(sessionEvent, I0.c_2.DEFAULT), new g_2(9));
     }
 
     /**

@@ -2,6 +2,7 @@ package M3;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
+import android.util.Log;
 
 import app.bluetooth3.ConnectionState;
 import app.bluetooth3.Device;
@@ -17,7 +18,11 @@ import com.qualcomm.qti.gaiaclient.core.bluetooth.data.BluetoothStatus;
 
 import concurrency.TaskExecutor;
 
+import component.Component;
+
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Consumer;
 
 import scheduling.TaskRegistry;
 
@@ -43,6 +48,8 @@ public final class GaiaClientService {
     public final GaiaManager gaiaManager;
     public final TransportManager transportManager;
     public final ReconnectionManager reconnectionManager;
+    /** Who carries out the requests of each feature, e.g. the plugin of the feature. */
+    public final ConcurrentHashMap<Component, Consumer<Object>> requestHandlers = new ConcurrentHashMap<>();
 
     public GaiaClientService(Context context) {
         this.context = context != null ? context.getApplicationContext() : null;
@@ -112,6 +119,22 @@ public final class GaiaClientService {
      */
     public static void execute(Object context, Runnable request) {
         TaskExecutor.getInstance().execute(request);
+    }
+
+    /**
+     * Hands a request to the handler of the feature.
+     *
+     * @return false when no handler carries out requests of the feature (nothing is sent then).
+     */
+    public static boolean request(Component feature, Object request) {
+        GaiaClientService service = instance;
+        Consumer<Object> handler = service != null ? service.requestHandlers.get(feature) : null;
+        if (handler == null) {
+            Log.w("GaiaClientService", "[request] no handler for " + feature + ", dropped: " + request);
+            return false;
+        }
+        handler.accept(request);
+        return true;
     }
 
     /**

@@ -12,10 +12,13 @@ import app.discovery.PairedDeviceInfo;
 import app.result.ResultStatus;
 import app.result.StatusResult;
 import app.touch.AssistantState;
+import app.touch.GradientCurve;
 import app.touch.VoiceGuidance;
 import app.util.ArrayUtilsKt;
 
 import com.qualcomm.qti.gaiaclient.core.bluetooth.data.DeviceType;
+
+import core.ParamId;
 
 import data.types.VoicePromptType;
 
@@ -26,14 +29,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+
 import org.junit.Test;
 
 import upgrade.ConfirmationRequest;
 import upgrade.RequestType;
 
 /**
- * Rules of the device state the screens rely on: equalizer levels, found devices, the upgrade
- * reconnect window, the voice prompt choice and the connect result codes.
+ * Rules of the device state the screens rely on: equalizer levels, battery levels, found devices,
+ * the upgrade reconnect window, the voice prompt choice and the connect result codes.
  */
 public class DeviceStateRulesTest {
     private static BandLevels flatWith(int band, int gain) {
@@ -53,6 +58,19 @@ public class DeviceStateRulesTest {
         // A preset is active when its levels equal the current ones.
         assertEquals(flatWith(1000, 3), levels);
         assertNotEquals(flatWith(1000, 2), levels);
+    }
+
+    @Test
+    public void batteryLevelFollowsTheModelsVoltageTable() {
+        GradientCurve table = new GradientCurve(new Pair[] {
+                new Pair(new ParamId((short) 3000), 0f),
+                new Pair(new ParamId((short) 4000), 100f),
+                new Pair(new ParamId((short) -1), 100f)});
+        assertEquals(50f, table.interpolate(new ParamId((short) 3500)), 0.01f);
+        assertEquals(0f, table.interpolate(new ParamId((short) 2900)), 0.01f);
+        // Readings above the last real stop stay at 100 %.
+        assertEquals(100f, table.interpolate(new ParamId((short) 4200)), 0.01f);
+        assertNull(table.interpolate(null));
     }
 
     @Test

@@ -6,13 +6,13 @@ import analytics.DeviceServiceSolver;
 
 import app.analytics2.AnalyticsLogger;
 import app.analytics2.AnalyticsPage;
-import app.analytics2.AnalyticsSource;
+import app.analytics2.EqualizerMode;
 
 import app.connection.state.ConnectionStateMonitor;
 
 import app.music.features.FeaturesViewModel;
 
-import binding.BindingAdapters;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.equalizer.EqualizerViewModel;
 import app.equalizer.PresetUpdater;
@@ -25,7 +25,7 @@ public final class EqualizerController {
     public final EqualizerViewModel viewModel;
     public final PresetUpdater presetUpdater;
     public final RfcommClientSession editorNavigator;
-    public final equalizer.EqualizerController equalizerController;
+    public final app.equalizer.EqualizerController equalizerController;
 
     public EqualizerController(ConnectionStateMonitor targetDeviceService, DeviceServiceSolver hpepPropertyService, FeaturesViewModel equalizerService, RfcommClientSession editorNavigator, AnalyticsLogger analyticsEventService) {
         Intrinsics.checkNotNull(targetDeviceService, "targetDeviceService");
@@ -35,7 +35,7 @@ public final class EqualizerController {
         this.editorNavigator = editorNavigator;
         this.viewModel = new EqualizerViewModel(targetDeviceService, hpepPropertyService, equalizerService);
         this.presetUpdater = new PresetUpdater(equalizerService);
-        this.equalizerController = new equalizer.EqualizerController(equalizerService, analyticsEventService, AnalyticsSource.Dashboard, false);
+        this.equalizerController = new app.equalizer.EqualizerController(equalizerService, analyticsEventService, EqualizerMode.Dashboard, false);
     }
 
     /**
@@ -48,12 +48,12 @@ public final class EqualizerController {
             AnalyticsPage pageId = AnalyticsPage.EqEdit;
             AnalyticsLogger.logDashboardPage((AnalyticsLogger) editorNavigator.lock, pageId);
             // The host may be null, and then nothing navigates.
-            Fragment host = (Fragment) ((Function0) editorNavigator.pendingQueue).invoke();
-            if (host != null && editorNavigator.draining) {
+            Fragment host = (Fragment) ((Function0) editorNavigator.state).invoke();
+            if (host != null && editorNavigator.active) {
                 // Clearing draining before navigating lets only one navigation through until
                 // draining is set again. Repeated taps in between do nothing.
-                editorNavigator.draining = false;
-                BindingAdapters.navigate(host, 2131296323);
+                editorNavigator.active = false;
+                NavHostFragment.findNavController(host).navigate(2131296323);
             }
         }
     }

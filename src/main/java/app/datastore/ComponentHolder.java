@@ -1,15 +1,15 @@
 package app.datastore;
 
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.reflect.KProperty;
+import j6.l_2;
+import o6.c_2;
 
 public final class ComponentHolder {
 
   /**
    * Holds exactly one entry, built from this class's Class object.
    */
-  public static final KProperty[] components = {
-      new PropertyReference1Impl(ComponentHolder.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)
+  public static final c_2[] components = {
+      new l_2(ComponentHolder.class)
   };
 
 }

@@ -1,5 +1,8 @@
 package app.di2;
 
+import app.firmware.alert.FirmwareAvailableAlertFragmentInjector;
+import app.firmware.alert.FirmwareNoUpdateAlertFragmentInjector;
+import app.firmware.alert.FirmwareUpToDateAlertFragmentInjector;
 import app.settings.SettingMainComponent;
 import app.ui2.DashboardComponent;
 import app.upgrade.UpgradeFailedComponent;
@@ -18,7 +21,8 @@ import java.util.function.Supplier;
  * injector the fragments look up when they attach.
  */
 public final class FragmentComponentImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
-        GeneratedComponent, DashboardComponent, SettingMainComponent, UpgradeFailedComponent {
+        GeneratedComponent, DashboardComponent, SettingMainComponent, UpgradeFailedComponent,
+        FirmwareAvailableAlertFragmentInjector, FirmwareNoUpdateAlertFragmentInjector, FirmwareUpToDateAlertFragmentInjector {
     public final Supplier<ViewModelComponentBuilder> viewModelComponents;
     public final Set<String> viewModelKeys;
 

@@ -12,7 +12,6 @@ import java.util.Iterator;
 
 import app.analytics2.AnalyticsLogger;
 import app.analytics2.EqualizerMode;
-import app.binding.BindingAdapters;
 import app.bus.EventBus;
 import app.connectivity.ConnectivityStateHolder;
 import app.eq.EqSetting;
@@ -20,9 +19,9 @@ import app.gain.SetGainEvent;
 import app.music.features.FeaturesViewModel;
 import app.observer.ObserverWrapper;
 import app.profile.ConfigProvider;
-import app.signal.IllegalStateSignal;
+import kotlin.NoWhenBranchMatchedException;
 import app.ui2.ViewModelFunctionReference;
-import app.util.ListUtils;
+import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,17 +71,17 @@ public final class EqualizerController {
                 Integer index = null;
                 EqSetting setting;
                 if (settings != null) {
-                    setting = (EqSetting) ListUtils.getOrNull(settingIndex, settings);
+                    setting = (EqSetting) ArraysKt.getOrNull(settings, settingIndex);
                 } else {
                     setting = null;
                 }
                 button.preset = setting;
-                button.name.j(setting != null ? setting.name : null);
-                button.presetIndex.j(setting != null ? Integer.valueOf(setting.index) : null);
+                button.label.setValue(setting != null ? setting.name : null);
+                button.primaryColor.setValue(setting != null ? Integer.valueOf(setting.iconResId) : null);
                 if (setting != null) {
-                    index = setting.index;
+                    index = setting.iconResId;
                 }
-                MutableLiveData selectedIndex = button.selectedIndex;
+                MutableLiveData selectedIndex = button.secondaryColor;
                 selectedIndex.setValue(index);
             }
             slotIndex++;
@@ -125,18 +124,18 @@ public final class EqualizerController {
         if (!initialized) {
             return;
         }
-        BindingAdapters label = setting.label;
+        Object label = setting.kind;
         AnalyticsLogger analyticsService = this.analyticsService;
         analyticsService.getClass();
         EqualizerMode mode = this.mode;
-        String labelName = AnalyticsLogger.valueOrNa(label.getLabel());
+        String labelName = AnalyticsLogger.valueOrNa(String.valueOf(label));
         int ordinal = mode.ordinal();
         String modeName;
         // Only the first two modes are valid. Ordinal 0 logs as dashboard, 1 logs as preset, and
         // any other ordinal throws before any event is sent.
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new IllegalStateSignal(0);
+                throw new NoWhenBranchMatchedException();
             }
             modeName = "preset";
         } else {
@@ -156,9 +155,9 @@ public final class EqualizerController {
             Intrinsics.checkNotNullParameter(secondKey, "key");
             bundle.putString(secondKey, modeValue);
             bundle.putString("model", modelValue);
-            analytics.a(bundle, "eq_preset");
+            analytics.logEvent("eq_preset", bundle);
         }
-        Integer[] gains = setting.gains.getGains();
+        Integer[] gains = setting.bandLevels.getLevels();
         FeaturesViewModel viewModel = equalizerService;
         viewModel.getClass();
         Intrinsics.checkNotNullParameter(gains, "gains");
@@ -176,7 +175,7 @@ public final class EqualizerController {
             index++;
         }
         // The band value is one less than getBandCount(). A count of 5 gives 4.
-        int band = viewModel.musicProcessingRepository.getBandCount() - 1;
+        int band = viewModel.musicProcessingRepository.getCount() - 1;
         SetGainEvent event = new SetGainEvent(band, doubles);
         EventBus.getInstance().post(null, event);
     }

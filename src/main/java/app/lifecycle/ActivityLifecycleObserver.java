@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Mirrors every activity's lifecycle callbacks into the shared AppState.lifecycleState as
@@ -15,25 +15,25 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        AppState.lifecycleState.setValue(LifecycleEvent.Created);
+        AppState.lifecycleState.j(LifecycleEvent.Created);
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        AppState.lifecycleState.setValue(LifecycleEvent.Destroyed);
+        AppState.lifecycleState.j(LifecycleEvent.Destroyed);
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        AppState.lifecycleState.setValue(LifecycleEvent.Paused);
+        AppState.lifecycleState.j(LifecycleEvent.Paused);
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        AppState.lifecycleState.setValue(LifecycleEvent.Resumed);
+        AppState.lifecycleState.j(LifecycleEvent.Resumed);
     }
 
     /**
@@ -48,12 +48,12 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
     @Override
     public final void onActivityStarted(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        AppState.lifecycleState.setValue(LifecycleEvent.Started);
+        AppState.lifecycleState.j(LifecycleEvent.Started);
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        AppState.lifecycleState.setValue(LifecycleEvent.Stopped);
+        AppState.lifecycleState.j(LifecycleEvent.Stopped);
     }
 }

@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import support.LifecycleLock;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.D_2;
 
 import com.dalratix.hs.hpctrl.HpConApp;
 
@@ -12,13 +12,13 @@ import com.dalratix.hs.hpctrl.HpConApp;
  */
 public abstract class AppState {
     public static final LifecycleLock lifecycleLock;
-    public static final MutableLiveData lifecycleState;
+    public static final D_2 lifecycleState;
     public static final ActivityLifecycleObserver lifecycleCallbacks;
     public static HpConApp hpConApp;
 
     static {
         lifecycleLock = new LifecycleLock(1);
-        lifecycleState = new MutableLiveData(null);
+        lifecycleState = new D_2(null);
         lifecycleCallbacks = new ActivityLifecycleObserver();
     }
 }

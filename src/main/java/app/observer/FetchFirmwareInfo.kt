@@ -8,6 +8,7 @@ import com.dalratix.hs.hpctrl.services.firmware.data.FirmwareAvailableInformatio
 import com.dalratix.hs.hpctrl.services.firmware.data.ReleaseIndex
 import com.dalratix.hs.hpctrl.services.firmware.data.ReleaseNote
 import data.types.Version
+import session.SessionManager
 
 /**
  * Steps run in order even after a failure; a null input flows through to analyze, and the possibly
@@ -42,7 +43,8 @@ private fun FirmwareUpdater.fetchLatestIndexFile(
         return null
     }
 
-    val index = ReleaseIndex.Companion.load()
+    val index = ReleaseIndex.Companion.load(SessionManager.getFirmwareSource(),
+        SessionManager.currentConfig()?.releaseIndexFile)
 
     if (index == null) {
         Log.w(ModelUtils.getClassDisplayName(this),
@@ -77,7 +79,7 @@ private fun FirmwareUpdater.fetchReleaseNote(
 
     setState(FirmwareState.ReleaseNoteFetching)
 
-    val note = ReleaseNote.Companion.load(info)
+    val note = ReleaseNote.Companion.load(SessionManager.getFirmwareSource(), info)
 
     if (note == null) {
         Log.w(ModelUtils.getClassDisplayName(this),

@@ -41,6 +41,16 @@ public final class PresetStore {
         version140 = new AppVersion("1.4.0");
     }
 
+    /**
+     * The store, made on first use.
+     */
+    public static synchronized PresetStore getInstance() {
+        if (instance == null) {
+            instance = new PresetStore();
+        }
+        return instance;
+    }
+
     public PresetStore() {
         final Context appContext = coroutines.ContextHolder.context;
         Intrinsics.checkNotNull(appContext);

@@ -1,7 +1,7 @@
 package app.ui2;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import android.content.ContextWrapper;
+import R5.FragmentComponentManager;
+import R5.FragmentContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,14 +22,14 @@ import com.dalratix.hs.hpctrl.ui.upgrade.result.UpgradeFailedFragment;
  * Kind picks the concrete fragment: 0 DashboardFragment, 1 SettingMainFragment, anything else
  * UpgradeFailedFragment. The casts in onAttach fail if the subclass does not match.
  */
-public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltBaseFragment extends Fragment implements T5.b_2 {
     public final int kind;
 
     /**
      * Built once from the host context and then reused. getContext returns this wrapper rather
      * than the host context.
      */
-    public ContextWrapper componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean contextReady;
 
     /**
@@ -48,7 +48,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
         switch (kind) {
             case 0: {
                 super.onAttach(activity);
-                ContextWrapper wrapper = this.componentContext;
+                FragmentContextWrapper wrapper = this.componentContext;
 
                 // z stays true unless a wrapper already exists and resolves to a different
                 // activity than the one passed in. It goes to a_2.j with the retained-fragment
@@ -58,7 +58,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
                     z = false;
                 }
 
-                dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                android.support.v4.media.session.a_2.j(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 // This must run after super.onAttach so the wrapper is built from the attached
                 // host context.
                 this.injectDashboardFragment();
@@ -74,14 +74,14 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
             }
             case 1: {
                 super.onAttach(activity);
-                ContextWrapper wrapper = this.componentContext;
+                FragmentContextWrapper wrapper = this.componentContext;
 
                 boolean z = true;
                 if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
                     z = false;
                 }
 
-                dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                android.support.v4.media.session.a_2.j(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.injectSettingMainFragment();
                 if (!this.injected) {
                     this.injected = true;
@@ -94,14 +94,14 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
             }
             default: {
                 super.onAttach(activity);
-                ContextWrapper wrapper = this.componentContext;
+                FragmentContextWrapper wrapper = this.componentContext;
 
                 boolean z2 = true;
                 if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
                     z2 = false;
                 }
 
-                dagger.hilt.internal.Preconditions.checkState(z2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                android.support.v4.media.session.a_2.j(z2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.injectUpgradeFailedFragment();
                 if (!this.injected) {
                     this.injected = true;
@@ -224,11 +224,11 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
         switch (kind) {
             case 0:
                 // All kinds pass this fragment and the default factory to f1.a_2.q.
-                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return f1.a_2.q(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return f1.a_2.q(this, super.getDefaultViewModelProviderFactory());
             default:
-                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return f1.a_2.q(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -239,13 +239,13 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
                 LayoutInflater dashboardInflater = getLayoutInflater(bundle);
                 // The inflater is cloned onto a FragmentContextWrapper so views inflated here get
                 // the fragment's wrapped context.
-                return dashboardInflater.cloneInContext(FragmentComponentManager.createContextWrapper(dashboardInflater, this));
+                return dashboardInflater.cloneInContext(new FragmentContextWrapper(dashboardInflater, this));
             case 1:
                 LayoutInflater settingsInflater = getLayoutInflater(bundle);
-                return settingsInflater.cloneInContext(FragmentComponentManager.createContextWrapper(settingsInflater, this));
+                return settingsInflater.cloneInContext(new FragmentContextWrapper(settingsInflater, this));
             default:
                 LayoutInflater upgradeInflater = getLayoutInflater(bundle);
-                return upgradeInflater.cloneInContext(FragmentComponentManager.createContextWrapper(upgradeInflater, this));
+                return upgradeInflater.cloneInContext(new FragmentContextWrapper(upgradeInflater, this));
         }
     }
 
@@ -268,26 +268,26 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
             Context context = super.getContext();
             // super.getContext bypasses this class's override, which calls back into this method
             // and would recurse while componentContext is still null.
-            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.componentContext = new FragmentContextWrapper(context, this);
             // contextReady keeps a_2.L of the host context taken at wrap time. getContext reads it
             // when the host context is gone.
-            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextReady = android.support.v4.media.session.a_2.L(super.getContext());
         }
     }
 
     public void injectUpgradeFailedFragment() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = new FragmentContextWrapper(context, this);
+            this.contextReady = android.support.v4.media.session.a_2.L(super.getContext());
         }
     }
 
     public void injectDashboardFragment() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = new FragmentContextWrapper(context, this);
+            this.contextReady = android.support.v4.media.session.a_2.L(super.getContext());
         }
     }
 }

@@ -4,6 +4,9 @@ import app.gaia.ErrorCode;
 import app.feature.FeatureParser;
 import app.livedata.ObservableValue;
 import app.publish.Publisher.PropertyListener;
+import component.Component;
+import events.EventSource;
+import protocol.ComponentType;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -12,7 +15,7 @@ import java.util.List;
  * Routes property callbacks into the shared StateHolder. BitUtils.toIndex turns the raw key into a
  * case index, and any index outside 0 to 6 is ignored.
  */
-public final class EventHandler implements PropertyListener {
+public final class EventHandler implements PropertyListener, EventSource {
     public final StateHolder state;
 
     public EventHandler(StateHolder stateHolder) {
@@ -84,5 +87,13 @@ public final class EventHandler implements PropertyListener {
 
     @Override
     public final void onPropertyError(Object i, ErrorCode errorCode) {
+    }
+
+    /**
+     * Subscribed to what the device information publisher reports.
+     */
+    @Override
+    public final Component getComponent() {
+        return ComponentType.DEVICE_INFORMATION;
     }
 }

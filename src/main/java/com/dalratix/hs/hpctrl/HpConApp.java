@@ -1,6 +1,6 @@
 package com.dalratix.hs.hpctrl;
 
-import app.observer.ObserverWrapper;
+import adapters.FunctionObserver;
 
 import analytics.DeviceServiceSolver;
 
@@ -12,11 +12,11 @@ import app.property.binding.IndexedRunnable;
 import app.property.binding.PropertyLiveData;
 import app.property.binding.VoicePromptProperty;
 
-import app.upgrade.directions.ReleaseNoteCallbackAdapter;
+import callbacks.ServiceMethodReference;
 
-import app.theme.AppThemeOption;
+import common.ColorModes;
 import common.ParamKeys;
-import coroutines.ContextHolder;
+import common.TaggedHolder;
 
 import curve.EqualizerCurve;
 
@@ -30,40 +30,38 @@ import device.SoundMode;
 import device.SpatialAudioMode;
 import device.SwitchState;
 
-import app.di2.AppComponent;
+import di.AppComponentImpl;
 
-import app.music.features.FeaturesViewModel;
+import eq.EqualizerService;
 
 import equalizer.EqualizerPreset;
 import equalizer.EqualizerPresets;
 
-import app.compat2.AndroidCompatUtils;
+import extensions.Extensions;
 
-import app.observer.TaskRunnable;
-import app.observer.FirmwareUpdater;
-import app.observer.StateObserver;
-import M3.GaiaClientService;
+import firmware.DeferredTask;
+import firmware.FirmwareInformationService;
+import firmware.PropertyMethodReference;
+import firmware.ReferenceObserver;
 
-import watcher.ConnectionWatcher;
+import history.CommHistoryRepository;
 
-import app.bluetooth.DeviceEventListener;
+import listeners.ConnectionSubscriber;
 
-import features.FeaturesRepository;
+import L0.t_2;
 
-import session.SessionManager;
+import manager.SessionManager;
 
 import model.StereoValue;
 
-import ui.callbacks.ViewModelCallback;
+import observers.LifecycleMethodReference;
 
-import app.preset.PresetStore;
+import preferences.AppPreferences;
 
-import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import R5.g_2;
 
-import app.earbud.state.StateHolder;
 import records.CommHistory;
 
-import service.ServiceContext;
 import session.ConnectionSession;
 
 import settings.GestureAssistState;
@@ -71,29 +69,29 @@ import settings.GesturePreset;
 import settings.PromptType;
 import settings.VoicePromptState;
 
-import app.firmware.CallbackHandler;
+import startup.InitCallback;
 
-import app.lifecycle.AppState;
+import system.ActivityLifecycle;
 
-import app.lifecycle.LifecycleEvent;
+import T5.b_2;
 
-import support.LifecycleLock;
+import tags.LifecycleTag;
 
-import app.connection.state.ConnectionStateMonitor;
+import target.TargetDeviceService;
 
-import app.theme.AppThemeStore;
-import config.ConfigHolder;
+import theme.ColorMode;
+import theme.ColorModeStore;
 
 import app.analytics2.AnalyticsLogger;
 import tracking.SwitchMaps;
 
-import app.upgrade.UpgradeViewModel;
+import upgrade.FirmwareUpgradeService;
 
-import app.music.queue.MusicQueueState;
+import util.SystemUtils;
 
-import app.earbud.AppComponents;
+import X5.q;
 
-import app.service.ServiceHolder;
+import a4.d_2;
 
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
@@ -104,69 +102,59 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.D_2;
 
-import events.EventHolder;
+import com.google.android.gms.internal.measurement.K1;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import cache.CacheHolder;
+import h4.a_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import j6.i;
 
 import java.util.Arrays;
-import app.publication.manager.PublicationManager;
+import java.util.Collection;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import androidx.collection.ArrayMap;
-import app.livedata.ObservableValue;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.battery.ComponentHolder;
-import app.bluetooth3.ConnectionState;
-import app.earbud.state.BatteryState;
-import app.earbud.state.DeviceStatus;
-import app.result.ResultStatus;
-import app.result.StatusResult;
-
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-
-import app.bluetooth.DeviceManager;
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import discovery.DiscoveryRepository;
-
-public final class HpConApp extends Application implements dagger.hilt.internal.GeneratedComponentManager {
+public final class HpConApp extends Application implements a_2, b_2 {
 
     public static final int NONE = 0;
 
     public DeviceController hpepPropertyRepository;
-    public ConnectionStateMonitor targetDeviceService;
-    public FirmwareUpdater firmwareInformationService;
-    public UpgradeViewModel firmwareUpgradeService;
-    public FeaturesViewModel equalizerService;
+    public TargetDeviceService targetDeviceService;
+    public FirmwareInformationService firmwareInformationService;
+    public FirmwareUpgradeService firmwareUpgradeService;
+    public EqualizerService equalizerService;
     public DeviceServiceSolver hpepPropertyService;
     public AnalyticsLogger analyticsEventService;
-    public FeaturesRepository featuresRepository;
-    public StateHolder deviceInfoRepository;
-    public ServiceContext upgradeRepository;
-    public ConfigHolder systemRepository;
-    public MusicQueueState musicProcessingRepository;
-    public AppComponents earbudFitRepository;
-    public ServiceHolder handsetServiceRepository;
-    public EventHolder voiceProcessingRepository;
-    public CacheHolder gestureConfigurationRepository;
-    public ComponentHolder batteryRepository;
-    public ConnectionWatcher commHistoryRepository;
+    public V3.c_2 featuresRepository;
+    public S3.e_2 deviceInfoRepository;
+    public d_2 upgradeRepository;
+    public Z3.b_2 systemRepository;
+    public Y3.c_2 musicProcessingRepository;
+    public U3.b_2 earbudFitRepository;
+    public X3.b_2 handsetServiceRepository;
+    public b4.b_2 voiceProcessingRepository;
+    public W3.b_2 gestureConfigurationRepository;
+    public Q3.b_2 batteryRepository;
+    public CommHistoryRepository commHistoryRepository;
     public boolean injected = false;
-    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(() -> new AppComponent(new ApplicationContextModule(this)));
+    public final g_2 componentManager = new g_2(new TaggedHolder(7, this));
 
-    public final DeviceEventListener stateListener = new DeviceEventListener(1, this);
+    public final ConnectionSubscriber stateListener = new ConnectionSubscriber(1, this);
     /**
      * reportAnalyticsOnPause sends only while this holds TRUE. It starts as null, which suppresses
      * reporting until a value is set.
      */
-    public final MutableLiveData appState = new MutableLiveData(null);
+    public final D_2 appState = new D_2(null);
     /**
      * Retries left after a failed initializeServices. Starting at 3 allows four attempts in total,
      * and it is never reset after a success.
@@ -181,26 +169,26 @@ public final class HpConApp extends Application implements dagger.hilt.internal.
      * skipped. The eq_settings bundle is sent only while the equalizer is enabled. A missing
      * injected service fails before anything is sent.
      */
-    public static final void reportAnalyticsOnPause(HpConApp app, LifecycleEvent state) {
-        if (state == LifecycleEvent.Paused) {
-            Object appStateValue = app.appState.getValue();
+    public static final void reportAnalyticsOnPause(HpConApp app, ActivityLifecycle.State state) {
+        if (state == ActivityLifecycle.State.Paused) {
+            Object appStateValue = app.appState.d();
             Boolean isTrue = Boolean.TRUE;
-            if (Intrinsics.areEqual(appStateValue, isTrue)) {
-                ConnectionStateMonitor targetDevice = app.targetDeviceService;
+            if (i.a(appStateValue, isTrue)) {
+                TargetDeviceService targetDevice = app.targetDeviceService;
                 if (targetDevice == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("targetDeviceService");
+                    i.i("targetDeviceService");
                     throw null;
                 }
                 // With no current target nothing is sent, even though appState is TRUE.
-                if (targetDevice.getDeviceInfo() != null) {
+                if (targetDevice.currentTarget() != null) {
                     AnalyticsLogger logger = app.analyticsEventService;
                     if (logger == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("analyticsEventService");
+                        i.i("analyticsEventService");
                         throw null;
                     }
                     // The flag must be exactly TRUE; null counts as not connected, and nothing is
                     // sent.
-                    if (Intrinsics.areEqual(logger.targetDeviceService.connectedFlag.getValue(), isTrue)) {
+                    if (i.a(logger.targetDeviceService.connected.d(), isTrue)) {
                         DeviceServiceSolver service = logger.hpepPropertyService;
 
                         PropertyLiveData versionsData = service.earbudVersions;
@@ -228,7 +216,7 @@ public final class HpConApp extends Application implements dagger.hilt.internal.
                                 }
                             }
                         }
-                        String version = AnalyticsLogger.valueOrNa("L:" + leftVersion + "_R:" + rightVersion);
+                        String version = AnalyticsLogger.normalize("L:" + leftVersion + "_R:" + rightVersion);
 
                         PropertyLiveData sideData = service.earbudVersions;
                         StereoValue sides;
@@ -241,14 +229,14 @@ public final class HpConApp extends Application implements dagger.hilt.internal.
                         // give "both", left only gives "L", right only gives "R", and neither
                         // gives "". Both reads come from earbudVersions, the same source used for
                         // the version text.
-                        String connectedSide = AnalyticsLogger.valueOrNa((sides != null ? (EarbudVersion) sides.left() : null) == null
+                        String connectedSide = AnalyticsLogger.normalize((sides != null ? (EarbudVersion) sides.left() : null) == null
                                 ? (sides != null ? (EarbudVersion) sides.right() : null) == null ? "" : "R"
                                 : sides.right() == null ? "L" : "both");
 
                         // This relies on the application context stored in onCreate; onTerminate
                         // sets it back to null.
-                        Context context = ContextHolder.context;
-                        Intrinsics.checkNotNull(context);
+                        Context context = android.support.v4.media.session.a_2.a_3;
+                        i.b(context);
                         Object systemService = context.getSystemService("audio");
                         AudioManager manager = systemService instanceof AudioManager ? (AudioManager) systemService : null;
                         Integer streamVolume = manager != null ? manager.getStreamVolume(AudioManager.STREAM_MUSIC) : null;
@@ -256,16 +244,16 @@ public final class HpConApp extends Application implements dagger.hilt.internal.
                         String masterVolume;
                         if (streamVolume != null) {
                             int volume = streamVolume;
-                            Context minContext = ContextHolder.context;
-                            Intrinsics.checkNotNull(minContext);
+                            Context minContext = android.support.v4.media.session.a_2.a_3;
+                            i.b(minContext);
                             Object minSystemService = minContext.getSystemService("audio");
                             AudioManager minManager = minSystemService instanceof AudioManager ? (AudioManager) minSystemService : null;
                             Integer streamMinVolume = minManager != null ? minManager.getStreamMinVolume(AudioManager.STREAM_MUSIC) : null;
 
                             if (streamMinVolume != null) {
                                 int minVolume = streamMinVolume;
-                                Context maxContext = ContextHolder.context;
-                                Intrinsics.checkNotNull(maxContext);
+                                Context maxContext = android.support.v4.media.session.a_2.a_3;
+                                i.b(maxContext);
                                 Object maxSystemService = maxContext.getSystemService("audio");
                                 AudioManager maxManager = maxSystemService instanceof AudioManager ? (AudioManager) maxSystemService : null;
                                 Integer streamMaxVolume = maxManager != null ? maxManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) : null;
@@ -306,13 +294,13 @@ public final class HpConApp extends Application implements dagger.hilt.internal.
                             masterVolume = "";
                         }
 
-                        String masterVolumeValue = AnalyticsLogger.valueOrNa(masterVolume);
+                        String masterVolumeValue = AnalyticsLogger.normalize(masterVolume);
 
                         EarbudValueProperty valuesProperty = service.earbudValues;
-                        LiveData valuesData;
+                        A_2 valuesData;
                         StereoValue values;
                         if (valuesProperty != null && (valuesData = valuesProperty.values) != null) {
-                            values = (StereoValue) valuesData.getValue();
+                            values = (StereoValue) valuesData.d();
                         } else {
                             values = null;
                         }
@@ -334,11 +322,11 @@ public final class HpConApp extends Application implements dagger.hilt.internal.
                                 }
                             }
                         }
-                        String earbudValue = AnalyticsLogger.valueOrNa("L:" + leftValue + "_R:" + rightValue);
+                        String earbudValue = AnalyticsLogger.normalize("L:" + leftValue + "_R:" + rightValue);
 
-                        String deviceInfoModel = AnalyticsLogger.valueOrNa(logger.resolveModel(null));
+                        String deviceInfoModel = AnalyticsLogger.normalize(logger.modelName(null));
 
-                        FirebaseAnalytics firebase = logger.analytics;
+                        FirebaseAnalytics firebase = logger.firebaseAnalytics;
 
                         if (firebase != null) {
                             Bundle bundle = new Bundle();
@@ -347,19 +335,19 @@ public final class HpConApp extends Application implements dagger.hilt.internal.
                             // carry different values in each category, so reordering these puts
                             // values under other slots in the reports.
                             String key = ParamKeys.forIndex(1);
-                            Intrinsics.checkNotNullParameter(key, "key");
+                            i.e(key, "key");
                             bundle.putString(key, version);
                             String key2 = ParamKeys.forIndex(2);
-                            Intrinsics.checkNotNullParameter(key2, "key");
+                            i.e(key2, "key");
                             bundle.putString(key2, connectedSide);
                             String key3 = ParamKeys.forIndex(3);
-                            Intrinsics.checkNotNullParameter(key3, "key");
+                            i.e(key3, "key");
                             bundle.putString(key3, masterVolumeValue);
                             String key4 = ParamKeys.forIndex(4);
-                            Intrinsics.checkNotNullParameter(key4, "key");
+                            i.e(key4, "key");
                             bundle.putString(key4, earbudValue);
                             bundle.putString("model", deviceInfoModel);
-                            firebase.logEvent("background", bundle);
+                            firebase.a(bundle, "background");
                         }
 
                         PropertyLiveData noiseCancellerData = service.noiseCanceller;
@@ -380,7 +368,7 @@ public final class HpConApp extends Application implements dagger.hilt.internal.
                         } else {
                             noiseCancellerSetting = "";
                         }
-                        String noiseCanceller = AnalyticsLogger.valueOrNa(noiseCancellerSetting);
+                        String noiseCanceller = AnalyticsLogger.normalize(noiseCancellerSetting);
 
                         PropertyLiveData ambientData = service.ambientMode;
                         String ambientSetting;
@@ -399,7 +387,7 @@ public final class HpConApp extends Application implements dagger.hilt.internal.
                         } else {
                             ambientSetting = "";
                         }
-                        String transparency = AnalyticsLogger.valueOrNa(ambientSetting);
+                        String transparency = AnalyticsLogger.normalize(ambientSetting);
 
                         PropertyLiveData spatialData = service.spatialAudio;
                         String spatialSetting;
@@ -416,7 +404,7 @@ public final class HpConApp extends Application implements dagger.hilt.internal.
                         } else {
                             spatialSetting = "";
                         }
-                        String spatialAudio = AnalyticsLogger.valueOrNa(spatialSetting);
+                        String spatialAudio = AnalyticsLogger.normalize(spatialSetting);
 
                         PropertyLiveData meshData = service.mesh;
                         String meshSetting;
@@ -433,7 +421,7 @@ public final class HpConApp extends Application implements dagger.hilt.internal.
                         } else {
                             meshSetting = "";
                         }
-                        String mesh = AnalyticsLogger.valueOrNa(meshSetting);
+                        String mesh = AnalyticsLogger.normalize(meshSetting);
 
                         // Sound mode is reported when available, otherwise the sound effect is used
                         PropertyLiveData soundModeData = service.soundMode;
@@ -491,7 +479,7 @@ public final class HpConApp extends Application implements dagger.hilt.internal.
                                 }
                             }
                         }
-                        String preset = AnalyticsLogger.valueOrNa(soundSetting);
+                        String preset = AnalyticsLogger.normalize(soundSetting);
 
                         PropertyLiveData multipointData = service.multipointConnection;
                         String multipointSetting;
@@ -508,41 +496,41 @@ public final class HpConApp extends Application implements dagger.hilt.internal.
                         } else {
                             multipointSetting = "";
                         }
-                        String multipointConnection = AnalyticsLogger.valueOrNa(multipointSetting);
+                        String multipointConnection = AnalyticsLogger.normalize(multipointSetting);
 
-                        String dashboardModel = AnalyticsLogger.valueOrNa(logger.resolveModel(null));
+                        String dashboardModel = AnalyticsLogger.normalize(logger.modelName(null));
 
                         if (firebase != null) {
                             Bundle bundle = new Bundle();
                             bundle.putString("category", "dashboard");
                             String key5 = ParamKeys.forIndex(1);
-                            Intrinsics.checkNotNullParameter(key5, "key");
+                            i.e(key5, "key");
                             bundle.putString(key5, noiseCanceller);
                             String key6 = ParamKeys.forIndex(2);
-                            Intrinsics.checkNotNullParameter(key6, "key");
+                            i.e(key6, "key");
                             bundle.putString(key6, transparency);
                             String key7 = ParamKeys.forIndex(3);
-                            Intrinsics.checkNotNullParameter(key7, "key");
+                            i.e(key7, "key");
                             bundle.putString(key7, spatialAudio);
                             String key8 = ParamKeys.forIndex(4);
-                            Intrinsics.checkNotNullParameter(key8, "key");
+                            i.e(key8, "key");
                             bundle.putString(key8, mesh);
                             String key9 = ParamKeys.forIndex(5);
-                            Intrinsics.checkNotNullParameter(key9, "key");
+                            i.e(key9, "key");
                             bundle.putString(key9, preset);
                             String key10 = ParamKeys.forIndex(6);
-                            Intrinsics.checkNotNullParameter(key10, "key");
+                            i.e(key10, "key");
                             bundle.putString(key10, multipointConnection);
                             bundle.putString("model", dashboardModel);
-                            firebase.logEvent("background", bundle);
+                            firebase.a(bundle, "background");
                         }
 
                         VoicePromptProperty voicePromptProperty = service.voicePrompt;
-                        LiveData voicePromptData;
+                        A_2 voicePromptData;
                         VoicePromptState voicePromptState;
                         String voicePromptSetting;
                         if (voicePromptProperty != null && (voicePromptData = voicePromptProperty.state) != null
-                                && (voicePromptState = (VoicePromptState) voicePromptData.getValue()) != null) {
+                                && (voicePromptState = (VoicePromptState) voicePromptData.d()) != null) {
                             if (voicePromptState.enabled) {
                                 if (voicePromptState.type != PromptType.Voice) {
                                     voicePromptSetting = "enable";
@@ -555,14 +543,14 @@ public final class HpConApp extends Application implements dagger.hilt.internal.
                         } else {
                             voicePromptSetting = "";
                         }
-                        String voicePrompt = AnalyticsLogger.valueOrNa(voicePromptSetting);
+                        String voicePrompt = AnalyticsLogger.normalize(voicePromptSetting);
 
                         VoicePromptProperty tonePromptProperty = service.voicePrompt;
-                        LiveData tonePromptData;
+                        A_2 tonePromptData;
                         VoicePromptState tonePromptState;
                         String tonePromptSetting;
                         if (tonePromptProperty != null && (tonePromptData = tonePromptProperty.state) != null
-                                && (tonePromptState = (VoicePromptState) tonePromptData.getValue()) != null) {
+                                && (tonePromptState = (VoicePromptState) tonePromptData.d()) != null) {
                             if (tonePromptState.enabled) {
                                 if (tonePromptState.type != PromptType.Tone) {
                                     tonePromptSetting = "enable";
@@ -575,35 +563,35 @@ public final class HpConApp extends Application implements dagger.hilt.internal.
                         } else {
                             tonePromptSetting = "";
                         }
-                        String tonePrompt = AnalyticsLogger.valueOrNa(tonePromptSetting);
+                        String tonePrompt = AnalyticsLogger.normalize(tonePromptSetting);
 
                         GestureAssistProperty gestureProperty = service.gestureAssist;
-                        LiveData gestureData;
+                        A_2 gestureData;
                         GestureAssistState gestureState;
                         String gestureSetting;
                         if (gestureProperty != null && (gestureData = gestureProperty.state) != null
-                                && (gestureState = (GestureAssistState) gestureData.getValue()) != null) {
+                                && (gestureState = (GestureAssistState) gestureData.d()) != null) {
                             // The setting counts as enabled only when the state is both supported
                             // and enabled.
                             gestureSetting = gestureState.supported && gestureState.enabled ? "enable" : "disable";
                         } else {
                             gestureSetting = "";
                         }
-                        String cgp = AnalyticsLogger.valueOrNa(gestureSetting);
+                        String cgp = AnalyticsLogger.normalize(gestureSetting);
 
                         GestureAssistProperty presetProperty = service.gestureAssist;
-                        LiveData presetData;
+                        A_2 presetData;
                         GestureAssistState presetState;
                         String presetSetting;
                         if (presetProperty != null && (presetData = presetProperty.state) != null
-                                && (presetState = (GestureAssistState) presetData.getValue()) != null) {
+                                && (presetState = (GestureAssistState) presetData.d()) != null) {
                             // Only preset A reports "preset1"; any other preset reports "preset2".
                             // An absent property or state reports "".
                             presetSetting = presetState.preset == GesturePreset.A ? "preset1" : "preset2";
                         } else {
                             presetSetting = "";
                         }
-                        String gaPreset = AnalyticsLogger.valueOrNa(presetSetting);
+                        String gaPreset = AnalyticsLogger.normalize(presetSetting);
 
                         PropertyLiveData ncLevelUpData = service.ncLevelUp;
                         SwitchState switchState;
@@ -615,45 +603,45 @@ public final class HpConApp extends Application implements dagger.hilt.internal.
                         } else {
                             ncLevelUpSetting = "";
                         }
-                        String gaNcLevelUp = AnalyticsLogger.valueOrNa(ncLevelUpSetting);
+                        String gaNcLevelUp = AnalyticsLogger.normalize(ncLevelUpSetting);
 
-                        AppThemeOption colorMode = (AppThemeOption) AppThemeStore.colorMode.getValue();
+                        ColorMode colorMode = (ColorMode) ColorModeStore.current.d();
                         // A missing colour mode is reported as Auto. Lower-casing with Locale.ROOT
                         // keeps the text independent of the device language; under a Turkish
                         // locale, for example, "I" would become a dotless "ı".
-                        String colorModeName = (colorMode == null ? AppThemeOption.Auto : colorMode).toString().toLowerCase(Locale.ROOT);
-                        Intrinsics.checkNotNullExpressionValue(colorModeName, "toLowerCase(...)");
-                        String colorModeValue = AnalyticsLogger.valueOrNa(colorModeName);
+                        String colorModeName = (colorMode == null ? ColorMode.Auto : colorMode).toString().toLowerCase(Locale.ROOT);
+                        i.d(colorModeName, "toLowerCase(...)");
+                        String colorModeValue = AnalyticsLogger.normalize(colorModeName);
 
-                        String settingsModel = AnalyticsLogger.valueOrNa(logger.resolveModel(null));
+                        String settingsModel = AnalyticsLogger.normalize(logger.modelName(null));
 
                         if (firebase != null) {
                             Bundle bundle = new Bundle();
                             bundle.putString("category", "settings");
                             String key11 = ParamKeys.forIndex(1);
-                            Intrinsics.checkNotNullParameter(key11, "key");
+                            i.e(key11, "key");
                             bundle.putString(key11, voicePrompt);
                             String key12 = ParamKeys.forIndex(2);
-                            Intrinsics.checkNotNullParameter(key12, "key");
+                            i.e(key12, "key");
                             bundle.putString(key12, tonePrompt);
                             String key13 = ParamKeys.forIndex(3);
-                            Intrinsics.checkNotNullParameter(key13, "key");
+                            i.e(key13, "key");
                             bundle.putString(key13, cgp);
                             String key14 = ParamKeys.forIndex(4);
-                            Intrinsics.checkNotNullParameter(key14, "key");
+                            i.e(key14, "key");
                             bundle.putString(key14, gaPreset);
                             String key15 = ParamKeys.forIndex(5);
-                            Intrinsics.checkNotNullParameter(key15, "key");
+                            i.e(key15, "key");
                             bundle.putString(key15, gaNcLevelUp);
                             String key16 = ParamKeys.forIndex(6);
-                            Intrinsics.checkNotNullParameter(key16, "key");
+                            i.e(key16, "key");
                             bundle.putString(key16, colorModeValue);
                             bundle.putString("model", settingsModel);
-                            firebase.logEvent("background", bundle);
+                            firebase.a(bundle, "background");
                         }
 
-                        FeaturesViewModel equalizer = logger.equalizerService;
-                        if (Intrinsics.areEqual(equalizer.enabled.d(), isTrue)) {
+                        EqualizerService equalizer = logger.equalizerService;
+                        if (i.a(equalizer.enabled.d(), isTrue)) {
                             EqualizerPreset[] presets = (EqualizerPreset[]) equalizer.presets.d();
                             EqualizerCurve curve;
                             // An absent or empty preset array falls back to DEFAULT_CURVE. Only
@@ -674,45 +662,45 @@ public final class HpConApp extends Application implements dagger.hilt.internal.
                                 curve = EqualizerPresets.DEFAULT_CURVE;
                             }
 
-                            String bandGain = AnalyticsLogger.valueOrNa(curve.describe());
+                            String bandGain = AnalyticsLogger.normalize(curve.describe());
 
                             // The five band arguments are fixed and go into slots 2 to 6 in
                             // ascending order after the curve description.
-                            String band0Freq = AnalyticsLogger.valueOrNa(logger.lookupEqValue(60));
+                            String band0Freq = AnalyticsLogger.normalize(logger.bandGain(60));
 
-                            String band1Freq = AnalyticsLogger.valueOrNa(logger.lookupEqValue(150));
+                            String band1Freq = AnalyticsLogger.normalize(logger.bandGain(150));
 
-                            String band2Freq = AnalyticsLogger.valueOrNa(logger.lookupEqValue(1000));
+                            String band2Freq = AnalyticsLogger.normalize(logger.bandGain(1000));
 
-                            String band3Freq = AnalyticsLogger.valueOrNa(logger.lookupEqValue(6000));
+                            String band3Freq = AnalyticsLogger.normalize(logger.bandGain(6000));
 
-                            String band4Freq = AnalyticsLogger.valueOrNa(logger.lookupEqValue(12000));
+                            String band4Freq = AnalyticsLogger.normalize(logger.bandGain(12000));
 
-                            String equalizerModel = AnalyticsLogger.valueOrNa(logger.resolveModel(null));
+                            String equalizerModel = AnalyticsLogger.normalize(logger.modelName(null));
 
                             if (firebase != null) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("category", "eq_settings");
                                 String key17 = ParamKeys.forIndex(1);
-                                Intrinsics.checkNotNullParameter(key17, "key");
+                                i.e(key17, "key");
                                 bundle.putString(key17, bandGain);
                                 String key18 = ParamKeys.forIndex(2);
-                                Intrinsics.checkNotNullParameter(key18, "key");
+                                i.e(key18, "key");
                                 bundle.putString(key18, band0Freq);
                                 String key19 = ParamKeys.forIndex(3);
-                                Intrinsics.checkNotNullParameter(key19, "key");
+                                i.e(key19, "key");
                                 bundle.putString(key19, band1Freq);
                                 String key20 = ParamKeys.forIndex(4);
-                                Intrinsics.checkNotNullParameter(key20, "key");
+                                i.e(key20, "key");
                                 bundle.putString(key20, band2Freq);
                                 String key21 = ParamKeys.forIndex(5);
-                                Intrinsics.checkNotNullParameter(key21, "key");
+                                i.e(key21, "key");
                                 bundle.putString(key21, band3Freq);
                                 String key22 = ParamKeys.forIndex(6);
-                                Intrinsics.checkNotNullParameter(key22, "key");
+                                i.e(key22, "key");
                                 bundle.putString(key22, band4Freq);
                                 bundle.putString("model", equalizerModel);
-                                firebase.logEvent("background", bundle);
+                                firebase.a(bundle, "background");
                             }
                         }
                     }
@@ -735,38 +723,38 @@ public final class HpConApp extends Application implements dagger.hilt.internal.
 
         // This stores the application as the shared context read by reportAnalyticsOnPause. It
         // must be set before any activity can pause; onTerminate clears it.
-        ContextHolder.context = this;
-        LifecycleLock lifecycleTag = AppState.lifecycleLock;
-        HpConApp registeredApp = AppState.hpConApp;
-        AppThemeOption colorMode = null;
+        android.support.v4.media.session.a_2.a_3 = this;
+        LifecycleTag lifecycleTag = ActivityLifecycle.tagSource;
+        HpConApp registeredApp = ActivityLifecycle.application;
+        ColorMode colorMode = null;
         // Lifecycle callbacks are registered only while no application is recorded. A second
         // onCreate with one already set only logs a warning and registers nothing.
         if (registeredApp != null) {
-            Log.w(AndroidCompatUtils.getClassDisplayName(lifecycleTag), "already initialize.");
+            Log.w(Extensions.tag(lifecycleTag), "already initialize.");
         } else {
-            AppState.lifecycleState.setValue(null);
-            AppState.hpConApp = this;
-            registerActivityLifecycleCallbacks(AppState.lifecycleCallbacks);
+            ActivityLifecycle.state.j(null);
+            ActivityLifecycle.application = this;
+            registerActivityLifecycleCallbacks(ActivityLifecycle.callbacks);
         }
 
-        MutableLiveData colorModeData = AppThemeStore.colorMode;
-        PresetStore appPreferences = PresetStore.getInstance();
+        D_2 colorModeData = ColorModeStore.current;
+        AppPreferences appPreferences = AppPreferences.INSTANCE;
         // The stored colour mode must be an Integer. A missing value, a different type, or a value
         // ColorModes.fromValue maps to null all apply Auto.
-        Object storedMode = PresetStore.getInstance().prefs.getAll().get("APP_COLOR_MODE");
+        Object storedMode = SystemUtils.preferenceStore().preferences.getAll().get("APP_COLOR_MODE");
         Integer storedValue = storedMode instanceof Integer ? (Integer) storedMode : null;
         if (storedValue != null) {
-            colorMode = AppThemeOption.fromValue(storedValue);
+            colorMode = ColorModes.fromValue(storedValue);
         }
-        AndroidCompatUtils.setAppColorMode(colorMode == null ? AppThemeOption.Auto : colorMode);
+        Extensions.applyColorMode(colorMode == null ? ColorMode.Auto : colorMode);
 
-        this.initializeServices(new CallbackHandler(19, this));
-        LiveData lifeCycleLiveData = AppState.lifecycleState;
-        ViewModelCallback lifecycleReference = new ViewModelCallback(1, this, HpConApp.class, "onUpdateLifecycle",
+        this.initializeServices(new InitCallback(19, this));
+        A_2 lifeCycleLiveData = ActivityLifecycle.state;
+        LifecycleMethodReference lifecycleReference = new LifecycleMethodReference(1, this, HpConApp.class, "onUpdateLifecycle",
                 "onUpdateLifecycle(Lcom/dalratix/hs/support/system/ActivityLifecycle$State;)V", 0, 11);
         // Lifecycle updates are forwarded to onUpdateLifecycle. onTerminate detaches this observer
         // by passing a newly built wrapper for the same method.
-        lifeCycleLiveData.observeForever(new ObserverWrapper(1, lifecycleReference));
+        lifeCycleLiveData.f(new FunctionObserver(1, lifecycleReference));
     }
 
     @Override
@@ -776,20 +764,20 @@ public final class HpConApp extends Application implements dagger.hilt.internal.
         // Teardown runs in roughly the reverse order of onCreate: services first, then the
         // lifecycle observer and callbacks, and the shared context last.
         this.releaseResources();
-        MutableLiveData lifeCycleLiveData = AppState.lifecycleState;
-        ViewModelCallback lifecycleReference = new ViewModelCallback(1, this, HpConApp.class, "onUpdateLifecycle",
+        D_2 lifeCycleLiveData = ActivityLifecycle.state;
+        LifecycleMethodReference lifecycleReference = new LifecycleMethodReference(1, this, HpConApp.class, "onUpdateLifecycle",
                 "onUpdateLifecycle(Lcom/dalratix/hs/support/system/ActivityLifecycle$State;)V", 0, 12);
-        lifeCycleLiveData.removeObserver(new ObserverWrapper(1, lifecycleReference));
-        Application registeredApp = AppState.hpConApp;
+        lifeCycleLiveData.i(new FunctionObserver(1, lifecycleReference));
+        Application registeredApp = ActivityLifecycle.application;
         if (registeredApp != null) {
-            registeredApp.unregisterActivityLifecycleCallbacks(AppState.lifecycleCallbacks);
+            registeredApp.unregisterActivityLifecycleCallbacks(ActivityLifecycle.callbacks);
         }
 
         // Resetting the lifecycle state and application lets a later onCreate register callbacks
         // again instead of logging "already initialize."
-        lifeCycleLiveData.setValue(null);
-        AppState.hpConApp = null;
-        ContextHolder.context = null;
+        lifeCycleLiveData.j(null);
+        ActivityLifecycle.application = null;
+        android.support.v4.media.session.a_2.a_3 = null;
     }
 
     /**
@@ -799,27 +787,27 @@ public final class HpConApp extends Application implements dagger.hilt.internal.
     public final void injectDependencies() {
         if (!this.injected) {
             this.injected = true;
-            AppComponent component = (AppComponent) this.componentManager.generatedComponent();
-            DiscoveryRepository repositoryManager = (DiscoveryRepository) component.deviceScanner.get();
-            this.featuresRepository = (FeaturesRepository) component.deviceConnector.get();
-            DeviceManager deviceRepository = (DeviceManager) component.deviceSession.get();
-            this.deviceInfoRepository = (StateHolder) component.deviceApi.get();
-            this.upgradeRepository = (ServiceContext) component.deviceService.get();
-            this.systemRepository = (ConfigHolder) component.preferenceStore.get();
-            this.musicProcessingRepository = (MusicQueueState) component.settingsStore.get();
-            this.earbudFitRepository = (AppComponents) component.firmwareUpdater.get();
-            this.handsetServiceRepository = (ServiceHolder) component.firmwareRepository.get();
-            this.voiceProcessingRepository = (EventHolder) component.voicePromptStore.get();
-            this.gestureConfigurationRepository = (CacheHolder) component.touchSettings.get();
-            this.batteryRepository = (ComponentHolder) component.presetRepository.get();
-            this.commHistoryRepository = (ConnectionWatcher) component.commandHandler.get();
-            this.hpepPropertyRepository = (DeviceController) component.connectionHelper.get();
-            this.targetDeviceService = (ConnectionStateMonitor) component.appStore.get();
-            this.firmwareInformationService = (FirmwareUpdater) component.upgradeState.get();
-            this.firmwareUpgradeService = (UpgradeViewModel) component.downloadManager.get();
-            this.equalizerService = (FeaturesViewModel) component.eqStore.get();
-            this.hpepPropertyService = (DeviceServiceSolver) component.deviceSettings.get();
-            this.analyticsEventService = (AnalyticsLogger) component.connectionManager.get();
+            AppComponentImpl component = (AppComponentImpl) this.componentManager.generatedComponent();
+            T3.c_2 repositoryManager = (T3.c_2) component.repositoryManagerProvider.get();
+            this.featuresRepository = (V3.c_2) component.featuresRepositoryProvider.get();
+            R3.b_2 deviceRepository = (R3.b_2) component.deviceRepositoryProvider.get();
+            this.deviceInfoRepository = (S3.e_2) component.deviceInfoRepositoryProvider.get();
+            this.upgradeRepository = (d_2) component.upgradeRepositoryProvider.get();
+            this.systemRepository = (Z3.b_2) component.systemRepositoryProvider.get();
+            this.musicProcessingRepository = (Y3.c_2) component.musicProcessingRepositoryProvider.get();
+            this.earbudFitRepository = (U3.b_2) component.earbudFitRepositoryProvider.get();
+            this.handsetServiceRepository = (X3.b_2) component.handsetServiceRepositoryProvider.get();
+            this.voiceProcessingRepository = (b4.b_2) component.voiceProcessingRepositoryProvider.get();
+            this.gestureConfigurationRepository = (W3.b_2) component.gestureConfigurationRepositoryProvider.get();
+            this.batteryRepository = (Q3.b_2) component.batteryRepositoryProvider.get();
+            this.commHistoryRepository = (CommHistoryRepository) component.commHistoryRepositoryProvider.get();
+            this.hpepPropertyRepository = (DeviceController) component.hpepPropertyRepositoryProvider.get();
+            this.targetDeviceService = (TargetDeviceService) component.targetDeviceServiceProvider.get();
+            this.firmwareInformationService = (FirmwareInformationService) component.firmwareInformationServiceProvider.get();
+            this.firmwareUpgradeService = (FirmwareUpgradeService) component.firmwareUpgradeServiceProvider.get();
+            this.equalizerService = (EqualizerService) component.equalizerServiceProvider.get();
+            this.hpepPropertyService = (DeviceServiceSolver) component.hpepPropertyServiceProvider.get();
+            this.analyticsEventService = (AnalyticsLogger) component.analyticsEventServiceProvider.get();
         }
 
         super.onCreate();
@@ -833,166 +821,166 @@ public final class HpConApp extends Application implements dagger.hilt.internal.
      * callback receives FALSE. Because retryCount is never restored, later calls inherit whatever
      * count earlier failures left.
      */
-    public final void initializeServices(Function1 callback) {
+    public final void initializeServices(i6.l_2 callback) {
         try {
             // The shared client is created lazily. releaseResources sets it back to null, so a
             // retry after a failure builds a fresh one.
-            if (GaiaClientService.instance == null) {
-                GaiaClientService.prepare(this);
+            if (M3.f_2.i == null) {
+                M3.f_2.i = new M3.f_2(this);
             }
 
-            FeaturesRepository features = this.featuresRepository;
+            V3.c_2 features = this.featuresRepository;
             if (features == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("featuresRepository");
+                i.i("featuresRepository");
                 throw null;
             }
 
-            GaiaClientService.getPublicationManager().subscribe(features.subscriber);
-            StateHolder deviceInfo = this.deviceInfoRepository;
+            M3.f_2.c().A(features.c);
+            S3.e_2 deviceInfo = this.deviceInfoRepository;
             if (deviceInfo == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("deviceInfoRepository");
+                i.i("deviceInfoRepository");
                 throw null;
             }
 
-            PublicationManager publisher = GaiaClientService.getPublicationManager();
-            publisher.subscribe(deviceInfo.eventHandler);
-            publisher.subscribe(deviceInfo.positionListener);
-            publisher.subscribe(deviceInfo.typeProvider);
+            J2.c_2 publisher = M3.f_2.c();
+            publisher.A(deviceInfo.e);
+            publisher.A(deviceInfo.f);
+            publisher.A(deviceInfo.g);
 
-            ServiceContext upgrade = this.upgradeRepository;
+            d_2 upgrade = this.upgradeRepository;
             if (upgrade == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("upgradeRepository");
+                i.i("upgradeRepository");
                 throw null;
             }
-            GaiaClientService.getPublicationManager().subscribe(upgrade.subscriber);
-            ConfigHolder system = this.systemRepository;
+            M3.f_2.c().A(upgrade.f);
+            Z3.b_2 system = this.systemRepository;
             if (system == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("systemRepository");
+                i.i("systemRepository");
                 throw null;
             }
 
-            GaiaClientService.getPublicationManager().subscribe(system.subscriber);
-            BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+            M3.f_2.c().A(system.b);
+            BluetoothAdapter adapter = SystemUtils.bluetoothAdapter(this);
             boolean analyticsDefault = false;
             // A missing adapter counts as Bluetooth disabled.
             Boolean bluetoothEnabled = adapter != null && adapter.isEnabled();
-            system.bluetoothEnabled.postValue(bluetoothEnabled);
+            system.a.k(bluetoothEnabled);
 
-            MusicQueueState musicProcessing = this.musicProcessingRepository;
+            Y3.c_2 musicProcessing = this.musicProcessingRepository;
             if (musicProcessing == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("musicProcessingRepository");
+                i.i("musicProcessingRepository");
                 throw null;
             }
 
-            GaiaClientService.getPublicationManager().subscribe(musicProcessing.eventHandler);
-            AppComponents earbudFit = this.earbudFitRepository;
+            M3.f_2.c().A(musicProcessing.g);
+            U3.b_2 earbudFit = this.earbudFitRepository;
             if (earbudFit == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("earbudFitRepository");
+                i.i("earbudFitRepository");
                 throw null;
             }
-            GaiaClientService.getPublicationManager().subscribe(earbudFit.fitProvider);
-            ServiceHolder handsetService = this.handsetServiceRepository;
+            M3.f_2.c().A(earbudFit.c);
+            X3.b_2 handsetService = this.handsetServiceRepository;
             if (handsetService == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("handsetServiceRepository");
+                i.i("handsetServiceRepository");
                 throw null;
             }
-            GaiaClientService.getPublicationManager().subscribe(handsetService.handsetServiceProvider);
-            EventHolder voiceProcessing = this.voiceProcessingRepository;
+            M3.f_2.c().A(handsetService.b);
+            b4.b_2 voiceProcessing = this.voiceProcessingRepository;
             if (voiceProcessing == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("voiceProcessingRepository");
+                i.i("voiceProcessingRepository");
                 throw null;
             }
-            GaiaClientService.getPublicationManager().subscribe(voiceProcessing.subscriber);
-            CacheHolder gestureConfiguration = this.gestureConfigurationRepository;
+            M3.f_2.c().A(voiceProcessing.g);
+            W3.b_2 gestureConfiguration = this.gestureConfigurationRepository;
             if (gestureConfiguration == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("gestureConfigurationRepository");
+                i.i("gestureConfigurationRepository");
                 throw null;
             }
-            GaiaClientService.getPublicationManager().subscribe(gestureConfiguration.subscriber);
-            ComponentHolder battery = this.batteryRepository;
+            M3.f_2.c().A(gestureConfiguration.f);
+            Q3.b_2 battery = this.batteryRepository;
             if (battery == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("batteryRepository");
+                i.i("batteryRepository");
                 throw null;
             }
 
-            GaiaClientService.getPublicationManager().subscribe(battery.provider);
-            ConnectionWatcher commHistory = this.commHistoryRepository;
+            M3.f_2.c().A(battery.c);
+            CommHistoryRepository commHistory = this.commHistoryRepository;
             if (commHistory == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("commHistoryRepository");
+                i.i("commHistoryRepository");
                 throw null;
             }
 
-            LiveData deviceResumed = commHistory.targetDeviceService.resumed;
-            ReleaseNoteCallbackAdapter deviceResumedReference = new ReleaseNoteCallbackAdapter(1, commHistory, ConnectionWatcher.class,
+            A_2 deviceResumed = commHistory.targetDeviceService.resumed;
+            ServiceMethodReference deviceResumedReference = new ServiceMethodReference(1, commHistory, CommHistoryRepository.class,
                     "onDeviceResumed", "onDeviceResumed(Ljava/lang/Boolean;)V", 0, 1);
-            deviceResumed.observeForever(new ObserverWrapper(6, deviceResumedReference));
+            deviceResumed.f(new FunctionObserver(6, deviceResumedReference));
             DeviceController propertyRepository = this.hpepPropertyRepository;
             if (propertyRepository == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("hpepPropertyRepository");
+                i.i("hpepPropertyRepository");
                 throw null;
             }
 
-            LiveData propertyResumed = propertyRepository.deviceService.resumed;
-            StateObserver propertyResumedReference = new StateObserver(1, propertyRepository,
+            A_2 propertyResumed = propertyRepository.targetDeviceService.resumed;
+            PropertyMethodReference propertyResumedReference = new PropertyMethodReference(1, propertyRepository,
                     DeviceController.class, "onResumed", "onResumed(Ljava/lang/Boolean;)V", 0, 4);
-            propertyResumed.observeForever(new ObserverWrapper(1, propertyResumedReference));
-            ConnectionStateMonitor targetDevice = this.targetDeviceService;
+            propertyResumed.f(new ReferenceObserver(1, propertyResumedReference));
+            TargetDeviceService targetDevice = this.targetDeviceService;
             if (targetDevice == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("targetDeviceService");
+                i.i("targetDeviceService");
                 throw null;
             }
 
-            targetDevice.observe();
-            FirmwareUpdater firmwareInformation = this.firmwareInformationService;
+            targetDevice.start();
+            FirmwareInformationService firmwareInformation = this.firmwareInformationService;
             if (firmwareInformation == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("firmwareInformationService");
+                i.i("firmwareInformationService");
                 throw null;
             }
-            firmwareInformation.observeServices(SessionManager.getFirmwareSource());
+            firmwareInformation.load(SessionManager.activeDevice());
             if (this.firmwareUpgradeService == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("firmwareUpgradeService");
+                i.i("firmwareUpgradeService");
                 throw null;
             }
-            FeaturesViewModel equalizer = this.equalizerService;
+            EqualizerService equalizer = this.equalizerService;
             if (equalizer == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("equalizerService");
+                i.i("equalizerService");
                 throw null;
             }
-            equalizer.observeChanges();
+            equalizer.start();
             DeviceServiceSolver propertyService = this.hpepPropertyService;
             if (propertyService == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("hpepPropertyService");
+                i.i("hpepPropertyService");
                 throw null;
             }
             propertyService.start();
             AnalyticsLogger analyticsLogger = this.analyticsEventService;
             if (analyticsLogger == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("analyticsEventService");
+                i.i("analyticsEventService");
                 throw null;
             }
-            PresetStore appPreferences = PresetStore.getInstance();
-            Boolean analyticsEnabled = (Boolean) appPreferences.prefs.getAll().get("SEND_ANALYTICS_DATA");
+            AppPreferences appPreferences = AppPreferences.INSTANCE;
+            Boolean analyticsEnabled = SystemUtils.isAnalyticsEnabled();
             // Analytics stay disabled unless the stored preference is true. A missing preference
             // uses the false default.
-            analyticsLogger.setCollectionEnabled(analyticsEnabled != null ? analyticsEnabled.booleanValue() : analyticsDefault);
+            analyticsLogger.setEnabled(analyticsEnabled != null ? analyticsEnabled.booleanValue() : analyticsDefault);
             ConnectionSession primarySession = ConnectionSession.primary;
             SessionManager.startMonitoring();
             // The state listener is registered last. releaseResources removes it from the same
             // client with C before the client is torn down.
-            GaiaClientService.getPublicationManager().subscribe(this.stateListener);
+            M3.f_2.c().A(this.stateListener);
 
-            callback.invoke(Boolean.TRUE);
+            callback.k(Boolean.TRUE);
         } catch (Exception e) {
-            Log.e(AndroidCompatUtils.getClassDisplayName(this), String.valueOf(e));
+            Log.e(Extensions.tag(this), String.valueOf(e));
             this.releaseResources();
             int remainingRetries = this.retryCount;
             if (remainingRetries > 0) {
                 remainingRetries--;
                 this.retryCount = remainingRetries;
                 // Retry the initialization after one second
-                new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(this, 26, callback), 1000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new DeferredTask(this, 26, callback), 1000L);
             } else {
-                callback.invoke(Boolean.FALSE);
+                callback.k(Boolean.FALSE);
             }
         }
     }
@@ -1005,67 +993,67 @@ public final class HpConApp extends Application implements dagger.hilt.internal.
      */
     public final void releaseResources() {
         if (this.analyticsEventService == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("analyticsEventService");
+            i.i("analyticsEventService");
             throw null;
         }
         DeviceServiceSolver propertyService = this.hpepPropertyService;
         if (propertyService == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("hpepPropertyService");
+            i.i("hpepPropertyService");
             throw null;
         }
-        propertyService.releaseStores();
-        LiveData plugins = propertyService.commander.statusLiveData;
-        StateObserver pluginReference = new StateObserver(1, propertyService, DeviceServiceSolver.class,
+        propertyService.stop();
+        A_2 plugins = propertyService.pluginRepository.plugins;
+        PropertyMethodReference pluginReference = new PropertyMethodReference(1, propertyService, DeviceServiceSolver.class,
                 "onPluginUpdated", "onPluginUpdated(Ljava/util/Set;)V", 0, 15);
-        plugins.removeObserver(new ObserverWrapper(6, pluginReference));
-        LiveData targetResumed = propertyService.targetService.resumed;
-        StateObserver targetResumedReference = new StateObserver(1, propertyService, DeviceServiceSolver.class,
+        plugins.i(new ReferenceObserver(6, pluginReference));
+        A_2 targetResumed = propertyService.targetDeviceService.resumed;
+        PropertyMethodReference targetResumedReference = new PropertyMethodReference(1, propertyService, DeviceServiceSolver.class,
                 "onTargetResumed", "onTargetResumed(Ljava/lang/Boolean;)V", 0, 16);
-        targetResumed.removeObserver(new ObserverWrapper(6, targetResumedReference));
-        FeaturesViewModel equalizer = this.equalizerService;
+        targetResumed.i(new ReferenceObserver(6, targetResumedReference));
+        EqualizerService equalizer = this.equalizerService;
         if (equalizer == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("equalizerService");
+            i.i("equalizerService");
             throw null;
         }
-        LiveData featuresData = equalizer.featuresRepository.features;
-        ReleaseNoteCallbackAdapter featuresReference = new ReleaseNoteCallbackAdapter(1, equalizer, FeaturesViewModel.class,
+        A_2 featuresData = equalizer.featuresRepository.a;
+        ServiceMethodReference featuresReference = new ServiceMethodReference(1, equalizer, EqualizerService.class,
                 "onUpdateFeatures", "onUpdateFeatures(Landroidx/collection/ArrayMap;)V", 0, 11);
-        featuresData.removeObserver(new ObserverWrapper(9, featuresReference));
-        LiveData userSetsData = equalizer.musicProcessingRepository.selectedData;
-        ReleaseNoteCallbackAdapter userSetsReference = new ReleaseNoteCallbackAdapter(1, equalizer, FeaturesViewModel.class,
+        featuresData.i(new FunctionObserver(9, featuresReference));
+        A_2 userSetsData = equalizer.musicProcessingRepository.e;
+        ServiceMethodReference userSetsReference = new ServiceMethodReference(1, equalizer, EqualizerService.class,
                 "onUpdateUserSets", "onUpdateUserSets(Lcom/qualcomm/qti/gaiaclient/repository/Resource;)V", 0, 12);
-        userSetsData.removeObserver(new ObserverWrapper(9, userSetsReference));
+        userSetsData.i(new FunctionObserver(9, userSetsReference));
         if (this.firmwareUpgradeService == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("firmwareUpgradeService");
+            i.i("firmwareUpgradeService");
             throw null;
         }
-        FirmwareUpdater firmwareInformation = this.firmwareInformationService;
+        FirmwareInformationService firmwareInformation = this.firmwareInformationService;
         if (firmwareInformation == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("firmwareInformationService");
+            i.i("firmwareInformationService");
             throw null;
         }
-        LiveData connectedData = firmwareInformation.targetDeviceService.connectedFlag;
-        StateObserver connectionReference = new StateObserver(1, firmwareInformation,
-                FirmwareUpdater.class, "onConnectionStateChange", "onConnectionStateChange(Ljava/lang/Boolean;)V", 0, 0);
-        connectedData.removeObserver(new ObserverWrapper(0, connectionReference));
-        LiveData propertyServiceResumed = firmwareInformation.hpepPropertyService.solvedState;
-        StateObserver propertyServiceReference = new StateObserver(1, firmwareInformation,
-                FirmwareUpdater.class, "onPropertyServiceResumed", "onPropertyServiceResumed(Ljava/lang/Boolean;)V", 0, 1);
-        propertyServiceResumed.removeObserver(new ObserverWrapper(0, propertyServiceReference));
-        ConnectionStateMonitor targetDevice = this.targetDeviceService;
+        A_2 connectedData = firmwareInformation.targetDeviceService.connected;
+        PropertyMethodReference connectionReference = new PropertyMethodReference(1, firmwareInformation,
+                FirmwareInformationService.class, "onConnectionStateChange", "onConnectionStateChange(Ljava/lang/Boolean;)V", 0, 0);
+        connectedData.i(new ReferenceObserver(0, connectionReference));
+        A_2 propertyServiceResumed = firmwareInformation.propertyService.resumed;
+        PropertyMethodReference propertyServiceReference = new PropertyMethodReference(1, firmwareInformation,
+                FirmwareInformationService.class, "onPropertyServiceResumed", "onPropertyServiceResumed(Ljava/lang/Boolean;)V", 0, 1);
+        propertyServiceResumed.i(new ReferenceObserver(0, propertyServiceReference));
+        TargetDeviceService targetDevice = this.targetDeviceService;
         if (targetDevice == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("targetDeviceService");
+            i.i("targetDeviceService");
             throw null;
         }
-        LiveData connectionState = targetDevice.connectionRepository.store;
-        ReleaseNoteCallbackAdapter connectionStateReference = new ReleaseNoteCallbackAdapter(1, targetDevice, ConnectionStateMonitor.class,
+        A_2 connectionState = targetDevice.connectionRepository.a;
+        ServiceMethodReference connectionStateReference = new ServiceMethodReference(1, targetDevice, TargetDeviceService.class,
                 "onConnectionStateChange", "onConnectionStateChange(Lcom/qualcomm/qti/gaiaclient/repository/Resource;)V", 0, 7);
-        connectionState.removeObserver(new ObserverWrapper(8, connectionStateReference));
-        LiveData upgradeState = targetDevice.upgradeRepository.state;
-        ReleaseNoteCallbackAdapter upgradeStateReference = new ReleaseNoteCallbackAdapter(1, targetDevice, ConnectionStateMonitor.class,
+        connectionState.i(new FunctionObserver(8, connectionStateReference));
+        A_2 upgradeState = targetDevice.upgradeRepository.b;
+        ServiceMethodReference upgradeStateReference = new ServiceMethodReference(1, targetDevice, TargetDeviceService.class,
                 "onUpgradeStateChange", "onUpgradeStateChange(Lcom/qualcomm/qti/gaiaclient/repository/Result;)V", 0, 8);
-        upgradeState.removeObserver(new ObserverWrapper(8, upgradeStateReference));
-        ConnectionStateMonitor.instance = null;
+        upgradeState.i(new FunctionObserver(8, upgradeStateReference));
+        TargetDeviceService.listener = null;
         // Both sessions are closed and set to null while ConnectionSession.LOCK is held, so other
         // holders of the lock see either a session or null. The secondary session is handled
         // before the primary one.
@@ -1091,34 +1079,94 @@ public final class HpConApp extends Application implements dagger.hilt.internal.
         } finally {
             sessionLock.unlock();
         }
-        ConnectionWatcher commHistory = this.commHistoryRepository;
+        CommHistoryRepository commHistory = this.commHistoryRepository;
         if (commHistory == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("commHistoryRepository");
+            i.i("commHistoryRepository");
             throw null;
         }
 
-        LiveData deviceResumed = commHistory.targetDeviceService.resumed;
-        ReleaseNoteCallbackAdapter deviceResumedReference = new ReleaseNoteCallbackAdapter(1, commHistory, ConnectionWatcher.class,
+        A_2 deviceResumed = commHistory.targetDeviceService.resumed;
+        ServiceMethodReference deviceResumedReference = new ServiceMethodReference(1, commHistory, CommHistoryRepository.class,
                 "onDeviceResumed", "onDeviceResumed(Ljava/lang/Boolean;)V", 0, 2);
-        deviceResumed.removeObserver(new ObserverWrapper(6, deviceResumedReference));
+        deviceResumed.i(new FunctionObserver(6, deviceResumedReference));
 
         DeviceController propertyRepository = this.hpepPropertyRepository;
         if (propertyRepository == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("hpepPropertyRepository");
+            i.i("hpepPropertyRepository");
             throw null;
         }
 
-        LiveData propertyResumed = propertyRepository.deviceService.resumed;
-        StateObserver propertyResumedReference = new StateObserver(1, propertyRepository,
+        A_2 propertyResumed = propertyRepository.targetDeviceService.resumed;
+        PropertyMethodReference propertyResumedReference = new PropertyMethodReference(1, propertyRepository,
                 DeviceController.class, "onResumed", "onResumed(Ljava/lang/Boolean;)V", 0, 5);
-        propertyResumed.removeObserver(new ObserverWrapper(1, propertyResumedReference));
+        propertyResumed.i(new ReferenceObserver(1, propertyResumedReference));
 
-        GaiaClientService.getPublicationManager().unsubscribe(this.stateListener);
+        M3.f_2.c().C(this.stateListener);
 
         // Teardown of the shared client runs only when it exists. It covers the registered
         // receiver, connections, subscriptions, pending transport state, queued work and handlers.
         // The singleton is then set to null so the next initializeServices builds a new one.
-        GaiaClientService.release();
+        M3.f_2 client = M3.f_2.i;
+        if (client != null) {
+            unregisterReceiver((Z2.a_2) client.g);
+            f3.b_2 connector = (f3.b_2) client.h;
+            connector.g();
+            connector.h(connector.d, true);
+            connector.h(connector.f, true);
+            D3.a_2 subscriptions = (D3.a_2) ((J2.c_2) client.a).o;
+            // Subscriber lists are cleared while holding the subscriptions lock, so no iteration
+            // elsewhere under that lock sees a half-cleared list.
+            synchronized (subscriptions.a) {
+                Iterator iterator = subscriptions.b.values().iterator();
+                while (iterator.hasNext()) {
+                    Q.b_2 entry = (Q.b_2) iterator.next();
+                    List subscribers = (List) entry.a;
+                    for (G3.b_2 subscriber : (List<G3.b_2>) subscribers) {
+                        subscriber.a.clear();
+                    }
+                    subscribers.clear();
+                    ((List) entry.b).clear();
+                }
+            }
+            E2.a_2 transport = ((i3.a_2) client.b).a;
+            transport.a = 0;
+            l3.b_2 pending = (l3.b_2) transport.c;
+            Object pendingValue = pending.b;
+            pending.b = null;
+            a1.e_2 channels = (a1.e_2) transport.b;
+            // Each channel gets f() before the map is cleared, because clearing first would drop
+            // the only references to them.
+            for (j3.f_2 channel : (Collection<j3.f_2>) ((ConcurrentHashMap) channels.o).values()) {
+                channel.f();
+            }
+            ((ConcurrentHashMap) channels.o).clear();
+            K1 receiverHolder = (K1) ((J2.c_2) client.d).o;
+            Z2.b_2 receiver = (Z2.b_2) receiverHolder.o;
+            // The receiver is stopped only if present and then dropped, so a second release does
+            // not stop it again.
+            if (receiver != null) {
+                receiver.c();
+                receiverHolder.o = null;
+            }
+            C3.c_2 executor = (C3.c_2) ((J2.c_2) client.f).o;
+            ((LinkedBlockingQueue) executor.o).clear();
+            ((ThreadPoolExecutor) executor.q).purge();
+            F2.b_2 handlers = (F2.b_2) ((TaggedHolder) client.c).value;
+            M3.f_2 handlerClient = ((M3.e_2) handlers.c).a;
+            t_2 link = (t_2) ((a1.e_2) handlerClient.h).o;
+            ((AtomicBoolean) ((C3.c_2) link.d).p).compareAndSet(true, false);
+            link.c = null;
+            link.f = null;
+            handlerClient.a = null;
+            ((ConcurrentLinkedQueue) handlerClient.e).clear();
+            ConcurrentHashMap handlerMap = (ConcurrentHashMap) handlers.b;
+            // Each handler gets a() before the map is cleared.
+            for (B3.e_2 handler : (Collection<B3.e_2>) handlerMap.values()) {
+                handler.a();
+            }
+            handlerMap.clear();
+            M3.f_2.i = null;
+        }
     }
 
     /**
@@ -1127,108 +1175,108 @@ public final class HpConApp extends Application implements dagger.hilt.internal.
      * touched only when resetUpgrade is true.
      */
     public final void resetRepositories(boolean resetUpgrade) {
-        StateHolder deviceInfo = this.deviceInfoRepository;
+        S3.e_2 deviceInfo = this.deviceInfoRepository;
         if (deviceInfo == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("deviceInfoRepository");
+            i.i("deviceInfoRepository");
             throw null;
         }
-        BatteryState emptyInfo = new BatteryState();
-        deviceInfo.batteryLive.setValue(emptyInfo);
-        DeviceStatus emptyDetails = new DeviceStatus();
-        deviceInfo.deviceStatus.setValue(emptyDetails);
-        List emptyList = CollectionsKt.emptyList();
-        deviceInfo.listLive.setValue(emptyList);
-        AppComponents earbudFit = this.earbudFitRepository;
+        S3.f_2 emptyInfo = new S3.f_2();
+        deviceInfo.a.j(emptyInfo);
+        S3.a_2 emptyDetails = new S3.a_2();
+        deviceInfo.b.j(emptyDetails);
+        q emptyList = q.n;
+        deviceInfo.d.j(emptyList);
+        U3.b_2 earbudFit = this.earbudFitRepository;
         if (earbudFit == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("earbudFitRepository");
+            i.i("earbudFitRepository");
             throw null;
         }
-        ConnectionState disconnected = ConnectionState.DISCONNECTED;
-        StatusResult disconnectedResource = new StatusResult((Object) null, (Object) disconnected);
-        earbudFit.presetCache.postValue(disconnectedResource);
+        h3.c_2 disconnected = h3.c_2.DISCONNECTED;
+        P3.b_2 disconnectedResource = new P3.b_2((Object) null, (Object) disconnected);
+        earbudFit.a.k(disconnectedResource);
         // The earbud fit repository is first set to a disconnected resource, and further work is
         // posted to its handler rather than run inline.
-        earbudFit.handler.post(new IndexedRunnable(9, earbudFit));
-        FeaturesRepository features = this.featuresRepository;
+        earbudFit.b.post(new IndexedRunnable(9, earbudFit));
+        V3.c_2 features = this.featuresRepository;
         if (features == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("featuresRepository");
+            i.i("featuresRepository");
             throw null;
         }
-        ArrayMap emptyFeatures = new ArrayMap(0);
-        features.features.postValue(emptyFeatures);
-        ServiceHolder handsetService = this.handsetServiceRepository;
+        t.e_2 emptyFeatures = new t.e_2(0);
+        features.a.k(emptyFeatures);
+        X3.b_2 handsetService = this.handsetServiceRepository;
         if (handsetService == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("handsetServiceRepository");
+            i.i("handsetServiceRepository");
             throw null;
         }
-        handsetService.store.setValue(null);
-        MusicQueueState musicProcessing = this.musicProcessingRepository;
+        handsetService.a.j(null);
+        Y3.c_2 musicProcessing = this.musicProcessingRepository;
         if (musicProcessing == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("musicProcessingRepository");
+            i.i("musicProcessingRepository");
             throw null;
         }
-        musicProcessing.queueData.setValue(null);
-        musicProcessing.countData.setValue(null);
-        musicProcessing.listData.setValue(null);
-        musicProcessing.itemData.setValue(null);
-        musicProcessing.idSetData.setValue(null);
-        musicProcessing.selectedData.setValue(null);
-        EventHolder voiceProcessing = this.voiceProcessingRepository;
+        musicProcessing.a.j(null);
+        musicProcessing.d.j(null);
+        musicProcessing.b.j(null);
+        musicProcessing.c.j(null);
+        musicProcessing.f.j(null);
+        musicProcessing.e.j(null);
+        b4.b_2 voiceProcessing = this.voiceProcessingRepository;
         if (voiceProcessing == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("voiceProcessingRepository");
+            i.i("voiceProcessingRepository");
             throw null;
         }
-        voiceProcessing.b.setValue(null);
-        voiceProcessing.c.setValue(null);
-        voiceProcessing.d.setValue(null);
-        voiceProcessing.e.setValue(null);
-        voiceProcessing.f.setValue(null);
-        CacheHolder gestureConfiguration = this.gestureConfigurationRepository;
+        voiceProcessing.b.j(null);
+        voiceProcessing.c.j(null);
+        voiceProcessing.d.j(null);
+        voiceProcessing.e.j(null);
+        voiceProcessing.f.j(null);
+        W3.b_2 gestureConfiguration = this.gestureConfigurationRepository;
         if (gestureConfiguration == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("gestureConfigurationRepository");
+            i.i("gestureConfigurationRepository");
             throw null;
         }
-        gestureConfiguration.a.setValue(null);
-        gestureConfiguration.b.setValue(null);
-        gestureConfiguration.c.setValue(null);
-        gestureConfiguration.d.setValue(null);
+        gestureConfiguration.a.j(null);
+        gestureConfiguration.b.j(null);
+        gestureConfiguration.c.j(null);
+        gestureConfiguration.d.j(null);
         gestureConfiguration.e.clear();
-        ComponentHolder battery = this.batteryRepository;
+        Q3.b_2 battery = this.batteryRepository;
         if (battery == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("batteryRepository");
+            i.i("batteryRepository");
             throw null;
         }
-        battery.firstSlot.setValue(null);
-        battery.secondSlot.setValue(null);
-        ConnectionWatcher commHistory = this.commHistoryRepository;
+        battery.a.j(null);
+        battery.b.j(null);
+        CommHistoryRepository commHistory = this.commHistoryRepository;
         if (commHistory == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("commHistoryRepository");
+            i.i("commHistoryRepository");
             throw null;
         }
         // History is replaced with a new empty CommHistory while holding the repository lock, so
         // holders of the same lock never see a half-reset record.
         synchronized (commHistory.lock) {
-            commHistory.records.setValue(new CommHistory());
+            commHistory.records.j(new CommHistory());
         }
         if (this.hpepPropertyRepository == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("hpepPropertyRepository");
+            i.i("hpepPropertyRepository");
             throw null;
         }
         if (resetUpgrade) {
-            ServiceContext upgrade = this.upgradeRepository;
+            d_2 upgrade = this.upgradeRepository;
             if (upgrade == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("upgradeRepository");
+                i.i("upgradeRepository");
                 throw null;
             }
 
-            ObservableValue upgradeState = upgrade.state;
-            StatusResult currentState = (StatusResult) upgradeState.value;
+            c4.a_2 upgradeState = upgrade.b;
+            P3.b_2 currentState = (P3.b_2) upgradeState.l;
             // With no current upgrade state there is nothing to clear and the state stays null.
             if (currentState != null) {
-                ResultStatus inProgress = ResultStatus.IN_PROGRESS;
+                P3.c_2 inProgress = P3.c_2.IN_PROGRESS;
                 // Keep the state of an upgrade that is still running
-                if (currentState.status != inProgress) {
-                    upgradeState.setValue(null);
+                if (currentState.a != inProgress) {
+                    upgradeState.j(null);
                 }
             }
         }

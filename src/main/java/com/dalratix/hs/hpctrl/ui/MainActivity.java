@@ -4,7 +4,7 @@ import app.firmware.CallbackHandler;
 
 import pages.DashboardPage;
 
-import androidx.lifecycle.ViewModelProvider;
+import L0.j;
 
 import android.app.Application;
 import android.os.Build;
@@ -12,22 +12,22 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.SavedStateViewModelFactory;
-import androidx.lifecycle.ViewModelStore;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.U_2;
+import androidx.lifecycle.a0_2;
 
-import coroutines.ContextHolder;
-import androidx.databinding.ViewDataBinding;
+import b0.d_2;
+import b0.h_2;
 
-import androidx.core.splashscreen.SplashScreen;
+import com.google.android.gms.internal.measurement.K1;
 import com.dalratix.hs.hpctrl.HpConApp;
 
-import androidx.activity.result.ActivityResultLauncher;
+import app.result2.e_2;
 
-import androidx.appcompat.app.AppCompatActivity;
+import h.f_2;
 
-import app.enable.BluetoothEnableRequest;
+import adapters.BindingAdapters;
 
 import app.activity.MainActivityTask;
 import app.activity.MainObserver;
@@ -36,57 +36,61 @@ import app.activity.MainActivityRunnable;
 
 import app.binding.ContainerBinding;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import di.DiComponent;
 
 import app.compat2.AndroidCompatUtils;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import j6.i;
+import j6.q;
 
 import java.util.ArrayList;
 
-import app.property.binding.DispatchRunnable;
-import app.enable.BluetoothEnabler;
+import app.profile.d0_2;
+import app.profile.z_2;
 
 import app.observer.StateObserver;
 import app.observer.ObserverWrapper;
 
-import callbacks.ItemCallback;
-import app.enable.EnableResultCallback;
+import callbacks.ItemDiffCallback;
+import callbacks.ProfileCallback;
 
-import kotlinx.coroutines.sync.Mutex;
+import status.ActivityEvents;
+import status.ForegroundMonitor;
 import status.PermissionHolder;
 
 /**
  * Single activity: sets up the splash screen, the view model, the app-state observer, and the
  * permission and foreground observers.
  */
-public final class MainActivity extends AppCompatActivity implements BluetoothEnabler,
-    dagger.hilt.internal.GeneratedComponentManager {
+public final class MainActivity extends f_2 implements ActivityEvents,
+    T5.b_2 {
 
-  public static final ItemCallback ITEM_CALLBACK = new ItemCallback(3);
-  public static MainActivity currentActivity;
+  public static final ItemDiffCallback ITEM_CALLBACK = new ItemDiffCallback(3);
   public boolean injected;
-  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
-  public SavedStateViewModelFactory defaultFactory;
+  public volatile R5.b_2 componentManager;
   public final Object lock;
   public CallbackHandler pendingWork;
   public MainActivityViewModel viewModel;
   public ContainerBinding binding;
   public final MainObserver permissionObserver;
   public final MainObserver updateObserver;
-  public final ActivityResultLauncher permissionLauncher;
+  public final e_2 permissionLauncher;
 
   public MainActivity() {
     super();
+    r.b.c("androidx:appcompat", new C0.a_2(this));
+    this.n(new MainActivityTask(this, 1));
     this.lock = new Object();
     this.injected = false;
-    this.addOnContextAvailableListener(new MainActivityTask(this, 0));
+    this.n(new MainActivityTask(this, 0));
     this.permissionObserver = new MainObserver(0, this);
     this.updateObserver = new MainObserver(1, this);
     PermissionContract contract = new PermissionContract(0);
-    EnableResultCallback callback = new EnableResultCallback(this);
-    this.permissionLauncher = registerForActivityResult(contract, callback);
+    ProfileCallback callback = new ProfileCallback(2, this);
+    int number = x.getAndIncrement();
+    // The counter makes each registration key unique, for example "activity_rq#3".
+    String key = "activity_rq#" + number;
+    this.permissionLauncher = y.c(key, this, contract, callback);
   }
 
   @Override
@@ -97,7 +101,7 @@ public final class MainActivity extends AppCompatActivity implements BluetoothEn
       Object lockObject = this.lock;
       synchronized(lockObject) {
         if (this.componentManager == null) {
-          this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+          this.componentManager = new R5.b_2(this);
         }
       }
     }
@@ -109,54 +113,59 @@ public final class MainActivity extends AppCompatActivity implements BluetoothEn
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Static reference to this activity; onDestroy clears it.
-    MainActivity.currentActivity = this;
-    SplashScreen splash;
+    BindingAdapters.currentActivity = this;
+    K1 splash;
     // API 31 and up uses a different splash implementation.
     if (Build.VERSION.SDK_INT >= 31) {
-      splash = SplashScreen.installSplashScreen(this);
+      splash = new O.c_2(this);
     } else {
-      splash = SplashScreen.installSplashScreen(this);
+      splash = new K1(this);
     }
 
+    splash.s();
     DashboardPage keepCondition = new DashboardPage(6);
-    splash.setKeepOnScreenCondition(keepCondition);
+    splash.F(keepCondition);
     LayoutInflater inflater = this.getLayoutInflater();
-    int bindingNone = ContainerBinding.DEFAULT;
-    ContainerBinding inflated = (ContainerBinding) DataBindingUtil.inflate(inflater, 2131492892, null, false);
-    this.setContentView(inflated.getRoot());
+    int bindingNone = ContainerBinding.NONE;
+    DataBinderMapperImpl mapper = d_2.a;
+    ContainerBinding inflated = (ContainerBinding) h_2.X(inflater, 2131492892, null, false, null);
+    this.setContentView(inflated.h);
     this.binding = inflated;
-    ViewModelStore storeOwner = this.getViewModelStore();
+    a0_2 storeOwner = this.getViewModelStore();
     // The factory is built once and reused. Intent extras are passed in only when an intent
     // exists.
-    if (this.defaultFactory == null) {
+    if (this.t == null) {
       Application app = this.getApplication();
       Bundle bundle = null;
       if (this.getIntent() != null) {
         bundle = this.getIntent().getExtras();
       }
-      this.defaultFactory = new SavedStateViewModelFactory(app, this, bundle);
+      this.t = new U_2(app, this, bundle);
     }
 
-    SavedStateViewModelFactory factory = this.defaultFactory;
-    ViewModelProvider.Factory hiltFactory = DefaultViewModelFactories.getActivityFactory(this, factory);
-    androidx.lifecycle.viewmodel.CreationExtras creationExtras = this.getDefaultViewModelCreationExtras();
-    ViewModelProvider provider = new ViewModelProvider(storeOwner, hiltFactory, creationExtras);
-    kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(MainActivityViewModel.class);
-    String className = AndroidCompatUtils.getCanonicalClassName(modelClass);
+    U_2 factory = this.t;
+    K1 holder = ((DiComponent) (Q5.a_2) AndroidCompatUtils.unwrapComponent(this, Q5.a_2.class)).a();
+    d0_2 control = (d0_2) holder.p;
+    W1.f_2 owner = (W1.f_2) holder.o;
+    j hiltFactory = new j(owner, factory, control);
+    o0.b_2 creationExtras = this.getDefaultViewModelCreationExtras();
+    j provider = new j(storeOwner, hiltFactory, creationExtras);
+    j6.d_2 modelClass = q.a(MainActivityViewModel.class);
+    String className = AndroidCompatUtils.getQualifiedName(modelClass);
     if (className == null) {
       throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }
     // The key depends only on the class name, so a recreated activity asks for the same key.
-    MainActivityViewModel model = (MainActivityViewModel) provider.get(
-        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), MainActivityViewModel.class);
+    MainActivityViewModel model = (MainActivityViewModel) provider.n(modelClass,
+        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
     this.viewModel = model;
     // Back-reference to this activity; onDestroy clears it so the view model does not keep a
     // destroyed activity.
     model.activity = this;
 
-    HpConApp hpConApp = (HpConApp) ContextHolder.context;
-    Intrinsics.checkNotNull(hpConApp);
-    LiveData appState = hpConApp.appState;
+    HpConApp hpConApp = android.support.v4.media.session.a_2.a_3;
+    i.b(hpConApp);
+    A_2 appState = hpConApp.appState;
     if (appState != null) {
       // onDestroy removes this with a freshly built observer that has the same target and method
       // name.
@@ -168,20 +177,20 @@ public final class MainActivity extends AppCompatActivity implements BluetoothEn
           "onUpdateModelInitialized(Ljava/lang/Boolean;)V",
           0, 28);
 
-      appState.observeForever(new ObserverWrapper(8, observer));
+      appState.f(new ObserverWrapper(8, observer));
     }
 
-    ViewDataBinding rootBinding = this.binding;
+    h_2 rootBinding = this.binding;
     if (rootBinding != null) {
-      rootBinding.setLifecycleOwner(this);
+      rootBinding.h0(this);
       if (this.binding != null) {
         if (this.viewModel == null) {
-          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+          i.i("viewModel");
           throw null;
         } else {
-          BluetoothEnableRequest.result.observe(this, this.updateObserver);
-          PermissionHolder logOwner = PermissionHolder.logOwner;
-          PermissionHolder.permissionState.observe(this, this.permissionObserver);
+          ForegroundMonitor.foregroundState.e(this, this.updateObserver);
+          z_2 logOwner = PermissionHolder.logOwner;
+          PermissionHolder.permissionState.e(this, this.permissionObserver);
           // Only one check thread is started. While the field is set, later calls only log, and
           // nothing here resets it.
           if (PermissionHolder.checkThread != null) {
@@ -195,11 +204,11 @@ public final class MainActivity extends AppCompatActivity implements BluetoothEn
 
         }
       } else {
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        i.i("binding");
         throw null;
       }
     } else {
-      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      i.i("binding");
       throw null;
     }
   }
@@ -210,9 +219,9 @@ public final class MainActivity extends AppCompatActivity implements BluetoothEn
     MainActivityViewModel model = this.viewModel;
     if (model != null) {
       model.activity = null;
-      HpConApp hpConApp = (HpConApp) ContextHolder.context;
-      Intrinsics.checkNotNull(hpConApp);
-      LiveData appState = hpConApp.appState;
+      HpConApp hpConApp = android.support.v4.media.session.a_2.a_3;
+      i.b(hpConApp);
+      A_2 appState = hpConApp.appState;
       if (appState != null) {
         StateObserver observer = new StateObserver(
             1,
@@ -222,15 +231,15 @@ public final class MainActivity extends AppCompatActivity implements BluetoothEn
             "onUpdateModelInitialized(Ljava/lang/Boolean;)V",
             0, 26);
 
-        appState.removeObserver(new ObserverWrapper(8, observer));
+        appState.i(new ObserverWrapper(8, observer));
       }
 
       // Undoes the two registrations made in onCreate.
-      PermissionHolder.permissionState.removeObserver(this.permissionObserver);
-      BluetoothEnableRequest.result.removeObserver(this.updateObserver);
-      MainActivity.currentActivity = null;
+      PermissionHolder.permissionState.i(this.permissionObserver);
+      ForegroundMonitor.foregroundState.i(this.updateObserver);
+      BindingAdapters.currentActivity = null;
     } else {
-      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+      i.i("viewModel");
       throw null;
     }
   }
@@ -241,7 +250,7 @@ public final class MainActivity extends AppCompatActivity implements BluetoothEn
     // PERMISSION_GRANTED is 0, so this collects the denied permissions into grantedPermissions.
     // The loop assumes grantResults is at least as long as permissions.
     if (requestCode == 1) {
-      PermissionHolder logOwner = PermissionHolder.logOwner;
+      z_2 logOwner = PermissionHolder.logOwner;
       ArrayList permits = new ArrayList();
       int count = permissions.length;
 
@@ -255,10 +264,10 @@ public final class MainActivity extends AppCompatActivity implements BluetoothEn
 
       logOwner = PermissionHolder.logOwner;
       PermissionHolder.grantedPermissions = (String[]) permits.toArray(new String[0]);
-      Mutex request = PermissionHolder.permissionRequest;
+      A6.i request = PermissionHolder.permissionRequest;
       if (request != null) {
         // Notified only after the array is stored.
-        request.unlock(null);
+        request.c();
       }
 
     }
@@ -268,8 +277,8 @@ public final class MainActivity extends AppCompatActivity implements BluetoothEn
   public void onResume() {
     super.onResume();
     // Runs only when the permission state holds true, not false or null.
-    if (Intrinsics.areEqual(PermissionHolder.permissionState.getValue(), true)) {
-      BluetoothEnableRequest.checkNow(new DispatchRunnable(23, this));
+    if (i.a(PermissionHolder.permissionState.d(), true)) {
+      ForegroundMonitor.instance.i(this);
     }
   }
 

@@ -7,24 +7,24 @@ import app.device.control.ActionRunner;
 
 import app.activity.MainDialogListener;
 
-import androidx.appcompat.app.AlertDialog;
+import N.h_2;
 
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.a_2;
 
 import com.dalratix.hs.hpctrl.HpConApp;
 
-import coroutines.ContextHolder;
+import h.b_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import j6.i;
 
 /**
  * Holds the activity that MainActivity sets in onCreate and clears in onDestroy.
  */
-public final class MainActivityViewModel extends ViewModel {
+public final class MainActivityViewModel extends a_2 {
 
   public MainActivity activity;
 
@@ -33,37 +33,38 @@ public final class MainActivityViewModel extends ViewModel {
   }
 
   private final void onUpdateModelInitialized(Boolean result) {
-    LiveData appState;
+    A_2 appState;
     StateObserver reference;
     // Any non-null result unregisters this observer, so only the first non-null value is handled.
     // A null value leaves it registered.
     if (result != null) {
-      HpConApp hpConApp = (HpConApp) ContextHolder.context;
-      Intrinsics.checkNotNull(hpConApp);
+      HpConApp hpConApp = android.support.v4.media.session.a_2.a_3;
+      i.b(hpConApp);
       appState = hpConApp.appState;
       if (appState != null) {
         reference = new StateObserver(1, this, MainActivityViewModel.class, "onUpdateModelInitialized",
                 "onUpdateModelInitialized(Ljava/lang/Boolean;)V", 0, 27);
-        appState.removeObserver(new ObserverWrapper(8, reference));
+        appState.i(new ObserverWrapper(8, reference));
       }
     }
 
-    if (Intrinsics.areEqual(result, false)) {
+    if (i.a(result, false)) {
       Context context = (Context)this.activity;
       // The dialog needs an attached activity. Without one, false is dropped, because the observer
       // has already been removed.
       if (context != null) {
         MainDialogListener dialogListener = new MainDialogListener(0, new ActionRunner(1, this));
-        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        h_2 builder = new h_2(context);
         int confirmId = 2131886140;
         String text = context.getString(confirmId);
-        AlertDialog.Builder alertParams = builder;
-        alertParams.setMessage(text);
+        b_2 alertParams = (b_2) builder.o;
+        alertParams.f = text;
         confirmId = 2131886086;
         text = context.getString(confirmId);
-        alertParams.setPositiveButton(text, dialogListener);
-        alertParams.setCancelable(false);
-        builder.create().show();
+        alertParams.g = text;
+        alertParams.h = dialogListener;
+        alertParams.i = false;
+        builder.e().show();
       }
 
     }

@@ -7,7 +7,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.AppHelper;
+import coroutines.ContextHolder;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -21,9 +21,9 @@ import batterycard.BatteryCardModel;
 
 import app.bluetooth.DeviceInfo;
 
-import btutil.ArrayUtilsKt;
+import app.utils.ArrayUtilsKt;
 
-import channel.Side;
+import audio.Side;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dalratix.hs.hpctrl.HpConApp;
@@ -35,16 +35,15 @@ import app.compat2.AndroidCompatUtils;
 
 import app.connection.state.ConnectionStateMonitor;
 
-import controller.ObservableController;
+import viewmodel.PropertyViewModel;
 
 import app.dashboard.DashboardViewModel2;
-import dashboard.EqualizerController;
+import app.dashboard.EqualizerController;
 import app.dashboard.FirmwareAlertViewModel;
 import app.dashboard.RfcommClientSession;
-import dashboard.SecondaryTileController;
-import dashboard.TileController;
+import app.dashboard.ListeningModeViewModel;
+import app.dashboard.SoundModeViewModel;
 
-import device.ModelInformationCompanion;
 
 import app.music.features.FeaturesViewModel;
 
@@ -55,7 +54,6 @@ import app.observer.FirmwareUpdater;
 import app.observer.ObserverWrapper;
 import app.observer.StateObserver;
 
-import app.client.HiltViewModelFactoryHelper;
 
 import analytics.DeviceServiceSolver;
 
@@ -69,7 +67,7 @@ import session.SessionManager;
 
 import tile.GaiaError;
 
-import ui.BindingAdapters;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Owns the dashboard sub-presenters: battery, firmware alert, equalizer and the optional tile
@@ -92,14 +90,14 @@ public final class DashboardViewModel extends ViewModel {
     public final MutableLiveData secondVisibility;
     public final MutableLiveData thirdVisibility;
     public final MutableLiveData fourthVisibility;
-    public TileController mainController;
-    public SecondaryTileController secondaryController;
-    public TileController sideController;
-    public TileController tertiaryController;
-    public TileController volumeController;
-    public TileController inputController;
-    public TileController zoneController;
-    public TileController subController;
+    public SoundModeViewModel mainController;
+    public ListeningModeViewModel secondaryController;
+    public SoundModeViewModel sideController;
+    public SoundModeViewModel tertiaryController;
+    public SoundModeViewModel volumeController;
+    public SoundModeViewModel inputController;
+    public SoundModeViewModel zoneController;
+    public SoundModeViewModel subController;
     public int retryCount;
     public final GaiaError volumeTile;
     public final GaiaError batteryTile;
@@ -115,13 +113,12 @@ public final class DashboardViewModel extends ViewModel {
     public DashboardViewModel(Application application, ConnectionStateMonitor targetDeviceService, DeviceServiceSolver hpepPropertyService,
         FirmwareUpdater firmwareInformationService, FeaturesViewModel equalizerService, ComponentHolder batteryRepository,
         AnalyticsLogger analyticsEventService) {
-        j6.i.e(targetDeviceService, "targetDeviceService");
-        j6.i.e(hpepPropertyService, "hpepPropertyService");
-        j6.i.e(firmwareInformationService, "firmwareInformationService");
-        j6.i.e(equalizerService, "equalizerService");
-        j6.i.e(batteryRepository, "batteryRepository");
-        j6.i.e(analyticsEventService, "analyticsEventService");
-        super();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetDeviceService, "targetDeviceService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hpepPropertyService, "hpepPropertyService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firmwareInformationService, "firmwareInformationService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(equalizerService, "equalizerService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(batteryRepository, "batteryRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsEventService, "analyticsEventService");
         this.targetDeviceService = targetDeviceService;
         this.hpepPropertyService = hpepPropertyService;
         this.firmwareInformationService = firmwareInformationService;
@@ -156,7 +153,7 @@ public final class DashboardViewModel extends ViewModel {
      * connectedDevice is always refreshed from the service, whatever the value was.
      */
     public static final void handleConnectionState(DashboardViewModel model, Boolean connected) {
-        if (!j6.i.a(connected, Boolean.TRUE)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(connected, Boolean.TRUE)) {
             // This is the device stored on the previous callback, so the event reports the model
             // that was lost, not the current one.
             ModelInformation previousConnected = model.connectedDevice;
@@ -177,7 +174,7 @@ public final class DashboardViewModel extends ViewModel {
                 bundle.putString("category", "failure");
                 bundle.putString("error", errorText);
                 bundle.putString("model", modelText);
-                firebaseAnalytics.a(bundle, "disconnected");
+                firebaseAnalytics.logEvent("disconnected", bundle);
             }
             String lostModelName;
             if (previousConnected != null) {
@@ -186,18 +183,18 @@ public final class DashboardViewModel extends ViewModel {
                 lostModelName = null;
             }
             ConnectLostArgs connectLostArgs = new ConnectLostArgs(lostModelName);
-            Fragment fragment = (Fragment) ((i6.a_2) analyticsService.pendingQueue).b();
+            Fragment fragment = (Fragment) ((kotlin.jvm.functions.Function0) analyticsService.state).invoke();
             // draining makes the notification one-shot. It is cleared before notifying, so
             // repeated false values do not notify again until startObserving sets it back to true.
             // With no fragment available, nothing is sent and draining stays set.
-            if (fragment != null && analyticsService.draining) {
-                analyticsService.draining = false;
-                BindingAdapters.notifyConnectLost(fragment, connectLostArgs);
+            if (fragment != null && analyticsService.active) {
+                analyticsService.active = false;
+                NavHostFragment.findNavController(fragment).navigate(connectLostArgs);
             }
         }
         // This must stay after the reporting above, or the event would name the new state's model
         // instead of the lost one.
-        model.connectedDevice = model.targetDeviceService.getConnectedModel();
+        model.connectedDevice = model.targetDeviceService.getDeviceInfo();
     }
 
     /**
@@ -214,11 +211,11 @@ public final class DashboardViewModel extends ViewModel {
         // BluetoothDevice.getAlias exists only from API 30. Below that, or with no adapter or
         // bonded match, alias stays null and the model name is used.
         if (Build.VERSION.SDK_INT >= 30 && targetDevice != null) {
-            HpConApp hpConApp = AppHelper.instance;
-            j6.i.b(hpConApp);
-            BluetoothAdapter adapter = ArrayUtilsKt.getBluetoothAdapter(hpConApp);
+            HpConApp hpConApp = (HpConApp) ContextHolder.context;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(hpConApp);
+            BluetoothAdapter adapter = ArrayUtilsKt.bluetoothAdapter(hpConApp);
             if (adapter != null) {
-                BluetoothDevice bluetoothDevice = ArrayUtilsKt.getDeviceByAddress(adapter, targetDevice.address);
+                BluetoothDevice bluetoothDevice = ArrayUtilsKt.remoteDevice(adapter, targetDevice.address);
                 if (bluetoothDevice != null) {
                     alias = bluetoothDevice.getAlias();
                 } else {
@@ -233,8 +230,8 @@ public final class DashboardViewModel extends ViewModel {
         MutableLiveData nameLive = (MutableLiveData) iconViewModel.iconLive;
         // Without a custom alias the model name (or the offline title) is shown.
         if (alias == null || alias.length() == 0 || alias.equals(savedBtName)) {
-            ModelInformationCompanion companion = ModelInformation.Companion;
-            ModelInformation currentModel = HiltViewModelFactoryHelper.getCurrentModel();
+            ModelInformation.Companion companion = ModelInformation.Companion;
+            ModelInformation currentModel = this.targetDeviceService.getDeviceInfo();
             if (currentModel != null) {
                 String modelName = currentModel.modelName;
                 if (modelName != null) {
@@ -252,14 +249,14 @@ public final class DashboardViewModel extends ViewModel {
         }
         nameLive.setValue(alias2);
         DashboardViewModel2 batteryPresenter = this.batteryPresenter;
-        ModelInformationCompanion companion2 = ModelInformation.Companion;
-        ModelInformation currentModel2 = HiltViewModelFactoryHelper.getCurrentModel();
+        ModelInformation.Companion companion2 = ModelInformation.Companion;
+        ModelInformation currentModel2 = this.targetDeviceService.getDeviceInfo();
         if (currentModel2 != null) {
             Side[] sideArr = currentModel2.existingChannel;
             if (sideArr != null) {
                 // entries stays null when there is no current model or no channel list, which
                 // hides both side indicators.
-                entries = X5.g_2.k0(sideArr);
+                entries = kotlin.collections.ArraysKt.asList(sideArr);
             }
         }
         MutableLiveData leftVisibility = batteryPresenter.batteryTile;
@@ -286,61 +283,61 @@ public final class DashboardViewModel extends ViewModel {
         remainDataState.observeForever(new ObserverWrapper(10, updateRemainRef));
         batteryCardModel.start();
         FirmwareAlertViewModel firmwarePresenter = this.firmwarePresenter;
-        LiveData information = firmwarePresenter.firmwareService.availableInformation;
+        LiveData information = firmwarePresenter.firmwareService.propertyServiceLiveData;
         ViewModelFunctionReference onUpdateInfo = new ViewModelFunctionReference(1, firmwarePresenter, FirmwareAlertViewModel.class, "onUpdateInfo", "onUpdateInfo(Lcom/dalratix/hs/hpctrl/services/firmware/data/FirmwareAvailableInformation;)V", 0, 5);
         information.observeForever(new ObserverWrapper(12, onUpdateInfo));
         EqualizerController equalizerController = this.equalizerPresenter;
-        EqualizerViewModel equalizer = equalizerController.deviceEqualizer;
-        equalizer.start();
-        PresetUpdater presetUpdater = equalizerController.equalizerSection;
+        EqualizerViewModel equalizer = equalizerController.viewModel;
+        equalizer.startObserving();
+        PresetUpdater presetUpdater = equalizerController.presetUpdater;
         // Set before the selected-presets observer is added, so the flag is already true when that
         // observer first runs.
         presetUpdater.pendingUpdate = true;
-        LiveData selectedPresets = presetUpdater.equalizerService.selectedPresets;
+        LiveData selectedPresets = presetUpdater.equalizerService.activeSets;
         ViewModelFunctionReference onUpdateSelectedPresets = new ViewModelFunctionReference(1, presetUpdater, PresetUpdater.class, "onUpdateSelectedPresets", "onUpdateSelectedPresets([Lcom/dalratix/hs/hpctrl/services/eq/data/EQPreset;)V", 0, 15);
         selectedPresets.observeForever(new ObserverWrapper(15, onUpdateSelectedPresets));
-        equalizerController.equalizerCardSection.start();
+        equalizerController.equalizerController.observeUpdates();
         LiveData visibleLiveData = equalizer.visibleLiveData;
         ViewModelFunctionReference onEqEnabled = new ViewModelFunctionReference(1, equalizerController, EqualizerController.class, "onEqEnabled", "onEqEnabled(Ljava/lang/Boolean;)V", 0, 3);
         visibleLiveData.observeForever(new ObserverWrapper(11, onEqEnabled));
         // The tile controllers are not created in this class and may be null. Each one is started
         // only if present.
-        ObservableController observableController = this.mainController;
+        PropertyViewModel observableController = this.mainController;
         if (observableController != null) {
             observableController.start();
         }
-        ObservableController observableController2 = this.secondaryController;
+        PropertyViewModel observableController2 = this.secondaryController;
         if (observableController2 != null) {
             observableController2.start();
         }
-        ObservableController sideController2 = this.sideController;
+        PropertyViewModel sideController2 = this.sideController;
         if (sideController2 != null) {
             sideController2.start();
         }
-        ObservableController observableController3 = this.tertiaryController;
+        PropertyViewModel observableController3 = this.tertiaryController;
         if (observableController3 != null) {
             observableController3.start();
         }
-        ObservableController observableController4 = this.volumeController;
+        PropertyViewModel observableController4 = this.volumeController;
         if (observableController4 != null) {
             observableController4.start();
         }
-        ObservableController observableController5 = this.inputController;
+        PropertyViewModel observableController5 = this.inputController;
         if (observableController5 != null) {
             observableController5.start();
         }
-        ObservableController observableController6 = this.zoneController;
+        PropertyViewModel observableController6 = this.zoneController;
         if (observableController6 != null) {
             observableController6.start();
         }
-        ObservableController observableController7 = this.subController;
+        PropertyViewModel observableController7 = this.subController;
         if (observableController7 != null) {
             observableController7.start();
         }
         RfcommClientSession analyticsService = this.analyticsTracker;
         // Set before the connection observer is added, so a disconnected value delivered right
         // away can still notify.
-        analyticsService.draining = true;
+        analyticsService.active = true;
         LiveData connectState = this.targetDeviceService.connectedFlag;
         StateObserver stateObserver = new StateObserver(1, this, DashboardViewModel.class, "onChangeConnectionState", "onChangeConnectionState(Ljava/lang/Boolean;)V", 0, 29);
         connectState.observeForever(new ObserverWrapper(9, stateObserver));
@@ -358,55 +355,55 @@ public final class DashboardViewModel extends ViewModel {
         remainDataState.removeObserver(new ObserverWrapper(10, updateRemainRef));
         batteryCardModel.stop();
         FirmwareAlertViewModel firmwarePresenter = this.firmwarePresenter;
-        LiveData information = firmwarePresenter.firmwareService.availableInformation;
+        LiveData information = firmwarePresenter.firmwareService.propertyServiceLiveData;
         ViewModelFunctionReference onUpdateInfo = new ViewModelFunctionReference(1, firmwarePresenter, FirmwareAlertViewModel.class, "onUpdateInfo", "onUpdateInfo(Lcom/dalratix/hs/hpctrl/services/firmware/data/FirmwareAvailableInformation;)V", 0, 6);
         information.removeObserver(new ObserverWrapper(12, onUpdateInfo));
         EqualizerController equalizerController = this.equalizerPresenter;
-        EqualizerViewModel equalizer = equalizerController.deviceEqualizer;
-        equalizer.stop();
-        PresetUpdater presetUpdater = equalizerController.equalizerSection;
-        LiveData selectedPresets = presetUpdater.equalizerService.selectedPresets;
+        EqualizerViewModel equalizer = equalizerController.viewModel;
+        equalizer.stopObserving();
+        PresetUpdater presetUpdater = equalizerController.presetUpdater;
+        LiveData selectedPresets = presetUpdater.equalizerService.activeSets;
         ViewModelFunctionReference onUpdateSelectedPresets = new ViewModelFunctionReference(1, presetUpdater, PresetUpdater.class, "onUpdateSelectedPresets", "onUpdateSelectedPresets([Lcom/dalratix/hs/hpctrl/services/eq/data/EQPreset;)V", 0, 16);
         selectedPresets.removeObserver(new ObserverWrapper(15, onUpdateSelectedPresets));
-        equalizerController.equalizerCardSection.stop();
+        equalizerController.equalizerController.stopObserving();
         LiveData visibleLiveData = equalizer.visibleLiveData;
         ViewModelFunctionReference onEqEnabled = new ViewModelFunctionReference(1, equalizerController, EqualizerController.class, "onEqEnabled", "onEqEnabled(Ljava/lang/Boolean;)V", 0, 4);
         visibleLiveData.removeObserver(new ObserverWrapper(11, onEqEnabled));
-        ObservableController observableController = this.mainController;
+        PropertyViewModel observableController = this.mainController;
         if (observableController != null) {
             observableController.stop();
         }
-        ObservableController observableController2 = this.secondaryController;
+        PropertyViewModel observableController2 = this.secondaryController;
         if (observableController2 != null) {
             observableController2.stop();
         }
-        ObservableController sideController2 = this.sideController;
+        PropertyViewModel sideController2 = this.sideController;
         if (sideController2 != null) {
             sideController2.stop();
         }
-        ObservableController observableController3 = this.tertiaryController;
+        PropertyViewModel observableController3 = this.tertiaryController;
         if (observableController3 != null) {
             observableController3.stop();
         }
-        ObservableController observableController4 = this.volumeController;
+        PropertyViewModel observableController4 = this.volumeController;
         if (observableController4 != null) {
             observableController4.stop();
         }
-        ObservableController observableController5 = this.inputController;
+        PropertyViewModel observableController5 = this.inputController;
         if (observableController5 != null) {
             observableController5.stop();
         }
-        ObservableController observableController6 = this.zoneController;
+        PropertyViewModel observableController6 = this.zoneController;
         if (observableController6 != null) {
             observableController6.stop();
         }
-        ObservableController observableController7 = this.subController;
+        PropertyViewModel observableController7 = this.subController;
         if (observableController7 != null) {
             observableController7.stop();
         }
         RfcommClientSession analyticsService = this.analyticsTracker;
         // Cleared so no connect-lost notification is sent while the dashboard is not observing.
-        analyticsService.draining = false;
+        analyticsService.active = false;
         LiveData connectState = this.targetDeviceService.connectedFlag;
         ViewModelFunctionReference connectedRef = new ViewModelFunctionReference(1, this, DashboardViewModel.class, "onChangeConnectionState", "onChangeConnectionState(Ljava/lang/Boolean;)V", 0, 0);
         connectState.removeObserver(new ObserverWrapper(9, connectedRef));

@@ -1,7 +1,7 @@
 package com.dalratix.hs.hpctrl.ui.eq;
 
 import app.analytics2.AnalyticsLogger;
-import analytics.ControllerType;
+import app.analytics2.EqualizerMode;
 
 import android.app.Application;
 
@@ -12,7 +12,7 @@ import app.connection.state.ConnectionStateMonitor;
 import app.music.features.FeaturesViewModel;
 
 import app.equalizer.EqualizerViewModel;
-import eqcontrol.PresetController;
+import app.equalizer.EqualizerController;
 
 import analytics.DeviceServiceSolver;
 
@@ -30,7 +30,7 @@ public final class EqEditViewModel extends ViewModel {
     public final FeaturesViewModel equalizerService;
     public final AnalyticsLogger analyticsEventService;
     public final EqualizerViewModel eqController;
-    public final PresetController presetController;
+    public final EqualizerController presetController;
     public final IncludedLayouts stateHolder;
     public final String deviceModel;
     public final int deviceCode;
@@ -38,19 +38,18 @@ public final class EqEditViewModel extends ViewModel {
      * This defaults to a no-op UnitProvider until a fragment installs its own, and is reset to one
      * when the view is destroyed.
      */
-    public i6.a_2 disconnectCallback;
+    public kotlin.jvm.functions.Function0 disconnectCallback;
 
     public EqEditViewModel(Application application, ConnectionStateMonitor targetDeviceService, DeviceServiceSolver hpepPropertyService, FeaturesViewModel equalizerService, AnalyticsLogger analyticsEventService) {
-        j6.i.e(targetDeviceService, "targetDeviceService");
-        j6.i.e(hpepPropertyService, "hpepPropertyService");
-        j6.i.e(equalizerService, "equalizerService");
-        j6.i.e(analyticsEventService, "analyticsEventService");
-        super();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetDeviceService, "targetDeviceService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hpepPropertyService, "hpepPropertyService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(equalizerService, "equalizerService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsEventService, "analyticsEventService");
         this.targetDeviceService = targetDeviceService;
         this.equalizerService = equalizerService;
         this.analyticsEventService = analyticsEventService;
         this.eqController = new EqualizerViewModel(targetDeviceService, hpepPropertyService, equalizerService);
-        this.presetController = new PresetController(equalizerService, analyticsEventService, ControllerType.Preset, true);
+        this.presetController = new EqualizerController(equalizerService, analyticsEventService, EqualizerMode.Preset, true);
         this.stateHolder = new IncludedLayouts(equalizerService, analyticsEventService);
         // The model name and code are read from the session once and are not refreshed later.
         this.deviceModel = (String) SessionManager.getSession().getFirst();

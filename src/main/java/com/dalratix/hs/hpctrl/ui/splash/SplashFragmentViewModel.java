@@ -14,7 +14,7 @@ import coroutines.ContextHolder;
 
 import app.device.control.CommandMapper;
 
-import components.LambdaObserver;
+import app.observer.ObserverWrapper;
 
 import display.ArrayUtilsKt;
 
@@ -65,7 +65,7 @@ public final class SplashFragmentViewModel extends ViewModel {
             Intrinsics.checkNotNull(app);
             LiveData appStateData = app.appState;
             if (appStateData != null) {
-                appStateData.i(new LambdaObserver(0, new ViewModelCallback(1, model, SplashFragmentViewModel.class, "onUpdateModelInitialized", "onUpdateModelInitialized(Ljava/lang/Boolean;)V", 0, 5)));
+                appStateData.removeObserver(new ObserverWrapper(0, new ViewModelCallback(1, model, SplashFragmentViewModel.class, "onUpdateModelInitialized", "onUpdateModelInitialized(Ljava/lang/Boolean;)V", 0, 5)));
             }
         }
 
@@ -134,8 +134,8 @@ public final class SplashFragmentViewModel extends ViewModel {
      * the same countdown.
      */
     public final void stopObservers() {
-        PermissionSource.granted.i(new LambdaObserver(0, new ViewModelCallback(1, this, SplashFragmentViewModel.class, "onPermissionChanged", "onPermissionChanged(Ljava/lang/Boolean;)V", 0, 9)));
-        EnableSource.enabled.i(new LambdaObserver(0, new ViewModelCallback(1, this, SplashFragmentViewModel.class, "onEnableChanged", "onEnableChanged(Ljava/lang/Boolean;)V", 0, 10)));
+        PermissionSource.granted.removeObserver(new ObserverWrapper(0, new ViewModelCallback(1, this, SplashFragmentViewModel.class, "onPermissionChanged", "onPermissionChanged(Ljava/lang/Boolean;)V", 0, 9)));
+        EnableSource.enabled.removeObserver(new ObserverWrapper(0, new ViewModelCallback(1, this, SplashFragmentViewModel.class, "onEnableChanged", "onEnableChanged(Ljava/lang/Boolean;)V", 0, 10)));
         Handler handler = splashHandler;
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);

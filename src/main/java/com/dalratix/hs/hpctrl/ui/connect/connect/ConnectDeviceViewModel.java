@@ -58,7 +58,7 @@ public final class ConnectDeviceViewModel extends ViewModel {
         sessionToken = (String) SessionManager.getSession().getFirst();
         this.sessionId = sessionToken;
         this.storedCount = SessionManager.getSessionId();
-        this.candidateNames = X5.q.n;
+        this.candidateNames = kotlin.collections.CollectionsKt.emptyList();
         this.deviceConnection = new DeviceConnectionManager(connectionRepository, targetDeviceService, propertyService);
     }
 
@@ -66,7 +66,7 @@ public final class ConnectDeviceViewModel extends ViewModel {
         ScanDeviceListener scanDeviceListener = this.resultCallback;
         // With no listener, an inactive one or one already handled, pendingResult is kept for a
         // later call.
-        if (scanDeviceListener == null || !scanDeviceListener.active || scanDeviceListener.handled) {
+        if (scanDeviceListener == null || !scanDeviceListener.enabled || scanDeviceListener.handled) {
             return;
         }
 
@@ -109,7 +109,7 @@ public final class ConnectDeviceViewModel extends ViewModel {
             Intrinsics.checkNotNullParameter(modelName, "model");
             Intrinsics.checkNotNullParameter(candidateArray, "candidates");
             // The candidates are joined with ",", so for example ["A", "B"] becomes "A,B".
-            String candidatesValue = AnalyticsLogger.valueOrNa(X5.h_2.c0((Iterable) X5.g_2.u0(candidateArray), ",", null, null, null, 62));
+            String candidatesValue = AnalyticsLogger.valueOrNa(kotlin.collections.CollectionsKt.joinToString((Iterable) kotlin.collections.ArraysKt.asList(candidateArray), ",", "", "", -1, "...", null));
             String modelValue = AnalyticsLogger.valueOrNa(modelName);
             FirebaseAnalytics firebaseAnalytics = analyticsLogger.analytics;
             // The event is logged only if an analytics instance exists. Navigation goes ahead
@@ -121,7 +121,7 @@ public final class ConnectDeviceViewModel extends ViewModel {
                 Intrinsics.checkNotNullParameter(paramName, "key");
                 bundle.putString(paramName, candidatesValue);
                 bundle.putString("model", modelValue);
-                firebaseAnalytics.a(bundle, "device_connect_result");
+                firebaseAnalytics.logEvent("device_connect_result", bundle);
             }
             ScanDeviceListener scanDeviceListener4 = this.resultCallback;
             if (scanDeviceListener4 == null) {

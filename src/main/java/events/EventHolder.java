@@ -1,0 +1,18 @@
+package events;
+
+import app.livedata.ObservableValue;
+
+import protocol.ComponentType;
+
+/**
+ * The voice processing repository: five values of the device's voice processing, cleared when the
+ * device goes away.
+ */
+public final class EventHolder {
+    public final ObservableValue firstSlot = new ObservableValue();
+    public final ObservableValue secondSlot = new ObservableValue();
+    public final ObservableValue thirdSlot = new ObservableValue();
+    public final ObservableValue fourthSlot = new ObservableValue();
+    public final ObservableValue fifthSlot = new ObservableValue();
+    public final RepositorySubscriber subscriber = new RepositorySubscriber(this, ComponentType.VOICE_PROCESSING);
+}

@@ -1,0 +1,18 @@
+package repository;
+
+import androidx.collection.ArrayMap;
+
+import app.livedata.ObservableValue;
+
+import events.RepositorySubscriber;
+
+import protocol.ComponentType;
+
+/**
+ * The features repository: the device's supported features (an ArrayMap keyed by ComponentType),
+ * empty while no device is connected.
+ */
+public final class FeaturesRepository {
+    public final ObservableValue features = new ObservableValue(new ArrayMap());
+    public final RepositorySubscriber subscriber = new RepositorySubscriber(this, ComponentType.FEATURES);
+}
