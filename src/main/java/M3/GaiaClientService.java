@@ -11,6 +11,7 @@ import app.bluetooth5.ReconnectionManager;
 import app.core.Dependencies;
 import app.manager.GaiaManager;
 import app.publication.manager.PublicationManager;
+import app.registry.ChannelRegistry;
 import app.rfcomm.RfcommClient;
 import app.rfcomm.TransportManager;
 
@@ -23,6 +24,9 @@ import component.Component;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Consumer;
+
+import plugin2.Channel;
+import plugin2.Plugin;
 
 import scheduling.TaskRegistry;
 
@@ -162,7 +166,8 @@ public final class GaiaClientService {
     }
 
     /**
-     * Disconnects, drops every subscriber and publisher and forgets the client.
+     * Disconnects, stops the version fetcher and the vendor channels, drops every subscriber,
+     * publisher and scheduled task, and forgets the client.
      */
     public static synchronized void release() {
         GaiaClientService service = instance;
@@ -171,6 +176,13 @@ public final class GaiaClientService {
         }
         disconnect();
         service.reconnectionManager.resetGates();
+        Dependencies dependencies = service.gaiaManager.dependencies;
+        ((Plugin) dependencies.versionFetcher).stop();
+        ChannelRegistry registry = (ChannelRegistry) dependencies.registry;
+        for (Channel channel : registry.channels.values()) {
+            channel.stop();
+        }
+        registry.channels.clear();
         service.publicationManager.clear();
         TaskRegistry.getInstance().cancelAll();
         instance = null;

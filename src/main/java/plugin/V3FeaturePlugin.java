@@ -5,12 +5,12 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import app.consumers.ListenerDispatcher;
 import app.consumers.MultiplexConsumer;
 import app.consumers.PostingConsumer;
 import app.consumers.TaggedConsumer;
 import app.consumers.ValueConsumer;
 import app.gaia.ErrorCode;
-import app.publish.Publisher;
 import app.profile.ModelRegistry;
 import app.state4.FeatureState;
 import app.state4.PowerSwitch;
@@ -25,15 +25,15 @@ import curation.SensitivityMode;
 import curation.SensitivityRange;
 import curation.SoundProfile;
 import curation.ToggleOption;
-import M3.GaiaClientService;
+import events.EventBus;
+import feature.FeatureType;
 import feature.FitResult;
 import feature.HandsetServiceStatus;
 import feature.Side;
 import feature.VoiceAssistant;
 import plugin2.Packet;
-import protocol.ComponentType;
-import session.ConnectionContext;
-import app.binding.BindingAdapters;
+import transport.PacketSender;
+import util.BindingAdapters;
 import app.feature.V3CommandPacket;
 import app.feature.V3EventPacket;
 import app.feature.V3Packet;
@@ -50,27 +50,27 @@ import app.feature.V3StatusPacket;
  */
 public final class V3FeaturePlugin extends V3Plugin {
     public final int featureType;
-    public final Publisher dispatcher;
+    public final ListenerDispatcher dispatcher;
 
     /**
      * 0 and every value outside 1–4 map to ANC.
      */
-    private static ComponentType featureTypeOf(int n) {
+    private static FeatureType featureTypeOf(int n) {
         switch (n) {
             case 1: {
-                return ComponentType.AUDIO_CURATION;
+                return FeatureType.AUDIO_CURATION;
             }
             case 2: {
-                return ComponentType.EARBUD_FIT;
+                return FeatureType.EARBUD_FIT;
             }
             case 3: {
-                return ComponentType.HANDSET_SERVICE;
+                return FeatureType.HANDSET_SERVICE;
             }
             case 4: {
-                return ComponentType.VOICE_UI;
+                return FeatureType.VOICE_UI;
             }
         }
-        return ComponentType.ANC;
+        return FeatureType.ANC;
     }
 
     /**
@@ -99,10 +99,10 @@ public final class V3FeaturePlugin extends V3Plugin {
      * super has to run first, so the feature type is derived from n by a static helper.
      * featureType keeps the raw n because every callback switches on it.
      */
-    public V3FeaturePlugin(int n, ConnectionContext sender) {
+    public V3FeaturePlugin(int n, PacketSender sender) {
         super(V3FeaturePlugin.featureTypeOf(n), sender);
         this.featureType = n;
-        this.dispatcher = new Publisher(V3FeaturePlugin.dispatcherIdOf(n));
+        this.dispatcher = new ListenerDispatcher(V3FeaturePlugin.dispatcherIdOf(n));
     }
 
     private final void ignoreRequestAck(V3StatusPacket packet, V3RequestPacket request) {
@@ -867,7 +867,7 @@ public final class V3FeaturePlugin extends V3Plugin {
      * nothing.
      */
     public void sendCurationCommand(int n, ErrorCode errorCode) {
-        Publisher listenerDispatcher = this.dispatcher;
+        ListenerDispatcher listenerDispatcher = this.dispatcher;
         switch (n) {
             default: {
                 return;
@@ -996,14 +996,14 @@ public final class V3FeaturePlugin extends V3Plugin {
     public final void registerListener() {
         switch (this.featureType) {
             default: {
-                GaiaClientService.getPublicationManager().register(this.dispatcher);
+                EventBus.getInstance().register(this.dispatcher);
                 return;
             }
             case 3: 
             case 2: 
             case 1: 
         }
-        GaiaClientService.getPublicationManager().register(this.dispatcher);
+        EventBus.getInstance().register(this.dispatcher);
     }
 
     /**
@@ -1014,13 +1014,13 @@ public final class V3FeaturePlugin extends V3Plugin {
     public final void unregisterListener() {
         switch (this.featureType) {
             default: {
-                GaiaClientService.getPublicationManager().unregister(this.dispatcher);
+                EventBus.getInstance().unregister(this.dispatcher);
                 return;
             }
             case 3: 
             case 2: 
             case 1: 
         }
-        GaiaClientService.getPublicationManager().unregister(this.dispatcher);
+        EventBus.getInstance().unregister(this.dispatcher);
     }
 }

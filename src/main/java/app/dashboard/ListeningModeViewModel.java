@@ -22,7 +22,7 @@ import kotlin.Pair;
 
 import app.theme.ThemeConfig;
 
-import viewmodel.PropertyViewModel;
+import controller.ObservableController;
 
 import app.property.PropertyValue;
 
@@ -30,7 +30,7 @@ import app.property.PropertyValue;
  * Builds one button per SoundField3d mode. Each button's action index must match the mode that
  * modeMap keys it under.
  */
-public final class ListeningModeViewModel extends PropertyViewModel {
+public final class ListeningModeViewModel extends ObservableController {
     public final MutableLiveData titleLive;
     public final DashboardViewModelCallback modeRepository;
     public final PropertyValue offButton;

@@ -31,7 +31,7 @@ import kotlin.Pair;
 
 import app.theme.ThemeConfig;
 
-import viewmodel.PropertyViewModel;
+import controller.ObservableController;
 
 import app.property.PropertyValue;
 
@@ -39,7 +39,7 @@ import app.property.PropertyValue;
  * One class serves three layouts, and the constructor picks which one. The variant decides what
  * each Object field holds, so a field may only be cast as its variant stores it.
  */
-public final class SoundModeViewModel extends PropertyViewModel {
+public final class SoundModeViewModel extends ObservableController {
     // 0: noise control modes, 1: sound field modes, 2: on/off switch
     public final int variant;
     /**

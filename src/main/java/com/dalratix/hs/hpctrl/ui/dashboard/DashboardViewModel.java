@@ -35,7 +35,7 @@ import app.compat2.AndroidCompatUtils;
 
 import app.connection.state.ConnectionStateMonitor;
 
-import viewmodel.PropertyViewModel;
+import controller.ObservableController;
 
 import app.dashboard.DashboardViewModel2;
 import app.dashboard.EqualizerController;
@@ -302,35 +302,35 @@ public final class DashboardViewModel extends ViewModel {
         visibleLiveData.observeForever(new ObserverWrapper(11, onEqEnabled));
         // The tile controllers are not created in this class and may be null. Each one is started
         // only if present.
-        PropertyViewModel observableController = this.mainController;
+        ObservableController observableController = this.mainController;
         if (observableController != null) {
             observableController.start();
         }
-        PropertyViewModel observableController2 = this.secondaryController;
+        ObservableController observableController2 = this.secondaryController;
         if (observableController2 != null) {
             observableController2.start();
         }
-        PropertyViewModel sideController2 = this.sideController;
+        ObservableController sideController2 = this.sideController;
         if (sideController2 != null) {
             sideController2.start();
         }
-        PropertyViewModel observableController3 = this.tertiaryController;
+        ObservableController observableController3 = this.tertiaryController;
         if (observableController3 != null) {
             observableController3.start();
         }
-        PropertyViewModel observableController4 = this.volumeController;
+        ObservableController observableController4 = this.volumeController;
         if (observableController4 != null) {
             observableController4.start();
         }
-        PropertyViewModel observableController5 = this.inputController;
+        ObservableController observableController5 = this.inputController;
         if (observableController5 != null) {
             observableController5.start();
         }
-        PropertyViewModel observableController6 = this.zoneController;
+        ObservableController observableController6 = this.zoneController;
         if (observableController6 != null) {
             observableController6.start();
         }
-        PropertyViewModel observableController7 = this.subController;
+        ObservableController observableController7 = this.subController;
         if (observableController7 != null) {
             observableController7.start();
         }
@@ -369,35 +369,35 @@ public final class DashboardViewModel extends ViewModel {
         LiveData visibleLiveData = equalizer.visibleLiveData;
         ViewModelFunctionReference onEqEnabled = new ViewModelFunctionReference(1, equalizerController, EqualizerController.class, "onEqEnabled", "onEqEnabled(Ljava/lang/Boolean;)V", 0, 4);
         visibleLiveData.removeObserver(new ObserverWrapper(11, onEqEnabled));
-        PropertyViewModel observableController = this.mainController;
+        ObservableController observableController = this.mainController;
         if (observableController != null) {
             observableController.stop();
         }
-        PropertyViewModel observableController2 = this.secondaryController;
+        ObservableController observableController2 = this.secondaryController;
         if (observableController2 != null) {
             observableController2.stop();
         }
-        PropertyViewModel sideController2 = this.sideController;
+        ObservableController sideController2 = this.sideController;
         if (sideController2 != null) {
             sideController2.stop();
         }
-        PropertyViewModel observableController3 = this.tertiaryController;
+        ObservableController observableController3 = this.tertiaryController;
         if (observableController3 != null) {
             observableController3.stop();
         }
-        PropertyViewModel observableController4 = this.volumeController;
+        ObservableController observableController4 = this.volumeController;
         if (observableController4 != null) {
             observableController4.stop();
         }
-        PropertyViewModel observableController5 = this.inputController;
+        ObservableController observableController5 = this.inputController;
         if (observableController5 != null) {
             observableController5.stop();
         }
-        PropertyViewModel observableController6 = this.zoneController;
+        ObservableController observableController6 = this.zoneController;
         if (observableController6 != null) {
             observableController6.stop();
         }
-        PropertyViewModel observableController7 = this.subController;
+        ObservableController observableController7 = this.subController;
         if (observableController7 != null) {
             observableController7.stop();
         }

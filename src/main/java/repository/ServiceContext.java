@@ -1,4 +1,4 @@
-package app.upgrade;
+package repository;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -12,8 +12,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import protocol.ComponentType;
-
-import repository.UpgradeKey;
 
 /**
  * The upgrade repository: the state of the running firmware upgrade (a StatusResult, IN_PROGRESS

@@ -1,0 +1,146 @@
+package gaia;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.Manifest;
+import android.app.Application;
+
+import M3.GaiaClientService;
+
+import app.bluetooth3.Transport;
+import app.gaia.ErrorCode;
+import app.protocol.CommandHeader;
+import app.protocol.PacketType;
+
+import com.qualcomm.qti.gaiaclient.core.bluetooth.data.BluetoothStatus;
+
+import earbud.Earbud;
+import earbud.ShadowEarbudDevice;
+
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import plugin2.Channel;
+import plugin2.Packet;
+import plugin2.Plugin;
+
+import session.ConnectionContext;
+
+/**
+ * The app's GAIA client against the stand-in earbud through the shadow RFCOMM socket: it connects,
+ * learns the GAIA version, reads a value of the vendor channel and sets another one.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, shadows = ShadowEarbudDevice.class)
+public class EarbudStandInTest {
+
+    /** The vendor channel of the test: hands the device's data to a plugin that records it. */
+    static final class VendorChannel extends Channel {
+        final VendorPlugin plugin;
+
+        VendorChannel(ConnectionContext connection) {
+            super(0x0A2A, connection);
+            plugin = new VendorPlugin(connection);
+        }
+
+        @Override
+        public void onData(byte[] data) {
+            plugin.onReceivePacket(CommandHeader.fromBytes(data));
+        }
+
+        @Override
+        public void onStarted(int gaiaVersion) {
+            plugin.start();
+        }
+
+        @Override
+        public void onStopped() {
+            plugin.stop();
+        }
+    }
+
+    static final class VendorPlugin extends Plugin {
+        final List<CommandHeader> received = new CopyOnWriteArrayList<>();
+
+        VendorPlugin(ConnectionContext connection) {
+            super(0x0A2A, connection);
+        }
+
+        @Override
+        public long getClock() {
+            return 10000L;
+        }
+
+        @Override
+        public void onSendResult(Packet packet, ErrorCode failure) {
+        }
+
+        @Override
+        public void onPacketReceived(Packet response, Packet request) {
+            received.add((CommandHeader) response);
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onStop() {
+        }
+    }
+
+    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+    }
+
+    @After
+    public void release() {
+        GaiaClientService.release();
+    }
+
+    @Test
+    public void readsAValueAndSetsOne() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        GaiaClientService.prepare(application);
+        VendorChannel channel = new VendorChannel(GaiaClientService.getConnection());
+        GaiaClientService.getGaiaManager().registerHandler(channel);
+        VendorPlugin plugin = channel.plugin;
+
+        BluetoothStatus status = GaiaClientService.connect("00:11:22:33:44:55",
+                new Transport(UUID.fromString("00001107-d102-11e1-9b23-00025b00a5a5")));
+        assertEquals(BluetoothStatus.IN_PROGRESS, status);
+        waitFor(() -> GaiaClientService.getGaiaManager().dependencies.gaiaVersion == 3);
+        assertEquals(3, GaiaClientService.getGaiaManager().dependencies.gaiaVersion);
+        assertEquals(3L, GaiaClientService.getConnection().version);
+
+        // read the battery
+        plugin.send(new CommandHeader(0x0A2A, 2, PacketType.COMMAND, 5, new byte[0]));
+        waitFor(() -> plugin.received.size() >= 1);
+        CommandHeader battery = plugin.received.get(0);
+        assertEquals(PacketType.RESPONSE, battery.header.type);
+        assertArrayEquals(new byte[] {0x0F, (byte) 0xA0, 0x0F, (byte) 0xA0}, battery.payload);
+
+        // set a value: the device answers and notifies the new value, and keeps it
+        plugin.send(new CommandHeader(0x0A2A, 3, PacketType.COMMAND, 0, new byte[] {1}));
+        waitFor(() -> plugin.received.size() >= 3);
+        assertEquals(PacketType.RESPONSE, plugin.received.get(1).header.type);
+        assertEquals(PacketType.NOTIFICATION, plugin.received.get(2).header.type);
+        assertArrayEquals(new byte[] {1}, plugin.received.get(2).payload);
+        Earbud earbud = ShadowEarbudDevice.lastEarbud;
+        assertArrayEquals(new byte[] {1}, earbud.value(3, 0));
+    }
+}
