@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 public final class ActionToConnectDeviceArgs implements NavDirections {
 

@@ -1,10 +1,10 @@
 package app.devices2;
 
-import app.recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
-public final class DeviceViewHolder extends ItemViewHolder {
+public final class DeviceViewHolder extends RecyclerView.ViewHolder {
 
     public final ViewDataBinding binding;
 
@@ -12,7 +12,7 @@ public final class DeviceViewHolder extends ItemViewHolder {
      * The binding's root view becomes the item view, and the binding is kept for rebinding.
      */
     public DeviceViewHolder(ViewDataBinding viewDataBinding) {
-        super(viewDataBinding.root);
+        super(viewDataBinding.getRoot());
         this.binding = viewDataBinding;
     }
 }

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
+import com.dalratix.hs.hpctrl.R;
+
 import java.util.HashMap;
 
 /**

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import r0.y_2;
+import androidx.navigation.NavDirections;
 
-public final class ScanToConnectFailedAction implements y_2
+public final class ScanToConnectFailedAction implements NavDirections
 {
     /**
      * The constructor always stores "code" as an Integer, so getCode only fails if someone changes
@@ -20,7 +20,7 @@ public final class ScanToConnectFailedAction implements y_2
     }
 
     @Override
-    public Bundle b()
+    public Bundle getArguments()
     {
         Bundle bundle = new Bundle();
         // The code goes into the bundle under the same key. Without the key the bundle stays
@@ -49,7 +49,7 @@ public final class ScanToConnectFailedAction implements y_2
     }
 
     @Override
-    public int a()
+    public int getActionId()
     {
         // Same constant as in hashCode and toString. Keep all three in step.
         return 2131296338;

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import r0.y_2;
+import androidx.navigation.NavDirections;
 
-public final class ScanToSelectDeviceAction implements y_2
+public final class ScanToSelectDeviceAction implements NavDirections
 {
     public final HashMap arguments = new HashMap();
 
@@ -19,7 +19,7 @@ public final class ScanToSelectDeviceAction implements y_2
     }
 
     @Override
-    public Bundle b()
+    public Bundle getArguments()
     {
         Bundle bundle = new Bundle();
         if (arguments.containsKey("devices")) {
@@ -63,7 +63,7 @@ public final class ScanToSelectDeviceAction implements y_2
     }
 
     @Override
-    public int a()
+    public int getActionId()
     {
         // Same constant as in hashCode and toString. Keep all three in step.
         return 2131296339;

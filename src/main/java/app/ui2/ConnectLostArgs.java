@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import r0.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation arguments holding one "model" string. Equality and hash depend only on that value and

@@ -1,0 +1,8 @@
+package components;
+
+/**
+ * Injector of SplashFragment: the fragment component implements it; the fragment looks it up from its
+ * generated component when it attaches (it has no fields to inject).
+ */
+public interface InjectionComponent {
+}

@@ -1,0 +1,8 @@
+package lowbatterysupport;
+
+/**
+ * Injector of UpgradeLowBatteryFragment: the fragment component implements it; the fragment looks it up from its
+ * generated component when it attaches (it has no fields to inject).
+ */
+public interface UpgradeLowBatteryFragmentInjector {
+}

@@ -1,0 +1,8 @@
+package nav;
+
+/**
+ * Injector of ConnectDeviceFragment: the fragment component implements it; the fragment looks it up from its
+ * generated component when it attaches (it has no fields to inject).
+ */
+public interface ConnectDeviceComponent {
+}
