@@ -16,6 +16,8 @@ import java.util.Map;
  * <li>the app's vendor channel on GAIA v3 (vendor 0x0A2A): a COMMAND with an empty payload gets a
  * RESPONSE with the stored value of its feature and command; a COMMAND with a payload stores it as the
  * new value, then gets a RESPONSE and a NOTIFICATION with that value;</li>
+ * <li>the standard GAIA v3 features (vendor 0x001D): answered by {@link StandardFeatures} from its
+ * table of values;</li>
  * <li>any other request: an acknowledgement with status "command not supported".</li>
  * </ul>
  * The values start from a small table (battery and firmware version) and change with the app's
@@ -26,6 +28,7 @@ public final class Earbud {
     public static final int VENDOR_QTIL = 0x000A;
     public static final int API_VERSION = 0x0300;
     public static final int VENDOR_APP_V3 = 0x0A2A;
+    public static final int VENDOR_STANDARD_V3 = 0x001D;
     public static final int ACK = 0x8000;
     public static final int COMMAND_NOT_SUPPORTED = 1;
     public static final int TYPE_COMMAND = 0;
@@ -39,6 +42,8 @@ public final class Earbud {
     public int apiMinor = 1;
     /** Values by feature id and command id of the vendor channel: key = feature << 8 | command. */
     public final Map<Integer, byte[]> values = new HashMap<>();
+    /** The standard GAIA v3 features and their values. */
+    public final StandardFeatures standard = new StandardFeatures();
     private Thread thread;
 
     public Earbud(InputStream fromApp, OutputStream toApp) {
@@ -135,6 +140,12 @@ public final class Earbud {
             send(version, vendor, feature << 9 | TYPE_RESPONSE << 7 | id, value);
             if (payload.length > 0) {
                 send(version, vendor, feature << 9 | TYPE_NOTIFICATION << 7 | id, value);
+            }
+            return;
+        }
+        if (vendor == VENDOR_STANDARD_V3 && version >= 3) {
+            for (StandardFeatures.Reply reply : standard.answer(command, payload)) {
+                send(version, vendor, reply.command, reply.payload);
             }
             return;
         }

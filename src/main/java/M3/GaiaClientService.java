@@ -36,8 +36,10 @@ import transport.DataReceiver;
 
 /**
  * The GAIA client of the app: one per process, built by {@link #prepare(Context)}. It wires the
- * publication manager, the RFCOMM transport, the GaiaManager and the reconnection observer; the
- * app's vendor channels are added with PublicationProtocolHandler.registerVendorChannels().
+ * publication manager, the RFCOMM transport, the GaiaManager, the reconnection observer and the
+ * channel of the standard GAIA v3 features ({@link QtilV3Channel}, whose plugins carry out the
+ * requests of their features); the app's vendor channels are added with
+ * PublicationProtocolHandler.registerVendorChannels().
  */
 public final class GaiaClientService {
     /** Vendor id of the app's channel on GAIA v3 devices. */
@@ -73,6 +75,7 @@ public final class GaiaClientService {
         GaiaClientService service = instance;
         if (service == null) {
             service = new GaiaClientService(context);
+            QtilV3Channel.register(service);
             instance = service;
         }
         return service;

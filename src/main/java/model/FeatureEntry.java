@@ -1,9 +1,9 @@
 package model;
 
-import java.util.Objects;
-
 /**
- * One band of the user-set equalizer: its index, centre frequency in Hz and gain in dB.
+ * One band of the user-set equalizer: its index, centre frequency in Hz and gain in dB. Two
+ * entries are equal when they are the same band (same index), so a newer reading of a band
+ * replaces the older one in a set.
  */
 public final class FeatureEntry {
     public final int id;
@@ -25,12 +25,12 @@ public final class FeatureEntry {
             return false;
         }
         FeatureEntry other = (FeatureEntry) o;
-        return id == other.id && frequency == other.frequency && Double.compare(value, other.value) == 0;
+        return id == other.id;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, frequency, value);
+        return id;
     }
 
     @Override

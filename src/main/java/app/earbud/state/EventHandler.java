@@ -8,6 +8,7 @@ import component.Component;
 import events.EventSource;
 import protocol.ComponentType;
 import kotlin.jvm.internal.Intrinsics;
+import util.BitUtils;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ public final class EventHandler implements PropertyListener, EventSource {
 
     @Override
     public final void onProperty(int i, Object obj) {
-        int index = i;
+        int index = BitUtils.ordinal(i);
         StateHolder stateHolder = this.state;
         switch (index) {
             case 0:
