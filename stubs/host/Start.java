@@ -1,5 +1,6 @@
 // Stand-in for the Android host that launches the app: starts the launcher activity that the manifest names under
 // Robolectric, prints what the screen shows, taps or switches views by their id name and saves PNG screenshots.
+// The stand-in firmware server (stubs/firmwareserver) runs meanwhile and gets the app's requests to its host.
 // Run with the README's start command; steps come in -Dstart.steps, separated by commas:
 //   show            print the view tree (class, id name, text, state)
 //   tap:<id>        click the view with that id name
@@ -16,7 +17,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.TextView;
+import firmwareserver.FirmwareServer;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import java.util.List;
 import org.junit.Test;
@@ -32,8 +35,11 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
-    public static void main(String[] args) {
-        Result result = JUnitCore.runClasses(Start.class);
+    public static void main(String[] args) throws IOException {
+        Result result;
+        try (FirmwareServer firmware = new FirmwareServer().routeAppRequests()) {
+            result = JUnitCore.runClasses(Start.class);
+        }
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
     }

@@ -1,5 +1,6 @@
 package com.dalratix.hs.hpctrl.services.firmware.data;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,20 +8,16 @@ import static org.junit.Assert.assertTrue;
 import app.firmware.LocalFirmwareSource;
 import app.firmware.RemoteFirmwareSource;
 
-import com.sun.net.httpserver.HttpServer;
-
 import data.types.Version;
 
 import fileio.FileHandle;
-import fileio.FileHandleImpl;
+
+import firmwareserver.FirmwareServer;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.io.StringReader;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -34,8 +31,6 @@ public class FirmwareReleaseTest {
             + "\"release\":{\"1102\":{\"firmware\":\"fw1102.bin\",\"relnote\":\"rn1102.json\"},"
             + "\"1203\":{\"firmware\":\"fw1203.bin\",\"relnote\":\"rn1203.json\"},"
             + "\"0999\":{\"firmware\":\"fw0999.bin\",\"relnote\":\"rn0999.json\"}}}";
-    static final String NOTE = "{\"header\":{\"model\":\"TW-E3C\",\"version\":\"12.0.3\"},"
-            + "\"relnote\":{\"en\":\"Fixes.\",\"jp\":\"修正\"}}";
 
     private static Version v(int major, int minor, int patch) {
         return new Version((short) major, (byte) minor, (byte) patch);
@@ -77,38 +72,28 @@ public class FirmwareReleaseTest {
     }
 
     @Test
-    public void remoteFilesAreFetchedOverHttpWithTheirLength() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        byte[] body = NOTE.getBytes(StandardCharsets.UTF_8);
-        server.createContext("/fw/", exchange -> {
-            boolean found = exchange.getRequestURI().getPath().equals("/fw/rn1203.json");
-            exchange.sendResponseHeaders(found ? 200 : 404, found ? body.length : -1);
-            try (OutputStream out = exchange.getResponseBody()) {
-                if (found) {
-                    out.write(body);
-                }
-            }
-        });
-        server.start();
-        try {
-            String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/fw/";
-            FileHandle handle = new FileHandleImpl(base + "rn1203.json", FileHandleImpl.KIND_REMOTE);
-            InputStream in = handle.getInputStream();
-            assertEquals(Integer.valueOf(body.length), handle.getTotalSize());
-            ReleaseNote note = ReleaseIndex.Companion.parse(new InputStreamReader(in, StandardCharsets.UTF_8), ReleaseNote.class);
-            handle.close();
-            assertEquals("Fixes.", note.getRelnote().getEn());
-            FileHandle missing = new FileHandleImpl(base + "none.json", FileHandleImpl.KIND_REMOTE);
+    public void releaseServerFilesAreFetchedOverHttpWithTheirLength() throws Exception {
+        // The app's source names the host updates.example; the stand-in gets its requests by the HTTP proxy setting.
+        try (FirmwareServer server = new FirmwareServer().routeAppRequests()) {
+            RemoteFirmwareSource source = new RemoteFirmwareSource("", "/");
+            assertEquals(FirmwareServer.HOST, source.host);
+            Pair<Version, ReleaseIndex.FirmwareInfo> latest =
+                    ReleaseIndex.Companion.load(source, "Relidx_Maker_TW-E3C.json").getLatestInfo();
+            assertEquals(v(1, 3, 0), latest.getFirst());
+            ReleaseNote note = ReleaseNote.Companion.load(source, latest.getSecond());
+            assertTrue(note.getRelnote().getEn().startsWith("Improves"));
+            FileHandle image = source.openFile(latest.getSecond().getFirmware());
+            byte[] bytes = image.getInputStream().readAllBytes();
+            assertEquals(Integer.valueOf(bytes.length), image.getTotalSize());
+            assertArrayEquals(Files.readAllBytes(server.fileFor(latest.getSecond().getFirmware())), bytes);
+            image.close();
+            FileHandle missing = source.openFile("none.json");
             try {
                 missing.getInputStream();
                 throw new AssertionError("a missing file must fail");
             } catch (FileNotFoundException expected) {
                 missing.close();
             }
-        } finally {
-            server.stop(0);
         }
-        // The release server's URL puts the encoded file name after the host and base path.
-        assertEquals("updates.example", new RemoteFirmwareSource("", "/fw/").host);
     }
 }
