@@ -49,11 +49,18 @@ public class PermissionRequestTaskTest {
             }
         });
         check.start();
-        while (PermissionHolder.permissionRequest == null) {
+        for (int i = 0; i < 1000 && PermissionHolder.permissionRequest == null; i++) {
             Thread.sleep(5);
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        // The request reaches the activity through the main looper once the check thread has posted it.
+        ShadowActivity.PermissionsRequest asked = null;
+        for (int i = 0; i < 1000 && asked == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            asked = shadowOf(activity).getLastRequestedPermission();
+            if (asked == null) {
+                Thread.sleep(5);
+            }
+        }
         assertEquals(PermissionRequestTask.REQUEST_CODE, asked.requestCode);
         assertArrayEquals(PERMISSIONS, asked.requestedPermissions);
 
