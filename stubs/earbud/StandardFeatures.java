@@ -75,7 +75,7 @@ public final class StandardFeatures {
     /** The image received by the upgrade. */
     public final ByteArrayOutputStream upgradeImage = new ByteArrayOutputStream();
     public static final int UPGRADE_CHUNK = 500;
-    public int upgradeResume = UpgradePlugin.RESUME_START;
+    public volatile int upgradeResume = UpgradePlugin.RESUME_START;
     public int upgradeOutstanding;
     public int validationPolls;
     public boolean upgradeCommitted;

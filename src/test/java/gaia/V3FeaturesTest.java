@@ -293,7 +293,8 @@ public class V3FeaturesTest {
 
         // the transfer is confirmed, the device reboots and the link comes back
         GaiaClientService.request(ComponentType.UPGRADE, CommitAction.CONFIRM);
-        waitFor(() -> upgrade.upgradeState == RequestType.REBOOT);
+        waitFor(() -> upgrade.upgradeState == RequestType.REBOOT
+                && ShadowEarbudDevice.lastEarbud.standard.upgradeResume == UpgradePlugin.RESUME_POST_REBOOT);
         upgrade.stop();
         upgrade.start();
         waitFor(() -> recorder.confirmations.contains(UpgradePlugin.CONFIRM_COMMIT));
