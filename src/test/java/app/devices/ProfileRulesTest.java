@@ -39,14 +39,15 @@ public class ProfileRulesTest {
 
     @Test
     public void aDeviceNameFindsItsModelAndOnlyListedModelsAreSupported() {
-        assertEquals("TW-E5A", ModelInformationKt.find(ModelInformation.constants, "Yamaha TW-E5A L").modelName);
-        assertEquals("TW-E3CS", ModelInformationKt.find(ModelInformation.constants, "Yamaha TW-E3CS").modelName);
-        assertNull(ModelInformationKt.find(ModelInformation.constants, "Yamaha TW-E5"));
+        String[] e5a = EarbudModelE5a.profile.deviceName;
+        assertEquals("TW-E5A", ModelInformationKt.find(ModelInformation.constants, e5a[2]).modelName);
+        assertEquals("TW-E3CS", ModelInformationKt.find(ModelInformation.constants, DashboardPage.profile.deviceName[0]).modelName);
+        assertNull(ModelInformationKt.find(ModelInformation.constants, e5a[0].substring(0, e5a[0].length() - 1)));
         assertNull(ModelInformationKt.find(ModelInformation.constants, null));
 
-        assertTrue(scanned("Yamaha TW-E3C").isSupportedModel());
-        assertTrue(scanned("Yamaha YH-L700A").isSupportedModel());
-        assertFalse(scanned("Yamaha TW-E3A").isSupportedModel());
+        assertTrue(scanned(YamahaTwE3cProfiles.profile.deviceName[0]).isSupportedModel());
+        assertTrue(scanned(HeadphonePresetL700A.preset.deviceName[0]).isSupportedModel());
+        assertFalse(scanned(YamahaTwE3aProfile.profileTwE3a.deviceName[0]).isSupportedModel());
         assertFalse(scanned("Other headset").isSupportedModel());
         assertNull(scanned("Other headset").getModelName());
     }
