@@ -1,6 +1,7 @@
 // Stand-in for the Android host that launches the app: starts the launcher activity that the manifest names under
 // Robolectric, prints what the screen shows, taps or switches views by their id name and saves PNG screenshots.
-// The stand-in firmware server (stubs/firmwareserver) runs meanwhile and gets the app's requests to its host.
+// The stand-in firmware server (stubs/firmwareserver) runs meanwhile and gets the app's requests to its host, and the
+// stand-in earbuds (stubs/earbud) are paired, named as a supported model, and answer the RFCOMM socket the app opens.
 // Run with the README's start command; steps come in -Dstart.steps, separated by commas:
 //   show            print the view tree (class, id name, text, state)
 //   tap:<id>        click the view with that id name
@@ -8,7 +9,12 @@
 //   png:<file>      save a screenshot
 package host;
 
+import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -17,11 +23,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.TextView;
+import app.devices.YamahaTwE3cProfiles;
+import earbud.ShadowEarbudDevice;
 import firmwareserver.FirmwareServer;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import java.util.List;
+import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -29,11 +38,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowEarbudDevice.class)
 public class Start {
     public static void main(String[] args) throws IOException {
         Result result;
@@ -44,8 +56,22 @@ public class Start {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /** The user has paired the earbuds and allowed the app to use Bluetooth. */
+    private static void pairEarbuds() {
+        Context context = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        Shadows.shadowOf(adapter).setEnabled(true);
+        BluetoothDevice earbuds = adapter.getRemoteDevice("00:11:22:33:44:55");
+        Shadows.shadowOf(earbuds).setName(YamahaTwE3cProfiles.profile.deviceName[0]);
+        Shadows.shadowOf(earbuds).setBondState(BluetoothDevice.BOND_BONDED);
+        Shadows.shadowOf(adapter).setBondedDevices(Set.of(earbuds));
+    }
+
     @Test
     public void start() throws Exception {
+        pairEarbuds();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
