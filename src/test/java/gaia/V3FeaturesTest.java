@@ -210,10 +210,14 @@ public class V3FeaturesTest {
         service.publicationManager.subscribe(features.subscriber);
         service.publicationManager.subscribe(music.eventHandler);
         service.publicationManager.subscribe(battery.provider);
+        StateHolder earbudState = new StateHolder();
+        service.publicationManager.subscribe(earbudState.eventHandler);
 
         GaiaClientService.connect("00:11:22:33:44:55", new Transport(UUID.fromString("00001107-d102-11e1-9b23-00025b00a5a5")));
         waitFor(() -> ((ArrayMap<?, ?>) features.features.value).containsKey(ComponentType.MUSIC_PROCESSING)
-                && battery.secondSlot.value != null);
+                && battery.secondSlot.value != null && earbudState.deviceStatus.value != null);
+        // the device information (versions, serial, variant) reaches the earbud state by its keys
+        assertNotNull(earbudState.deviceStatus.value);
         assertTrue(((ArrayMap<?, ?>) features.features.value).containsKey(ComponentType.GESTURE_CONFIGURATION));
         assertEquals(80, ((Map<?, ?>) battery.secondSlot.value).get(DevicePosition.LEFT_DEVICE));
 
