@@ -25,6 +25,8 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import static gaia.GaiaRoutingTest.waitFor;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,36 +48,6 @@ import transport.DataReceiver;
 @Config(application = Application.class)
 public class GaiaLinkTest {
 
-    static final class RecordingChannel extends Channel {
-        final List<byte[]> data = new CopyOnWriteArrayList<>();
-        volatile int startedWith = -1;
-
-        RecordingChannel(int vendor) {
-            super(vendor, null);
-        }
-
-        @Override
-        public void onData(byte[] packet) {
-            data.add(packet);
-        }
-
-        @Override
-        public void onStarted(int gaiaVersion) {
-            startedWith = gaiaVersion;
-        }
-
-        @Override
-        public void onStopped() {
-        }
-    }
-
-    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-        }
-    }
-
     /** Reads frames from the device side of the link until one comes. */
     static byte[] readFrame(InputStream in, Communicator.FrameDecoder decoder) throws Exception {
         byte[] buffer = new byte[256];
@@ -93,7 +65,7 @@ public class GaiaLinkTest {
         PublicationManager publications = new PublicationManager(Runnable::run);
         GaiaManager manager = new GaiaManager(publications);
         Dependencies dependencies = manager.dependencies;
-        RecordingChannel channel = new RecordingChannel(0x0A2A);
+        GaiaRoutingTest.RecordingChannel channel = new GaiaRoutingTest.RecordingChannel(0x0A2A);
         manager.registerHandler(channel);
         ConnectionContext connection = (ConnectionContext) dependencies.sessionResolver;
         TransportManager transport = new TransportManager(publications, connection, (DataReceiver) dependencies.profileCallback);
