@@ -118,7 +118,8 @@ public class EarbudStandInTest {
         BluetoothStatus status = GaiaClientService.connect("00:11:22:33:44:55",
                 new Transport(UUID.fromString("00001107-d102-11e1-9b23-00025b00a5a5")));
         assertEquals(BluetoothStatus.IN_PROGRESS, status);
-        waitFor(() -> GaiaClientService.getGaiaManager().dependencies.gaiaVersion == 3);
+        waitFor(() -> GaiaClientService.getGaiaManager().dependencies.gaiaVersion == 3
+                && GaiaClientService.getConnection().version == 3L);
         assertEquals(3, GaiaClientService.getGaiaManager().dependencies.gaiaVersion);
         assertEquals(3L, GaiaClientService.getConnection().version);
 

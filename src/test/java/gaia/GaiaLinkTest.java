@@ -89,7 +89,7 @@ public class GaiaLinkTest {
         // acknowledgement: status success, protocol version 3, API 3.0
         deviceOut.write(new byte[] {(byte) 0xFF, 1, 0, 4, 0x00, 0x0A, (byte) 0x83, 0x00, 0, 3, 3, 0});
         deviceOut.flush();
-        waitFor(() -> channel.startedWith == 3);
+        waitFor(() -> channel.startedWith == 3 && connection.version == 3L);
         assertEquals(3, channel.startedWith);
         assertEquals(3, dependencies.gaiaVersion);
         assertEquals(3L, connection.version);
