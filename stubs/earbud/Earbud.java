@@ -51,8 +51,8 @@ public final class Earbud {
         this.toApp = toApp;
         // battery (app.command.RangePacket, feature 2 command 5): left and right in millivolts, 16 bits each
         values.put(key(2, 5), new byte[] {0x0F, (byte) 0xA0, 0x0F, (byte) 0xA0});
-        // firmware version (feature 2 command 11): major (16 bits), minor, patch
-        values.put(key(2, 11), new byte[] {0x00, 0x01, 0x02, 0x03});
+        // firmware versions (app.command.ExtraCapabilityN, feature 2 command 7): two BCD versions of 2 bytes (major; minor and patch nibbles)
+        values.put(key(2, 7), new byte[] {0x00, 0x01, 0x02, 0x03});
     }
 
     public static int key(int feature, int command) {

@@ -1,12 +1,14 @@
 package plugin;
 
 import app.command.CounterPacket;
+import app.command.ExtraCapabilityN;
 import app.command.HashPacket;
 import app.command.LengthPacket;
 import app.command.ParamPacket;
 import app.command.PublicKeyPacket;
 import app.command.SecretPacket;
 import app.command.SignaturePacket;
+import app.protocol.PacketType;
 
 import data.types.ButtonPattern;
 import data.types.ConnectivityState;
@@ -26,7 +28,9 @@ import kotlin.jvm.functions.Function1;
  * VoiceAndTone for the three-way choice.
  * The other kinds build the packets of the device properties (app/device/control/ActionTable): a
  * fetch kind sends the feature's get command (set command + 1) with no payload, whatever its input;
- * a set kind sends the value's wire code under the set command, or nothing for a null value.
+ * a set kind sends the value's wire code under the set command, or nothing for a null value. Kind 13
+ * fetches the firmware versions (feature 2, command 7). The property kinds that no store binds
+ * (DeviceServiceSolver) are left out.
  */
 public final class ControlSettings implements Function1 {
     /** The TW-E3C firmware from which it offers the three-way choice. */
@@ -54,6 +58,8 @@ public final class ControlSettings implements Function1 {
                 return new CounterPacket(15, new byte[0]);
             case 19:
                 return value == null ? null : new CounterPacket(14, new byte[]{((SoundField3d) value).code});
+            case 13:
+                return new ExtraCapabilityN(PacketType.COMMAND, 2, 7, new byte[0]);
             case 14:
                 return new SecretPacket(17, new byte[0]);
             case 15:

@@ -35,6 +35,7 @@ import org.robolectric.annotation.Config;
 import plugin2.Channel;
 import plugin2.Packet;
 import plugin2.Plugin;
+import plugin2.PluginState;
 
 import session.ConnectionContext;
 
@@ -118,8 +119,9 @@ public class EarbudStandInTest {
         BluetoothStatus status = GaiaClientService.connect("00:11:22:33:44:55",
                 new Transport(UUID.fromString("00001107-d102-11e1-9b23-00025b00a5a5")));
         assertEquals(BluetoothStatus.IN_PROGRESS, status);
+        // the vendor channel starts its plugin after the version is known; a packet sent before is dropped
         waitFor(() -> GaiaClientService.getGaiaManager().dependencies.gaiaVersion == 3
-                && GaiaClientService.getConnection().version == 3L);
+                && GaiaClientService.getConnection().version == 3L && plugin.state.get() == PluginState.STARTED);
         assertEquals(3, GaiaClientService.getGaiaManager().dependencies.gaiaVersion);
         assertEquals(3L, GaiaClientService.getConnection().version);
 

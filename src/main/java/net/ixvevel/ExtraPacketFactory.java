@@ -1,10 +1,10 @@
 package net.ixvevel;
 
-import commands.ClockPacket;
+import app.command.TimestampPacket;
 import commands.CodePacket;
 import app.command.DigestCommand;
 import app.command.DigestPacket;
-import commands.ExtraCapabilityPacket;
+import app.command.ExtraCapabilityT;
 import app.command.NoncePacket;
 import app.command.PublicKeyPacket;
 import app.command.SecretPacket;
@@ -32,9 +32,9 @@ public final class ExtraPacketFactory implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return new ClockPacket(2, 9, this.p);
+                return new TimestampPacket(2, 9, this.p);
             case 1:
-                return new ExtraCapabilityPacket(2, 11, this.p);
+                return new ExtraCapabilityT(2, 11, this.p);
             case 2:
                 return new PublicKeyPacket(2, 12, this.p);
             case 3:

@@ -1,7 +1,7 @@
 package net.ixvevel;
 
 import app.command.BooleanPacket;
-import commands.CapabilityPacket;
+import app.command.ExtraCapabilityN;
 import app.command.CertificatePacket;
 import app.command.ChecksumPacket;
 import commands.ClearPacket;
@@ -29,7 +29,7 @@ import app.command.TaggedPacket;
 import commands.TickPacket;
 import app.command.TimestampPacket;
 import commands.TogglePacket;
-import commands.ValuePacket;
+import app.command.ValuePacket;
 
 import app.protocol.CommandHeader;
 
@@ -111,7 +111,7 @@ public final class PacketFactory implements Function0 {
             case 27:
                 return new RangePacket(2, 5, this.p);
             case 28:
-                return new CapabilityPacket(2, 7, this.p);
+                return new ExtraCapabilityN(2, 7, this.p);
             // Any index outside 0..28, negatives included, lands here. A mistyped index therefore
             // builds TimeStampPacket instead of failing. PacketHandler reaches this branch with
             // 29.

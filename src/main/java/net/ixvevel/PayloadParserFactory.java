@@ -16,7 +16,7 @@ import app.frame.EventPacketB;
 import app.frame.InfoRequestPacket;
 import app.frame.LocationPacket;
 import app.frame.LoopFrame;
-import payloads.MarkerPacket;
+import app.frame.SoundField3dFrame;
 import app.frame.ModeElevenFrame;
 import app.frame.ModePacket;
 import app.frame.ModeTwentyTwoFrame;
@@ -71,7 +71,7 @@ public final class PayloadParserFactory implements Function3 {
             case 7:
                 return new UnitModeFrame(vendorId, paramId.n, p);
             case 8:
-                return new MarkerPacket(vendorId, paramId.n, p);
+                return new SoundField3dFrame(vendorId, paramId.n, p);
             case 9:
                 return new ErrorPacket(vendorId, paramId.n, p);
             case 10:

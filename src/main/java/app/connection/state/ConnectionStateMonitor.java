@@ -19,7 +19,7 @@ import app.profile.ModelRegistry;
 
 import app.upgrade.directions.ReleaseNoteCallbackAdapter;
 
-import app.upgrade.ServiceContext;
+import repository.ServiceContext;
 
 import app.livedata.ObservableValue;
 
@@ -53,7 +53,7 @@ public final class ConnectionStateMonitor {
         instance = this;
         // These observers are registered forever; nothing here removes them.
         this.connectionRepository.store.observeForever(new ObserverWrapper(8, new ReleaseNoteCallbackAdapter(1, this, ConnectionStateMonitor.class, "onConnectionStateChange", "onConnectionStateChange(Lcom/qualcomm/qti/gaiaclient/repository/Resource;)V", 0, 9)));
-        this.upgradeRepository.state.observeForever(new ObserverWrapper(8, new ReleaseNoteCallbackAdapter(1, this, ConnectionStateMonitor.class, "onUpgradeStateChange", "onUpgradeStateChange(Lcom/qualcomm/qti/gaiaclient/repository/Result;)V", 0, 10)));
+        this.upgradeRepository.upgradeStatus.observeForever(new ObserverWrapper(8, new ReleaseNoteCallbackAdapter(1, this, ConnectionStateMonitor.class, "onUpgradeStateChange", "onUpgradeStateChange(Lcom/qualcomm/qti/gaiaclient/repository/Result;)V", 0, 10)));
     }
 
     public final ModelInformation getDeviceInfo() {

@@ -14,15 +14,15 @@ import app.firmware.alert.FirmwareChoice;
 
 import errors.IllegalStateSignal;
 
-import function.BlockFunction;
+import kotlin.jvm.functions.Function1;
 
-import info.InformationState;
+import app.state.InformationState;
 
-import protocol.PacketType;
+import app.protocol.PacketType;
 
 import navigation.NavigationTarget;
 
-import util.ListUtils;
+import kotlin.collections.ArraysKt;
 
 import app.command.ChecksumPacket;
 import app.command.CertificatePacket;
@@ -34,17 +34,16 @@ import app.command.ExtraCapabilityT;
 import app.command.KeyPacket;
 import app.command.NoncePacket;
 import app.command.RangePacket;
-import app.command.TimeStampPacket;
 import app.command.TimestampPacket;
-import app.command.ClearVoiceCommand;
-import app.command.GamingModeCommand;
-import app.command.ListeningCareCommand;
+import commands.HashValuePacket;
+import commands.ClearPacket;
+import commands.CodePacket;
 
 /**
  * Every kind is a branch selector, and params must be of the type that branch casts to. A wrong
  * type throws ClassCastException, while null only fails where the branch dereferences it.
  */
-public final class CommandMapper implements BlockFunction {
+public final class CommandMapper implements Function1 {
 
     public final int kind;
 
@@ -57,12 +56,12 @@ public final class CommandMapper implements BlockFunction {
      * SupportStatus.NotSupport. Any kind outside 0..27 reaches the default branch.
      */
     @Override
-    public Object create(Object params) {
+    public Object invoke(Object params) {
         Unit unit = Unit.INSTANCE;
 
         switch (kind) {
             case 0:{
-                app.property.data.MinimumVolFilter minimumVolFilter = (app.property.data.MinimumVolFilter) params;
+                data.types.AmbGain minimumVolFilter = (data.types.AmbGain) params;
                 // A null value yields null instead of a command. Kinds 2, 4, 7, 9, 12 and 14
                 // behave the same way.
                 if (minimumVolFilter == null) {
@@ -70,39 +69,39 @@ public final class CommandMapper implements BlockFunction {
                 }
                 PacketType packetType = PacketType.COMMAND;
                 // The payload is exactly one byte copied from value, so a value of 5 sends {5}.
-                CertificatePacket certificatePacket = new CertificatePacket(new byte[]{minimumVolFilter.value}, 8, 0);
+                CertificatePacket certificatePacket = new CertificatePacket(new byte[]{minimumVolFilter.code}, 8, 0);
                 return certificatePacket;
             }
             case 1:{
-                app.property.data.MixerCompressor mixerCompressor = (app.property.data.MixerCompressor) params;
+                data.types.ListeningCare mixerCompressor = (data.types.ListeningCare) params;
                 PacketType packetType = PacketType.COMMAND;
                 // Kinds 1, 3, 5, 6, 8, 10, 11 and 13 never read params and send an empty payload,
                 // so null is accepted here.
-                ListeningCareCommand listeningCareCommand = new ListeningCareCommand(1, new byte[0]);
+                CodePacket listeningCareCommand = new CodePacket(1, new byte[0]);
                 return listeningCareCommand;
             }
             case 2:{
-                app.property.data.MixerCompressor mixerCompressor = (app.property.data.MixerCompressor) params;
+                data.types.ListeningCare mixerCompressor = (data.types.ListeningCare) params;
                 if (mixerCompressor == null) {
                     return null;
                 }
                 PacketType packetType = PacketType.COMMAND;
-                NoncePacket noncePacket = new NoncePacket(0, new byte[]{mixerCompressor.value});
+                NoncePacket noncePacket = new NoncePacket(0, new byte[]{mixerCompressor.code});
                 return noncePacket;
             }
             case 3:{
-                app.property.data.NoiseGateCompressor noiseGateCompressor = (app.property.data.NoiseGateCompressor) params;
+                data.types.AutoPowerOff noiseGateCompressor = (data.types.AutoPowerOff) params;
                 PacketType packetType = PacketType.COMMAND;
                 ExpiryPacket expiryPacket = new ExpiryPacket(3, new byte[0]);
                 return expiryPacket;
             }
             case 4:{
-                app.property.data.NoiseGateCompressor noiseGateCompressor = (app.property.data.NoiseGateCompressor) params;
+                data.types.AutoPowerOff noiseGateCompressor = (data.types.AutoPowerOff) params;
                 if (noiseGateCompressor == null) {
                     return null;
                 }
                 PacketType packetType = PacketType.COMMAND;
-                DataPacket dataPacket = new DataPacket(2, new byte[]{noiseGateCompressor.value});
+                DataPacket dataPacket = new DataPacket(2, new byte[]{noiseGateCompressor.code});
                 return dataPacket;
             }
             case 5:{
@@ -112,71 +111,71 @@ public final class CommandMapper implements BlockFunction {
                 return rangePacket;
             }
             case 6:{
-                app.property.data.PreampGain preampGain = (app.property.data.PreampGain) params;
+                data.types.AdvancedAnc preampGain = (data.types.AdvancedAnc) params;
                 PacketType packetType = PacketType.COMMAND;
                 DigestCommand digestCommand = new DigestCommand(3, new byte[0]);
                 return digestCommand;
             }
             case 7:{
-                app.property.data.PreampGain preampGain = (app.property.data.PreampGain) params;
+                data.types.AdvancedAnc preampGain = (data.types.AdvancedAnc) params;
                 if (preampGain == null) {
                     return null;
                 }
                 PacketType packetType = PacketType.COMMAND;
-                DigestPacket digestPacket = new DigestPacket(2, new byte[]{preampGain.value});
+                DigestPacket digestPacket = new DigestPacket(2, new byte[]{preampGain.code});
                 return digestPacket;
             }
             case 8:{
-                app.property.data.MidGain midGain = (app.property.data.MidGain) params;
+                data.types.WearingDetection midGain = (data.types.WearingDetection) params;
                 PacketType packetType = PacketType.COMMAND;
                 TimestampPacket timestampPacket = new TimestampPacket(9, new byte[0]);
                 return timestampPacket;
             }
             case 9:{
-                app.property.data.MidGain midGain = (app.property.data.MidGain) params;
+                data.types.WearingDetection midGain = (data.types.WearingDetection) params;
                 if (midGain == null) {
                     return null;
                 }
                 PacketType packetType = PacketType.COMMAND;
-                TimeStampPacket timeStampPacket = new TimeStampPacket(8, new byte[]{midGain.value});
+                TimestampPacket timeStampPacket = new TimestampPacket(8, new byte[]{midGain.code});
                 return timeStampPacket;
             }
             case 10:{
-                app.property.data.TrebleGain trebleGain = (app.property.data.TrebleGain) params;
+                app.numbers.UnsignedByte trebleGain = (app.numbers.UnsignedByte) params;
                 PacketType packetType = PacketType.COMMAND;
                 byte[] bytesArray = new byte[0];
                 ExtraCapabilityT extraCapabilityT = new ExtraCapabilityT(packetType, 2, 11, bytesArray);
                 return extraCapabilityT;
             }
             case 11:{
-                app.property.data.BacklightBrightness backlightBrightness = (app.property.data.BacklightBrightness) params;
+                data.types.GamingMode backlightBrightness = (data.types.GamingMode) params;
                 PacketType packetType = PacketType.COMMAND;
-                GamingModeCommand gamingModeCommand = new GamingModeCommand(3, 7);
+                ClearPacket gamingModeCommand = new ClearPacket(3, 7);
                 return gamingModeCommand;
             }
             case 12:{
-                app.property.data.BacklightBrightness backlightBrightness = (app.property.data.BacklightBrightness) params;
+                data.types.GamingMode backlightBrightness = (data.types.GamingMode) params;
                 if (backlightBrightness == null) {
                     return null;
                 }
                 PacketType packetType = PacketType.COMMAND;
-                ChecksumPacket checksumPacket = new ChecksumPacket(new byte[]{backlightBrightness.value}, 3, 6);
+                ChecksumPacket checksumPacket = new ChecksumPacket(new byte[]{backlightBrightness.code}, 3, 6);
                 return checksumPacket;
             }
             case 13:{
-                app.property.data.CutFilter cutFilter = (app.property.data.CutFilter) params;
+                data.types.ClearVoice cutFilter = (data.types.ClearVoice) params;
                 PacketType packetType = PacketType.COMMAND;
                 byte[] bytesArray = new byte[0];
-                ClearVoiceCommand clearVoiceCommand = new ClearVoiceCommand(bytesArray, 11, 1);
+                HashValuePacket clearVoiceCommand = new HashValuePacket(bytesArray, 11, 1);
                 return clearVoiceCommand;
             }
             case 14:{
-                app.property.data.CutFilter cutFilter = (app.property.data.CutFilter) params;
+                data.types.ClearVoice cutFilter = (data.types.ClearVoice) params;
                 if (cutFilter == null) {
                     return null;
                 }
                 PacketType packetType = PacketType.COMMAND;
-                KeyPacket keyPacket = new KeyPacket(new byte[]{cutFilter.value}, 10, 1);
+                KeyPacket keyPacket = new KeyPacket(new byte[]{cutFilter.code}, 10, 1);
                 return keyPacket;
             }
             case 15:{
@@ -189,8 +188,7 @@ public final class CommandMapper implements BlockFunction {
                 CharSequence productName = audioOutputDevice2.getProductName();
                 // The name is chosen by position, so the array order must follow the getType()
                 // values. A type of 8 gives "TYPE_BLUETOOTH_A2DP", and 31 is the last entry.
-                String audioDeviceType = (String) ListUtils.getOrNull(
-                        audioOutputDevice2.getType(),
+                String audioDeviceType = (String) ArraysKt.getOrNull(
                         new String[]{"TYPE_UNKNOWN", "TYPE_BUILTIN_EARPIECE", "TYPE_BUILTIN_SPEAKER",
                                 "TYPE_WIRED_HEADSET", "TYPE_WIRED_HEADPHONES", "TYPE_LINE_ANALOG",
                                 "TYPE_LINE_DIGITAL", "TYPE_BLUETOOTH_SCO", "TYPE_BLUETOOTH_A2DP", "TYPE_HDMI",
@@ -199,7 +197,7 @@ public final class CommandMapper implements BlockFunction {
                                 "TYPE_AUX_LINE", "TYPE_IP", "TYPE_BUS", "TYPE_USB_HEADSET", "TYPE_HEARING_AID",
                                 "TYPE_BUILTIN_SPEAKER_SAFE", "TYPE_REMOTE_SUBMIX", "TYPE_BLE_HEADSET",
                                 "TYPE_BLE_SPEAKER", "TYPE_ECHO_REFERENCE", "TYPE_HDMI_EARC", "TYPE_BLE_BROADCAST",
-                                "TYPE_DOCK_ANALOG"});
+                                "TYPE_DOCK_ANALOG"}, audioOutputDevice2.getType());
                 // A type with no entry in the array is shown as "???" instead of failing.
                 if (audioDeviceType == null) {
                     audioDeviceType = "???";

@@ -1,0 +1,17 @@
+package commands;
+
+import kotlin.jvm.internal.Reflection;
+import app.command.PayloadCommand;
+import app.protocol.CommandHeader;
+
+public final class ProbePacket extends PayloadCommand {
+    @Override
+    public String toString() {
+        // parseResult() gives null for an invalid packet, so the text then reads "(null)".
+        return Reflection.getOrCreateKotlinClass(getClass()).getSimpleName() + "(" + parseResult() + ")";
+    }
+
+    public ProbePacket(int id, int commandId, CommandHeader header) {
+        super(id, commandId, header);
+    }
+}

@@ -1,0 +1,24 @@
+package commands;
+
+import kotlin.jvm.internal.Reflection;
+import app.command.ByteCommand;
+import app.common.TypedDecoder;
+import app.protocol.CommandHeader;
+import data.types.ListeningOptimizer;
+
+public final class ReplyPacket extends ByteCommand {
+    @Override
+    public String toString() {
+        String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
+        ListeningOptimizer listeningOptimizer = null;
+        // An invalid packet prints "(null)" rather than parsing its payload.
+        if (isValid()) {
+            listeningOptimizer = TypedDecoder.parseListeningOptimizer(getPayload());
+        }
+        return name + "(" + listeningOptimizer + ")";
+    }
+
+    public ReplyPacket(int id, int commandId, CommandHeader header) {
+        super(id, commandId, header);
+    }
+}

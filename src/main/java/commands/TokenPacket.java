@@ -1,0 +1,24 @@
+package commands;
+
+import kotlin.jvm.internal.Reflection;
+import app.command.CodeCommand;
+import app.blocks.BlockDecoder;
+import app.protocol.CommandHeader;
+import data.types.VoicePromptType;
+
+public final class TokenPacket extends CodeCommand {
+    @Override
+    public String toString() {
+        String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
+        VoicePromptType voicePromptType = null;
+        // An invalid packet prints "(null)" rather than parsing its payload.
+        if (isValid()) {
+            voicePromptType = BlockDecoder.parseVoicePromptType(getPayload());
+        }
+        return name + "(" + voicePromptType + ")";
+    }
+
+    public TokenPacket(int id, int commandId, CommandHeader header) {
+        super(id, commandId, header);
+    }
+}
