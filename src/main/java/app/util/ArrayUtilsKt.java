@@ -1,5 +1,6 @@
 package app.util;
 
+import app.numbers.UnsignedByte;
 import app.result.ResultStatus;
 import app.result.StatusResult;
 
@@ -23,5 +24,12 @@ public final class ArrayUtilsKt {
         }
         RequestType type = ((ConfirmationRequest) upgrade.data).type;
         return type == RequestType.REBOOT || type == RequestType.RECONNECTING;
+    }
+
+    /**
+     * The value as an unsigned byte when it lies in 0..255, else null.
+     */
+    public static UnsignedByte toByteOrNull(int value) {
+        return value >= 0 && value <= 0xFF ? new UnsignedByte((byte) value) : null;
     }
 }

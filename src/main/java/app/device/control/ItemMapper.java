@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import app.frame.AckFrame;
 import app.frame.ModeTwentyTwoFrame;
 
-import data.types.AckPayload;
+import data.types.SoundField3d;
 import data.types.HeadTracking;
 
 public final class ItemMapper implements Function1 {
@@ -27,7 +27,7 @@ public final class ItemMapper implements Function1 {
                 Number number;
                 return (headTracking == null || (number = (Integer) this.owner.context.invoke()) == null) ? null : new ModeTwentyTwoFrame(number.intValue(), headTracking);
             default:
-                AckPayload ackPayload = (AckPayload) input;
+                SoundField3d ackPayload = (SoundField3d) input;
                 Number number2 = (Integer) this.owner.context.invoke();
                 return number2 != null ? new AckFrame(number2.intValue()) : null;
         }

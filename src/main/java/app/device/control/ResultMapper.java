@@ -1,19 +1,19 @@
 package app.device.control;
 
-import W5.j;
+import app.numbers.UnsignedByte;
 
 import app.util.ArrayUtilsKt;
 
 import kotlin.jvm.functions.Function1;
 
-import app.command.CommandPacket;
+import app.packet.CommandPacket;
 
 import app.state.InformationState;
 
 import app.frame.BaseCommandPacket;
 import app.frame.ClearFrame;
 import app.frame.ConfigRequestPacket;
-import app.frame.DModeFrame;
+import app.frame.DetectionModeFrame;
 import app.frame.FlagFrame;
 import app.frame.HeaderFrame;
 import app.frame.InfoRequestPacket;
@@ -115,7 +115,7 @@ public final class ResultMapper implements Function1 {
             case 5:
                 WearingDetection wearingDetection2 = (WearingDetection) input;
                 Number number7;
-                return (wearingDetection2 == null || (number7 = (Integer) this.owner.context.invoke()) == null) ? null : new DModeFrame(number7.intValue(), wearingDetection2);
+                return (wearingDetection2 == null || (number7 = (Integer) this.owner.context.invoke()) == null) ? null : new DetectionModeFrame(number7.intValue(), wearingDetection2);
             case 6:
                 PsParams psParams = (PsParams) input;
                 Number number8 = (Integer) this.owner.context.invoke();
@@ -144,16 +144,16 @@ public final class ResultMapper implements Function1 {
                         // non-null in any non-null holder.
                         AdauAddress address = addressedPayload2.address;
                         byte[] payload = addressedPayload2.payload;
-                        j lengthValue = ArrayUtilsKt.toByteOrNull(payload.length);
+                        UnsignedByte lengthValue = ArrayUtilsKt.toByteOrNull(payload.length);
                         // The length code is the payload length as a byte when toByteOrNull yields
-                        // one, otherwise SensorPacket.defaultLength.
-                        byte lengthCode = lengthValue != null ? lengthValue.n : SensorPacket.defaultLength;
+                        // one, otherwise SensorPacket.STATE_NONE.
+                        byte lengthCode = lengthValue != null ? lengthValue.value : SensorPacket.STATE_NONE;
                         // The data array holds two address bytes plus the payload. For example, a
                         // 4-byte payload gives a 6-byte array.
                         sensorPacket = new SensorPacket(packetId, lengthCode, new byte[payload.length + 2]);
                         // Two address bytes, then the payload bytes.
-                        int offset = CommandPacket.payloadOffset;
-                        byte[] data = sensorPacket.data;
+                        int offset = CommandPacket.headerSize;
+                        byte[] data = sensorPacket.payload;
                         // The high address byte goes first, then the low byte.
                         data[offset] = address.high;
                         data[offset + 1] = address.low;

@@ -1,6 +1,6 @@
 package app.music.features;
 
-import connection.EventBus;
+import M3.GaiaClientService;
 
 import repository.FeaturesRepository;
 
@@ -79,7 +79,7 @@ public final class FeaturesViewModel {
 
     public static final void updateFeatures(FeaturesViewModel viewModel, ArrayMap arrayMap) {
         // The connection flag is refreshed on every update, even when music processing is absent.
-        viewModel.isConnected.setValue(EventBus.getInstance().getDevice() != null);
+        viewModel.isConnected.setValue(GaiaClientService.getDevice() != null);
         // With no features or no music processing, user sets are cleared and levels reset flat, so
         // the active sets come out empty.
         if (arrayMap == null || !arrayMap.containsKey(ComponentType.MUSIC_PROCESSING)) {
