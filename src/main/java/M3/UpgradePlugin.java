@@ -8,6 +8,8 @@ import app.publication.manager.PublicationManager;
 import app.result.StatusResult;
 import app.upgrade2.CommitAction;
 
+import errors.GaiaError;
+
 import events.RepositorySubscriber;
 
 import java.util.Arrays;
@@ -71,9 +73,12 @@ public final class UpgradePlugin extends V3Plugin {
     public static final int RESUME_START = 0;
     public static final int RESUME_POST_REBOOT = 3;
 
-    /** Origins of an abort (see AbortReason): a GAIA error, an error the device reported, the user. */
-    public static final int ABORT_GAIA_ERROR = 3;
-    public static final int ABORT_DEVICE_ERROR = 6;
+    /**
+     * Origins of an abort (see AbortReason; the case numbers AnalyticsLogger.logUpgradeError reads):
+     * an error the device reported, a command the device refused, the user.
+     */
+    public static final int ABORT_DEVICE_ERROR = 3;
+    public static final int ABORT_GAIA_ERROR = 6;
     public static final int ABORT_USER = 0;
 
     /** Confirmation kinds (ConfirmationRequest.data). */
@@ -218,7 +223,7 @@ public final class UpgradePlugin extends V3Plugin {
                 break;
             case START_CFM:
                 if (readByte(data, 0) != 0) {
-                    end(new AbortReason(ABORT_DEVICE_ERROR, readByte(data, 0)));
+                    end(new AbortReason(ABORT_DEVICE_ERROR, new GaiaError("start", readByte(data, 0), null)));
                 } else if (resumePoint == RESUME_POST_REBOOT) {
                     setState(RequestType.VERIFICATION);
                     sendControl(IN_PROGRESS_RES, (byte) 0);
@@ -252,7 +257,7 @@ public final class UpgradePlugin extends V3Plugin {
             case ERROR_WARN_IND: {
                 int code = readShort(data, 0);
                 sendControl(ERROR_WARN_RES, data.length >= 2 ? Arrays.copyOf(data, 2) : new byte[] {0, 0});
-                end(new AbortReason(ABORT_DEVICE_ERROR, code));
+                end(new AbortReason(ABORT_DEVICE_ERROR, new GaiaError("warning", code, null)));
                 break;
             }
             default:

@@ -1,5 +1,9 @@
 package upgrade;
 
+import errors.GaiaError;
+
+import plugin2.GaiaResponse;
+
 import java.util.Objects;
 
 /**
@@ -9,6 +13,10 @@ import java.util.Objects;
 public final class AbortReason {
     public final int origin;
     public final Object detail;
+    /** The error the device reported, when the detail is one. */
+    public final GaiaError error;
+    /** The status the device refused a command with, when the detail is one. */
+    public final GaiaResponse response;
 
     public AbortReason(int origin) {
         this(origin, null);
@@ -17,6 +25,8 @@ public final class AbortReason {
     public AbortReason(int origin, Object detail) {
         this.origin = origin;
         this.detail = detail;
+        this.error = detail instanceof GaiaError ? (GaiaError) detail : null;
+        this.response = detail instanceof GaiaResponse ? (GaiaResponse) detail : null;
     }
 
     @Override

@@ -1,9 +1,11 @@
 package app.frame;
 
+import plugin2.GaiaResponse;
+
 /**
  * Error status a device puts in an error reply, in the order of its wire values 0 to 7.
  */
-public enum StatusCode {
+public enum StatusCode implements GaiaResponse {
     FEATURE_NOT_SUPPORTED,
     COMMAND_NOT_SUPPORTED,
     NOT_AUTHENTICATED,

@@ -1,10 +1,12 @@
 package gaia.packet;
 
+import plugin2.GaiaResponse;
+
 /**
  * Status of a GAIA v1/v2 acknowledgement (the first payload byte). V2ApiVersionFetcher maps these
  * by ordinal, so the declaration order is fixed.
  */
-public enum AckCode {
+public enum AckCode implements GaiaResponse {
     SUCCESS(0),
     IN_PROGRESS(7),
     UNKNOWN(-1),
