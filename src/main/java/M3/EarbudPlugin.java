@@ -73,7 +73,7 @@ public final class EarbudPlugin extends V3Plugin {
     @Override
     public void onResponse(int command, byte[] payload, CommandHeader request) {
         if (command == GET_PRIMARY_EARBUD) {
-            primary = toSide(readByte(payload, 0));
+            primary = Side.fromCode(readByte(payload, 0));
             publishState();
         } else if (command == GET_SECONDARY_SERIAL_NUMBER) {
             secondarySerial = new String(payload, StandardCharsets.UTF_8);
@@ -84,7 +84,7 @@ public final class EarbudPlugin extends V3Plugin {
     @Override
     public void onNotification(int notification, byte[] payload) {
         if (notification == NOTIFICATION_PRIMARY_EARBUD) {
-            Side side = toSide(readByte(payload, 0));
+            Side side = Side.fromCode(readByte(payload, 0));
             boolean changed = side != primary;
             primary = side;
             publishState();
@@ -93,10 +93,6 @@ public final class EarbudPlugin extends V3Plugin {
                 sendCommand(GET_SECONDARY_SERIAL_NUMBER);
             }
         }
-    }
-
-    public static Side toSide(int code) {
-        return code == SIDE_LEFT ? Side.LEFT : code == SIDE_RIGHT ? Side.RIGHT : null;
     }
 
     @Override

@@ -5,5 +5,10 @@ package audio;
  */
 public enum Side {
     LEFT,
-    RIGHT
+    RIGHT;
+
+    /** The side a GAIA v3 payload names by its code (0 left, 1 right), or null for another code. */
+    public static Side fromCode(int code) {
+        return code == 0 ? LEFT : code == 1 ? RIGHT : null;
+    }
 }

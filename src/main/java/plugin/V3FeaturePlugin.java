@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.consumers.ListenerDispatcher;
+import app.publish.Publisher;
 import app.consumers.MultiplexConsumer;
 import app.consumers.PostingConsumer;
 import app.consumers.TaggedConsumer;
@@ -25,15 +25,14 @@ import curation.SensitivityMode;
 import curation.SensitivityRange;
 import curation.SoundProfile;
 import curation.ToggleOption;
-import events.EventBus;
-import feature.FeatureType;
+import M3.GaiaClientService;
+import M3.V3Feature;
 import feature.FitResult;
-import feature.HandsetServiceStatus;
-import feature.Side;
+import audio.Side;
 import feature.VoiceAssistant;
 import plugin2.Packet;
-import transport.PacketSender;
-import util.BindingAdapters;
+import session.ConnectionContext;
+import app.binding.BindingAdapters;
 import app.feature.V3CommandPacket;
 import app.feature.V3EventPacket;
 import app.feature.V3Packet;
@@ -50,27 +49,27 @@ import app.feature.V3StatusPacket;
  */
 public final class V3FeaturePlugin extends V3Plugin {
     public final int featureType;
-    public final ListenerDispatcher dispatcher;
+    public final Publisher dispatcher;
 
     /**
      * 0 and every value outside 1–4 map to ANC.
      */
-    private static FeatureType featureTypeOf(int n) {
+    private static V3Feature featureTypeOf(int n) {
         switch (n) {
             case 1: {
-                return FeatureType.AUDIO_CURATION;
+                return V3Feature.AUDIO_CURATION;
             }
             case 2: {
-                return FeatureType.EARBUD_FIT;
+                return V3Feature.EARBUD_FIT;
             }
             case 3: {
-                return FeatureType.HANDSET_SERVICE;
+                return V3Feature.HANDSET_SERVICE;
             }
             case 4: {
-                return FeatureType.VOICE_UI;
+                return V3Feature.VOICE_UI;
             }
         }
-        return FeatureType.ANC;
+        return V3Feature.ANC;
     }
 
     /**
@@ -99,10 +98,10 @@ public final class V3FeaturePlugin extends V3Plugin {
      * super has to run first, so the feature type is derived from n by a static helper.
      * featureType keeps the raw n because every callback switches on it.
      */
-    public V3FeaturePlugin(int n, PacketSender sender) {
+    public V3FeaturePlugin(int n, ConnectionContext sender) {
         super(V3FeaturePlugin.featureTypeOf(n), sender);
         this.featureType = n;
-        this.dispatcher = new ListenerDispatcher(V3FeaturePlugin.dispatcherIdOf(n));
+        this.dispatcher = new Publisher(V3FeaturePlugin.dispatcherIdOf(n));
     }
 
     private final void ignoreRequestAck(V3StatusPacket packet, V3RequestPacket request) {
@@ -320,7 +319,7 @@ public final class V3FeaturePlugin extends V3Plugin {
                         break;
                     }
                     case 1: {
-                        int version = this.version;
+                        int version = this.featureVersion;
                         BindingAdapters.readByte(byArray, 0, 0);
                         int type = BindingAdapters.readByte(byArray, 1, 0);
                         AdjustmentType[] types = AdjustmentType.VALUES;
@@ -497,10 +496,10 @@ public final class V3FeaturePlugin extends V3Plugin {
                 if (packet.header.command == 0) {
                     byte[] byArray = packet.data;
                     int n = BindingAdapters.readByte(byArray, 0, 0);
-                    HandsetServiceStatus[] statuses = HandsetServiceStatus.VALUES;
+                    FeatureState[] statuses = FeatureState.VALUES;
                     int length = statuses.length;
                     // Stays null when no status code matches byte 0, and the null is posted as is.
-                    HandsetServiceStatus status = null;
+                    FeatureState status = null;
                     for (int index = 0; index < length; index++) {
                         if (statuses[index].code == n) {
                             status = statuses[index];
@@ -573,7 +572,7 @@ public final class V3FeaturePlugin extends V3Plugin {
                         break;
                     }
                     case 3: {
-                        int version = this.version;
+                        int version = this.featureVersion;
                         BindingAdapters.readByte(byArray, 0, 0);
                         int type = BindingAdapters.readByte(byArray, 1, 0);
                         AdjustmentType[] types = AdjustmentType.VALUES;
@@ -867,7 +866,7 @@ public final class V3FeaturePlugin extends V3Plugin {
      * nothing.
      */
     public void sendCurationCommand(int n, ErrorCode errorCode) {
-        ListenerDispatcher listenerDispatcher = this.dispatcher;
+        Publisher listenerDispatcher = this.dispatcher;
         switch (n) {
             default: {
                 return;
@@ -996,14 +995,14 @@ public final class V3FeaturePlugin extends V3Plugin {
     public final void registerListener() {
         switch (this.featureType) {
             default: {
-                EventBus.getInstance().register(this.dispatcher);
+                GaiaClientService.getPublicationManager().register(this.dispatcher);
                 return;
             }
             case 3: 
             case 2: 
             case 1: 
         }
-        EventBus.getInstance().register(this.dispatcher);
+        GaiaClientService.getPublicationManager().register(this.dispatcher);
     }
 
     /**
@@ -1014,13 +1013,13 @@ public final class V3FeaturePlugin extends V3Plugin {
     public final void unregisterListener() {
         switch (this.featureType) {
             default: {
-                EventBus.getInstance().unregister(this.dispatcher);
+                GaiaClientService.getPublicationManager().unregister(this.dispatcher);
                 return;
             }
             case 3: 
             case 2: 
             case 1: 
         }
-        EventBus.getInstance().unregister(this.dispatcher);
+        GaiaClientService.getPublicationManager().unregister(this.dispatcher);
     }
 }
