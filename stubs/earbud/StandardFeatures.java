@@ -9,8 +9,9 @@ import M3.HandsetServicePlugin;
 import M3.MusicProcessingPlugin;
 import M3.UpgradePlugin;
 import M3.V3Feature;
-import M3.V3Plugin;
 import M3.VoiceProcessingPlugin;
+
+import app.frame.StatusCode;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -122,9 +123,9 @@ public final class StandardFeatures {
         V3Feature known = V3Feature.fromId(feature);
         byte[] value = known == null || !features.containsKey(feature) ? null : answer(known, id, payload, replies);
         if (value == null) {
-            replies.add(0, new Reply(feature, TYPE_ERROR, id, new byte[] {V3Plugin.STATUS_COMMAND_NOT_SUPPORTED}));
+            replies.add(0, new Reply(feature, TYPE_ERROR, id, new byte[] {(byte) StatusCode.COMMAND_NOT_SUPPORTED.ordinal()}));
         } else if (value == INVALID) {
-            replies.add(0, new Reply(feature, TYPE_ERROR, id, new byte[] {V3Plugin.STATUS_INVALID_PARAMETER}));
+            replies.add(0, new Reply(feature, TYPE_ERROR, id, new byte[] {(byte) StatusCode.INVALID_PARAMETER.ordinal()}));
         } else {
             replies.add(0, new Reply(feature, TYPE_RESPONSE, id, value));
         }

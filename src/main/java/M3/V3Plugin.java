@@ -2,6 +2,8 @@ package M3;
 
 import android.util.Log;
 
+import app.feature.V3StatusPacket;
+import app.frame.StatusCode;
 import app.gaia.ErrorCode;
 import app.protocol.CommandHeader;
 import app.protocol.PacketType;
@@ -23,21 +25,6 @@ import session.ConnectionContext;
  * published to the subscribers of the feature's component.
  */
 public abstract class V3Plugin extends Plugin {
-    /** Status of an ERROR packet: the command is not supported. */
-    public static final int STATUS_COMMAND_NOT_SUPPORTED = 1;
-    /** Status: the device is not authenticated. */
-    public static final int STATUS_NOT_AUTHENTICATED = 2;
-    /** Status: the device has not the resources to do it now. */
-    public static final int STATUS_INSUFFICIENT_RESOURCES = 3;
-    /** Status: the device is authenticating. */
-    public static final int STATUS_AUTHENTICATING = 4;
-    /** Status: a parameter is wrong. */
-    public static final int STATUS_INVALID_PARAMETER = 5;
-    /** Status: the device is in a state where it cannot do it. */
-    public static final int STATUS_INCORRECT_STATE = 6;
-    /** Status: the same request is already being carried out. */
-    public static final int STATUS_IN_PROGRESS = 7;
-
     public final V3Feature feature;
     /** Where the results go; null publishes nothing. */
     public final PublicationManager manager;
@@ -48,27 +35,6 @@ public abstract class V3Plugin extends Plugin {
         super(V3Feature.VENDOR, connection);
         this.feature = feature;
         this.manager = manager;
-    }
-
-    /**
-     * The error a status of an ERROR packet stands for.
-     */
-    public static ErrorCode toErrorCode(int status) {
-        switch (status) {
-            case STATUS_COMMAND_NOT_SUPPORTED:
-                return ErrorCode.NOT_SUPPORTED;
-            case STATUS_NOT_AUTHENTICATED:
-            case STATUS_AUTHENTICATING:
-                return ErrorCode.AUTHENTICATION;
-            case STATUS_INVALID_PARAMETER:
-                return ErrorCode.MALFORMED_REQUEST;
-            case STATUS_INSUFFICIENT_RESOURCES:
-            case STATUS_INCORRECT_STATE:
-            case STATUS_IN_PROGRESS:
-                return ErrorCode.NOT_AVAILABLE;
-            default:
-                return ErrorCode.UNKNOWN;
-        }
     }
 
     /**
@@ -121,8 +87,8 @@ public abstract class V3Plugin extends Plugin {
         if (type == PacketType.RESPONSE) {
             onResponse(command, payload, request);
         } else if (type == PacketType.ERROR) {
-            int status = payload.length > 0 ? payload[0] & 0xFF : -1;
-            onError(command, toErrorCode(status), request);
+            StatusCode status = V3StatusPacket.statusOf(payload.length > 0 ? payload[0] & 0xFF : -1);
+            onError(command, status != null ? ErrorCode.fromStatus(status) : ErrorCode.UNKNOWN, request);
         } else if (type == PacketType.NOTIFICATION) {
             onNotification(command, payload);
         } else {

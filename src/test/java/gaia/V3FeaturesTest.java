@@ -18,13 +18,13 @@ import M3.MusicProcessingPlugin;
 import M3.QtilV3Channel;
 import M3.UpgradePlugin;
 import M3.V3Feature;
-import M3.V3Plugin;
 
 import androidx.collection.ArrayMap;
 
 import app.battery.ComponentHolder;
 import app.bluetooth3.Transport;
 import app.earbud.AppComponents;
+import app.frame.StatusCode;
 import app.gaia.ErrorCode;
 import app.music.queue.MusicQueueState;
 import app.protocol.CommandHeader;
@@ -180,13 +180,13 @@ public class V3FeaturesTest {
             }
         });
         new EarbudFitPlugin(noLink, manager).onPacketReceived(packet(V3Feature.EARBUD_FIT, PacketType.ERROR, EarbudFitPlugin.SET_FIT_TEST,
-                V3Plugin.STATUS_COMMAND_NOT_SUPPORTED), null);
+                StatusCode.COMMAND_NOT_SUPPORTED.ordinal()), null);
         StatusResult result = (StatusResult) fit.presetCache.value;
         assertEquals(ResultStatus.FAIL, result.status);
         assertEquals(ErrorCode.NOT_SUPPORTED, result.reason);
 
         new CorePlugin(null, noLink, manager).onPacketReceived(packet(V3Feature.CORE, PacketType.ERROR, CorePlugin.GET_SUPPORTED_FEATURES,
-                V3Plugin.STATUS_NOT_AUTHENTICATED), null);
+                StatusCode.NOT_AUTHENTICATED.ordinal()), null);
         assertEquals(List.of(ErrorCode.AUTHENTICATION), featureErrors);
     }
 
