@@ -12,6 +12,7 @@ import M3.V3Feature;
 import M3.VoiceProcessingPlugin;
 
 import app.frame.StatusCode;
+import app.upgrade2.UpgradeStage;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -76,7 +77,7 @@ public final class StandardFeatures {
     /** The image received by the upgrade. */
     public final ByteArrayOutputStream upgradeImage = new ByteArrayOutputStream();
     public static final int UPGRADE_CHUNK = 500;
-    public volatile int upgradeResume = UpgradePlugin.RESUME_START;
+    public volatile UpgradeStage upgradeResume = UpgradeStage.START;
     public int upgradeOutstanding;
     public int validationPolls;
     public boolean upgradeCommitted;
@@ -363,7 +364,7 @@ public final class StandardFeatures {
     private void upgrade(int opcode, byte[] data, List<Reply> replies) {
         switch (opcode) {
             case UpgradePlugin.SYNC_REQ:
-                upgradeMessage(replies, UpgradePlugin.SYNC_CFM, concat(concat(new byte[] {(byte) upgradeResume}, data), new byte[] {3}));
+                upgradeMessage(replies, UpgradePlugin.SYNC_CFM, concat(concat(new byte[] {upgradeResume.code}, data), new byte[] {3}));
                 break;
             case UpgradePlugin.START_REQ:
                 upgradeMessage(replies, UpgradePlugin.START_CFM, (byte) 0, (byte) 0x0F, (byte) 0xA0);
@@ -390,7 +391,7 @@ public final class StandardFeatures {
                 break;
             case UpgradePlugin.TRANSFER_COMPLETE_RES:
                 if (data.length > 0 && data[0] == 0) {
-                    upgradeResume = UpgradePlugin.RESUME_POST_REBOOT;
+                    upgradeResume = UpgradeStage.POST_REBOOT;
                 } else {
                     upgradeMessage(replies, UpgradePlugin.ABORT_CFM);
                 }
@@ -399,12 +400,12 @@ public final class StandardFeatures {
                 upgradeMessage(replies, UpgradePlugin.COMMIT_REQ);
                 break;
             case UpgradePlugin.COMMIT_CFM:
-                upgradeResume = UpgradePlugin.RESUME_START;
+                upgradeResume = UpgradeStage.START;
                 upgradeCommitted = data.length > 0 && data[0] == 0;
                 upgradeMessage(replies, upgradeCommitted ? UpgradePlugin.COMPLETE_IND : UpgradePlugin.ABORT_CFM);
                 break;
             case UpgradePlugin.ABORT_REQ:
-                upgradeResume = UpgradePlugin.RESUME_START;
+                upgradeResume = UpgradeStage.START;
                 upgradeMessage(replies, UpgradePlugin.ABORT_CFM);
                 break;
             default:

@@ -7,6 +7,7 @@ import app.protocol.CommandHeader;
 import app.publication.manager.PublicationManager;
 import app.result.StatusResult;
 import app.upgrade2.CommitAction;
+import app.upgrade2.UpgradeStage;
 
 import errors.GaiaError;
 
@@ -69,10 +70,6 @@ public final class UpgradePlugin extends V3Plugin {
     public static final int SYNC_CFM = 0x14;
     public static final int IS_VALIDATION_DONE_CFM = 0x17;
 
-    /** Where the device resumes an upgrade (first byte of SYNC_CFM). */
-    public static final int RESUME_START = 0;
-    public static final int RESUME_POST_REBOOT = 3;
-
     /**
      * Origins of an abort (see AbortReason; the case numbers AnalyticsLogger.logUpgradeError reads):
      * an error the device reported, a command the device refused, the user.
@@ -91,7 +88,8 @@ public final class UpgradePlugin extends V3Plugin {
     public volatile RequestType upgradeState;
     public volatile byte[] image;
     public volatile int sent;
-    public volatile int resumePoint = RESUME_START;
+    /** Where the device resumes the upgrade (first byte of SYNC_CFM). */
+    public volatile UpgradeStage resumePoint = UpgradeStage.START;
     /** The confirmation the device waits for, 0 when none. */
     public volatile int pendingConfirmation;
 
@@ -215,16 +213,26 @@ public final class UpgradePlugin extends V3Plugin {
         onUpgradeMessage(opcode, data);
     }
 
+    /** The stage with this code, START for an unknown one. */
+    public static UpgradeStage stageOf(int code) {
+        for (UpgradeStage stage : UpgradeStage.VALUES) {
+            if (stage.code == code) {
+                return stage;
+            }
+        }
+        return UpgradeStage.START;
+    }
+
     public void onUpgradeMessage(int opcode, byte[] data) {
         switch (opcode) {
             case SYNC_CFM:
-                resumePoint = readByte(data, 0);
+                resumePoint = stageOf(readByte(data, 0));
                 sendControl(START_REQ);
                 break;
             case START_CFM:
                 if (readByte(data, 0) != 0) {
                     end(new AbortReason(ABORT_DEVICE_ERROR, new GaiaError("start", readByte(data, 0), null)));
-                } else if (resumePoint == RESUME_POST_REBOOT) {
+                } else if (resumePoint == UpgradeStage.POST_REBOOT) {
                     setState(RequestType.VERIFICATION);
                     sendControl(IN_PROGRESS_RES, (byte) 0);
                 } else {

@@ -26,6 +26,7 @@ import app.bluetooth3.Transport;
 import app.earbud.AppComponents;
 import app.frame.StatusCode;
 import app.gaia.ErrorCode;
+import app.upgrade2.UpgradeStage;
 import app.music.queue.MusicQueueState;
 import app.protocol.CommandHeader;
 import app.protocol.PacketType;
@@ -298,7 +299,7 @@ public class V3FeaturesTest {
         // the transfer is confirmed, the device reboots and the link comes back
         GaiaClientService.request(ComponentType.UPGRADE, CommitAction.CONFIRM);
         waitFor(() -> upgrade.upgradeState == RequestType.REBOOT
-                && ShadowEarbudDevice.lastEarbud.standard.upgradeResume == UpgradePlugin.RESUME_POST_REBOOT);
+                && ShadowEarbudDevice.lastEarbud.standard.upgradeResume == UpgradeStage.POST_REBOOT);
         upgrade.stop();
         upgrade.start();
         waitFor(() -> recorder.confirmations.contains(UpgradePlugin.CONFIRM_COMMIT));
