@@ -7,6 +7,7 @@ import app.protocol.CommandHeader;
 import app.publication.manager.PublicationManager;
 import app.result.StatusResult;
 import app.upgrade2.CommitAction;
+import app.upgrade2.MalformedMessageException;
 import app.upgrade2.UpgradeStage;
 
 import errors.GaiaError;
@@ -204,7 +205,11 @@ public final class UpgradePlugin extends V3Plugin {
 
     @Override
     public void onNotification(int notification, byte[] payload) {
-        if (notification != NOTIFICATION_UPGRADE_DATA || payload.length < 3) {
+        if (notification != NOTIFICATION_UPGRADE_DATA) {
+            return;
+        }
+        if (payload.length < 3) {
+            Log.w("UpgradePlugin", new MalformedMessageException(payload).toString());
             return;
         }
         int opcode = payload[0] & 0xFF;
