@@ -87,13 +87,22 @@ public abstract class V3Plugin extends Plugin {
         if (type == PacketType.RESPONSE) {
             onResponse(command, payload, request);
         } else if (type == PacketType.ERROR) {
-            StatusCode status = V3StatusPacket.statusOf(payload.length > 0 ? payload[0] & 0xFF : -1);
-            onError(command, status != null ? ErrorCode.fromStatus(status) : ErrorCode.UNKNOWN, request);
+            onErrorReply(response, request);
         } else if (type == PacketType.NOTIFICATION) {
             onNotification(command, payload);
         } else {
             Log.w("V3Plugin", "[onPacketReceived] unexpected packet: " + response);
         }
+    }
+
+    /**
+     * The device refused a command of this feature: by default {@link #onError} with the error
+     * that the status in the first payload byte stands for.
+     */
+    public void onErrorReply(CommandHeader response, CommandHeader request) {
+        byte[] payload = response.payload != null ? response.payload : new byte[0];
+        StatusCode status = V3StatusPacket.statusOf(payload.length > 0 ? payload[0] & 0xFF : -1);
+        onError(response.header.code, status != null ? ErrorCode.fromStatus(status) : ErrorCode.UNKNOWN, request);
     }
 
     @Override

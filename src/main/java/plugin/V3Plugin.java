@@ -70,7 +70,8 @@ public abstract class V3Plugin extends M3.V3Plugin {
      * An ERROR packet of the device for a command of this feature: with a known status it goes to
      * {@link #onSuccess}, else to {@link #onFailed} as {@link ErrorCode#UNKNOWN}.
      */
-    public final void onErrorPacket(CommandHeader response, CommandHeader request) {
+    @Override
+    public final void onErrorReply(CommandHeader response, CommandHeader request) {
         V3StatusPacket status = new V3StatusPacket(response);
         V3RequestPacket sent = requestOf(response.header.code, request);
         if (status.status == null) {
