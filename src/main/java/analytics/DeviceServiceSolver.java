@@ -48,7 +48,7 @@ import app.state.InformationState;
 
 import android.util.Log;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.A_2;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -107,10 +107,10 @@ public final class DeviceServiceSolver {
 
         BaseProperty previousStore = obj.firmwareStore;
         if (previousStore != null) {
-            LiveData selfHost = previousStore.getValueData();
+            A_2 selfHost = previousStore.getValueData();
             if (selfHost != null) {
                 StateObserver function = new StateObserver(1, obj, DeviceServiceSolver.class, "onFirmwareVersionUpdated", "onFirmwareVersionUpdated(Lcom/dalratix/hs/support/utils/tools/Stereo;)V", 0, 18);
-                selfHost.removeObserver(new ObserverWrapper(6, function));
+                selfHost.i(new ObserverWrapper(6, function));
             }
         }
         // Cleared so that a later bindFirmwareStore call is not skipped by its guard.
@@ -161,7 +161,7 @@ public final class DeviceServiceSolver {
 
         // Set only after every chosen store has started observing.
         Boolean solved = Boolean.TRUE;
-        obj.solvedState.setValue(solved);
+        obj.solvedState.j(solved);
     }
 
     /**
@@ -190,9 +190,9 @@ public final class DeviceServiceSolver {
         this.firmwareStore = battery;
         this.firmwareBound = true;
 
-        LiveData selfHost = battery.getValueData();
+        A_2 selfHost = battery.getValueData();
         StateObserver function = new StateObserver(1, this, DeviceServiceSolver.class, "onFirmwareVersionUpdated", "onFirmwareVersionUpdated(Lcom/dalratix/hs/support/utils/tools/Stereo;)V", 0, 17);
-        selfHost.observeForever(new ObserverWrapper(6, function));
+        selfHost.f(new ObserverWrapper(6, function));
 
         // Runs after firmwareStore is assigned, so isPluginAvailable calls made afterwards read
         // this store's value.
@@ -218,7 +218,7 @@ public final class DeviceServiceSolver {
             return false;
         }
 
-        Set pluginSet = (Set) this.commander.statusLiveData.getValue();
+        Set pluginSet = (Set) this.commander.statusLiveData.d();
         return pluginSet != null && pluginSet.contains(vendorID.value);
     }
 
@@ -266,12 +266,12 @@ public final class DeviceServiceSolver {
     public final void start() {
         LiveData selfHost = this.targetService.resumed;
         StateObserver function = new StateObserver(1, this, DeviceServiceSolver.class, "onTargetResumed", "onTargetResumed(Ljava/lang/Boolean;)V", 0, 19);
-        selfHost.observeForever(new ObserverWrapper(6, function));
+        selfHost.f(new ObserverWrapper(6, function));
 
         DeviceController controller = this.commander;
-        LiveData liveData = controller.statusLiveData;
+        A_2 liveData = controller.statusLiveData;
         StateObserver function2 = new StateObserver(1, this, DeviceServiceSolver.class, "onPluginUpdated", "onPluginUpdated(Ljava/util/Set;)V", 0, 20);
-        liveData.observeForever(new ObserverWrapper(6, function2));
+        liveData.f(new ObserverWrapper(6, function2));
         FailureEventLogger logger = new FailureEventLogger(0);
         controller.connection = logger;
     }
@@ -283,10 +283,10 @@ public final class DeviceServiceSolver {
     public final void releaseStores() {
         BaseProperty store = this.firmwareStore;
         if (store != null) {
-            LiveData selfHost = store.getValueData();
+            A_2 selfHost = store.getValueData();
             if (selfHost != null) {
                 StateObserver function = new StateObserver(1, this, DeviceServiceSolver.class, "onFirmwareVersionUpdated", "onFirmwareVersionUpdated(Lcom/dalratix/hs/support/utils/tools/Stereo;)V", 0, 21);
-                selfHost.removeObserver(new ObserverWrapper(6, function));
+                selfHost.i(new ObserverWrapper(6, function));
             }
         }
 
@@ -314,6 +314,6 @@ public final class DeviceServiceSolver {
         // Lets bindFirmwareStore bind again and resets solvedState to false.
         this.firmwareBound = false;
         Boolean solved = Boolean.FALSE;
-        this.solvedState.setValue(solved);
+        this.solvedState.j(solved);
     }
 }

@@ -4,7 +4,7 @@ import app.property.binding.BaseProperty;
 
 import android.util.Log;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.A_2;
 
 import app.observer.StateObserver;
 import app.observer.ObserverWrapper;
@@ -41,10 +41,10 @@ public final class TimeoutTask implements Runnable {
             case 0:
                 BaseProperty baseProperty = this.source;
                 TimeoutWaiter timeoutWaiter = this.request;
-                LiveData valueData = baseProperty.getValueData();
+                A_2 valueData = baseProperty.getValueData();
                 // Variant 0 registers through observeForever with tag 13. The default branch
                 // removes through removeObserver with tag 14.
-                valueData.observeForever(new ObserverWrapper(5, new StateObserver(1, timeoutWaiter, TimeoutWaiter.class, "onReceived", "onReceived(Ljava/lang/Object;)V", 0, 13)));
+                valueData.f(new ObserverWrapper(5, new StateObserver(1, timeoutWaiter, TimeoutWaiter.class, "onReceived", "onReceived(Ljava/lang/Object;)V", 0, 13)));
                 return;
             case 1:
                 TimeoutWaiter waiter = this.request;
@@ -60,8 +60,8 @@ public final class TimeoutTask implements Runnable {
             default:
                 BaseProperty otherProperty = this.source;
                 TimeoutWaiter otherWaiter = this.request;
-                LiveData otherData = otherProperty.getValueData();
-                otherData.removeObserver(new ObserverWrapper(5, new StateObserver(1, otherWaiter, TimeoutWaiter.class, "onReceived", "onReceived(Ljava/lang/Object;)V", 0, 14)));
+                A_2 otherData = otherProperty.getValueData();
+                otherData.i(new ObserverWrapper(5, new StateObserver(1, otherWaiter, TimeoutWaiter.class, "onReceived", "onReceived(Ljava/lang/Object;)V", 0, 14)));
                 return;
         }
     }

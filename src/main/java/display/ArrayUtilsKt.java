@@ -2,7 +2,7 @@ package display;
 
 import android.content.res.Configuration;
 
-import coroutines.ContextHolder;
+import android.support.v4.media.session.a_2;
 
 /**
  * The shape of the screen the app runs on now.
@@ -22,6 +22,6 @@ public final class ArrayUtilsKt {
     }
 
     private static Configuration configuration() {
-        return ContextHolder.context.getResources().getConfiguration();
+        return a_2.a_3.getResources().getConfiguration();
     }
 }

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import androidx.core.util.Pair;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.D_2;
 
 import M3.GaiaClientService;
 
@@ -41,8 +41,8 @@ public final class UpgradeManager implements ValueReceiver {
     /** The origin of an abort because no upgrade plugin takes the request. */
     public static final int ABORT_PROCESSING_ERROR = 3;
 
-    public final MutableLiveData<StatusResult> progressData = new MutableLiveData<>();
-    public final MutableLiveData<Pair<RequestType, Boolean>> alertsData = new MutableLiveData<>();
+    public final D_2<StatusResult> progressData = new D_2<>();
+    public final D_2<Pair<RequestType, Boolean>> alertsData = new D_2<>();
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     private RequestType waitingAt;

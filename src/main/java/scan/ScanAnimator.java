@@ -3,7 +3,7 @@ package scan;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.D_2;
 
 /**
  * Drives the searching animation of the scan and connect screens: two icons fade into each other
@@ -17,8 +17,8 @@ public final class ScanAnimator {
     public static final int FADE_STEPS = 25;
     public static final int OPAQUE = 255;
 
-    public final MutableLiveData primaryAlpha = new MutableLiveData(OPAQUE);
-    public final MutableLiveData secondaryAlpha = new MutableLiveData(0);
+    public final D_2 primaryAlpha = new D_2(OPAQUE);
+    public final D_2 secondaryAlpha = new D_2(0);
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable animationRunnable = this::step;
     private int position;

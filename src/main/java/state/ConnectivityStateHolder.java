@@ -2,7 +2,7 @@ package state;
 
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.D_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,9 +16,9 @@ public final class ConnectivityStateHolder {
 
     public final int kind;
     public final Function1 callback;
-    public final MutableLiveData checkedId = new MutableLiveData();
-    public final MutableLiveData enabled = new MutableLiveData(Boolean.FALSE);
-    public final MutableLiveData alpha = new MutableLiveData(DISABLED_ALPHA);
+    public final D_2 checkedId = new D_2();
+    public final D_2 enabled = new D_2(Boolean.FALSE);
+    public final D_2 alpha = new D_2(DISABLED_ALPHA);
     public boolean silent;
 
     public ConnectivityStateHolder(int kind, Function1 callback) {

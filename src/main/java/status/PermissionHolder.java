@@ -1,6 +1,6 @@
 package status;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.D_2;
 
 import kotlinx.coroutines.sync.Mutex;
 
@@ -14,7 +14,7 @@ public final class PermissionHolder {
     public static final PermissionHolder logOwner = new PermissionHolder();
 
     /** TRUE once the permissions are granted, FALSE when refused; null while unknown. */
-    public static final MutableLiveData permissionState = new MutableLiveData();
+    public static final D_2 permissionState = new D_2();
 
     /** The running check; null when none runs. */
     public static Thread checkThread;

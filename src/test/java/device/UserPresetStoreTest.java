@@ -31,7 +31,7 @@ public class UserPresetStoreTest {
 
     @Before
     public void setUp() {
-        coroutines.ContextHolder.context = RuntimeEnvironment.getApplication();
+        android.support.v4.media.session.a_2.a_3 = RuntimeEnvironment.getApplication();
         store = new PresetStore();
     }
 

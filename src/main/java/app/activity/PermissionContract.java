@@ -27,7 +27,7 @@ import kotlin.Pair;
 
 import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Activity result contracts selected by kind: 0 asks to enable Bluetooth, 1 launches an intent

@@ -5,15 +5,15 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import b0.c_2;
+import b0.h_2;
 import com.dalratix.hs.hpctrl.ui.connect.failed.ConnectFailedViewModel;
 
 /**
  * Holds the views of the connect-failed screen. ConnectFailedBinding supplies them from its
  * bindings array.
  */
-public abstract class AbstractConnectFailedBinding extends ViewDataBinding {
+public abstract class AbstractConnectFailedBinding extends h_2 {
   public static final int DEFAULT;
 
   static {
@@ -34,7 +34,7 @@ public abstract class AbstractConnectFailedBinding extends ViewDataBinding {
 
   public final TextView title;
 
-  public AbstractConnectFailedBinding(final DataBindingComponent bindingComponent,
+  public AbstractConnectFailedBinding(final c_2 bindingComponent,
       final View root_, final TextView message,
       final LinearLayout panel, final TextView badge, final TextView title, final Button action,
       final TextView footer) {

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import b0.c_2;
+import b0.h_2;
 import com.dalratix.hs.hpctrl.ui.connect.failed.DeviceUnsupportedViewModel;
 
 /**
  * Holds the title, message and action views for a DeviceUnsupportedViewModel.
  */
-public abstract class AbstractDeviceUnsupportedBinding extends ViewDataBinding {
+public abstract class AbstractDeviceUnsupportedBinding extends h_2 {
   public static final int DEFAULT;
 
   static {
@@ -26,7 +26,7 @@ public abstract class AbstractDeviceUnsupportedBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
-  public AbstractDeviceUnsupportedBinding(final DataBindingComponent bindingComponent,
+  public AbstractDeviceUnsupportedBinding(final c_2 bindingComponent,
       final View root_, final TextView title,
       final TextView message, final Button action) {
     // Subclasses pass views in title, message, action order.

@@ -3,11 +3,11 @@ package app.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import b0.c_2;
+import b0.h_2;
 import scan.ScanAnimator;
 
-public abstract class AbstractIconPairBinding extends ViewDataBinding {
+public abstract class AbstractIconPairBinding extends h_2 {
   public static final int DEFAULT;
 
   static {
@@ -20,7 +20,7 @@ public abstract class AbstractIconPairBinding extends ViewDataBinding {
 
   public final ImageView secondaryIcon;
 
-  public AbstractIconPairBinding(final DataBindingComponent bindingComponent,
+  public AbstractIconPairBinding(final c_2 bindingComponent,
       final View root_, final ImageView primaryIcon,
       final ImageView secondaryIcon) {
     // The 2 equals the local field ids 0 and 1 that ConnectDeviceBinding and

@@ -3,16 +3,16 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import b0.c_2;
+import b0.h_2;
 import menu.MenuEntry;
 
-public abstract class AbstractItemLabelBinding extends ViewDataBinding {
+public abstract class AbstractItemLabelBinding extends h_2 {
   public MenuEntry mItem;
 
   public final TextView label;
 
-  public AbstractItemLabelBinding(final DataBindingComponent bindingComponent,
+  public AbstractItemLabelBinding(final c_2 bindingComponent,
       final View root_, final TextView label) {
     // The 1 equals the single local field id, 0, that ItemLabelBinding.b0 handles.
     super(bindingComponent, root_, 1);

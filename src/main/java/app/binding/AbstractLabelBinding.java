@@ -3,11 +3,11 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import b0.c_2;
+import b0.h_2;
 import app.devices2.DeviceItem;
 
-public abstract class AbstractLabelBinding extends ViewDataBinding {
+public abstract class AbstractLabelBinding extends h_2 {
   public static final int DEFAULT;
 
   static {
@@ -18,7 +18,7 @@ public abstract class AbstractLabelBinding extends ViewDataBinding {
 
   public final TextView label;
 
-  public AbstractLabelBinding(final DataBindingComponent bindingComponent,
+  public AbstractLabelBinding(final c_2 bindingComponent,
       final View root_, final TextView label) {
     // The 0 matches CardLabelBinding.b0, which observes no field and always returns false.
     super(bindingComponent, root_, 0);

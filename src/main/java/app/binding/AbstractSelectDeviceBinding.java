@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import b0.c_2;
+import b0.h_2;
 import com.dalratix.hs.hpctrl.ui.connect.select.SelectDeviceViewModel;
 
 /**
  * Holds the select-device views. SelectDeviceBinding fills title, list and action from its
  * bindings array.
  */
-public abstract class AbstractSelectDeviceBinding extends ViewDataBinding {
+public abstract class AbstractSelectDeviceBinding extends h_2 {
   public static final int DEFAULT;
 
   static {
@@ -29,7 +29,7 @@ public abstract class AbstractSelectDeviceBinding extends ViewDataBinding {
 
   public final TextView title;
 
-  public AbstractSelectDeviceBinding(final DataBindingComponent bindingComponent,
+  public AbstractSelectDeviceBinding(final c_2 bindingComponent,
       final View root_, final TextView title,
       final RecyclerView list, final Button action) {
     // The 0 matches SelectDeviceBinding.b0, which observes nothing and always returns false.

@@ -15,7 +15,7 @@ import app.click.EnumClickListener;
 import presenter.IconViewModel;
 import app.dashboard.FirmwareAlertViewModel;
 import app.dashboard.RfcommClientSession;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.ViewDataBinding;
 import kotlin.jvm.functions.Function0;
 import app.navigation.BindingAdapters;
 
@@ -45,7 +45,7 @@ public final class ActionItemBinding extends ViewDataBinding
 
 
   public ActionItemBinding(View view) {
-    this(view, ViewDataBinding.mapBindings(null, view,4,null,null));
+    this(view, ViewDataBinding.a0(view,4,null,null));
   }
 
   private ActionItemBinding(View view, Object[] bindings) {
@@ -85,10 +85,10 @@ public final class ActionItemBinding extends ViewDataBinding
     int visibility = 0;
 
     if ((dirtyFlags & 0x25L) != 0L) {
-      androidx.lifecycle.MutableLiveData titleLiveData = null;
+      androidx.lifecycle.D_2 titleLiveData = null;
 
       if (stringModel != null) {
-        titleLiveData = (androidx.lifecycle.MutableLiveData) stringModel.title;
+        titleLiveData = (androidx.lifecycle.D_2) stringModel.title;
       }
       updateLiveDataRegistration(0,titleLiveData);
 
@@ -96,7 +96,7 @@ public final class ActionItemBinding extends ViewDataBinding
     }
 
     if ((dirtyFlags & 0x2aL) != 0L) {
-      androidx.lifecycle.MutableLiveData alertVisibilityLiveData = null;
+      androidx.lifecycle.D_2 alertVisibilityLiveData = null;
 
       if (visibilityModel != null) {
         alertVisibilityLiveData = visibilityModel.alertVisibility;
@@ -113,7 +113,7 @@ public final class ActionItemBinding extends ViewDataBinding
     }
     if ((dirtyFlags & 0x25L) != 0L) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, title);
+      android.support.v4.media.session.a_2.Z(this.title, title);
     }
     // The listener is set only on a full refresh. onClick reads the click model at click time, so
     // setClickModel needs no view update.
@@ -131,7 +131,7 @@ public final class ActionItemBinding extends ViewDataBinding
   }
 
   @Override
-  public final boolean onFieldChange(int index,Object ref,int field) {
+  public final boolean b0(int index,int field,Object ref) {
     boolean rebindRequired = false;
 
     switch (index) {

@@ -2,12 +2,12 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.D_2;
 
 import com.dalratix.hs.hpctrl.ui.settings.apptheme.AppThemeSelectViewModel;
 
 import app.compat2.AndroidCompatUtils;
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 import app.theme.AppThemeOption;
 import app.theme.AppThemeStore;
 
@@ -31,13 +31,13 @@ public final class AppThemeClickListener implements View.OnClickListener {
                 // getClass() throws NullPointerException when no view model has been attached yet.
                 appThemeSelectViewModel.getClass();
                 Intrinsics.checkNotNullParameter(view, "view");
-                MutableLiveData selectedTheme = appThemeSelectViewModel.selectedTheme;
-                Integer current = (Integer) selectedTheme.getValue();
+                D_2 selectedTheme = appThemeSelectViewModel.selectedTheme;
+                Integer current = (Integer) selectedTheme.d();
                 int id = view.getId();
                 // selectedTheme holds the clicked view's id. The write is skipped when it already
                 // matches.
                 if (current == null || current.intValue() != id) {
-                    selectedTheme.setValue(view.getId());
+                    selectedTheme.j(view.getId());
                     return;
                 }
                 return;
@@ -51,11 +51,11 @@ public final class AppThemeClickListener implements View.OnClickListener {
                 AppThemeSelectViewModel appThemeSelectViewModel3 = this.viewModel;
                 appThemeSelectViewModel3.getClass();
                 Intrinsics.checkNotNullParameter(view, "view");
-                AppThemeOption themeOption = appThemeSelectViewModel3.findThemeByResourceId((Integer) appThemeSelectViewModel3.selectedTheme.getValue());
+                AppThemeOption themeOption = appThemeSelectViewModel3.findThemeByResourceId((Integer) appThemeSelectViewModel3.selectedTheme.d());
                 // An id with no matching theme skips applying it, but the listener is still
                 // called.
                 if (themeOption != null) {
-                    MutableLiveData currentTheme = AppThemeStore.colorMode;
+                    D_2 currentTheme = AppThemeStore.currentTheme;
                     AndroidCompatUtils.setAppColorMode(themeOption);
                 }
                 appThemeSelectViewModel3.themeChangeListener.invoke();

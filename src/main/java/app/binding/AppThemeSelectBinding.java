@@ -7,8 +7,8 @@ import android.widget.RadioGroup;
 
 import com.dalratix.hs.hpctrl.ui.settings.apptheme.AppThemeSelectViewModel;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
 /**
  * Base for the theme dialog binding: three radio buttons in one group plus two buttons. The impl

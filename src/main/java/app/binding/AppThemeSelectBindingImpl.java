@@ -6,14 +6,14 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.D_2;
 
 import com.dalratix.hs.hpctrl.R;
 import com.dalratix.hs.hpctrl.ui.settings.apptheme.AppThemeSelectViewModel;
 
 import androidx.databinding.adapters.RadioGroupBindingAdapter;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
 /**
  * Dirty bits: 1 is set when selectedTheme changes and 4 by invalidateAll. The constructor neither
@@ -73,11 +73,11 @@ public final class AppThemeSelectBindingImpl extends AppThemeSelectBinding {
                 selectListener = null;
                 dismissListener = null;
             }
-            MutableLiveData selectedTheme = appThemeSelectViewModel != null ? appThemeSelectViewModel.selectedTheme : null;
+            D_2 selectedTheme = appThemeSelectViewModel != null ? appThemeSelectViewModel.selectedTheme : null;
             updateLiveDataRegistration(0, selectedTheme);
             // checkedId is the radio button view id stored by the select listener, so setCheckedId
             // checks the radio that was clicked.
-            checkedId = ViewDataBinding.safeUnbox(selectedTheme != null ? (Integer) selectedTheme.getValue() : null);
+            checkedId = ViewDataBinding.safeUnbox(selectedTheme != null ? (Integer) selectedTheme.d() : null);
         } else {
             storeListener = null;
             dismissListener = null;
@@ -112,11 +112,11 @@ public final class AppThemeSelectBindingImpl extends AppThemeSelectBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         if (localFieldId != 0) {
             return false;
         }
-        MutableLiveData liveData = (MutableLiveData) obj;
+        D_2 liveData = (D_2) obj;
         if (fieldId != 0) {
             return false;
         }

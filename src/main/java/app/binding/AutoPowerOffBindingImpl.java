@@ -1,14 +1,14 @@
 package app.binding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import android.support.v4.media.session.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.D_2;
 
 import com.dalratix.hs.hpctrl.R;
 
@@ -17,7 +17,7 @@ import app.click.EnumClickListener;
 import app.property.binding.BaseProperty;
 import app.ui.autopoweroff.AutoPowerOffTimeDialogFragment;
 import data.types.AutoPowerOff;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 import kotlin.jvm.functions.Function0;
 import app.items.AutoPowerOffTimeItem;
 
@@ -49,12 +49,12 @@ public final class AutoPowerOffBindingImpl extends AbstractItemBinding implement
         // bits 0 and 1: summary data changed or item replaced
         long summaryFlags = flags & 7;
         if (summaryFlags != 0) {
-            MutableLiveData summaryData = autoPowerOffItem != null ? autoPowerOffItem.summaryData : null;
+            D_2 summaryData = autoPowerOffItem != null ? autoPowerOffItem.summaryData : null;
             // Registration follows the current item, so replacing the item moves the observer to
             // the new summaryData. A null item unregisters slot 0.
             updateLiveDataRegistration(0, summaryData);
             if (summaryData != null) {
-                summary = (String) summaryData.getValue();
+                summary = (String) summaryData.d();
             }
         }
         if (summaryFlags != 0) {
@@ -90,7 +90,7 @@ public final class AutoPowerOffBindingImpl extends AbstractItemBinding implement
             AutoPowerOff value = baseProperty != null ? (AutoPowerOff) baseProperty.currentValue() : null;
             // The current property value is handed to selection before the dialog check, so it
             // happens even when no dialog is shown.
-            autoPowerOffItem.selection.postValue(value);
+            autoPowerOffItem.selection.k(value);
             Object obj = ((Function0) autoPowerOffItem.host.supplier).invoke();
             Fragment fragment = (Fragment) obj;
             // The tag check stops repeated taps from stacking a second dialog. A null host
@@ -103,11 +103,11 @@ public final class AutoPowerOffBindingImpl extends AbstractItemBinding implement
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         if (localFieldId != 0) {
             return false;
         }
-        LiveData liveData = (LiveData) obj;
+        A_2 liveData = (A_2) obj;
         if (fieldId != 0) {
             return false;
         }
@@ -128,7 +128,7 @@ public final class AutoPowerOffBindingImpl extends AbstractItemBinding implement
     }
 
     public AutoPowerOffBindingImpl(View view) {
-        this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewIdMap));
+        this(view, ViewDataBinding.a0(view, 3, null, sViewIdMap));
     }
 
     private AutoPowerOffBindingImpl(View view, Object[] objArr) {

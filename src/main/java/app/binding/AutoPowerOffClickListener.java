@@ -27,14 +27,14 @@ public final class AutoPowerOffClickListener implements android.view.View.OnClic
         switch (index) {
             case 0: {
                 AutoPowerOffTimeSelectViewModel viewModel = this.viewModel;
-                androidx.lifecycle.MutableLiveData selectedTime = viewModel.selectedTime;
-                Integer selectedId = (Integer) selectedTime.getValue();
+                androidx.lifecycle.D_2 selectedTime = viewModel.selectedTime;
+                Integer selectedId = (Integer) selectedTime.d();
                 int resourceId = view.getId();
 
                 // Writes only when the tapped id differs from the stored one. A null stored value
                 // counts as different.
                 if (selectedId == null || selectedId.intValue() != resourceId) {
-                    selectedTime.setValue(view.getId());
+                    selectedTime.j(view.getId());
                 }
                 return;
             }
@@ -47,7 +47,7 @@ public final class AutoPowerOffClickListener implements android.view.View.OnClic
                 AutoPowerOffTimeSelectViewModel viewModel = this.viewModel;
                 // Nothing is stored when no time matches the selected id or the property is
                 // absent. timeChangeListener still runs in both cases.
-                AutoPowerOff timeIntervalSetting = viewModel.findTimeByResourceId((Integer) viewModel.selectedTime.getValue());
+                AutoPowerOff timeIntervalSetting = viewModel.findTimeByResourceId((Integer) viewModel.selectedTime.d());
 
                 if (timeIntervalSetting != null) {
                     BaseProperty autoPowerOffTimeTemp = viewModel.propertyService.autoPowerOffTime;

@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import databinding.BindingComponent;
+import databinding.ViewDataBinding;
 
 import com.dalratix.hs.hpctrl.ui.settings.autopowerofftime.AutoPowerOffTimeSelectViewModel;
 
@@ -39,7 +39,7 @@ public abstract class AutoPowerOffTimeSelectBaseBinding extends ViewDataBinding 
     sIncludes = 0;
   }
 
-  public AutoPowerOffTimeSelectBaseBinding(final DataBindingComponent bindingComponent,
+  public AutoPowerOffTimeSelectBaseBinding(final BindingComponent bindingComponent,
       final View root, final RadioButton option1,
       final RadioButton option2, final RadioButton option3, final RadioButton option4,
       final RadioButton option5, final Button button, final Button apotBack,

@@ -32,12 +32,12 @@ public final class AutoPowerOffTimeSelectBinding extends app.binding.AutoPowerOf
     public AutoPowerOffClickListener secondClickListener;
     public AutoPowerOffClickListener thirdClickListener;
 
-    public AutoPowerOffTimeSelectBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RadioButton option1, RadioButton option2, RadioButton option3, RadioButton option4, RadioButton option5, Button button1, Button button2, RadioGroup rowGroup) {
+    public AutoPowerOffTimeSelectBinding(b0.c_2 bindingComponent, View root, RadioButton option1, RadioButton option2, RadioButton option3, RadioButton option4, RadioButton option5, Button button1, Button button2, RadioGroup rowGroup) {
         super(bindingComponent, root, option1, option2, option3, option4, option5, button1, button2, rowGroup);
     }
 
     @Override
-    public final void executeBindings() {
+    public final void T() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -81,14 +81,14 @@ public final class AutoPowerOffTimeSelectBinding extends app.binding.AutoPowerOf
                 viewModelClickSelect = null;
                 viewModelClickCancel = null;
             }
-            androidx.lifecycle.MutableLiveData viewModelSelectedTime;
+            androidx.lifecycle.D_2 viewModelSelectedTime;
             if (viewModel != null) {
                 viewModelSelectedTime = viewModel.selectedTime;
             } else {
                 viewModelSelectedTime = null;
             }
-            updateLiveDataRegistration(0, viewModelSelectedTime);
-            selectedTimeId = safeUnbox(viewModelSelectedTime != null ? (Integer) viewModelSelectedTime.getValue() : null);
+            j0(0, viewModelSelectedTime);
+            selectedTimeId = b0.h_2.f0(viewModelSelectedTime != null ? (Integer) viewModelSelectedTime.d() : null);
         } else {
             viewModelClickConfirm = null;
             viewModelClickCancel = null;
@@ -113,7 +113,7 @@ public final class AutoPowerOffTimeSelectBinding extends app.binding.AutoPowerOf
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean W() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -123,22 +123,22 @@ public final class AutoPowerOffTimeSelectBinding extends app.binding.AutoPowerOf
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void Y() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        requestRebind();
+        d0();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean b0(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // Only local field 0, selectedTime, is known. A fieldId other than 0 returns false without
         // touching the flags.
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.MutableLiveData viewModelSelectedTime = (androidx.lifecycle.MutableLiveData) object;
+        androidx.lifecycle.D_2 viewModelSelectedTime = (androidx.lifecycle.D_2) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;

@@ -3,8 +3,8 @@ package app.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 import scan.ScanAnimator;
 import com.dalratix.hs.hpctrl.ui.connect.connect.ConnectDeviceViewModel;
 

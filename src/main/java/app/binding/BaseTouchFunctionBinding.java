@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.dalratix.hs.hpctrl.ui.settings.touchfunction.SettingTouchFunctionViewModel;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
 /**
  * Holds the touch-function screen's views. The 8 passed to super is the number of observed-field

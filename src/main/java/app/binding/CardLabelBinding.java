@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import androidx.databinding.ViewDataBinding;
+import b0.h_2;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import com.dalratix.hs.hpctrl.R;
@@ -31,7 +31,7 @@ public final class CardLabelBinding extends AbstractLabelBinding implements Clic
 
   public CardLabelBinding(final View root) {
     // Count 3: index 0 is the card, 1 is the label, and 2 is the icn entry above.
-    this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewIds));
+    this(root, h_2.a0(root, 3, null, sViewIds));
   }
 
   private CardLabelBinding(final View root, final Object[] bindings) {
@@ -39,23 +39,23 @@ public final class CardLabelBinding extends AbstractLabelBinding implements Clic
     this.label.setTag(null);
     this.mboundView0 = (CardView) bindings[0];
     this.mboundView0.setTag(null);
-    this.setRootTag(root);
+    this.i0(root);
     // The listener is created once, so T attaches it only on the 0x02 pass, not on every label
     // update.
     this.mCallback0 = new EnumClickListener(this, 1);
-    invalidateAll();
+    Y();
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void Y() {
     synchronized(this) {
       mDirtyFlags = 2L;
     }
-    requestRebind();
+    d0();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean W() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -65,12 +65,12 @@ public final class CardLabelBinding extends AbstractLabelBinding implements Clic
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean b0(final int localFieldId, final int fieldId, final Object object) {
     return false;
   }
 
   @Override
-  public final void executeBindings() {
+  public final void T() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -88,7 +88,7 @@ public final class CardLabelBinding extends AbstractLabelBinding implements Clic
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, itemDisplayName);
+      android.support.v4.media.session.a_2.Z(this.label, itemDisplayName);
     }
     if ((dirtyFlags & 0x2L) != 0) {
 

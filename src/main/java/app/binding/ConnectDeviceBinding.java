@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.D_2;
 
-import androidx.databinding.ViewDataBinding;
+import b0.h_2;
 import com.dalratix.hs.hpctrl.R;
 import com.dalratix.hs.hpctrl.ui.connect.connect.ConnectDeviceViewModel;
 import scan.ScanAnimator;
@@ -33,7 +33,7 @@ public final class ConnectDeviceBinding extends BaseConnectDeviceBinding {
   public ConnectDeviceBinding(final View root) {
     // The count 5 spans indexes 0–3, read in the constructor, plus index 4, given to title_text
     // above.
-    this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewIds));
+    this(root, h_2.a0(root, 5, null, sViewIds));
   }
 
   private ConnectDeviceBinding(final View root, final Object[] bindings) {
@@ -45,22 +45,22 @@ public final class ConnectDeviceBinding extends BaseConnectDeviceBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.mboundView3 = (TextView) bindings[3];
     this.mboundView3.setTag(null);
-    this.setRootTag(root);
-    invalidateAll();
+    this.i0(root);
+    Y();
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void Y() {
     synchronized(this) {
       // Assigning 16 (0x10) instead of ORing drops other pending bits. This loses nothing, because
       // 0x10 is in every mask T tests.
       mDirtyFlags = 16L;
     }
-    requestRebind();
+    d0();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean W() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -70,16 +70,16 @@ public final class ConnectDeviceBinding extends BaseConnectDeviceBinding {
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean b0(final int localFieldId, final int fieldId, final Object object) {
     switch (localFieldId) {
       case 0 :
-        return onChangeItemSecondaryAlpha((LiveData) object, fieldId);
+        return onChangeItemSecondaryAlpha((A_2) object, fieldId);
       case 1 :
-        return onChangeItemPrimaryAlpha((LiveData) object, fieldId);
+        return onChangeItemPrimaryAlpha((A_2) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeItemSecondaryAlpha(LiveData itemSecondaryAlpha, int fieldId) {
+  private boolean onChangeItemSecondaryAlpha(A_2 itemSecondaryAlpha, int fieldId) {
     // field id 0 stands for a change of the whole observed value
     if (fieldId == 0) {
       synchronized(this) {
@@ -89,7 +89,7 @@ public final class ConnectDeviceBinding extends BaseConnectDeviceBinding {
     }
     return false;
   }
-  private boolean onChangeItemPrimaryAlpha(LiveData itemPrimaryAlpha, int fieldId) {
+  private boolean onChangeItemPrimaryAlpha(A_2 itemPrimaryAlpha, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -100,7 +100,7 @@ public final class ConnectDeviceBinding extends BaseConnectDeviceBinding {
   }
 
   @Override
-  public final void executeBindings() {
+  public final void T() {
     long dirtyFlags = 0;
     // Flags are read and cleared in one locked step, so a change flagged while T runs survives for
     // the next pass.
@@ -109,11 +109,11 @@ public final class ConnectDeviceBinding extends BaseConnectDeviceBinding {
       mDirtyFlags = 0;
     }
     int itemPrimaryAlphaGet = 0;
-    MutableLiveData itemPrimaryAlpha = null;
+    D_2 itemPrimaryAlpha = null;
     int itemSecondaryAlphaGet = 0;
     int viewModelStatusVisibilityStatusText = 0;
     String viewModelSubtitleStatusText = null;
-    MutableLiveData itemSecondaryAlpha = null;
+    D_2 itemSecondaryAlpha = null;
     ScanAnimator item = deviceStatus;
     ConnectDeviceViewModel viewModel = this.viewModel;
 
@@ -123,18 +123,18 @@ public final class ConnectDeviceBinding extends BaseConnectDeviceBinding {
         if (item != null) {
           itemSecondaryAlpha = item.secondaryAlpha;
         }
-        updateLiveDataRegistration(0, itemSecondaryAlpha);
+        j0(0, itemSecondaryAlpha);
 
-        itemSecondaryAlphaGet = ViewDataBinding.safeUnbox(itemSecondaryAlpha != null ? (Integer) itemSecondaryAlpha.getValue() : null);
+        itemSecondaryAlphaGet = h_2.f0(itemSecondaryAlpha != null ? (Integer) itemSecondaryAlpha.d() : null);
     }
     if ((dirtyFlags & 0x16L) != 0) {
 
         if (item != null) {
           itemPrimaryAlpha = item.primaryAlpha;
         }
-        updateLiveDataRegistration(1, itemPrimaryAlpha);
+        j0(1, itemPrimaryAlpha);
 
-        itemPrimaryAlphaGet = ViewDataBinding.safeUnbox(itemPrimaryAlpha != null ? (Integer) itemPrimaryAlpha.getValue() : null);
+        itemPrimaryAlphaGet = h_2.f0(itemPrimaryAlpha != null ? (Integer) itemPrimaryAlpha.d() : null);
     }
     // 0x18 = 0x10 | 0x08. With no view model, visibility stays 0 (View.VISIBLE) and the subtitle
     // stays null.
@@ -156,7 +156,7 @@ public final class ConnectDeviceBinding extends BaseConnectDeviceBinding {
     if ((dirtyFlags & 0x18L) != 0) {
 
       this.mboundView3.setVisibility(viewModelStatusVisibilityStatusText);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelSubtitleStatusText);
+      android.support.v4.media.session.a_2.Z(this.mboundView3, viewModelSubtitleStatusText);
     }
   }
 }

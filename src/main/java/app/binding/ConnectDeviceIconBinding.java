@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.D_2;
 
-import androidx.databinding.ViewDataBinding;
+import b0.h_2;
 import com.dalratix.hs.hpctrl.R;
 import scan.ScanAnimator;
 
@@ -28,7 +28,7 @@ public final class ConnectDeviceIconBinding extends AbstractIconPairBinding {
   public long mDirtyFlags = -1L;
 
   public ConnectDeviceIconBinding(final View root) {
-    this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewIds));
+    this(root, h_2.a0(root, 5, null, sViewIds));
   }
 
   private ConnectDeviceIconBinding(final View root, final Object[] bindings) {
@@ -39,22 +39,22 @@ public final class ConnectDeviceIconBinding extends AbstractIconPairBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.mboundView3 = (TextView) bindings[3];
     this.mboundView3.setTag(null);
-    this.setRootTag(root);
-    invalidateAll();
+    this.i0(root);
+    Y();
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void Y() {
     synchronized(this) {
       // Assigning 0x10 drops other pending bits, which loses nothing because 0x10 is in every mask
       // T tests.
       mDirtyFlags = 16L;
     }
-    requestRebind();
+    d0();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean W() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -64,16 +64,16 @@ public final class ConnectDeviceIconBinding extends AbstractIconPairBinding {
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean b0(final int localFieldId, final int fieldId, final Object object) {
     switch (localFieldId) {
       case 0 :
-        return onChangeItemSecondaryAlpha((LiveData) object, fieldId);
+        return onChangeItemSecondaryAlpha((A_2) object, fieldId);
       case 1 :
-        return onChangeItemPrimaryAlpha((LiveData) object, fieldId);
+        return onChangeItemPrimaryAlpha((A_2) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeItemSecondaryAlpha(LiveData ItemSecondaryAlpha, int fieldId) {
+  private boolean onChangeItemSecondaryAlpha(A_2 ItemSecondaryAlpha, int fieldId) {
     // field id 0 stands for a change of the whole observed value
     if (fieldId == 0) {
       synchronized(this) {
@@ -83,7 +83,7 @@ public final class ConnectDeviceIconBinding extends AbstractIconPairBinding {
     }
     return false;
   }
-  private boolean onChangeItemPrimaryAlpha(LiveData ItemPrimaryAlpha, int fieldId) {
+  private boolean onChangeItemPrimaryAlpha(A_2 ItemPrimaryAlpha, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -94,15 +94,15 @@ public final class ConnectDeviceIconBinding extends AbstractIconPairBinding {
   }
 
   @Override
-  public final void executeBindings() {
+  public final void T() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
     int itemPrimaryAlphaGet = 0;
-    MutableLiveData itemPrimaryAlpha = null;
-    MutableLiveData itemSecondaryAlpha = null;
+    D_2 itemPrimaryAlpha = null;
+    D_2 itemSecondaryAlpha = null;
     int itemSecondaryAlphaGet = 0;
     ScanAnimator item = mItem;
 
@@ -112,9 +112,9 @@ public final class ConnectDeviceIconBinding extends AbstractIconPairBinding {
         if (item != null) {
           itemSecondaryAlpha = item.secondaryAlpha;
         }
-        updateLiveDataRegistration(0, itemSecondaryAlpha);
+        j0(0, itemSecondaryAlpha);
 
-        itemSecondaryAlphaGet = ViewDataBinding.safeUnbox(itemSecondaryAlpha != null ? (Integer) itemSecondaryAlpha.getValue() : null);
+        itemSecondaryAlphaGet = h_2.f0(itemSecondaryAlpha != null ? (Integer) itemSecondaryAlpha.d() : null);
     }
     // 0x16 = 0x10 | 0x04 | 0x02, so the primary alpha is reread on its own change bit or the 0x10
     // pass.
@@ -123,9 +123,9 @@ public final class ConnectDeviceIconBinding extends AbstractIconPairBinding {
         if (item != null) {
           itemPrimaryAlpha = item.primaryAlpha;
         }
-        updateLiveDataRegistration(1, itemPrimaryAlpha);
+        j0(1, itemPrimaryAlpha);
 
-        itemPrimaryAlphaGet = ViewDataBinding.safeUnbox(itemPrimaryAlpha != null ? (Integer) itemPrimaryAlpha.getValue() : null);
+        itemPrimaryAlphaGet = h_2.f0(itemPrimaryAlpha != null ? (Integer) itemPrimaryAlpha.d() : null);
     }
     if ((dirtyFlags & 0x16L) != 0) {
 
@@ -140,7 +140,7 @@ public final class ConnectDeviceIconBinding extends AbstractIconPairBinding {
     if ((dirtyFlags & 0x18L) != 0) {
 
       this.mboundView3.setVisibility(0);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, null);
+      android.support.v4.media.session.a_2.Z(this.mboundView3, null);
     }
   }
 }

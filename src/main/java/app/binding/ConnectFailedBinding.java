@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.D_2;
 
-import androidx.databinding.ViewDataBinding;
+import b0.h_2;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import com.dalratix.hs.hpctrl.R;
@@ -40,7 +40,7 @@ public final class ConnectFailedBinding extends AbstractConnectFailedBinding imp
   public ConnectFailedBinding(final View root) {
     // Count 9 covers indexes 0–6, read in the constructor, plus 7 and 8 from sViewIds. Panel is
     // index 8.
-    this(root, ViewDataBinding.mapBindings(null, root, 9, null, sViewIds));
+    this(root, h_2.a0(root, 9, null, sViewIds));
   }
 
   private ConnectFailedBinding(final View root, final Object[] bindings) {
@@ -55,21 +55,21 @@ public final class ConnectFailedBinding extends AbstractConnectFailedBinding imp
     this.title.setTag(null);
     this.action.setTag(null);
     this.footer.setTag(null);
-    this.setRootTag(root);
+    this.i0(root);
     this.mCallback7 = new EnumClickListener(this, 1);
-    invalidateAll();
+    Y();
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void Y() {
     synchronized(this) {
       mDirtyFlags = 16L;
     }
-    requestRebind();
+    d0();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean W() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -79,18 +79,18 @@ public final class ConnectFailedBinding extends AbstractConnectFailedBinding imp
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean b0(final int localFieldId, final int fieldId, final Object object) {
     switch (localFieldId) {
       case 0 :
-        return onChangeVmTitle((LiveData) object, fieldId);
+        return onChangeVmTitle((A_2) object, fieldId);
       case 1 :
-        return onChangeVmFooter((LiveData) object, fieldId);
+        return onChangeVmFooter((A_2) object, fieldId);
       case 2 :
-        return onChangeVmBadge((LiveData) object, fieldId);
+        return onChangeVmBadge((A_2) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeVmTitle(LiveData VmTitle, int fieldId) {
+  private boolean onChangeVmTitle(A_2 VmTitle, int fieldId) {
     // field id 0 stands for a change of the whole observed value
     if (fieldId == 0) {
       synchronized(this) {
@@ -100,7 +100,7 @@ public final class ConnectFailedBinding extends AbstractConnectFailedBinding imp
     }
     return false;
   }
-  private boolean onChangeVmFooter(LiveData VmFooter, int fieldId) {
+  private boolean onChangeVmFooter(A_2 VmFooter, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -109,7 +109,7 @@ public final class ConnectFailedBinding extends AbstractConnectFailedBinding imp
     }
     return false;
   }
-  private boolean onChangeVmBadge(LiveData VmBadge, int fieldId) {
+  private boolean onChangeVmBadge(A_2 VmBadge, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -120,7 +120,7 @@ public final class ConnectFailedBinding extends AbstractConnectFailedBinding imp
   }
 
   @Override
-  public final void executeBindings() {
+  public final void T() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -139,13 +139,13 @@ public final class ConnectFailedBinding extends AbstractConnectFailedBinding imp
       // Each read mask equals its write mask below, so the null fallbacks in the else branches
       // never reach a view.
       if ((dirtyFlags & 0x19L) != 0) {
-        MutableLiveData vmTitle = null;
+        D_2 vmTitle = null;
         if (vm != null) {
           vmTitle = vm.titleText;
         }
-        updateLiveDataRegistration(0, vmTitle);
+        j0(0, vmTitle);
         if (vmTitle != null) {
-          vmTitleGet = (String) vmTitle.getValue();
+          vmTitleGet = (String) vmTitle.d();
         } else {
           vmTitleGet = null;
         }
@@ -164,13 +164,13 @@ public final class ConnectFailedBinding extends AbstractConnectFailedBinding imp
         vmMessage = null;
       }
       if ((dirtyFlags & 0x1aL) != 0) {
-        MutableLiveData vmFooter = null;
+        D_2 vmFooter = null;
         if (vm != null) {
           vmFooter = vm.messageText;
         }
-        updateLiveDataRegistration(1, vmFooter);
+        j0(1, vmFooter);
         if (vmFooter != null) {
-          vmFooterGet = (String) vmFooter.getValue();
+          vmFooterGet = (String) vmFooter.d();
         } else {
           vmFooterGet = null;
         }
@@ -178,13 +178,13 @@ public final class ConnectFailedBinding extends AbstractConnectFailedBinding imp
         vmFooterGet = null;
       }
       if ((dirtyFlags & 0x1cL) != 0) {
-        MutableLiveData vmBadge = null;
+        D_2 vmBadge = null;
         if (vm != null) {
           vmBadge = vm.errorCodeText;
         }
-        updateLiveDataRegistration(2, vmBadge);
+        j0(2, vmBadge);
         if (vmBadge != null) {
-          vmBadgeGet = (String) vmBadge.getValue();
+          vmBadgeGet = (String) vmBadge.d();
         }
       }
     } else {
@@ -196,17 +196,17 @@ public final class ConnectFailedBinding extends AbstractConnectFailedBinding imp
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, vmMessage);
+      android.support.v4.media.session.a_2.Z(this.message, vmMessage);
       this.mboundView6.setVisibility(vmDetailVisibility);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, vmDetail);
+      android.support.v4.media.session.a_2.Z(this.mboundView6, vmDetail);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badge, vmBadgeGet);
+      android.support.v4.media.session.a_2.Z(this.badge, vmBadgeGet);
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, vmTitleGet);
+      android.support.v4.media.session.a_2.Z(this.title, vmTitleGet);
     }
     // The listener object never changes, so it is set only on the 0x10 pass.
     if ((dirtyFlags & 0x10L) != 0) {
@@ -215,7 +215,7 @@ public final class ConnectFailedBinding extends AbstractConnectFailedBinding imp
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footer, vmFooterGet);
+      android.support.v4.media.session.a_2.Z(this.footer, vmFooterGet);
     }
   }
 

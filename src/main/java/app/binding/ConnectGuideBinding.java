@@ -40,7 +40,7 @@ public final class ConnectGuideBinding extends ConnectGuideBindingBase implement
 
     public ConnectGuideBinding(View view) {
         // 7 slots: 0 is the root, 1 to 3 are bound views, and 4 to 6 are the mapped ids.
-        this(view, mapBindings(null, view, 7, null, sViewsWithIds));
+        this(view, b0.h_2.a0(view, 7, null, sViewsWithIds));
     }
 
     private ConnectGuideBinding(View view, Object[] bindings) {
@@ -56,15 +56,15 @@ public final class ConnectGuideBinding extends ConnectGuideBindingBase implement
         textView.setTag(null);
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);
-        setRootTag(view);
+        i0(view);
         // The listener with id 1 ends up on secondButton and id 2 on firstButton.
         this.mboundView11 = new EnumClickListener(this, 1);
         this.mboundView21 = new EnumClickListener(this, 2);
-        invalidateAll();
+        Y();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void T() {
         long dirtyFlags;
         int titleVisibility;
         String title;
@@ -84,7 +84,7 @@ public final class ConnectGuideBinding extends ConnectGuideBindingBase implement
         }
         if (viewModelFlags != 0) {
             this.titleText.setVisibility(titleVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            android.support.v4.media.session.a_2.Z(this.titleText, title);
         }
         if ((dirtyFlags & 2) != 0) {
             this.firstButton.setOnClickListener(this.mboundView21);
@@ -93,7 +93,7 @@ public final class ConnectGuideBinding extends ConnectGuideBindingBase implement
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean W() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -103,11 +103,11 @@ public final class ConnectGuideBinding extends ConnectGuideBindingBase implement
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void Y() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        requestRebind();
+        d0();
     }
 
     @Override // app.click.ClickHandler
@@ -144,7 +144,7 @@ public final class ConnectGuideBinding extends ConnectGuideBindingBase implement
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean b0(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 }

@@ -8,13 +8,13 @@ import com.dalratix.hs.hpctrl.ui.connect.guide.ConnectGuideViewModel;
 /**
  * No local field slots: the subclass reads only plain view-model fields and observes no LiveData.
  */
-public abstract class ConnectGuideBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class ConnectGuideBindingBase extends b0.h_2 {
     public static final int defaultIndex = 0;
     public final Button firstButton;
     public final Button secondButton;
     public ConnectGuideViewModel viewModel;
 
-    public ConnectGuideBindingBase(androidx.databinding.DataBindingComponent component, View view, Button firstButton, Button secondButton) {
+    public ConnectGuideBindingBase(b0.c_2 component, View view, Button firstButton, Button secondButton) {
         super(component, view, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;

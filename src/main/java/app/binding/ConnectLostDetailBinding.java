@@ -41,7 +41,7 @@ public final class ConnectLostDetailBinding extends ConnectLostBinding implement
 
    public ConnectLostDetailBinding(View root) {
       // Eight views, index 0 to 7. Indices 1 and 2 are the buttons passed to the base class.
-      this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
+      this(root, ViewDataBinding.a0(root, 8, null, sViewsWithIds));
    }
 
    private ConnectLostDetailBinding(View root, Object[] bindings) {
@@ -85,7 +85,7 @@ public final class ConnectLostDetailBinding extends ConnectLostBinding implement
 
       if(viewModelDirty != 0L) {
          this.titleText.setVisibility(titleVisibility);
-         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+         android.support.v4.media.session.a_2.Z(this.titleText, title);
       }
 
       // Click listeners are attached only on a full rebind.
@@ -153,7 +153,7 @@ public final class ConnectLostDetailBinding extends ConnectLostBinding implement
 
 
    @Override
-   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+   public final boolean b0(int localFieldId, int fieldId, Object object) {
       return false;
    }
 

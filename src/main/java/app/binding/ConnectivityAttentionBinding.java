@@ -17,7 +17,7 @@ import com.dalratix.hs.hpctrl.ui.settings.connectivity.ConnectivityAttentionView
  * One button whose click runs the view model's attentionState. No field is observed, so b0 always
  * returns false, and in this class only Y() sets the flags.
  */
-public final class ConnectivityAttentionBinding extends androidx.databinding.ViewDataBinding implements ClickHandler {
+public final class ConnectivityAttentionBinding extends b0.h_2 implements ClickHandler {
     @SuppressWarnings("unused")
     public static final int DEFAULT_INT = 0;
     @NonNull
@@ -40,19 +40,19 @@ public final class ConnectivityAttentionBinding extends androidx.databinding.Vie
         ((LinearLayout) bindings[0]).setTag(null);
         this.button = (Button) bindings[1];
         this.button.setTag(null);
-        setRootTag(root);
+        i0(root);
         this.clickCallback = new EnumClickListener(this, 1);
         // Y() runs after clickCallback is assigned, so the bit 2 pass attaches a non-null
         // listener.
-        invalidateAll();
+        Y();
     }
 
     public ConnectivityAttentionBinding(@NonNull View root) {
-        this(root, mapBindings(null, root, 2, null, null));
+        this(root, b0.h_2.a0(root, 2, null, null));
     }
 
     @Override
-    public final void executeBindings() {
+    public final void T() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -66,7 +66,7 @@ public final class ConnectivityAttentionBinding extends androidx.databinding.Vie
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean W() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -76,11 +76,11 @@ public final class ConnectivityAttentionBinding extends androidx.databinding.Vie
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void Y() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        requestRebind();
+        d0();
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class ConnectivityAttentionBinding extends androidx.databinding.Vie
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean b0(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import b0.c_2;
+import b0.h_2;
 
 /**
  * Wraps a FragmentContainerView and binds no data, so T only clears the flags.
  */
-public final class ContainerBinding extends ViewDataBinding {
+public final class ContainerBinding extends h_2 {
   public static final int DEFAULT;
 
   static {
@@ -25,22 +25,22 @@ public final class ContainerBinding extends ViewDataBinding {
    */
   public long mDirtyFlags;
 
-  public ContainerBinding(final DataBindingComponent bindingComponent_, final View root,
+  public ContainerBinding(final c_2 bindingComponent_, final View root,
       final FragmentContainerView container) {
     super(bindingComponent_, root, 0);
     this.container = container;
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void Y() {
     synchronized(this) {
       mDirtyFlags = 2L;
     }
-    requestRebind();
+    d0();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean W() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -50,12 +50,12 @@ public final class ContainerBinding extends ViewDataBinding {
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean b0(final int localFieldId, final int fieldId, final Object object) {
     return false;
   }
 
   @Override
-  public final void executeBindings() {
+  public final void T() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -62,7 +62,7 @@ public final class DashboardBinding2 extends DashboardBinding {
 
     public DashboardBinding2(View view) {
         // 24 is the total slot count and must equal the size given to INCLUDES.
-        this(view, ViewDataBinding.mapBindings(null, view, 24, INCLUDES, VIEWS_WITH_IDS));
+        this(view, ViewDataBinding.a0(view, 24, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private DashboardBinding2(View view, Object[] bindings) {
@@ -179,7 +179,7 @@ public final class DashboardBinding2 extends DashboardBinding {
         // When none of these bits is dirty, every value keeps its null or zero default.
         if ((0x1d491L & flags) != 0L) {
             if ((flags & 0x18001L) != 0L) {
-                androidx.lifecycle.MutableLiveData switchVisibilityData;
+                androidx.lifecycle.D_2 switchVisibilityData;
                 if (model != null) {
                     switchVisibilityData = model.soundFieldSwitchVisibility;
                 } else {
@@ -190,7 +190,7 @@ public final class DashboardBinding2 extends DashboardBinding {
                 updateLiveDataRegistration(0, switchVisibilityData);
                 // A null LiveData or a null value unboxes to 0, which is View.VISIBLE.
                 soundFieldSwitchVisibility = ViewDataBinding.safeUnbox(
-                        switchVisibilityData != null ? (Integer) switchVisibilityData.getValue() : null);
+                        switchVisibilityData != null ? (Integer) switchVisibilityData.d() : null);
             } else {
                 soundFieldSwitchVisibility = 0;
             }
@@ -245,15 +245,15 @@ public final class DashboardBinding2 extends DashboardBinding {
                 } else {
                     deviceModel = null;
                 }
-                androidx.lifecycle.MutableLiveData characterVisibilityData;
+                androidx.lifecycle.D_2 characterVisibilityData;
                 if (deviceModel != null) {
-                    characterVisibilityData = (androidx.lifecycle.MutableLiveData) deviceModel.characterImageVisibility;
+                    characterVisibilityData = (androidx.lifecycle.D_2) deviceModel.characterImageVisibility;
                 } else {
                     characterVisibilityData = null;
                 }
                 updateLiveDataRegistration(7, characterVisibilityData);
                 characterImageVisibility = ViewDataBinding.safeUnbox(
-                        characterVisibilityData != null ? (Integer) characterVisibilityData.getValue() : null);
+                        characterVisibilityData != null ? (Integer) characterVisibilityData.d() : null);
             } else {
                 deviceModel = null;
                 characterImageVisibility = 0;
@@ -273,7 +273,7 @@ public final class DashboardBinding2 extends DashboardBinding {
                 } else {
                     equalizerViewModel = null;
                 }
-                androidx.lifecycle.MutableLiveData availableData;
+                androidx.lifecycle.D_2 availableData;
                 if (equalizerViewModel != null) {
                     availableData = equalizerViewModel.availablePresets;
                 } else {
@@ -283,7 +283,7 @@ public final class DashboardBinding2 extends DashboardBinding {
                 // A missing equalizer, a missing view model or a null value all count as
                 // unavailable, so the container is hidden with View.GONE (8).
                 boolean available = ViewDataBinding.safeUnbox(
-                        availableData != null ? (Boolean) availableData.getValue() : null);
+                        availableData != null ? (Boolean) availableData.d() : null);
                 if (eqFlags != 0L) {
                     // Records which visibility branch was taken.
                     flags |= available ? 262144L : 131072L;
@@ -298,7 +298,7 @@ public final class DashboardBinding2 extends DashboardBinding {
                 equalizer = null;
             }
             if ((flags & 0x18010L) != 0L) {
-                androidx.lifecycle.MutableLiveData groupVisibilityData;
+                androidx.lifecycle.D_2 groupVisibilityData;
                 if (model != null) {
                     groupVisibilityData = model.soundFieldGroupVisibility;
                 } else {
@@ -306,12 +306,12 @@ public final class DashboardBinding2 extends DashboardBinding {
                 }
                 updateLiveDataRegistration(4, groupVisibilityData);
                 soundFieldGroupVisibility = ViewDataBinding.safeUnbox(
-                        groupVisibilityData != null ? (Integer) groupVisibilityData.getValue() : null);
+                        groupVisibilityData != null ? (Integer) groupVisibilityData.d() : null);
             } else {
                 soundFieldGroupVisibility = 0;
             }
             if ((flags & 0x19000L) != 0L) {
-                androidx.lifecycle.MutableLiveData soundFieldVisibilityData;
+                androidx.lifecycle.D_2 soundFieldVisibilityData;
                 if (model != null) {
                     soundFieldVisibilityData = model.soundFieldVisibility;
                 } else {
@@ -319,12 +319,12 @@ public final class DashboardBinding2 extends DashboardBinding {
                 }
                 updateLiveDataRegistration(12, soundFieldVisibilityData);
                 soundFieldVisibility = ViewDataBinding.safeUnbox(
-                        soundFieldVisibilityData != null ? (Integer) soundFieldVisibilityData.getValue() : null);
+                        soundFieldVisibilityData != null ? (Integer) soundFieldVisibilityData.d() : null);
             } else {
                 soundFieldVisibility = 0;
             }
             if ((flags & 0x1c000L) != 0L) {
-                androidx.lifecycle.MutableLiveData soundField3dVisibilityData;
+                androidx.lifecycle.D_2 soundField3dVisibilityData;
                 if (model != null) {
                     soundField3dVisibilityData = model.soundField3dVisibility;
                 } else {
@@ -332,7 +332,7 @@ public final class DashboardBinding2 extends DashboardBinding {
                 }
                 updateLiveDataRegistration(14, soundField3dVisibilityData);
                 soundField3dVisibility = ViewDataBinding.safeUnbox(
-                        soundField3dVisibilityData != null ? (Integer) soundField3dVisibilityData.getValue() : null);
+                        soundField3dVisibilityData != null ? (Integer) soundField3dVisibilityData.d() : null);
             } else {
                 soundField3dVisibility = 0;
             }
@@ -406,7 +406,7 @@ public final class DashboardBinding2 extends DashboardBinding {
             modelImageBinding.setViewModel(deviceModel);
             batteryLevelBinding.setViewModel(batteryLevel);
             titleTextView.setVisibility(titleTextVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleTextView, titleText);
+            android.support.v4.media.session.a_2.Z(titleTextView, titleText);
             soundField3dBinding.setViewModel(soundField3d);
             soundFieldBinding.setItem(soundField);
         }
@@ -534,12 +534,12 @@ public final class DashboardBinding2 extends DashboardBinding {
      * local field, returns false.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean b0(int localFieldId, int fieldId, Object object) {
         boolean handled = true;
         switch (localFieldId) {
             case 0:
                 {
-                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
+                    androidx.lifecycle.A_2 liveData = (androidx.lifecycle.A_2) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 1L;
@@ -587,7 +587,7 @@ public final class DashboardBinding2 extends DashboardBinding {
                 }
             case 4:
                 {
-                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
+                    androidx.lifecycle.A_2 liveData = (androidx.lifecycle.A_2) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x10L;
@@ -623,7 +623,7 @@ public final class DashboardBinding2 extends DashboardBinding {
                 }
             case 7:
                 {
-                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
+                    androidx.lifecycle.A_2 liveData = (androidx.lifecycle.A_2) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x80L;
@@ -659,7 +659,7 @@ public final class DashboardBinding2 extends DashboardBinding {
                 }
             case 10:
                 {
-                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
+                    androidx.lifecycle.A_2 liveData = (androidx.lifecycle.A_2) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x400L;
@@ -683,7 +683,7 @@ public final class DashboardBinding2 extends DashboardBinding {
                 }
             case 12:
                 {
-                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
+                    androidx.lifecycle.A_2 liveData = (androidx.lifecycle.A_2) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x1000L;
@@ -707,7 +707,7 @@ public final class DashboardBinding2 extends DashboardBinding {
                 }
             case 14:
                 {
-                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
+                    androidx.lifecycle.A_2 liveData = (androidx.lifecycle.A_2) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x4000L;

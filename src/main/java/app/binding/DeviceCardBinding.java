@@ -12,8 +12,8 @@ import app.click.EnumClickListener;
 import app.devices2.DeviceItem;
 import kotlin.collections.CollectionsKt;
 import config.AppConfig;
-import androidx.databinding.ViewDataBinding;
-import kotlin.jvm.internal.Intrinsics;
+import databinding.ViewDataBinding;
+import jvm.Intrinsics;
 import app.device.model.ModelInformation;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public final class DeviceCardBinding extends ViewDataBinding implements ClickHan
     public final EnumClickListener secondClickListener;
 
     public DeviceCardBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(null, view, 6, null, null));
+        this(view, ViewDataBinding.a0(view, 6, null, null));
     }
 
     private DeviceCardBinding(View view, Object[] bindings) {
@@ -115,7 +115,7 @@ public final class DeviceCardBinding extends ViewDataBinding implements ClickHan
         }
         if (boundFlags != 0L) {
             this.imageView.setImageResource(imageResource);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, displayName);
+            android.support.v4.media.session.a_2.Z(this.nameText, displayName);
             this.statusText.setVisibility(statusVisibility);
         }
         // Click listeners are attached only on bit 1, which invalidateAll sets. They are not
@@ -165,7 +165,7 @@ public final class DeviceCardBinding extends ViewDataBinding implements ClickHan
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean b0(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -3,7 +3,7 @@ package app.binding;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import coroutines.ContextHolder;
+import android.support.v4.media.session.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.D_2;
 
 import com.dalratix.hs.hpctrl.R;
 import com.dalratix.hs.hpctrl.ui.connect.failed.DeviceUnsupportedViewModel;
@@ -20,8 +20,8 @@ import com.dalratix.hs.hpctrl.ui.connect.failed.DeviceUnsupportedViewModel;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import app.compat2.AndroidCompatUtils;
-import androidx.databinding.ViewDataBinding;
-import kotlin.jvm.internal.Intrinsics;
+import databinding.ViewDataBinding;
+import internal.Intrinsics;
 
 /**
  * Dirty bits: 1 is set when titleText changes and 4 by invalidateAll. The constructor starts from
@@ -66,10 +66,10 @@ public final class DeviceUnsupportedBindingImpl extends AbstractDeviceUnsupporte
                 versionVisibility = deviceUnsupportedViewModel.buildNumber;
                 versionLabel = deviceUnsupportedViewModel.versionLabel;
             }
-            MutableLiveData titleData = deviceUnsupportedViewModel != null ? deviceUnsupportedViewModel.titleText : null;
+            D_2 titleData = deviceUnsupportedViewModel != null ? deviceUnsupportedViewModel.titleText : null;
             updateLiveDataRegistration(0, titleData);
             if (titleData != null) {
-                title = (String) titleData.getValue();
+                title = (String) titleData.d();
             }
         } else {
             appInfo = null;
@@ -78,12 +78,12 @@ public final class DeviceUnsupportedBindingImpl extends AbstractDeviceUnsupporte
         // A titleText change alone (flags 1) skips this block, so the nulls assigned above never
         // clear appInfo or versionLabel.
         if ((flags & 6) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, appInfo);
+            a_2.Z(this.messageText, appInfo);
             this.mboundView4.setVisibility(versionVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, versionLabel);
+            a_2.Z(this.mboundView4, versionLabel);
         }
         if (titleFlags != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            a_2.Z(this.titleText, title);
         }
         if ((flags & 4) != 0) {
             this.helpButton.setOnClickListener(this.mCallback40);
@@ -116,7 +116,7 @@ public final class DeviceUnsupportedBindingImpl extends AbstractDeviceUnsupporte
             try {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 intent.addFlags(268468224);
-                Context context = ContextHolder.context;
+                Context context = a_2.a_3;
                 Intrinsics.checkNotNull(context);
                 context.startActivity(intent);
             } catch (Exception e) {
@@ -126,11 +126,11 @@ public final class DeviceUnsupportedBindingImpl extends AbstractDeviceUnsupporte
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         if (localFieldId != 0) {
             return false;
         }
-        LiveData liveData = (LiveData) obj;
+        A_2 liveData = (A_2) obj;
         if (fieldId != 0) {
             return false;
         }
@@ -141,7 +141,7 @@ public final class DeviceUnsupportedBindingImpl extends AbstractDeviceUnsupporte
     }
 
     public DeviceUnsupportedBindingImpl(View view) {
-        this(view, ViewDataBinding.mapBindings(null, view, 8, null, sViewIdMap));
+        this(view, ViewDataBinding.a0(view, 8, null, sViewIdMap));
     }
 
     /**

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.ViewDataBinding;
 import com.dalratix.hs.hpctrl.ui.eq.graph.EQGraphContainer;
 import com.dalratix.hs.hpctrl.ui.eq.graph.EQGraphGridView;
 import com.dalratix.hs.hpctrl.ui.eq.graph.EQGraphHandle;

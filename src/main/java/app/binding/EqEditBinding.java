@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.dalratix.hs.hpctrl.ui.eq.EqEditViewModel;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 
 /**
  * Base for the EQ edit screen. graphBinding and presetBinding are included layouts.

@@ -1,7 +1,7 @@
 package app.binding;
 
 import android.os.Bundle;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import android.support.v4.media.session.a_2;
 import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,7 +25,7 @@ import app.click.EnumClickListener;
 import app.compat2.AndroidCompatUtils;
 import app.preset2.UserPresetTypeSelectFragment;
 import app.unit.UnitProvider;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 import app.equalizer.EqualizerController;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -89,7 +89,7 @@ public final class EqEditFragmentBindingImpl extends EqEditBinding implements Cl
         if (viewModelFlags != 0) {
             this.presetBinding.setItem(equalizerController);
             this.titleText.setVisibility(titleVisibility);
-            TextViewBindingAdapter.setText(this.titleText, title);
+            a_2.Z(this.titleText, title);
         }
         // Included bindings run their own pending work on every pass, whichever bits were dirty
         // here.
@@ -178,7 +178,7 @@ public final class EqEditFragmentBindingImpl extends EqEditBinding implements Cl
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
@@ -211,7 +211,7 @@ public final class EqEditFragmentBindingImpl extends EqEditBinding implements Cl
     }
 
     public EqEditFragmentBindingImpl(View view) {
-        this(view, ViewDataBinding.mapBindings(null, view, 11, includedLayouts, sViewIdMap));
+        this(view, ViewDataBinding.a0(view, 11, includedLayouts, sViewIdMap));
     }
 
     private EqEditFragmentBindingImpl(View view, Object[] objArr) {

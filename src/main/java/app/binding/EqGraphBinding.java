@@ -27,7 +27,7 @@ public final class EqGraphBinding extends EQGraphLayoutBinding {
         sViewsWithIds.put(2131296529, 8);
     }
 
-    public EqGraphBinding(androidx.databinding.DataBindingComponent component, View view, EQGraphContainer graphContainer, EQGraphGridView gridView, EQGraphRegionView regionView, EQGraphHandle handle1, EQGraphHandle handle2, EQGraphHandle handle3, EQGraphHandle handle4, EQGraphHandle handle5) {
+    public EqGraphBinding(b0.c_2 component, View view, EQGraphContainer graphContainer, EQGraphGridView gridView, EQGraphRegionView regionView, EQGraphHandle handle1, EQGraphHandle handle2, EQGraphHandle handle3, EQGraphHandle handle4, EQGraphHandle handle5) {
         super(component, view, graphContainer, gridView, regionView, handle1, handle2, handle3, handle4, handle5);
     }
 
@@ -35,14 +35,14 @@ public final class EqGraphBinding extends EQGraphLayoutBinding {
      * There is nothing to bind, so executing bindings just clears the pending flag.
      */
     @Override
-    public final void executeBindings() {
+    public final void T() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean W() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -55,18 +55,18 @@ public final class EqGraphBinding extends EQGraphLayoutBinding {
      * Bit 1 marks the binding dirty, and d0 then asks for the bindings to be executed.
      */
     @Override
-    public final void invalidateAll() {
+    public final void Y() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        requestRebind();
+        d0();
     }
 
     /**
      * There are no observed fields, so every field change is reported as unhandled.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean b0(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 }

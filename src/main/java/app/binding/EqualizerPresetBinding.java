@@ -111,23 +111,23 @@ public final class EqualizerPresetBinding extends TextExtBindingBase implements 
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // localFieldId 0 and 2 are LiveData slots registered in executeBindings; 1 is the included
         // binding.
         switch (localFieldId) {
             case 0:
-                return onChangeClickHandlerDeviceEqualizerVisibleLiveData((androidx.lifecycle.LiveData) object, fieldId);
+                return onChangeClickHandlerDeviceEqualizerVisibleLiveData((androidx.lifecycle.A_2) object, fieldId);
             case 1:
                 return onChangeInnerBinding((ItemBindingBase) object, fieldId);
             default:
                 if (localFieldId != 2) {
                     return false;
                 }
-                return onChangeClickHandlerEqualizerSectionPresets((androidx.lifecycle.LiveData) object, fieldId);
+                return onChangeClickHandlerEqualizerSectionPresets((androidx.lifecycle.A_2) object, fieldId);
         }
     }
 
-    private boolean onChangeClickHandlerDeviceEqualizerVisibleLiveData(androidx.lifecycle.LiveData LiveDataBoolean, int fieldId) {
+    private boolean onChangeClickHandlerDeviceEqualizerVisibleLiveData(androidx.lifecycle.A_2 LiveDataBoolean, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -147,7 +147,7 @@ public final class EqualizerPresetBinding extends TextExtBindingBase implements 
         return false;
     }
 
-    private boolean onChangeClickHandlerEqualizerSectionPresets(androidx.lifecycle.LiveData LiveDataString, int fieldId) {
+    private boolean onChangeClickHandlerEqualizerSectionPresets(androidx.lifecycle.A_2 LiveDataString, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -173,9 +173,9 @@ public final class EqualizerPresetBinding extends TextExtBindingBase implements 
         if ((dirtyFlags & 0x1dL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
                 EqualizerViewModel deviceEqualizer = clickHandler != null ? clickHandler.viewModel : null;
-                androidx.lifecycle.MutableLiveData clickHandlerDeviceEqualizerVisibleLiveData_get = deviceEqualizer != null ? deviceEqualizer.visibleLiveData : null;
+                androidx.lifecycle.D_2 clickHandlerDeviceEqualizerVisibleLiveData_get = deviceEqualizer != null ? deviceEqualizer.visibleLiveData : null;
                 updateLiveDataRegistration(0, clickHandlerDeviceEqualizerVisibleLiveData_get);
-                Boolean clickHandlerDeviceEqualizerVisibleLiveData_v = clickHandlerDeviceEqualizerVisibleLiveData_get != null ? (Boolean) clickHandlerDeviceEqualizerVisibleLiveData_get.getValue() : null;
+                Boolean clickHandlerDeviceEqualizerVisibleLiveData_v = clickHandlerDeviceEqualizerVisibleLiveData_get != null ? (Boolean) clickHandlerDeviceEqualizerVisibleLiveData_get.d() : null;
                 clickHandlerDeviceEqualizerVisibleLiveData = ViewDataBinding.safeUnbox(clickHandlerDeviceEqualizerVisibleLiveData_v);
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (clickHandlerDeviceEqualizerVisibleLiveData) {
@@ -189,9 +189,9 @@ public final class EqualizerPresetBinding extends TextExtBindingBase implements 
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 PresetUpdater equalizerSection_get = clickHandler != null ? clickHandler.presetUpdater : null;
-                androidx.lifecycle.MutableLiveData clickHandlerEqualizerSectionPresets_get = equalizerSection_get != null ? equalizerSection_get.presets : null;
+                androidx.lifecycle.D_2 clickHandlerEqualizerSectionPresets_get = equalizerSection_get != null ? equalizerSection_get.presets : null;
                 updateLiveDataRegistration(2, clickHandlerEqualizerSectionPresets_get);
-                clickHandlerEqualizerSectionPresets = clickHandlerEqualizerSectionPresets_get != null ? (String) clickHandlerEqualizerSectionPresets_get.getValue() : null;
+                clickHandlerEqualizerSectionPresets = clickHandlerEqualizerSectionPresets_get != null ? (String) clickHandlerEqualizerSectionPresets_get.d() : null;
             }
             if ((dirtyFlags & 0x18L) != 0) {
                 equalizerSection = clickHandler != null ? clickHandler.equalizerController : null;
@@ -212,7 +212,7 @@ public final class EqualizerPresetBinding extends TextExtBindingBase implements 
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, clickHandlerEqualizerSectionPresets);
+            android.support.v4.media.session.a_2.Z(this.textView, clickHandlerEqualizerSectionPresets);
         }
         // The included binding is executed on every pass, even when this binding had nothing
         // dirty.

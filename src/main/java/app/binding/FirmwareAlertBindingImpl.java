@@ -10,13 +10,13 @@ import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import app.firmware.alert.FirmwareChoice;
 
-import androidx.databinding.ViewDataBinding;
+import b0.h_2;
 
 /**
  * Binds the firmware update alert's three buttons. It has no observables, so b0 returns false and
  * dirtyFlags only holds the full-rebind bit 2 set by Y.
  */
-public final class FirmwareAlertBindingImpl extends ViewDataBinding implements ClickHandler {
+public final class FirmwareAlertBindingImpl extends h_2 implements ClickHandler {
     public static final int NO_ID = 0;
     public final EnumClickListener firstCallback;
     public long dirtyFlags = -1;
@@ -28,7 +28,7 @@ public final class FirmwareAlertBindingImpl extends ViewDataBinding implements C
     public FirmwareAvailableAlertViewModel viewModel;
 
     public FirmwareAlertBindingImpl(View view) {
-        this(view, ViewDataBinding.mapBindings(null, view, 4, null, null));
+        this(view, h_2.a0(view, 4, null, null));
     }
 
     // Takes the views found in the layout so it is walked only once.
@@ -44,15 +44,15 @@ public final class FirmwareAlertBindingImpl extends ViewDataBinding implements C
         this.secondButton.setTag((Object) null);
         this.thirdButton = (Button) bindings[3];
         this.thirdButton.setTag((Object) null);
-        setRootTag(view);
+        i0(view);
         this.thirdCallback = new EnumClickListener(this, 3);
         this.firstCallback = new EnumClickListener(this, 1);
         this.secondCallback = new EnumClickListener(this, 2);
-        invalidateAll();
+        Y();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void T() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -67,7 +67,7 @@ public final class FirmwareAlertBindingImpl extends ViewDataBinding implements C
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean W() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -77,11 +77,11 @@ public final class FirmwareAlertBindingImpl extends ViewDataBinding implements C
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void Y() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        requestRebind();
+        d0();
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class FirmwareAlertBindingImpl extends ViewDataBinding implements C
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean b0(int i, int i2, Object obj) {
         return false;
     }
 

@@ -38,7 +38,7 @@ public final class FirmwareDownloadingBindingImpl extends FirmwareDownloadingBin
    public FirmwareDownloadingBindingImpl(View view) {
       super((DataBindingComponent)null, view, 2);
       // 7 slots: 0 to 3 hold tagged views, and 4 to 6 come from sViewsWithIds.
-      Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds);
+      Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, sViewsWithIds);
       Guideline guideline = (Guideline)bindings[4];
       Guideline guideline1 = (Guideline)bindings[5];
       ConstraintLayout layout = (ConstraintLayout)bindings[6];
@@ -150,12 +150,12 @@ public final class FirmwareDownloadingBindingImpl extends FirmwareDownloadingBin
       }
 
       if((dirtyFlags & 13L) != 0L) {
-         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, progressText);
+         android.support.v4.media.session.a_2.Z(this.mboundView2, progressText);
       }
 
       if((dirtyFlags & 12L) != 0L) {
          this.mboundView3.setVisibility(firmwareIndex);
-         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, deviceKey);
+         android.support.v4.media.session.a_2.Z(this.mboundView3, deviceKey);
       }
 
    }

@@ -15,10 +15,10 @@ import app.analytics2.AnalyticsLogger;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import app.compat2.AndroidCompatUtils;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.ViewDataBinding;
 import app.firmware.FirmwareData;
 import app.firmware.dialog.FirmwareUpdateDialogController;
-import kotlin.jvm.internal.Intrinsics;
+import app.kotlin.Intrinsics;
 import app.navigation.Route;
 import kotlin.text.StringsKt;
 import app.upgrade.directions.ReleaseNoteToLowBatteryDirections;
@@ -64,7 +64,7 @@ public final class FirmwareReleaseNoteBinding extends ReleaseNoteBinding impleme
   public FirmwareReleaseNoteBinding(View view) {
     // The array size of 8 holds bound views in slots 0 to 4 and the INCLUDED_VIEWS ids in slots 5
     // to 7.
-    this(view, ViewDataBinding.mapBindings(null, view,8,null, INCLUDED_VIEWS));
+    this(view, ViewDataBinding.a0(view,8,null, INCLUDED_VIEWS));
   }
 
   private FirmwareReleaseNoteBinding(View view, Object[] bindings) {
@@ -134,7 +134,7 @@ public final class FirmwareReleaseNoteBinding extends ReleaseNoteBinding impleme
         }
       }
 
-      androidx.lifecycle.MutableLiveData stateLiveData = null;
+      androidx.lifecycle.D_2 stateLiveData = null;
 
       if (viewModel != null) {
         stateLiveData = viewModel.hasDevice;
@@ -160,9 +160,9 @@ public final class FirmwareReleaseNoteBinding extends ReleaseNoteBinding impleme
     {
       this.statusText.setVisibility(i);
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText,s);
+      android.support.v4.media.session.a_2.Z(this.statusText,s);
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText,s1);
+      android.support.v4.media.session.a_2.Z(this.noteText,s1);
     }
 
   }
@@ -175,7 +175,7 @@ public final class FirmwareReleaseNoteBinding extends ReleaseNoteBinding impleme
   }
 
   @Override
-  public final boolean onFieldChange(int index,Object ref,int field) {
+  public final boolean b0(int index,int field,Object ref) {
     boolean rebindRequired = false;
 
     switch (index) {
@@ -259,7 +259,7 @@ public final class FirmwareReleaseNoteBinding extends ReleaseNoteBinding impleme
 
           else {
             IntentFilter filter2 = new IntentFilter("android.intent.action.BATTERY_CHANGED");
-            Context applicationContext = coroutines.ContextHolder.context;
+            Context applicationContext = android.support.v4.media.session.a_2.a_3;
             Intrinsics.checkNotNull(applicationContext);
             // With a null receiver this returns the current sticky battery broadcast without
             // registering anything.
@@ -271,7 +271,7 @@ public final class FirmwareReleaseNoteBinding extends ReleaseNoteBinding impleme
               status = statusExtra;
             }
             IntentFilter intent2 = new IntentFilter("android.intent.action.BATTERY_CHANGED");
-            Context applicationContext2 = coroutines.ContextHolder.context;
+            Context applicationContext2 = android.support.v4.media.session.a_2.a_3;
             Intrinsics.checkNotNull(applicationContext2);
             Intent statusIntent7 = applicationContext2.registerReceiver(null, intent2);
             Float levelF = null;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import app.device.control.ActionRunner;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 
 import com.dalratix.hs.hpctrl.ui.firmware.FirmwareUpToDateAlertViewModel;
 
@@ -31,7 +31,7 @@ public final class FirmwareUpToDateAlertBinding extends ViewDataBinding implemen
   }
 
   public FirmwareUpToDateAlertBinding(final View root) {
-    this(root, ViewDataBinding.mapBindings(null, root, 2, null, null));
+    this(root, ViewDataBinding.a0(root, 2, null, null));
   }
 
   private FirmwareUpToDateAlertBinding(final View root, final Object[] bindings) {
@@ -91,7 +91,7 @@ public final class FirmwareUpToDateAlertBinding extends ViewDataBinding implemen
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean b0(final int localFieldId, final int fieldId, final Object object) {
     return false;
   }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import androidx.databinding.ViewDataBinding;
+import b0.ViewDataBinding;
 import presenter.IconViewModel;
 
 public final class IconBinding extends ViewDataBinding {
@@ -17,7 +17,7 @@ public final class IconBinding extends ViewDataBinding {
     public final ImageView iconView;
 
     public IconBinding(View root) {
-        this(root, mapBindings(null, root, 2, null, null));
+        this(root, mapBindings(root, 2, null, null));
     }
 
     private IconBinding(View root, Object[] bindings) {
@@ -30,7 +30,7 @@ public final class IconBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean dirtyFlagChanged;
         if (localFieldId != 0) {
             return false;

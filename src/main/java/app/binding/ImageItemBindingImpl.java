@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.D_2;
 
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 
-import androidx.databinding.ViewDataBinding;
+import b0.h_2;
 
 import com.dalratix.hs.hpctrl.R;
 
@@ -34,7 +34,7 @@ public final class ImageItemBindingImpl extends ImageItemBindingBase implements 
     }
 
     public ImageItemBindingImpl(View view) {
-        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
+        this(view, h_2.a0(view, 4, null, sViewsWithIds));
     }
 
     // Takes the views found in the layout so it is walked only once.
@@ -43,13 +43,13 @@ public final class ImageItemBindingImpl extends ImageItemBindingBase implements 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         this.imageView.setTag((Object) null);
-        setRootTag(view);
+        i0(view);
         this.clickCallback = new EnumClickListener(this, 1);
-        invalidateAll();
+        Y();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void T() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -63,14 +63,14 @@ public final class ImageItemBindingImpl extends ImageItemBindingBase implements 
         if ((15 & flags) != 0) {
             // 13 = 8 + 4 + 1 and 14 = 8 + 4 + 2, so a full rebind refreshes both values.
             if ((flags & 13) != 0) {
-                MutableLiveData visibilityData = connectivityViewModel != null ? connectivityViewModel.visibility : null;
-                updateLiveDataRegistration(0, visibilityData);
-                visibility = ViewDataBinding.safeUnbox(visibilityData != null ? (Integer) visibilityData.getValue() : null);
+                D_2 visibilityData = connectivityViewModel != null ? connectivityViewModel.visibility : null;
+                j0(0, visibilityData);
+                visibility = h_2.f0(visibilityData != null ? (Integer) visibilityData.d() : null);
             }
             if ((flags & 14) != 0) {
-                MutableLiveData maxHeightData = connectivityViewModel != null ? connectivityViewModel.maxHeight : null;
-                updateLiveDataRegistration(1, maxHeightData);
-                maxHeight = ViewDataBinding.safeUnbox(maxHeightData != null ? (Integer) maxHeightData.getValue() : null);
+                D_2 maxHeightData = connectivityViewModel != null ? connectivityViewModel.maxHeight : null;
+                j0(1, maxHeightData);
+                maxHeight = h_2.f0(maxHeightData != null ? (Integer) maxHeightData.d() : null);
             }
         }
         if ((8 & flags) != 0) {
@@ -89,7 +89,7 @@ public final class ImageItemBindingImpl extends ImageItemBindingBase implements 
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean W() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -99,11 +99,11 @@ public final class ImageItemBindingImpl extends ImageItemBindingBase implements 
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void Y() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        requestRebind();
+        d0();
     }
 
     @Override
@@ -118,19 +118,19 @@ public final class ImageItemBindingImpl extends ImageItemBindingBase implements 
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean b0(int i, int i2, Object obj) {
         // Id 0 is the visibility observable and id 1 is max height, as registered through j0 in T.
         // Other ids return false.
         if (i == 0) {
-            return onChangeViewModelVisibility((LiveData) obj, i2);
+            return onChangeViewModelVisibility((A_2) obj, i2);
         }
         if (i != 1) {
             return false;
         }
-        return onChangeViewModelMaxHeight((LiveData) obj, i2);
+        return onChangeViewModelMaxHeight((A_2) obj, i2);
     }
 
-    private boolean onChangeViewModelVisibility(LiveData observableField, int i) {
+    private boolean onChangeViewModelVisibility(A_2 observableField, int i) {
         if (i != 0) {
             return false;
         }
@@ -140,7 +140,7 @@ public final class ImageItemBindingImpl extends ImageItemBindingBase implements 
         return true;
     }
 
-    private boolean onChangeViewModelMaxHeight(LiveData observableField, int i) {
+    private boolean onChangeViewModelMaxHeight(A_2 observableField, int i) {
         if (i != 0) {
             return false;
         }

@@ -61,9 +61,9 @@ public final class ImageTextButtonBindingImpl extends ImageTextButtonBinding imp
          // 0x67 covers the three toggle fields plus bits 5 and 6. `applyToggleStyle` needs all
          // three values, so a change to any one re-reads all three.
          if((dirty & 0x67L) != 0L) {
-            androidx.lifecycle.MutableLiveData selectedData;
-            androidx.lifecycle.MutableLiveData secondaryColorData;
-            androidx.lifecycle.MutableLiveData primaryColorData;
+            androidx.lifecycle.D_2 selectedData;
+            androidx.lifecycle.D_2 secondaryColorData;
+            androidx.lifecycle.D_2 primaryColorData;
             if(viewModel != null) {
                selectedData = viewModel.selected;
                secondaryColorData = viewModel.secondaryColor;
@@ -78,9 +78,9 @@ public final class ImageTextButtonBindingImpl extends ImageTextButtonBinding imp
             this.updateLiveDataRegistration(0, selectedData);
             this.updateLiveDataRegistration(1, secondaryColorData);
             this.updateLiveDataRegistration(2, primaryColorData);
-            Boolean selectedValue = selectedData != null ? (Boolean)selectedData.getValue() : null;
-            Integer secondaryColorValue = secondaryColorData != null ? (Integer)secondaryColorData.getValue() : null;
-            Integer primaryColorValue = primaryColorData != null ? (Integer)primaryColorData.getValue() : null;
+            Boolean selectedValue = selectedData != null ? (Boolean)selectedData.d() : null;
+            Integer secondaryColorValue = secondaryColorData != null ? (Integer)secondaryColorData.d() : null;
+            Integer primaryColorValue = primaryColorData != null ? (Integer)primaryColorData.d() : null;
             // A null model or null value gives false or color 0, which is fully transparent.
             selected = ViewDataBinding.safeUnbox(selectedValue);
             secondaryColor = ViewDataBinding.safeUnbox(secondaryColorValue);
@@ -92,7 +92,7 @@ public final class ImageTextButtonBindingImpl extends ImageTextButtonBinding imp
          }
 
          if((dirty & 0x68L) != 0L) {
-            androidx.lifecycle.MutableLiveData textColorData;
+            androidx.lifecycle.D_2 textColorData;
             if(viewModel != null) {
                textColorData = viewModel.textColor;
             } else {
@@ -100,13 +100,13 @@ public final class ImageTextButtonBindingImpl extends ImageTextButtonBinding imp
             }
 
             this.updateLiveDataRegistration(3, textColorData);
-            textColor = ViewDataBinding.safeUnbox(textColorData != null ? (Integer)textColorData.getValue() : null);
+            textColor = ViewDataBinding.safeUnbox(textColorData != null ? (Integer)textColorData.d() : null);
          } else {
             textColor = 0;
          }
 
          if((dirty & 0x70L) != 0L) {
-            androidx.lifecycle.MutableLiveData labelData;
+            androidx.lifecycle.D_2 labelData;
             if(viewModel != null) {
                labelData = viewModel.label;
             } else {
@@ -116,7 +116,7 @@ public final class ImageTextButtonBindingImpl extends ImageTextButtonBinding imp
             this.updateLiveDataRegistration(4, labelData);
             // The label is not unboxed: a null LiveData value reaches the TextView as null.
             if(labelData != null) {
-               label = (String)labelData.getValue();
+               label = (String)labelData.d();
             } else {
                label = null;
             }
@@ -149,7 +149,7 @@ public final class ImageTextButtonBindingImpl extends ImageTextButtonBinding imp
       }
 
       if((dirty & 0x70L) != 0L) {
-         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, label);
+         android.support.v4.media.session.a_2.Z(this.labelText, label);
       }
 
    }
@@ -200,11 +200,11 @@ public final class ImageTextButtonBindingImpl extends ImageTextButtonBinding imp
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean handled = false;
-      androidx.lifecycle.MutableLiveData liveData;
+      androidx.lifecycle.D_2 liveData;
       boolean isValueChange;
       switch(localFieldId) {
       case 0:
-         liveData = (androidx.lifecycle.MutableLiveData)object;
+         liveData = (androidx.lifecycle.D_2)object;
          if(fieldId == 0) {
             isValueChange = true;
          } else {
@@ -220,7 +220,7 @@ public final class ImageTextButtonBindingImpl extends ImageTextButtonBinding imp
 
          return handled;
       case 1:
-         liveData = (androidx.lifecycle.MutableLiveData)object;
+         liveData = (androidx.lifecycle.D_2)object;
          if(fieldId == 0) {
             isValueChange = true;
          } else {
@@ -236,7 +236,7 @@ public final class ImageTextButtonBindingImpl extends ImageTextButtonBinding imp
 
          return handled;
       case 2:
-         liveData = (androidx.lifecycle.MutableLiveData)object;
+         liveData = (androidx.lifecycle.D_2)object;
          if(fieldId == 0) {
             isValueChange = true;
          } else {
@@ -252,7 +252,7 @@ public final class ImageTextButtonBindingImpl extends ImageTextButtonBinding imp
 
          return handled;
       case 3:
-         liveData = (androidx.lifecycle.MutableLiveData)object;
+         liveData = (androidx.lifecycle.D_2)object;
          if(fieldId == 0) {
             isValueChange = true;
          } else {
@@ -268,7 +268,7 @@ public final class ImageTextButtonBindingImpl extends ImageTextButtonBinding imp
 
          return handled;
       case 4:
-         liveData = (androidx.lifecycle.MutableLiveData)object;
+         liveData = (androidx.lifecycle.D_2)object;
          if(fieldId == 0) {
             isValueChange = true;
          } else {

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import b0.c_2;
+import b0.h_2;
 
 import com.dalratix.hs.hpctrl.ui.settings.information.InformationViewModel;
 
@@ -14,10 +14,10 @@ import com.dalratix.hs.hpctrl.ui.settings.information.InformationViewModel;
  * Base for the information screen binding. The six views are fixed at construction, while
  * viewModel is a plain field that stays null until assigned.
  */
-public abstract class InformationBindingBase extends ViewDataBinding {
+public abstract class InformationBindingBase extends h_2 {
     public static final int NO_ID = 0;
 
-    public InformationBindingBase(DataBindingComponent bindingComponent, View view,
+    public InformationBindingBase(c_2 bindingComponent, View view,
                                   TextView titleView, TextView subtitleView,
                                   AppCompatImageButton closeButton,
                                   TextView detailView, TextView statusView, TextView footerView) {

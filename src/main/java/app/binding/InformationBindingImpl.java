@@ -1,21 +1,21 @@
 package app.binding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import android.support.v4.media.session.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.D_2;
 
 import actions.ActionRunner;
 
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 
-import androidx.databinding.ViewDataBinding;
+import b0.h_2;
 
 import com.dalratix.hs.hpctrl.R;
 import com.dalratix.hs.hpctrl.ui.settings.information.InformationViewModel;
@@ -49,7 +49,7 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
     }
 
     public InformationBindingImpl(View view) {
-        this(view, ViewDataBinding.mapBindings(null, view, 17, null, sViewsWithIds));
+        this(view, h_2.a0(view, 17, null, sViewsWithIds));
     }
 
     // Takes the views found in the layout so it is walked only once.
@@ -66,14 +66,14 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
         this.ipAddressView.setTag((Object) null);
         this.statusView.setTag((Object) null);
         this.footerView.setTag((Object) null);
-        setRootTag(view);
+        i0(view);
         // One listener serves the close button, and handleClick ignores its id.
         this.clickCallback = new EnumClickListener(this, 1);
-        invalidateAll();
+        Y();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void T() {
         // Reads and clears dirtyFlags under the lock, so changes flagged while the views below are
         // updated stay set for the next pass.
         long flags;
@@ -106,11 +106,11 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
             }
             if ((flags & 97) != 0) {
                 // j0 is called with null here when viewModel is null.
-                MutableLiveData deviceNameData = informationViewModel != null ? informationViewModel.deviceName : null;
-                updateLiveDataRegistration(0, deviceNameData);
+                D_2 deviceNameData = informationViewModel != null ? informationViewModel.deviceName : null;
+                j0(0, deviceNameData);
                 if (deviceNameData != null) {
                     // A value that is not a String throws ClassCastException at this cast.
-                    statusText = (String) deviceNameData.getValue();
+                    statusText = (String) deviceNameData.d();
                 } else {
                     statusText = null;
                 }
@@ -119,9 +119,9 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
             }
             if ((flags & 98) != 0) {
                 MutableLiveData manufactureNameData = informationViewModel != null ? informationViewModel.channelLabel : null;
-                updateLiveDataRegistration(1, manufactureNameData);
+                j0(1, manufactureNameData);
                 if (manufactureNameData != null) {
-                    subtitleText = (String) manufactureNameData.getValue();
+                    subtitleText = (String) manufactureNameData.d();
                 } else {
                     subtitleText = null;
                 }
@@ -130,9 +130,9 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
             }
             if ((flags & 100) != 0) {
                 MutableLiveData listIndexData = informationViewModel != null ? informationViewModel.platformLabel : null;
-                updateLiveDataRegistration(2, listIndexData);
+                j0(2, listIndexData);
                 if (listIndexData != null) {
-                    detailText = (String) listIndexData.getValue();
+                    detailText = (String) listIndexData.d();
                 } else {
                     detailText = null;
                 }
@@ -141,9 +141,9 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
             }
             if ((flags & 104) != 0) {
                 MutableLiveData listItemsData = informationViewModel != null ? informationViewModel.appInfo : null;
-                updateLiveDataRegistration(3, listItemsData);
+                j0(3, listItemsData);
                 if (listItemsData != null) {
-                    footerText = (String) listItemsData.getValue();
+                    footerText = (String) listItemsData.d();
                 } else {
                     footerText = null;
                 }
@@ -152,9 +152,9 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
             }
             if ((flags & 112) != 0) {
                 MutableLiveData versionData = informationViewModel != null ? informationViewModel.appVersion : null;
-                updateLiveDataRegistration(4, versionData);
+                j0(4, versionData);
                 if (versionData != null) {
-                    titleText = (String) versionData.getValue();
+                    titleText = (String) versionData.d();
                 } else {
                     titleText = null;
                 }
@@ -174,33 +174,33 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
         // manufacture name to subtitleView, the list index to detailView and the list items to
         // footerView.
         if ((flags & 112) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, titleText);
+            a_2.Z(this.titleView, titleText);
         }
         if ((flags & 98) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
+            a_2.Z(this.subtitleView, subtitleText);
         }
         // Only bit 64 attaches the listener, so it is set on the full rebind after construction.
         if ((flags & 64) != 0) {
             this.closeButton.setOnClickListener(this.clickCallback);
         }
         if ((flags & 100) != 0) {
-            TextViewBindingAdapter.setText(this.detailView, detailText);
+            a_2.Z(this.detailView, detailText);
         }
         // Visibility is applied before the text in the same pass.
         if ((flags & 96) != 0) {
             this.ipAddressView.setVisibility(ipAddressVisibility);
-            TextViewBindingAdapter.setText(this.ipAddressView, ipAddressText);
+            a_2.Z(this.ipAddressView, ipAddressText);
         }
         if ((flags & 97) != 0) {
-            TextViewBindingAdapter.setText(this.statusView, statusText);
+            a_2.Z(this.statusView, statusText);
         }
         if ((flags & 104) != 0) {
-            TextViewBindingAdapter.setText(this.footerView, footerText);
+            a_2.Z(this.footerView, footerText);
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean W() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -211,11 +211,11 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
 
     // Bit 64 requests a full rebind; the lower bits mark changed observables.
     @Override
-    public final void invalidateAll() {
+    public final void Y() {
         synchronized (this) {
             this.dirtyFlags = 64;
         }
-        requestRebind();
+        d0();
     }
 
     @Override
@@ -231,24 +231,24 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean b0(int i, int i2, Object obj) {
         switch (i) {
             case 0:
-                return onChangeViewModelDeviceName((LiveData) obj, i2);
+                return onChangeViewModelDeviceName((A_2) obj, i2);
             case 1:
-                return onChangeViewModelManufactureName((LiveData) obj, i2);
+                return onChangeViewModelManufactureName((A_2) obj, i2);
             case 2:
-                return onChangeViewModelListIndex((LiveData) obj, i2);
+                return onChangeViewModelListIndex((A_2) obj, i2);
             case 3:
-                return onChangeViewModelListItems((LiveData) obj, i2);
+                return onChangeViewModelListItems((A_2) obj, i2);
             case 4:
-                return onChangeViewModelVersion((LiveData) obj, i2);
+                return onChangeViewModelVersion((A_2) obj, i2);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelDeviceName(LiveData observableField, int i) {
+    private boolean onChangeViewModelDeviceName(A_2 observableField, int i) {
         // Only change id 0 marks the field dirty. Any other id returns false and sets nothing.
         if (i != 0) {
             return false;
@@ -259,7 +259,7 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
         return true;
     }
 
-    private boolean onChangeViewModelManufactureName(LiveData observableField, int i) {
+    private boolean onChangeViewModelManufactureName(A_2 observableField, int i) {
         if (i != 0) {
             return false;
         }
@@ -269,7 +269,7 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
         return true;
     }
 
-    private boolean onChangeViewModelListIndex(LiveData observableField, int i) {
+    private boolean onChangeViewModelListIndex(A_2 observableField, int i) {
         if (i != 0) {
             return false;
         }
@@ -279,7 +279,7 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
         return true;
     }
 
-    private boolean onChangeViewModelListItems(LiveData observableField, int i) {
+    private boolean onChangeViewModelListItems(A_2 observableField, int i) {
         if (i != 0) {
             return false;
         }
@@ -289,7 +289,7 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
         return true;
     }
 
-    private boolean onChangeViewModelVersion(LiveData observableField, int i) {
+    private boolean onChangeViewModelVersion(A_2 observableField, int i) {
         if (i != 0) {
             return false;
         }

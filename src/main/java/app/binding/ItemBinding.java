@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.functions.Function0;
-import androidx.databinding.ViewDataBinding;
+import b0.h_2;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import items.SettingItem;
@@ -16,7 +16,7 @@ import app.compat2.AndroidCompatUtils;
  * Shows a TitledItem's formatted title and runs its action on click. Dirty bits: 0x01 is set by
  * setItem and 0x02 by Y.
  */
-public final class ItemBinding extends ViewDataBinding implements ClickHandler {
+public final class ItemBinding extends h_2 implements ClickHandler {
   public SettingItem mItem;
 
   public final TextView label;
@@ -29,7 +29,7 @@ public final class ItemBinding extends ViewDataBinding implements ClickHandler {
 
   public ItemBinding(final View root) {
     // No extra view ids: index 0 is the root layout and index 1 is the label.
-    this(root, ViewDataBinding.mapBindings(null, root, 2, null, null));
+    this(root, h_2.a0(root, 2, null, null));
   }
 
   private ItemBinding(final View root, final Object[] bindings) {
@@ -38,21 +38,21 @@ public final class ItemBinding extends ViewDataBinding implements ClickHandler {
     this.label.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.setRootTag(root);
+    this.i0(root);
     this.mCallback0 = new EnumClickListener(this, 1);
-    invalidateAll();
+    Y();
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void Y() {
     synchronized(this) {
       mDirtyFlags = 2L;
     }
-    requestRebind();
+    d0();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean W() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -67,17 +67,17 @@ public final class ItemBinding extends ViewDataBinding implements ClickHandler {
       // The bit is ORed in so a pending 0x02 pass is kept and the listener still gets attached.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
-    requestRebind();
+    G(2);
+    d0();
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean b0(final int localFieldId, final int fieldId, final Object object) {
     return false;
   }
 
   @Override
-  public final void executeBindings() {
+  public final void T() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -95,7 +95,7 @@ public final class ItemBinding extends ViewDataBinding implements ClickHandler {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, itemNameStringValue);
+      android.support.v4.media.session.a_2.Z(this.label, itemNameStringValue);
     }
     if ((dirtyFlags & 0x2L) != 0) {
 

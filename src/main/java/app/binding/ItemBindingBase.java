@@ -7,7 +7,7 @@ import app.equalizer.EqualizerController;
 /**
  * Subclasses choose the local field count; PropertyItemsBinding passes 0.
  */
-public abstract class ItemBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class ItemBindingBase extends b0.h_2 {
     public EqualizerController item;
 
     public ItemBindingBase(Object obj, View view, int localFieldCount) {

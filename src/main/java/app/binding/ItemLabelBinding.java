@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.D_2;
 
-import androidx.databinding.ViewDataBinding;
+import b0.h_2;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import com.dalratix.hs.hpctrl.R;
@@ -34,7 +34,7 @@ public final class ItemLabelBinding extends AbstractItemLabelBinding implements 
 
   public ItemLabelBinding(final View root) {
     // Count 3: index 0 is the root, 1 is the label, and 2 is the icon entry above.
-    this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewIds));
+    this(root, h_2.a0(root, 3, null, sViewIds));
   }
 
   private ItemLabelBinding(final View root, final Object[] bindings) {
@@ -42,22 +42,22 @@ public final class ItemLabelBinding extends AbstractItemLabelBinding implements 
     this.label.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.setRootTag(root);
+    this.i0(root);
     this.mCallback0 = new EnumClickListener(this, 1);
-    invalidateAll();
+    Y();
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void Y() {
     synchronized(this) {
       // 4 (0x04) falls inside 0x7, so the first T pass sets both the label and the click listener.
       mDirtyFlags = 4L;
     }
-    requestRebind();
+    d0();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean W() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -67,14 +67,14 @@ public final class ItemLabelBinding extends AbstractItemLabelBinding implements 
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean b0(final int localFieldId, final int fieldId, final Object object) {
     switch (localFieldId) {
       case 0 :
-        return onChangeItemLabel((LiveData) object, fieldId);
+        return onChangeItemLabel((A_2) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeItemLabel(LiveData ItemLabel, int fieldId) {
+  private boolean onChangeItemLabel(A_2 ItemLabel, int fieldId) {
     // field id 0 stands for a change of the whole observed value
     if (fieldId == 0) {
       synchronized(this) {
@@ -86,13 +86,13 @@ public final class ItemLabelBinding extends AbstractItemLabelBinding implements 
   }
 
   @Override
-  public final void executeBindings() {
+  public final void T() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    MutableLiveData itemLabel = null;
+    D_2 itemLabel = null;
     String itemLabelGet = null;
     MenuEntry item = mItem;
 
@@ -100,17 +100,17 @@ public final class ItemLabelBinding extends AbstractItemLabelBinding implements 
     if ((dirtyFlags & 0x7L) != 0) {
 
         if (item != null) {
-          itemLabel = (MutableLiveData) item.label;
+          itemLabel = (D_2) item.label;
         }
-        updateLiveDataRegistration(0, itemLabel);
+        j0(0, itemLabel);
 
         if (itemLabel != null) {
-          itemLabelGet = (String) itemLabel.getValue();
+          itemLabelGet = (String) itemLabel.d();
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, itemLabelGet);
+      android.support.v4.media.session.a_2.Z(this.label, itemLabelGet);
     }
     if ((dirtyFlags & 0x4L) != 0) {
 

@@ -3,8 +3,8 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import databinding.BindingComponent;
+import databinding.ViewDataBinding;
 
 /**
  * Passes 0 to the superclass. SimpleLinearLayoutBinding registers no observed data, and its b0
@@ -19,7 +19,7 @@ public abstract class LinearLayoutBaseBinding extends ViewDataBinding {
     sIncludes = 0;
   }
 
-  public LinearLayoutBaseBinding(final DataBindingComponent bindingComponent,
+  public LinearLayoutBaseBinding(final BindingComponent bindingComponent,
       final View root, final LinearLayout layout) {
     super(bindingComponent, root, 0);
     this.layout = layout;

@@ -1,6 +1,6 @@
 package app.binding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import android.support.v4.media.session.TextBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
 import app.dashboard.DashboardViewModel2;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Binds a list row from DashboardViewModel2. Each LiveData bit is 1 shifted by its slot: 0x1
@@ -43,7 +43,7 @@ public final class ListItemBinding extends ViewDataBinding {
 
     public ListItemBinding(@NonNull View root) {
         // All six slots are reached through layout tags, so no view-id map is passed.
-        this(root, ViewDataBinding.mapBindings(null, root, 6, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 6, null, null));
     }
 
     private ListItemBinding(@NonNull View root, @NonNull Object[] objArr) {
@@ -282,7 +282,7 @@ public final class ListItemBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 0xd0) != 0) {
-            TextViewBindingAdapter.setText(this.mTitleText, leftBatteryText);
+            TextBindings.setText(this.mTitleText, leftBatteryText);
         }
 
         if ((dirtyFlags & 0xc4) != 0) {
@@ -290,7 +290,7 @@ public final class ListItemBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 0xe0) != 0) {
-            TextViewBindingAdapter.setText(this.mSubtitleText, rightBatteryText);
+            TextBindings.setText(this.mSubtitleText, rightBatteryText);
         }
 
         if ((dirtyFlags & 0xc1) != 0)

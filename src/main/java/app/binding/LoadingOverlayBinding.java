@@ -6,12 +6,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.D_2;
 
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 import presenters.FirmwareStatusController;
 
 /**
@@ -33,7 +33,7 @@ public final class LoadingOverlayBinding extends ProgressItemBindingBase impleme
 
   public LoadingOverlayBinding(final View root) {
     // Three entries: 0 is the root, 1 the progress bar and 2 the title listed in sViewsWithIds.
-    this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
+    this(root, ViewDataBinding.a0(root, 3, null, sViewsWithIds));
   }
 
   private LoadingOverlayBinding(final View root, final Object[] bindings) {
@@ -60,7 +60,7 @@ public final class LoadingOverlayBinding extends ProgressItemBindingBase impleme
     final long visibilityFlags = 7L & dirtyFlags;
     int progressVisibility = 0;
     if (visibilityFlags != 0L) {
-      final MutableLiveData viewModelTitleId;
+      final D_2 viewModelTitleId;
       if (viewModel != null) {
         viewModelTitleId = viewModel.titleId;
       } else {
@@ -69,7 +69,7 @@ public final class LoadingOverlayBinding extends ProgressItemBindingBase impleme
       updateLiveDataRegistration(0, viewModelTitleId);
       // The observed integer is used directly as the View visibility, so it must be VISIBLE,
       // INVISIBLE or GONE.
-      progressVisibility = ViewDataBinding.safeUnbox(viewModelTitleId != null ? (Integer) viewModelTitleId.getValue() : null);
+      progressVisibility = ViewDataBinding.safeUnbox(viewModelTitleId != null ? (Integer) viewModelTitleId.d() : null);
     }
     if ((dirtyFlags & 0x4L) != 0L) {
       // The listener sits on the root layout, so the whole overlay is the tap target.
@@ -111,13 +111,13 @@ public final class LoadingOverlayBinding extends ProgressItemBindingBase impleme
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean b0(final int localFieldId, final int fieldId, final Object object) {
     boolean changed = false;
     if (localFieldId != 0) {
       // Slot 0 is the only one, matching updateLiveDataRegistration(0, ...) in executeBindings.
       return false;
     }
-    final LiveData titleIdData = (LiveData) object;
+    final A_2 titleIdData = (A_2) object;
     if (fieldId == 0) {
       synchronized(this) {
         this.mDirtyFlags |= 0x1L;

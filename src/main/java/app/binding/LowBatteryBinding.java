@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.ViewDataBinding;
 import com.dalratix.hs.hpctrl.ui.upgrade.FirmwareUpdateAlert;
 import com.dalratix.hs.hpctrl.ui.upgrade.lowbattery.UpgradeLowBatteryViewModel;
 
@@ -39,7 +39,7 @@ public final class LowBatteryBinding extends AbstractLowBatteryBinding implement
   public LowBatteryBinding(View view) {
     // The array size of 10 holds bound views in slots 0 to 5 and the INCLUDED_VIEWS ids in slots 6
     // to 9.
-    this(view, ViewDataBinding.mapBindings(null, view, 10, null, INCLUDED_VIEWS));
+    this(view, ViewDataBinding.a0(view, 10, null, INCLUDED_VIEWS));
   }
 
   private LowBatteryBinding(View view, Object[] bindings) {
@@ -82,7 +82,7 @@ public final class LowBatteryBinding extends AbstractLowBatteryBinding implement
 
     if ((dirty & 0x1FL) != 0L) {
       if ((0x19L & dirty) != 0L) {
-        androidx.lifecycle.MutableLiveData mainLiveData = vm != null ? vm.messageText : null;
+        androidx.lifecycle.D_2 mainLiveData = vm != null ? vm.messageText : null;
         updateLiveDataRegistration(0, mainLiveData);
         mainText = mainLiveData != null ? (String) mainLiveData.getValue() : null;
       } else {
@@ -98,7 +98,7 @@ public final class LowBatteryBinding extends AbstractLowBatteryBinding implement
         visibility = 0;
       }
       if ((0x1AL & dirty) != 0L) {
-        androidx.lifecycle.MutableLiveData iconLiveData = vm != null ? vm.iconResId : null;
+        androidx.lifecycle.D_2 iconLiveData = vm != null ? vm.iconResId : null;
         updateLiveDataRegistration(1, iconLiveData);
         // A null icon id unboxes to 0.
         iconResId = ViewDataBinding.safeUnbox(iconLiveData != null ? (Integer) iconLiveData.getValue() : null);
@@ -106,7 +106,7 @@ public final class LowBatteryBinding extends AbstractLowBatteryBinding implement
         iconResId = 0;
       }
       if ((0x1CL & dirty) != 0L) {
-        androidx.lifecycle.MutableLiveData subLiveData = vm != null ? vm.subMessageText : null;
+        androidx.lifecycle.D_2 subLiveData = vm != null ? vm.subMessageText : null;
         updateLiveDataRegistration(2, subLiveData);
         if (subLiveData != null) {
           subMessageText = (String) subLiveData.getValue();
@@ -126,17 +126,17 @@ public final class LowBatteryBinding extends AbstractLowBatteryBinding implement
     }
     if ((0x18L & dirty) != 0L) {
       this.messageText.setVisibility(visibility);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, deviceName);
+      android.support.v4.media.session.a_2.Z(this.messageText, deviceName);
     }
     if ((0x10L & dirty) != 0L) {
       this.actionButton.setOnClickListener(this.clickListener);
     }
     if ((0x1CL & dirty) != 0L) {
       // titleView receives vm.subMessageText, while subtitleView below receives vm.messageText.
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, subMessageText);
+      android.support.v4.media.session.a_2.Z(this.titleView, subMessageText);
     }
     if ((dirty & 0x19L) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, mainText);
+      android.support.v4.media.session.a_2.Z(this.subtitleView, mainText);
     }
   }
 
@@ -148,7 +148,7 @@ public final class LowBatteryBinding extends AbstractLowBatteryBinding implement
   }
 
   @Override
-  public final boolean onFieldChange(int index, Object ref, int field) {
+  public final boolean b0(int index, int field, Object ref) {
     boolean rebindRequired = false;
     switch (index) {
       case 0:

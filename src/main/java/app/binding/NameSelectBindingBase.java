@@ -6,12 +6,12 @@ import android.widget.Button;
 import com.google.android.material.textfield.TextInputEditText;
 import com.dalratix.hs.hpctrl.ui.eq.userpreset.EqUserPresetNameSelectViewModel;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import b0.c_2;
+import b0.h_2;
 
-public abstract class NameSelectBindingBase extends ViewDataBinding {
+public abstract class NameSelectBindingBase extends h_2 {
     public static final int NO_ID = 0;
-    public NameSelectBindingBase(DataBindingComponent bindingComponent, View view, Button saveButton, Button cancelButton, TextInputEditText nameEditText) {
+    public NameSelectBindingBase(c_2 bindingComponent, View view, Button saveButton, Button cancelButton, TextInputEditText nameEditText) {
         // The 0 matches NameSelectBindingImpl.b0, which handles no observable and always returns
         // false.
         super(bindingComponent, view, 0);

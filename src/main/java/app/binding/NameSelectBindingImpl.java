@@ -1,6 +1,6 @@
 package app.binding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import android.support.v4.media.session.a_2;
 import android.text.Editable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +16,7 @@ import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import app.device.control.CommandMapper;
 
-import androidx.databinding.ViewDataBinding;
+import b0.h_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -36,7 +36,7 @@ public final class NameSelectBindingImpl extends NameSelectBindingBase implement
     }
 
     public NameSelectBindingImpl(View view) {
-        this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
+        this(view, h_2.a0(view, 5, null, sViewsWithIds));
     }
 
     // Takes the views found in the layout so it is walked only once.
@@ -47,14 +47,14 @@ public final class NameSelectBindingImpl extends NameSelectBindingBase implement
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.cancelButton.setTag((Object) null);
         this.nameEditText.setTag((Object) null);
-        setRootTag(view);
+        i0(view);
         this.cancelCallback = new EnumClickListener(this, 1);
         this.saveCallback = new EnumClickListener(this, 2);
-        invalidateAll();
+        Y();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void T() {
         long flags;
         String str;
         synchronized (this) {
@@ -80,12 +80,12 @@ public final class NameSelectBindingImpl extends NameSelectBindingBase implement
             this.cancelButton.setOnClickListener(this.saveCallback);
         }
         if (nameFlags != 0) {
-            TextViewBindingAdapter.setText(this.nameEditText, str);
+            a_2.Z(this.nameEditText, str);
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean W() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -95,11 +95,11 @@ public final class NameSelectBindingImpl extends NameSelectBindingBase implement
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void Y() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        requestRebind();
+        d0();
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class NameSelectBindingImpl extends NameSelectBindingBase implement
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean b0(int i, int i2, Object obj) {
         return false;
     }
 }

@@ -41,7 +41,7 @@ public final class OpenSourceLicenseBinding extends OpenSourceLicenseBindingBase
     public final EnumClickListener clickCallback;
 
     public OpenSourceLicenseBinding(@NonNull View root) {
-        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
+        this(root, b0.h_2.a0(root, 7, null, sViewsWithIds));
     }
 
     private OpenSourceLicenseBinding(@NonNull View root, @NonNull Object[] bindings) {
@@ -55,14 +55,14 @@ public final class OpenSourceLicenseBinding extends OpenSourceLicenseBindingBase
         this.titleText.setTag(null);
         this.bodyText = (TextViewExt) bindings[4];
         this.bodyText.setTag(null);
-        setRootTag(root);
+        i0(root);
         // Must be assigned before Y(), so that the bit 8 pass attaches a non-null listener.
         clickCallback = new EnumClickListener(this, 1);
-        invalidateAll();
+        Y();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void T() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -80,15 +80,15 @@ public final class OpenSourceLicenseBinding extends OpenSourceLicenseBindingBase
         // of 2, so only bodyText is set and the analytics and title views are left untouched.
         if ((dirtyFlags & 15L) != 0) {
             if ((dirtyFlags & 13L) != 0) {
-                androidx.lifecycle.MutableLiveData viewModelAnalyticsEvents;
+                androidx.lifecycle.D_2 viewModelAnalyticsEvents;
                 if (viewModel != null) {
                     viewModelAnalyticsEvents = viewModel.analyticsEvents;
                 } else {
                     viewModelAnalyticsEvents = null;
                 }
-                updateLiveDataRegistration(0, viewModelAnalyticsEvents);
+                j0(0, viewModelAnalyticsEvents);
                 if (viewModelAnalyticsEvents != null) {
-                    viewModelAnalyticsEventsGetValue = (String) viewModelAnalyticsEvents.getValue();
+                    viewModelAnalyticsEventsGetValue = (String) viewModelAnalyticsEvents.d();
                 } else {
                     viewModelAnalyticsEventsGetValue = null;
                 }
@@ -96,15 +96,15 @@ public final class OpenSourceLicenseBinding extends OpenSourceLicenseBindingBase
                 viewModelAnalyticsEventsGetValue = null;
             }
             if ((dirtyFlags & 14L) != 0) {
-                androidx.lifecycle.MutableLiveData viewModelLicenseText;
+                androidx.lifecycle.D_2 viewModelLicenseText;
                 if (viewModel != null) {
                     viewModelLicenseText = viewModel.licenseText;
                 } else {
                     viewModelLicenseText = null;
                 }
-                updateLiveDataRegistration(1, viewModelLicenseText);
+                j0(1, viewModelLicenseText);
                 if (viewModelLicenseText != null) {
-                    viewModelLicenseTextGetValue = (String) viewModelLicenseText.getValue();
+                    viewModelLicenseTextGetValue = (String) viewModelLicenseText.d();
                 } else {
                     viewModelLicenseTextGetValue = null;
                 }
@@ -130,20 +130,20 @@ public final class OpenSourceLicenseBinding extends OpenSourceLicenseBindingBase
             button.setOnClickListener(clickCallback);
         }
         if ((dirtyFlags & 13L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, viewModelAnalyticsEventsGetValue);
+            android.support.v4.media.session.a_2.Z(textView, viewModelAnalyticsEventsGetValue);
         }
         if ((dirtyFlags & 12L) != 0) {
             // deviceType goes straight to setVisibility, so it must be a View visibility constant.
             titleText.setVisibility(viewModelDeviceType);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, viewModelDeviceModel);
+            android.support.v4.media.session.a_2.Z(titleText, viewModelDeviceModel);
         }
         if ((dirtyFlags & 14L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(bodyText, viewModelLicenseTextGetValue);
+            android.support.v4.media.session.a_2.Z(bodyText, viewModelLicenseTextGetValue);
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean W() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -153,15 +153,15 @@ public final class OpenSourceLicenseBinding extends OpenSourceLicenseBindingBase
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void Y() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        requestRebind();
+        d0();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean b0(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // Local field 0 is analyticsEvents and sets bit 1; field 1 is licenseText and sets bit 2.
         // Any other id, or a fieldId other than 0, returns false.
@@ -169,7 +169,7 @@ public final class OpenSourceLicenseBinding extends OpenSourceLicenseBindingBase
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.lifecycle.LiveData viewModelLicenseText = (androidx.lifecycle.LiveData) object;
+            androidx.lifecycle.A_2 viewModelLicenseText = (androidx.lifecycle.A_2) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 2L;
@@ -178,7 +178,7 @@ public final class OpenSourceLicenseBinding extends OpenSourceLicenseBindingBase
             }
             return changed;
         }
-        androidx.lifecycle.LiveData viewModelAnalyticsEvents = (androidx.lifecycle.LiveData) object;
+        androidx.lifecycle.A_2 viewModelAnalyticsEvents = (androidx.lifecycle.A_2) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;

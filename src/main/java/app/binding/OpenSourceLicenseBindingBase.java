@@ -11,7 +11,7 @@ import com.dalratix.hs.hpctrl.ui.settings.opensourcelicense.SettingOpenSourceLic
 /**
  * Holds the image button and text view that OpenSourceLicenseBinding fills from slots 1 and 3.
  */
-public abstract class OpenSourceLicenseBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class OpenSourceLicenseBindingBase extends b0.h_2 {
     @SuppressWarnings("unused")
     public static final int DEFAULT = 0;
     @NonNull
@@ -21,7 +21,7 @@ public abstract class OpenSourceLicenseBindingBase extends androidx.databinding.
 
     public com.dalratix.hs.hpctrl.ui.settings.opensourcelicense.SettingOpenSourceLicenseViewModel mViewModel;
 
-    public OpenSourceLicenseBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root, androidx.appcompat.widget.AppCompatImageButton button, com.dalratix.hs.hpctrl.ui.parts.TextViewExt textView) {
+    public OpenSourceLicenseBindingBase(b0.c_2 _bindingComponent, View _root, androidx.appcompat.widget.AppCompatImageButton button, com.dalratix.hs.hpctrl.ui.parts.TextViewExt textView) {
         // The 2 matches the two local field ids, 0 and 1, that OpenSourceLicenseBinding.b0
         // accepts.
         super(_bindingComponent, _root, 2);

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBindingComponent;
+import b0.c_2;
 
 import com.dalratix.hs.hpctrl.R;
 
@@ -20,14 +20,14 @@ public final class PresetListBinding extends DualLinearBinding {
     public long dirtyFlags;
 
     @Override
-    public final void executeBindings() {
+    public final void T() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean W() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -37,20 +37,20 @@ public final class PresetListBinding extends DualLinearBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void Y() {
         synchronized (this) {
             // Sets bit 1, the only flag this class uses. T clears it without touching any view.
             this.dirtyFlags = 1L;
         }
-        requestRebind();
+        d0();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+    public final boolean b0(int localFieldId, int fieldId, Object observable) {
         return false;
     }
 
-    public PresetListBinding(DataBindingComponent bindingComponent, View rootView, LinearLayout leftButton, LinearLayout rightButton) {
+    public PresetListBinding(c_2 bindingComponent, View rootView, LinearLayout leftButton, LinearLayout rightButton) {
         super(bindingComponent, rootView, leftButton, rightButton);
     }
 

@@ -1,12 +1,12 @@
 package app.binding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import android.support.v4.media.session.a_2;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.D_2;
 
 import com.dalratix.hs.hpctrl.ui.eq.userpreset.EqUserPresetTypeSelectViewModel;
 
@@ -14,13 +14,13 @@ import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import app.firmware.CallbackHandler;
 
-import androidx.databinding.ViewDataBinding;
+import b0.h_2;
 
 /**
  * Binds the preset type choice to three buttons. dirtyFlags bit 1 is name, bit 2 is type and bit 8
  * is the full rebind from Y. Bit 4 is set nowhere in this class.
  */
-public final class PresetTypeBindingImpl extends ViewDataBinding implements ClickHandler {
+public final class PresetTypeBindingImpl extends h_2 implements ClickHandler {
     public static final int NO_ID = 0;
     public final EnumClickListener firstCallback;
     public long dirtyFlags = -1;
@@ -33,7 +33,7 @@ public final class PresetTypeBindingImpl extends ViewDataBinding implements Clic
 
     public PresetTypeBindingImpl(View view) {
         // No id table is passed, and the constructor reads all four slots.
-        this(view, ViewDataBinding.mapBindings(null, view, 4, null, null));
+        this(view, h_2.a0(view, 4, null, null));
     }
 
     // Takes the views found in the layout so it is walked only once.
@@ -49,16 +49,16 @@ public final class PresetTypeBindingImpl extends ViewDataBinding implements Clic
         this.secondButton.setTag((Object) null);
         this.thirdButton = (Button) bindings[3];
         this.thirdButton.setTag((Object) null);
-        setRootTag(view);
+        i0(view);
         // Ids 1 to 3 select the handleClick branch, so creation order does not matter.
         this.thirdCallback = new EnumClickListener(this, 3);
         this.firstCallback = new EnumClickListener(this, 1);
         this.secondCallback = new EnumClickListener(this, 2);
-        invalidateAll();
+        Y();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void T() {
         long flags;
         // Starts as null, unlike nameText, because no else branch below assigns it.
         String typeText = null;
@@ -73,9 +73,9 @@ public final class PresetTypeBindingImpl extends ViewDataBinding implements Clic
         if ((15 & flags) != 0) {
             if ((flags & 13) != 0) {
                 MutableLiveData nameData = eqUserPresetTypeSelectViewModel != null ? eqUserPresetTypeSelectViewModel.nameText : null;
-                updateLiveDataRegistration(0, nameData);
+                j0(0, nameData);
                 if (nameData != null) {
-                    nameText = (String) nameData.getValue();
+                    nameText = (String) nameData.d();
                 } else {
                     nameText = null;
                 }
@@ -84,9 +84,9 @@ public final class PresetTypeBindingImpl extends ViewDataBinding implements Clic
             }
             if ((flags & 14) != 0) {
                 MutableLiveData typeData = eqUserPresetTypeSelectViewModel != null ? eqUserPresetTypeSelectViewModel.typeText : null;
-                updateLiveDataRegistration(1, typeData);
+                j0(1, typeData);
                 if (typeData != null) {
-                    typeText = (String) typeData.getValue();
+                    typeText = (String) typeData.d();
                 }
             }
         } else {
@@ -95,7 +95,7 @@ public final class PresetTypeBindingImpl extends ViewDataBinding implements Clic
         if ((flags & 14) != 0) {
             // The type text goes to firstButton and the name text to secondButton. T never sets
             // thirdButton's text.
-            TextViewBindingAdapter.setText(this.firstButton, typeText);
+            a_2.Z(this.firstButton, typeText);
         }
         if ((flags & 8) != 0) {
             // Listeners are attached only when bit 8 is set.
@@ -104,12 +104,12 @@ public final class PresetTypeBindingImpl extends ViewDataBinding implements Clic
             this.thirdButton.setOnClickListener(this.thirdCallback);
         }
         if ((flags & 13) != 0) {
-            TextViewBindingAdapter.setText(this.secondButton, nameText);
+            a_2.Z(this.secondButton, nameText);
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean W() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -119,11 +119,11 @@ public final class PresetTypeBindingImpl extends ViewDataBinding implements Clic
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void Y() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        requestRebind();
+        d0();
     }
 
     @Override
@@ -165,19 +165,19 @@ public final class PresetTypeBindingImpl extends ViewDataBinding implements Clic
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean b0(int i, int i2, Object obj) {
         // Id 0 is the name observable and id 1 is the type, as registered through j0 in T. Other
         // ids return false.
         if (i == 0) {
-            return onChangeViewModelName((LiveData) obj, i2);
+            return onChangeViewModelName((A_2) obj, i2);
         }
         if (i != 1) {
             return false;
         }
-        return onChangeViewModelType((LiveData) obj, i2);
+        return onChangeViewModelType((A_2) obj, i2);
     }
 
-    private boolean onChangeViewModelName(LiveData observableField, int i) {
+    private boolean onChangeViewModelName(A_2 observableField, int i) {
         // Only change id 0 marks the field dirty.
         if (i == 0) {
             synchronized (this) {
@@ -188,7 +188,7 @@ public final class PresetTypeBindingImpl extends ViewDataBinding implements Clic
         return false;
     }
 
-    private boolean onChangeViewModelType(LiveData observableField, int i) {
+    private boolean onChangeViewModelType(A_2 observableField, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;

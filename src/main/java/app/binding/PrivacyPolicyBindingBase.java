@@ -11,7 +11,7 @@ import com.dalratix.hs.hpctrl.ui.settings.privacypolicy.SettingPrivacyPolicyView
 /**
  * Base holding one image button and one text view. Both are final and set once in the constructor.
  */
-public abstract class PrivacyPolicyBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class PrivacyPolicyBindingBase extends b0.h_2 {
     @SuppressWarnings("unused")
     public static final int DEFAULT = 0;
     @NonNull
@@ -21,7 +21,7 @@ public abstract class PrivacyPolicyBindingBase extends androidx.databinding.View
 
     public com.dalratix.hs.hpctrl.ui.settings.privacypolicy.SettingPrivacyPolicyViewModel mViewModel;
 
-    public PrivacyPolicyBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root, androidx.appcompat.widget.AppCompatImageButton button, com.dalratix.hs.hpctrl.ui.parts.TextViewExt textView) {
+    public PrivacyPolicyBindingBase(b0.c_2 _bindingComponent, View _root, androidx.appcompat.widget.AppCompatImageButton button, com.dalratix.hs.hpctrl.ui.parts.TextViewExt textView) {
         super(_bindingComponent, _root, 0);
         this.button = button;
         this.textView = textView;

@@ -5,17 +5,17 @@ import android.widget.ProgressBar;
 
 import presenters.FirmwareStatusController;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import b0.c_2;
+import b0.h_2;
 
 /**
  * Holds one progress bar fixed at construction. viewModel stays null until assigned.
  */
-public abstract class ProgressItemBindingBase extends ViewDataBinding {
+public abstract class ProgressItemBindingBase extends h_2 {
     public final ProgressBar progressBar;
     public FirmwareStatusController mViewModel;
 
-    public ProgressItemBindingBase(DataBindingComponent bindingComponent, View view, ProgressBar progressBar) {
+    public ProgressItemBindingBase(c_2 bindingComponent, View view, ProgressBar progressBar) {
         super(bindingComponent, view, 1);
         this.progressBar = progressBar;
     }

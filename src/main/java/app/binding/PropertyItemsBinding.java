@@ -15,7 +15,7 @@ public final class PropertyItemsBinding extends ItemBindingBase {
      * Sized 11 to match the bindings array: index 0 is the root, 1 and 2 are the containers, 3 to
      * 10 are the includes.
      */
-    public static final IncludedLayouts sIncludes = new IncludedLayouts(11);
+    public static final L0.j sIncludes = new L0.j(11);
     public long mDirtyFlags = -1L;
     public final ImageTextButtonBinding mboundView1;
     public final ImageTextButtonBinding mboundView2;
@@ -28,13 +28,13 @@ public final class PropertyItemsBinding extends ItemBindingBase {
 
     static {
         // Each of the two containers includes four property_item layouts.
-        sIncludes.setIncludes(1, new String[]{"property_item", "property_item", "property_item", "property_item"}, new int[]{3, 4, 5, 6}, new int[]{2131493045, 2131493045, 2131493045, 2131493045});
-        sIncludes.setIncludes(2, new String[]{"property_item", "property_item", "property_item", "property_item"}, new int[]{7, 8, 9, 10}, new int[]{2131493045, 2131493045, 2131493045, 2131493045});
+        sIncludes.u(1, new String[]{"property_item", "property_item", "property_item", "property_item"}, new int[]{3, 4, 5, 6}, new int[]{2131493045, 2131493045, 2131493045, 2131493045});
+        sIncludes.u(2, new String[]{"property_item", "property_item", "property_item", "property_item"}, new int[]{7, 8, 9, 10}, new int[]{2131493045, 2131493045, 2131493045, 2131493045});
     }
 
     public PropertyItemsBinding(View view) {
         // The 11 must equal the sIncludes size, or the include slots 3 to 10 would not fit.
-        this(view, mapBindings(null, view, 11, sIncludes, null));
+        this(view, b0.h_2.a0(view, 11, sIncludes, null));
     }
 
     private PropertyItemsBinding(View view, Object[] bindings) {
@@ -76,8 +76,8 @@ public final class PropertyItemsBinding extends ItemBindingBase {
             setContainedBinding(this.mboundView8);
         }
         // Y must run after every include is assigned, because it calls Y on each of them.
-        setRootTag(view);
-        invalidateAll();
+        i0(view);
+        Y();
     }
 
     /**
@@ -86,7 +86,7 @@ public final class PropertyItemsBinding extends ItemBindingBase {
      * bindings even when this binding had nothing to do.
      */
     @Override
-    public final void executeBindings() {
+    public final void T() {
         long dirtyFlags;
         PresetButton slot1;
         PresetButton slot2;
@@ -145,7 +145,7 @@ public final class PropertyItemsBinding extends ItemBindingBase {
      * Dirty if this binding or any include has pending changes; the checks stop at the first hit.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean W() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -180,7 +180,7 @@ public final class PropertyItemsBinding extends ItemBindingBase {
      * execution.
      */
     @Override
-    public final void invalidateAll() {
+    public final void Y() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
@@ -192,11 +192,11 @@ public final class PropertyItemsBinding extends ItemBindingBase {
         this.mboundView6.invalidateAll();
         this.mboundView7.invalidateAll();
         this.mboundView8.invalidateAll();
-        requestRebind();
+        d0();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean b0(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 
@@ -206,7 +206,7 @@ public final class PropertyItemsBinding extends ItemBindingBase {
      */
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
+        super.h0(lifecycleOwner);
         this.mboundView1.setLifecycleOwner(lifecycleOwner);
         this.mboundView2.setLifecycleOwner(lifecycleOwner);
         this.mboundView3.setLifecycleOwner(lifecycleOwner);
@@ -227,7 +227,7 @@ public final class PropertyItemsBinding extends ItemBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(3);
-        requestRebind();
+        G(3);
+        d0();
     }
 }

@@ -42,7 +42,7 @@ public final class PropertyListBinding extends PropertyItemBinding {
 
    public PropertyListBinding(View view) {
       super((Object)null, view, 0);
-      Object[] bindings = mapBindings(null, view, 8, sIncludes, sViewsWithIds);
+      Object[] bindings = mapBindings(view, 8, sIncludes, sViewsWithIds);
       AppCompatTextView textView = (AppCompatTextView)bindings[7];
       ImageView imageView = (ImageView)bindings[5];
       TextViewExt textViewExt = (TextViewExt)bindings[6];

@@ -37,7 +37,7 @@ public final class PropertyListBinding2 extends ScopedBinding {
 
     public PropertyListBinding2(View view) {
         // null because this layout has no id-only views besides the includes.
-        this(view, ViewDataBinding.mapBindings(null, view, 11, INCLUDES, null));
+        this(view, ViewDataBinding.a0(view, 11, INCLUDES, null));
     }
 
     private PropertyListBinding2(View view, Object[] bindings) {
@@ -194,7 +194,7 @@ public final class PropertyListBinding2 extends ScopedBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean b0(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

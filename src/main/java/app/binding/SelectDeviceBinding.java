@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.UserAction;
-import androidx.databinding.ViewDataBinding;
+import b0.h_2;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import com.dalratix.hs.hpctrl.R;
@@ -39,7 +39,7 @@ public final class SelectDeviceBinding extends AbstractSelectDeviceBinding imple
   public SelectDeviceBinding(final View root) {
     // Count 7 covers indexes 0–4, read in the constructor, plus progress at 5 and empty_status at
     // 6.
-    this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewIds));
+    this(root, h_2.a0(root, 7, null, sViewIds));
   }
 
   private SelectDeviceBinding(final View root, final Object[] bindings) {
@@ -51,21 +51,21 @@ public final class SelectDeviceBinding extends AbstractSelectDeviceBinding imple
     this.view5 = (TextView) bindings[4];
     this.view5.setTag(null);
     this.action.setTag(null);
-    this.setRootTag(root);
+    this.i0(root);
     this.mCallback9 = new EnumClickListener(this, 1);
-    invalidateAll();
+    Y();
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void Y() {
     synchronized(this) {
       mDirtyFlags = 2L;
     }
-    requestRebind();
+    d0();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean W() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -75,12 +75,12 @@ public final class SelectDeviceBinding extends AbstractSelectDeviceBinding imple
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean b0(final int localFieldId, final int fieldId, final Object object) {
     return false;
   }
 
   @Override
-  public final void executeBindings() {
+  public final void T() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -105,10 +105,10 @@ public final class SelectDeviceBinding extends AbstractSelectDeviceBinding imple
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, vmTitleGet);
+      android.support.v4.media.session.a_2.Z(this.title, vmTitleGet);
       this.list.setAdapter(vmDevicesAdapter);
       this.view5.setVisibility(vmDevicesEmptyVisibilityVISIBLEGONE);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.view5, vmDevicesEmptyLabelGet);
+      android.support.v4.media.session.a_2.Z(this.view5, vmDevicesEmptyLabelGet);
     }
     if ((dirtyFlags & 0x2L) != 0) {
 

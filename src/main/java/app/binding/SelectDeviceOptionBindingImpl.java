@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.D_2;
 
 import com.dalratix.hs.hpctrl.ui.connect.select.SelectDeviceOptionViewModel;
 
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import app.devices2.GuideType;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Dirty bits: 1 is set when secondVisibility changes (slot 0), 2 when firstVisibility changes
@@ -47,16 +47,16 @@ public final class SelectDeviceOptionBindingImpl extends ViewDataBinding impleme
             // so each LiveData change updates only its own button. For example, flags 2 gives 2 &
             // 13 = 0, leaving fittingGuideButton alone.
             if ((flags & 13) != 0) {
-                MutableLiveData secondVisibility = selectDeviceOptionViewModel != null ? selectDeviceOptionViewModel.secondVisibility : null;
+                D_2 secondVisibility = selectDeviceOptionViewModel != null ? selectDeviceOptionViewModel.secondVisibility : null;
                 updateLiveDataRegistration(0, secondVisibility);
-                fittingGuideVisibility = ViewDataBinding.safeUnbox(secondVisibility != null ? (Integer) secondVisibility.getValue() : null);
+                fittingGuideVisibility = ViewDataBinding.safeUnbox(secondVisibility != null ? (Integer) secondVisibility.d() : null);
             } else {
                 fittingGuideVisibility = 0;
             }
             if ((flags & 14) != 0) {
-                MutableLiveData firstVisibility = selectDeviceOptionViewModel != null ? selectDeviceOptionViewModel.firstVisibility : null;
+                D_2 firstVisibility = selectDeviceOptionViewModel != null ? selectDeviceOptionViewModel.firstVisibility : null;
                 updateLiveDataRegistration(1, firstVisibility);
-                userGuideVisibility = ViewDataBinding.safeUnbox(firstVisibility != null ? (Integer) firstVisibility.getValue() : null);
+                userGuideVisibility = ViewDataBinding.safeUnbox(firstVisibility != null ? (Integer) firstVisibility.d() : null);
             }
         } else {
             fittingGuideVisibility = 0;
@@ -96,23 +96,23 @@ public final class SelectDeviceOptionBindingImpl extends ViewDataBinding impleme
         if (sourceId == 1) {
             SelectDeviceOptionViewModel selectDeviceOptionViewModel = this.viewModel;
             if (selectDeviceOptionViewModel != null) {
-                selectDeviceOptionViewModel.titleText.postValue(GuideType.UserGuide);
+                selectDeviceOptionViewModel.titleText.k(GuideType.UserGuide);
             }
         } else if (sourceId == 2) {
             SelectDeviceOptionViewModel selectDeviceOptionViewModel2 = this.viewModel;
             if (selectDeviceOptionViewModel2 != null) {
-                selectDeviceOptionViewModel2.titleText.postValue(GuideType.FittingGuide);
+                selectDeviceOptionViewModel2.titleText.k(GuideType.FittingGuide);
             }
         }
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             }
-            LiveData firstVisibility = (LiveData) obj;
+            A_2 firstVisibility = (A_2) obj;
             if (fieldId != 0) {
                 return false;
             }
@@ -121,7 +121,7 @@ public final class SelectDeviceOptionBindingImpl extends ViewDataBinding impleme
             }
             return true;
         }
-        LiveData secondVisibility = (LiveData) obj;
+        A_2 secondVisibility = (A_2) obj;
         if (fieldId != 0) {
             return false;
         }
@@ -134,7 +134,7 @@ public final class SelectDeviceOptionBindingImpl extends ViewDataBinding impleme
     public SelectDeviceOptionBindingImpl(View view) {
         // Three tagged views at indices 0–2 and no id map. The private constructor declares two
         // LiveData slots to the base.
-        this(view, ViewDataBinding.mapBindings(null, view, 3, null, null));
+        this(view, ViewDataBinding.a0(view, 3, null, null));
     }
 
     private SelectDeviceOptionBindingImpl(View view, Object[] objArr) {

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.D_2;
 
 import androidx.databinding.adapters.RadioGroupBindingAdapter;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 import actions.ActionRunner;
 import state.ConnectivityStateHolder;
 
@@ -47,7 +47,7 @@ public final class SettingConnectivityBinding extends ConnectivityBindingBase im
   public SettingConnectivityBinding(final View root) {
     // The array holds 11 entries. Indices 6 through 10 are the ones listed in sViewsWithIds, and 0
     // through 5 are the bound views.
-    this(root, ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
+    this(root, ViewDataBinding.a0(root, 11, null, sViewsWithIds));
   }
 
   private SettingConnectivityBinding(final View root, final Object[] bindings) {
@@ -95,16 +95,16 @@ public final class SettingConnectivityBinding extends ConnectivityBindingBase im
       // 0x19 is bit 0x1 plus 0x8 and 0x10. checkedId is re-read when it changes, when the view
       // model changes, or on a full rebind.
       if ((dirtyFlags & 0x19L) != 0L) {
-        final MutableLiveData checkedId;
+        final D_2 checkedId;
         if (modeSelectionState != null) {
-          checkedId = (MutableLiveData) modeSelectionState.checkedId;
+          checkedId = (D_2) modeSelectionState.checkedId;
         } else {
           checkedId = null;
         }
         // Registration slots 0, 1 and 2 pair with localFieldId 0, 1 and 2 in b0, which set bits
         // 0x1, 0x2 and 0x4. These numbers must stay in step.
         updateLiveDataRegistration(0, checkedId);
-        titleId = ViewDataBinding.safeUnbox(checkedId != null ? (Integer) checkedId.getValue() : null);
+        titleId = ViewDataBinding.safeUnbox(checkedId != null ? (Integer) checkedId.d() : null);
       } else {
         titleId = 0;
       }
@@ -126,26 +126,26 @@ public final class SettingConnectivityBinding extends ConnectivityBindingBase im
         modeSelectionStateNavigate = null;
       }
       if ((dirtyFlags & 0x1aL) != 0L) {
-        final MutableLiveData enabledData;
+        final D_2 enabledData;
         if (modeSelectionState != null) {
-          enabledData = (MutableLiveData) modeSelectionState.enabled;
+          enabledData = (D_2) modeSelectionState.enabled;
         } else {
           enabledData = null;
         }
         updateLiveDataRegistration(1, enabledData);
-        enabled = ViewDataBinding.safeUnbox(enabledData != null ? (Boolean) enabledData.getValue() : null);
+        enabled = ViewDataBinding.safeUnbox(enabledData != null ? (Boolean) enabledData.d() : null);
       } else {
         enabled = false;
       }
       if ((dirtyFlags & 0x1cL) != 0L) {
-        final MutableLiveData alphaData;
+        final D_2 alphaData;
         if (modeSelectionState != null) {
-          alphaData = (MutableLiveData) modeSelectionState.alpha;
+          alphaData = (D_2) modeSelectionState.alpha;
         } else {
           alphaData = null;
         }
         updateLiveDataRegistration(2, alphaData);
-        alpha = ViewDataBinding.safeUnbox(alphaData != null ? (Float) alphaData.getValue() : null);
+        alpha = ViewDataBinding.safeUnbox(alphaData != null ? (Float) alphaData.d() : null);
       }
       if (listenerFlags != 0L && viewModel != null) {
         // deviceType is passed straight to setVisibility below, so it must hold a View visibility
@@ -169,7 +169,7 @@ public final class SettingConnectivityBinding extends ConnectivityBindingBase im
     }
     if ((0x18L & dirtyFlags) != 0L) {
       this.tv_connectivityTitle.setVisibility(viewModelDeviceType);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv_connectivityTitle, viewModelDeviceModel);
+      android.support.v4.media.session.a_2.Z(this.tv_connectivityTitle, viewModelDeviceModel);
       this.wifi.setOnClickListener(modeSelectionStateNavigate);
       this.lan.setOnClickListener(modeSelectionStateNavigate);
     }
@@ -220,7 +220,7 @@ public final class SettingConnectivityBinding extends ConnectivityBindingBase im
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean b0(final int localFieldId, final int fieldId, final Object object) {
     boolean changed = false;
     // Only fieldId 0 counts as a change. Slots 0, 1 and 2 set bits 0x1, 0x2 and 0x4, and any other
     // slot returns false without touching the flags.
@@ -229,7 +229,7 @@ public final class SettingConnectivityBinding extends ConnectivityBindingBase im
         if (localFieldId != 2) {
           return false;
         }
-        final LiveData alphaData = (LiveData) object;
+        final A_2 alphaData = (A_2) object;
         if (fieldId == 0) {
           synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -238,7 +238,7 @@ public final class SettingConnectivityBinding extends ConnectivityBindingBase im
         }
         return changed;
       }
-      final LiveData enabledData = (LiveData) object;
+      final A_2 enabledData = (A_2) object;
       if (fieldId == 0) {
         synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -247,7 +247,7 @@ public final class SettingConnectivityBinding extends ConnectivityBindingBase im
       }
       return changed;
     }
-    final LiveData checkedIdData = (LiveData) object;
+    final A_2 checkedIdData = (A_2) object;
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;

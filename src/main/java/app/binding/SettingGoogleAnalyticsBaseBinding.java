@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.SwitchCompat;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import databinding.BindingComponent;
+import databinding.ViewDataBinding;
 
 import com.dalratix.hs.hpctrl.ui.settings.googleanalytics.SettingGoogleAnalyticsViewModel;
 
@@ -27,7 +27,7 @@ public abstract class SettingGoogleAnalyticsBaseBinding extends ViewDataBinding 
     sIncludes = 0;
   }
 
-  public SettingGoogleAnalyticsBaseBinding(final DataBindingComponent bindingComponent,
+  public SettingGoogleAnalyticsBaseBinding(final BindingComponent bindingComponent,
       final View root, final AppCompatImageButton back, final SwitchCompat gaSetting) {
     super(bindingComponent, root, 1);
     this.back = back;

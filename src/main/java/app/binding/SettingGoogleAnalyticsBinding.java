@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.D_2;
 
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 import actions.ActionRunner;
 
 import com.google.android.gms.internal.measurement.K1;
@@ -45,7 +45,7 @@ public final class SettingGoogleAnalyticsBinding extends SettingGoogleAnalyticsB
   public SettingGoogleAnalyticsBinding(final View root) {
     // Eight entries. Indices 4 through 7 are listed in sViewsWithIds, while 1, 2 and 3 are the
     // back button, the title and the switch.
-    this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
+    this(root, ViewDataBinding.a0(root, 8, null, sViewsWithIds));
   }
 
   private SettingGoogleAnalyticsBinding(final View root, final Object[] bindings) {
@@ -101,15 +101,15 @@ public final class SettingGoogleAnalyticsBinding extends SettingGoogleAnalyticsB
       } else {
         onCheckChanged = null;
       }
-      final MutableLiveData checkedData;
+      final D_2 checkedData;
       if (viewModelSettingsCache != null) {
-        checkedData = (MutableLiveData) viewModelSettingsCache.p;
+        checkedData = (D_2) viewModelSettingsCache.p;
       } else {
         checkedData = null;
       }
       // Slot 0 pairs with localFieldId 0 in b0, which sets bit 0x1.
       updateLiveDataRegistration(0, checkedData);
-      checked = ViewDataBinding.safeUnbox(checkedData != null ? (Boolean) checkedData.getValue() : null);
+      checked = ViewDataBinding.safeUnbox(checkedData != null ? (Boolean) checkedData.d() : null);
       // With no view model, titleVisibility stays 0, which is View.VISIBLE, and the title text
       // stays null.
       if (listenerFlags != 0L && viewModel != null) {
@@ -125,7 +125,7 @@ public final class SettingGoogleAnalyticsBinding extends SettingGoogleAnalyticsB
     }
     if ((dirtyFlags & 6L) != 0L) {
       this.tv_softwareTitle.setVisibility(titleVisibility);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv_softwareTitle, softwareTitle);
+      android.support.v4.media.session.a_2.Z(this.tv_softwareTitle, softwareTitle);
       // The listener is installed before the checked state is applied below, within the same pass.
       this.gaSetting.setOnCheckedChangeListener(onCheckChanged);
     }
@@ -165,14 +165,14 @@ public final class SettingGoogleAnalyticsBinding extends SettingGoogleAnalyticsB
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean b0(final int localFieldId, final int fieldId, final Object object) {
     boolean changed = false;
     // Only slot 0 with fieldId 0 marks a change. Any other input returns false and leaves the
     // flags untouched.
     if (localFieldId != 0) {
       return false;
     }
-    final LiveData checkedData = (LiveData) object;
+    final A_2 checkedData = (A_2) object;
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;

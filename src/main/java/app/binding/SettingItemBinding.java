@@ -1,11 +1,11 @@
 package app.binding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import android.support.v4.media.session.TextBindings;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
+import databinding.DataBindingComponent;
 import settingitem.SettingItemViewModel;
 
 /**
@@ -58,12 +58,12 @@ public final class SettingItemBinding extends BasePrivacyPolicyBinding {
             summary = null;
         }
         if ((mDirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.mTitleText, summary);
+            TextBindings.setText(this.mTitleText, summary);
         }
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import databinding.BindingComponent;
+import databinding.ViewDataBinding;
 
 import com.dalratix.hs.hpctrl.ui.settings.SettingMainViewModel;
 
@@ -45,7 +45,7 @@ public abstract class SettingMainBaseBinding extends ViewDataBinding {
     sIncludes = 0;
   }
 
-  public SettingMainBaseBinding(final DataBindingComponent bindingComponent,
+  public SettingMainBaseBinding(final BindingComponent bindingComponent,
       final View root, final ScrollView scrollView,
       final Button button, final AbstractItemLabelBinding app, final ItemBinding autopower,
       final ItemBinding globalStandby, final ItemBinding rowConfiguration,

@@ -26,18 +26,18 @@ import com.dalratix.hs.hpctrl.ui.settings.SettingMainViewModel;
  */
 public final class SettingMainBinding extends app.binding.SettingMainBaseBinding implements app.click.ClickHandler {
 
-    public static final IncludedLayouts sIncludes;
+    public static final L0.j sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // This 26 is kept equal to the 26 passed in the public constructor. Slots up to 25 are
         // read there.
-        sIncludes = new IncludedLayouts(26);
+        sIncludes = new L0.j(26);
         // The three arrays line up by position and each holds 19 entries: entry i gives a layout
         // name, the slot it fills and its id. For example, slot 4 is
         // setting_item_upgrade_available and is cast to SettingItemUpgradeAvailableBinding in the
         // constructor. The eleven setting_item_link entries share one id. Reordering one array
         // without the others puts the wrong binding type in a slot.
-        sIncludes.setIncludes(3, 
+        sIncludes.u(3, 
             new String[] {"setting_item_upgrade_available", "setting_item_upgrade_check", "setting_item_separator", "setting_item_property_auto_power_off_time", "setting_item_property_wear_detection", "setting_item_link", "setting_item_link", "setting_item_link", "setting_item_separator", "setting_item_link", "setting_item_link", "setting_item_link", "setting_item_separator", "setting_item_link", "setting_item_app_theme", "setting_item_link", "setting_item_link", "setting_item_link", "setting_item_link"},
             new int[] {4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22},
             new int[] {2131493058, 2131493059, 2131493056, 2131493054, 2131493055, 2131493053, 2131493053, 2131493053, 2131493056, 2131493053, 2131493053, 2131493053, 2131493056, 2131493053, 2131493052, 2131493053, 2131493053, 2131493053, 2131493053});
@@ -75,7 +75,7 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
      * The 26, sIncludes and sViewsWithIds passed here are the ones declared above.
      */
     public SettingMainBinding(@NonNull View root) {
-        this(root, mapBindings(null, root, 26, sIncludes, sViewsWithIds));
+        this(root, b0.h_2.a0(root, 26, sIncludes, sViewsWithIds));
     }
     /**
      * Slots passed to the super call are 25 ScrollView, 1 button, 18 app theme, 7 auto power off,
@@ -172,12 +172,12 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
         if (this.wearDetectionItem != null) {
             setContainedBinding(this.wearDetectionItem);
         }
-        setRootTag(root);
+        i0(root);
         // listeners
         mCallback1 = new EnumClickListener(this, 1);
         // Y() comes last so that every field above is assigned before the first request for a
         // binding pass.
-        invalidateAll();
+        Y();
     }
 
     /**
@@ -186,7 +186,7 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
      * the layout.
      */
     @Override
-    public final void invalidateAll() {
+    public final void Y() {
         synchronized(this) {
                 mDirtyFlags = 0x200L;
         }
@@ -209,7 +209,7 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
         mboundView20.invalidateAll();
         mboundView21.invalidateAll();
         mboundView22.invalidateAll();
-        requestRebind();
+        d0();
     }
 
     /**
@@ -218,7 +218,7 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
      * the same lock T() uses to clear them.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean W() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -291,7 +291,7 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
      * false and leaves the flags unchanged.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean b0(int localFieldId, int fieldId, Object object) {
         boolean handled = true;
         switch (localFieldId) {
             case 0 : {
@@ -392,7 +392,7 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
      * runs is stored in mDirtyFlags and picked up by the next pass rather than lost.
      */
     @Override
-    public final void executeBindings() {
+    public final void T() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -472,7 +472,7 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
             // deviceType goes straight to setVisibility, so it must hold View.VISIBLE,
             // View.INVISIBLE or View.GONE.
             this.mboundView2.setVisibility(viewModelDeviceType);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelDeviceModel);
+            android.support.v4.media.session.a_2.Z(this.mboundView2, viewModelDeviceModel);
             // hand the item to the included binding and let it rebind
             ImageItemBindingImpl upgradeAvailable = (ImageItemBindingImpl) this.mboundView4;
             upgradeAvailable.viewModel = viewModelFirmwareUpgradeInfo;
@@ -543,7 +543,7 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
      */
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
+        super.h0(lifecycleOwner);
         mboundView4.setLifecycleOwner(lifecycleOwner);
         mboundView5.setLifecycleOwner(lifecycleOwner);
         mboundView6.setLifecycleOwner(lifecycleOwner);

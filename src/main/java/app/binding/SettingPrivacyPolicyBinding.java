@@ -1,6 +1,6 @@
 package app.binding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import android.support.v4.media.session.TextBindings;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import actions.ActionRunner;
 import com.dalratix.hs.hpctrl.ui.parts.TextViewExt;
 import com.dalratix.hs.hpctrl.ui.settings.privacypolicy.SettingPrivacyPolicyViewModel;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import tracking.Tracker;
@@ -35,7 +35,7 @@ public final class SettingPrivacyPolicyBinding extends PrivacyPolicyBindingBase 
     public SettingPrivacyPolicyBinding(View root) {
         // Six view slots are mapped. VIEW_ID_MAP places its two ids in slots 4 and 5, which get no
         // field here.
-        this(root, ViewDataBinding.mapBindings(null, root, 6, null, VIEW_ID_MAP));
+        this(root, ViewDataBinding.mapBindings(root, 6, null, VIEW_ID_MAP));
     }
     private SettingPrivacyPolicyBinding(View root, Object[] bindings) {
         super(null, root, (AppCompatImageButton) bindings[1], (TextViewExt) bindings[3]);
@@ -88,7 +88,7 @@ public final class SettingPrivacyPolicyBinding extends PrivacyPolicyBindingBase 
         }
         if ((dirtyFlags & 3) != 0) {
             this.mSummaryText.setVisibility(summaryVisibility);
-            TextViewBindingAdapter.setText(this.mSummaryText, summary);
+            TextBindings.setText(this.mSummaryText, summary);
             TextViewBindingAdapter.setText(this.textView, content);
         }
     }
@@ -111,7 +111,7 @@ public final class SettingPrivacyPolicyBinding extends PrivacyPolicyBindingBase 
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

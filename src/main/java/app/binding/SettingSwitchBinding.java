@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import app.compat2.AndroidCompatUtils;
 import app.dashboard.SoundModeViewModel;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.ViewDataBinding;
 import tile.GaiaError;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.dalratix.hs.hpctrl.ui.parts.TextViewExt;
@@ -43,7 +43,7 @@ public final class SettingSwitchBinding extends ViewDataBinding {
 
   public SettingSwitchBinding(View view) {
     // The array size of 5 covers bindings[0] to bindings[4], which the constructor reads below.
-    this(view, ViewDataBinding.mapBindings(null, view,5,null,null));
+    this(view, ViewDataBinding.a0(view,5,null,null));
   }
 
   private SettingSwitchBinding(View view, Object[] bindings) {
@@ -106,7 +106,7 @@ public final class SettingSwitchBinding extends ViewDataBinding {
     if ((dirtyFlags & 0x37L) != 0L) {
 
       if ((dirtyFlags & 0x31L) != 0L) {
-        androidx.lifecycle.MutableLiveData labelLiveData = null;
+        androidx.lifecycle.D_2 labelLiveData = null;
 
         if (viewModel != null) {
           labelLiveData = viewModel.labelLive;
@@ -131,10 +131,10 @@ public final class SettingSwitchBinding extends ViewDataBinding {
         }
       }
       if ((dirtyFlags & 0x32L) != 0) {
-        androidx.lifecycle.MutableLiveData hearThroughBtnLiveData = null;
+        androidx.lifecycle.D_2 hearThroughBtnLiveData = null;
 
         if (viewModel != null) {
-          hearThroughBtnLiveData = (androidx.lifecycle.MutableLiveData) viewModel.hearThroughButton;
+          hearThroughBtnLiveData = (androidx.lifecycle.D_2) viewModel.hearThroughButton;
         }
         updateLiveDataRegistration(1,hearThroughBtnLiveData);
 
@@ -156,10 +156,10 @@ public final class SettingSwitchBinding extends ViewDataBinding {
         HpAlpha = hearThroughEnabled ? 1.0f : 0.2f;
       }
       if ((dirtyFlags & 0x34L) != 0L) {
-        androidx.lifecycle.MutableLiveData hearThroughBtnLiveData = null;
+        androidx.lifecycle.D_2 hearThroughBtnLiveData = null;
 
         if (viewModel != null) {
-          hearThroughBtnLiveData = (androidx.lifecycle.MutableLiveData)viewModel.hearThroughButton;
+          hearThroughBtnLiveData = (androidx.lifecycle.D_2)viewModel.hearThroughButton;
         }
         updateLiveDataRegistration(2,hearThroughBtnLiveData);
 
@@ -175,11 +175,11 @@ public final class SettingSwitchBinding extends ViewDataBinding {
       }
     }
     if ((dirtyFlags & 0x28L) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitle);
+      android.support.v4.media.session.a_2.Z(this.title, itemTitle);
 
       this.icon.setImageResource(itemIcon);
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, itemSubtitle);
+      android.support.v4.media.session.a_2.Z(this.subtitle, itemSubtitle);
     }
     if ((dirtyFlags & 0x31L) != 0L) {
 
@@ -204,7 +204,7 @@ public final class SettingSwitchBinding extends ViewDataBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int index,Object ref,int field) {
+  public final boolean b0(int index,int field,Object ref) {
     boolean rebindRequired = false;
 
     switch (index) {

@@ -1,6 +1,6 @@
 package app.binding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import android.support.v4.media.session.TextBindings;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -20,7 +20,7 @@ import actions.ActionRunner;
 import androidx.databinding.adapters.RadioGroupBindingAdapter;
 import com.google.android.gms.internal.measurement.CheckedStateHolder;
 import com.dalratix.hs.hpctrl.ui.settings.touchfunction.SettingTouchFunctionViewModel;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 import app.client.HiltViewModelFactoryHelper;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
@@ -82,7 +82,7 @@ public final class SettingTouchFunctionBinding extends BaseTouchFunctionBinding 
     }
 
     public SettingTouchFunctionBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(null, view, 23, INCLUDES, VIEW_ID_MAP));
+        this(view, ViewDataBinding.mapBindings(view, 23, INCLUDES, VIEW_ID_MAP));
     }
 
     private SettingTouchFunctionBinding(View view, Object[] objArr) {
@@ -445,7 +445,7 @@ public final class SettingTouchFunctionBinding extends BaseTouchFunctionBinding 
             this.mRadioLeft.setOnClickListener(itemLeft);
             this.mRadioRight.setOnClickListener(itemLeft);
             this.mTitleText.setVisibility(titleVisibility);
-            TextViewBindingAdapter.setText(this.mTitleText, str);
+            TextBindings.setText(this.mTitleText, str);
             this.mRadioLeftAlt.setOnClickListener(itemRight);
             this.mRadioRightAlt.setOnClickListener(itemRight);
 

@@ -100,23 +100,23 @@ public final class SettingVoicePromptBinding extends VoicePromptSimpleBindingBas
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         // localFieldId is the slot passed to updateLiveDataRegistration: 0 is alpha, 1 is enabled,
         // 2 is position.
         switch (localFieldId) {
             case 0:
-                return onChangeToneSelectorAlpha((androidx.lifecycle.LiveData) obj, fieldId);
+                return onChangeToneSelectorAlpha((androidx.lifecycle.A_2) obj, fieldId);
             case 1:
-                return onChangeToneSelectorEnabled((androidx.lifecycle.LiveData) obj, fieldId);
+                return onChangeToneSelectorEnabled((androidx.lifecycle.A_2) obj, fieldId);
             default:
                 if (localFieldId != 2) {
                     return false;
                 }
-                return onChangeToneSelectorPosition((androidx.lifecycle.LiveData) obj, fieldId);
+                return onChangeToneSelectorPosition((androidx.lifecycle.A_2) obj, fieldId);
         }
     }
 
-    private boolean onChangeToneSelectorAlpha(androidx.lifecycle.LiveData toneSelectorAlpha, int fieldId) {
+    private boolean onChangeToneSelectorAlpha(androidx.lifecycle.A_2 toneSelectorAlpha, int fieldId) {
         // Only fieldId 0 marks the alpha bit dirty; any other id reports no change.
         if (fieldId == 0) {
             synchronized (this) {
@@ -127,7 +127,7 @@ public final class SettingVoicePromptBinding extends VoicePromptSimpleBindingBas
         return false;
     }
 
-    private boolean onChangeToneSelectorEnabled(androidx.lifecycle.LiveData toneSelectorEnabled, int fieldId) {
+    private boolean onChangeToneSelectorEnabled(androidx.lifecycle.A_2 toneSelectorEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -137,7 +137,7 @@ public final class SettingVoicePromptBinding extends VoicePromptSimpleBindingBas
         return false;
     }
 
-    private boolean onChangeToneSelectorPosition(androidx.lifecycle.LiveData toneSelectorPosition, int fieldId) {
+    private boolean onChangeToneSelectorPosition(androidx.lifecycle.A_2 toneSelectorPosition, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -177,12 +177,12 @@ public final class SettingVoicePromptBinding extends VoicePromptSimpleBindingBas
                 toneSelector = viewModel.toneSelector;
             }
             if ((dirtyFlags & 0x19L) != 0) {
-                androidx.lifecycle.MutableLiveData alphaLiveData = null;
+                androidx.lifecycle.D_2 alphaLiveData = null;
                 if (toneSelector != null) {
-                    alphaLiveData = (androidx.lifecycle.MutableLiveData) toneSelector.alphaLiveData;
+                    alphaLiveData = (androidx.lifecycle.D_2) toneSelector.alphaLiveData;
                 }
                 updateLiveDataRegistration(0, alphaLiveData);
-                Float alphaValue = alphaLiveData != null ? (Float) alphaLiveData.getValue() : null;
+                Float alphaValue = alphaLiveData != null ? (Float) alphaLiveData.d() : null;
                 toneSelectorAlphaLiveData = ViewDataBinding.safeUnbox(alphaValue);
             }
             // Without a tone selector, voicePromptHandler stays null, and the radio buttons get a
@@ -197,21 +197,21 @@ public final class SettingVoicePromptBinding extends VoicePromptSimpleBindingBas
                 voicePromptHandler.handler = toneSelector;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                androidx.lifecycle.MutableLiveData enabledLiveData = null;
+                androidx.lifecycle.D_2 enabledLiveData = null;
                 if (toneSelector != null) {
-                    enabledLiveData = (androidx.lifecycle.MutableLiveData) toneSelector.enabledLiveData;
+                    enabledLiveData = (androidx.lifecycle.D_2) toneSelector.enabledLiveData;
                 }
                 updateLiveDataRegistration(1, enabledLiveData);
-                Boolean enabledValue = enabledLiveData != null ? (Boolean) enabledLiveData.getValue() : null;
+                Boolean enabledValue = enabledLiveData != null ? (Boolean) enabledLiveData.d() : null;
                 toneSelectorEnabledLiveData = ViewDataBinding.safeUnbox(enabledValue);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                androidx.lifecycle.MutableLiveData toneSelectorPositionLiveData = null;
+                androidx.lifecycle.D_2 toneSelectorPositionLiveData = null;
                 if (toneSelector != null) {
-                    toneSelectorPositionLiveData = (androidx.lifecycle.MutableLiveData) toneSelector.positionLiveData;
+                    toneSelectorPositionLiveData = (androidx.lifecycle.D_2) toneSelector.positionLiveData;
                 }
                 updateLiveDataRegistration(2, toneSelectorPositionLiveData);
-                Integer positionValue = toneSelectorPositionLiveData != null ? (Integer) toneSelectorPositionLiveData.getValue() : null;
+                Integer positionValue = toneSelectorPositionLiveData != null ? (Integer) toneSelectorPositionLiveData.d() : null;
                 toneSelectorPosition = ViewDataBinding.safeUnbox(positionValue);
             }
         }
@@ -222,7 +222,7 @@ public final class SettingVoicePromptBinding extends VoicePromptSimpleBindingBas
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.mVoicePromptLabel.setVisibility(viewModelAppVersion);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mVoicePromptLabel, viewModelAppLabel);
+            android.support.v4.media.session.a_2.Z(this.mVoicePromptLabel, viewModelAppLabel);
             firstRadio.setOnClickListener(voicePromptHandler);
             secondRadio.setOnClickListener(voicePromptHandler);
         }

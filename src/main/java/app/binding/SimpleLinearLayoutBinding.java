@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBindingComponent;
+import databinding.BindingComponent;
 
 /**
  * Has no observed data and no bound expressions, so executeBindings only clears the flags.
@@ -48,11 +48,11 @@ public final class SimpleLinearLayoutBinding extends LinearLayoutBaseBinding {
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean b0(final int localFieldId, final int fieldId, final Object object) {
     return false;
   }
 
-  public SimpleLinearLayoutBinding(final DataBindingComponent bindingComponent,
+  public SimpleLinearLayoutBinding(final BindingComponent bindingComponent,
       final View root, final LinearLayout layout) {
     super(bindingComponent, root, layout);
   }

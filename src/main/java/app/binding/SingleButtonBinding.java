@@ -13,7 +13,7 @@ import app.click.EnumClickListener;
  * One button whose listener is attached on the pass that Y() requests. No field is observed, so b0
  * always returns false.
  */
-public final class SingleButtonBinding extends androidx.databinding.ViewDataBinding implements ClickHandler {
+public final class SingleButtonBinding extends b0.h_2 implements ClickHandler {
     @NonNull
     public final Button button;
 
@@ -33,17 +33,17 @@ public final class SingleButtonBinding extends androidx.databinding.ViewDataBind
         ((LinearLayout) bindings[0]).setTag(null);
         this.button = (Button) bindings[1];
         this.button.setTag(null);
-        setRootTag(root);
+        i0(root);
         this.clickCallback = new EnumClickListener(this, 1);
-        invalidateAll();
+        Y();
     }
 
     public SingleButtonBinding(@NonNull View root) {
-        this(root, mapBindings(null, root, 2, null, null));
+        this(root, b0.h_2.a0(root, 2, null, null));
     }
 
     @Override
-    public final void executeBindings() {
+    public final void T() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -56,7 +56,7 @@ public final class SingleButtonBinding extends androidx.databinding.ViewDataBind
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean W() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -66,11 +66,11 @@ public final class SingleButtonBinding extends androidx.databinding.ViewDataBind
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void Y() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        requestRebind();
+        d0();
     }
 
     /**
@@ -81,7 +81,7 @@ public final class SingleButtonBinding extends androidx.databinding.ViewDataBind
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean b0(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

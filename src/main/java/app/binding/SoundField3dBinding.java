@@ -92,17 +92,17 @@ public final class SoundField3dBinding extends TextViewBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Slot 0, registered in executeBindings, is the only LiveData this binding observes.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelStateTitleLive((androidx.lifecycle.LiveData) object, fieldId);
+                return onChangeViewModelStateTitleLive((androidx.lifecycle.A_2) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelStateTitleLive(androidx.lifecycle.LiveData LiveDataString, int fieldId) {
+    private boolean onChangeViewModelStateTitleLive(androidx.lifecycle.A_2 LiveDataString, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -122,10 +122,10 @@ public final class SoundField3dBinding extends TextViewBinding {
         String viewModelStateTitleLiveGet = null;
         ListeningModeViewModel viewModelState = mViewModelState;
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.lifecycle.MutableLiveData viewModelStateTitleLive = (viewModelState != null) ? viewModelState.titleLive : null;
+            androidx.lifecycle.D_2 viewModelStateTitleLive = (viewModelState != null) ? viewModelState.titleLive : null;
             updateLiveDataRegistration(0, viewModelStateTitleLive);
             if (viewModelStateTitleLive != null) {
-                viewModelStateTitleLiveGet = (String) viewModelStateTitleLive.getValue();
+                viewModelStateTitleLiveGet = (String) viewModelStateTitleLive.d();
             }
         }
         // Only a new view model or a full refresh reaches the table; a title change alone (0x1)
@@ -143,7 +143,7 @@ public final class SoundField3dBinding extends TextViewBinding {
             propertyTable.requestRebind();
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTextView, viewModelStateTitleLiveGet);
+            android.support.v4.media.session.a_2.Z(this.mTextView, viewModelStateTitleLiveGet);
         }
         // Runs the table's pending bindings in this same pass, after the table has received the
         // view model.

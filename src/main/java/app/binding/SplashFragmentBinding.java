@@ -58,7 +58,7 @@ public final class SplashFragmentBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -82,7 +82,7 @@ public final class SplashFragmentBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             mStatusText.setVisibility(viewModelAppVersion);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mStatusText, viewModelAppKey);
+            android.support.v4.media.session.a_2.Z(this.mStatusText, viewModelAppKey);
         }
     }
 

@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.D_2;
 
 import app.dashboard.SoundModeViewModel;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
@@ -45,10 +45,10 @@ public final class SwitchBindingImpl extends ViewDataBinding {
             } else {
                 checkedChangeListener = null;
             }
-            MutableLiveData checkedState = soundModeViewModel != null ? soundModeViewModel.checkedState : null;
+            D_2 checkedState = soundModeViewModel != null ? soundModeViewModel.checkedState : null;
             updateLiveDataRegistration(0, checkedState);
             // With no view model or no value, checked comes from safeUnbox of null.
-            checked = ViewDataBinding.safeUnbox(checkedState != null ? (Boolean) checkedState.getValue() : null);
+            checked = ViewDataBinding.safeUnbox(checkedState != null ? (Boolean) checkedState.d() : null);
         }
         // The checked state is pushed before the listener is swapped, and the reused listener
         // already targets the current view model.
@@ -76,11 +76,11 @@ public final class SwitchBindingImpl extends ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         if (localFieldId != 0) {
             return false;
         }
-        LiveData liveData = (LiveData) obj;
+        A_2 liveData = (A_2) obj;
         if (fieldId != 0) {
             return false;
         }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import b0.DataBindingComponent;
+import b0.ViewDataBinding;
 import app.dashboard.EqualizerController;
 
 import com.dalratix.hs.hpctrl.ui.parts.TextViewExt;

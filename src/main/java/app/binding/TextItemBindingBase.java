@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import b0.DataBindingComponent;
+import b0.ViewDataBinding;
 import app.dashboard.SoundModeViewModel;
 
 public abstract class TextItemBindingBase extends ViewDataBinding {

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.dashboard.ListeningModeViewModel;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import databinding.BindingComponent;
 
 /**
  * Holds the text view and view model shared by subclasses. setViewModel is left to each subclass
@@ -18,7 +18,7 @@ public abstract class TextViewBinding extends ViewDataBinding {
 
     public final AppCompatTextView mTextView;
 
-    public TextViewBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView mTextView) {
+    public TextViewBinding(BindingComponent bindingComponent, View root, AppCompatTextView mTextView) {
         super(bindingComponent, root, 1);
         this.mTextView = mTextView;
     }

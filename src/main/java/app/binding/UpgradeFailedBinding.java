@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import databinding.BindingComponent;
 
 import com.dalratix.hs.hpctrl.ui.upgrade.result.UpgradeFailedViewModel;
 
@@ -31,7 +31,7 @@ public abstract class UpgradeFailedBinding extends ViewDataBinding {
 
     public final TextView mCloseView;
 
-    public UpgradeFailedBinding(DataBindingComponent bindingComponent, View root, TextView mTitleView, TextView mMessageView,
+    public UpgradeFailedBinding(BindingComponent bindingComponent, View root, TextView mTitleView, TextView mMessageView,
                                 ImageView mIconView, TextView mActionView, TextView mRetryView, TextView mCloseView) {
         super(bindingComponent, root, 8);
         this.mTitleView = mTitleView;

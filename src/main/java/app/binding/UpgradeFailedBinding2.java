@@ -56,7 +56,7 @@ public final class UpgradeFailedBinding2 extends UpgradeFailedBinding implements
 
    public UpgradeFailedBinding2(View view) {
       // 17 slots: 0 to 12 hold tagged views, and 13 to 16 come from sViewsWithIds.
-      this(view, mapBindings(null, view, 17, null, sViewsWithIds));
+      this(view, mapBindings(view, 17, null, sViewsWithIds));
    }
 
    private UpgradeFailedBinding2(View view, Object[] bindings) {
@@ -396,11 +396,11 @@ public final class UpgradeFailedBinding2 extends UpgradeFailedBinding implements
       }
 
       if((0x380L & dirtyFlags) != 0L) {
-         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mActionView, message);
+         android.support.v4.media.session.a_2.Z(this.mActionView, message);
       }
 
       if((0x320L & dirtyFlags) != 0L) {
-         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mCloseView, hint);
+         android.support.v4.media.session.a_2.Z(this.mCloseView, hint);
       }
 
       if((0x310L & dirtyFlags) != 0L) {
@@ -413,7 +413,7 @@ public final class UpgradeFailedBinding2 extends UpgradeFailedBinding implements
 
       if((dirtyFlags & 0x300L) != 0L) {
          this.messageText.setVisibility(sessionId);
-         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, infoText);
+         android.support.v4.media.session.a_2.Z(this.messageText, infoText);
       }
 
       // Listeners are attached only on a full invalidation because they do not depend on
@@ -430,15 +430,15 @@ public final class UpgradeFailedBinding2 extends UpgradeFailedBinding implements
       }
 
       if((dirtyFlags & 0x302L) != 0L) {
-         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mMessageView, detail);
+         android.support.v4.media.session.a_2.Z(this.mMessageView, detail);
       }
 
       if((dirtyFlags & 0x304L) != 0L) {
-         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mRetryView, appName);
+         android.support.v4.media.session.a_2.Z(this.mRetryView, appName);
       }
 
       if((dirtyFlags & 0x301L) != 0L) {
-         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleView, title);
+         android.support.v4.media.session.a_2.Z(this.mTitleView, title);
       }
 
    }

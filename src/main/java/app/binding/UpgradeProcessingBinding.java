@@ -35,7 +35,7 @@ public final class UpgradeProcessingBinding extends UpgradeProcessingBindingBase
 
     public UpgradeProcessingBinding(View view) {
         // 11 slots: 0 is the root, 1 to 7 are bound views, and 8 to 10 are the ids above.
-        this(view, mapBindings(null, view, 11, null, sViewsWithIds));
+        this(view, b0.h_2.a0(view, 11, null, sViewsWithIds));
     }
 
     private UpgradeProcessingBinding(View view, Object[] bindings) {
@@ -67,12 +67,12 @@ public final class UpgradeProcessingBinding extends UpgradeProcessingBindingBase
         iconView.setTag(null);
         TextView titleView = this.titleView;
         titleView.setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        i0(view);
+        Y();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void T() {
         long dirtyFlags;
         String message;
         String progressLabel;
@@ -91,11 +91,11 @@ public final class UpgradeProcessingBinding extends UpgradeProcessingBindingBase
         // because each setter below checks the same mask.
         if ((255 & dirtyFlags) != 0) {
             if ((dirtyFlags & 193) != 0) {
-                androidx.lifecycle.MutableLiveData titleData = upgradeProcessingViewModel != null ? upgradeProcessingViewModel.titleText : null;
+                androidx.lifecycle.D_2 titleData = upgradeProcessingViewModel != null ? upgradeProcessingViewModel.titleText : null;
                 // j0 observes this LiveData in slot 0; a change comes back through b0 as local
                 // field 0 and sets bit 1.
-                updateLiveDataRegistration(0, titleData);
-                title = titleData != null ? (String) titleData.getValue() : null;
+                j0(0, titleData);
+                title = titleData != null ? (String) titleData.d() : null;
             } else {
                 title = null;
             }
@@ -109,37 +109,37 @@ public final class UpgradeProcessingBinding extends UpgradeProcessingBindingBase
                 modelName = null;
             }
             if ((dirtyFlags & 194) != 0) {
-                androidx.lifecycle.MutableLiveData messageData = upgradeProcessingViewModel != null ? upgradeProcessingViewModel.messageText : null;
-                updateLiveDataRegistration(1, messageData);
-                message = messageData != null ? (String) messageData.getValue() : null;
+                androidx.lifecycle.D_2 messageData = upgradeProcessingViewModel != null ? upgradeProcessingViewModel.messageText : null;
+                j0(1, messageData);
+                message = messageData != null ? (String) messageData.d() : null;
             } else {
                 message = null;
             }
             if ((dirtyFlags & 196) != 0) {
-                androidx.lifecycle.MutableLiveData progressVisibilityData = upgradeProcessingViewModel != null ? upgradeProcessingViewModel.progressVisibility : null;
-                updateLiveDataRegistration(2, progressVisibilityData);
-                progressVisibility = safeUnbox(progressVisibilityData != null ? (Integer) progressVisibilityData.getValue() : null);
+                androidx.lifecycle.D_2 progressVisibilityData = upgradeProcessingViewModel != null ? upgradeProcessingViewModel.progressVisibility : null;
+                j0(2, progressVisibilityData);
+                progressVisibility = b0.h_2.f0(progressVisibilityData != null ? (Integer) progressVisibilityData.d() : null);
             } else {
                 progressVisibility = 0;
             }
             if ((dirtyFlags & 200) != 0) {
-                androidx.lifecycle.MutableLiveData progressLabelData = upgradeProcessingViewModel != null ? upgradeProcessingViewModel.progressLabel : null;
-                updateLiveDataRegistration(3, progressLabelData);
-                progressLabel = progressLabelData != null ? (String) progressLabelData.getValue() : null;
+                androidx.lifecycle.D_2 progressLabelData = upgradeProcessingViewModel != null ? upgradeProcessingViewModel.progressLabel : null;
+                j0(3, progressLabelData);
+                progressLabel = progressLabelData != null ? (String) progressLabelData.d() : null;
             } else {
                 progressLabel = null;
             }
             if ((dirtyFlags & 208) != 0) {
-                androidx.lifecycle.MutableLiveData spinnerVisibilityData = upgradeProcessingViewModel != null ? upgradeProcessingViewModel.spinnerVisibility : null;
-                updateLiveDataRegistration(4, spinnerVisibilityData);
-                spinnerVisibility = safeUnbox(spinnerVisibilityData != null ? (Integer) spinnerVisibilityData.getValue() : null);
+                androidx.lifecycle.D_2 spinnerVisibilityData = upgradeProcessingViewModel != null ? upgradeProcessingViewModel.spinnerVisibility : null;
+                j0(4, spinnerVisibilityData);
+                spinnerVisibility = b0.h_2.f0(spinnerVisibilityData != null ? (Integer) spinnerVisibilityData.d() : null);
             } else {
                 spinnerVisibility = 0;
             }
             if ((dirtyFlags & 224) != 0) {
-                androidx.lifecycle.MutableLiveData progressData = upgradeProcessingViewModel != null ? upgradeProcessingViewModel.progress : null;
-                updateLiveDataRegistration(5, progressData);
-                progress = safeUnbox(progressData != null ? (Integer) progressData.getValue() : null);
+                androidx.lifecycle.D_2 progressData = upgradeProcessingViewModel != null ? upgradeProcessingViewModel.progress : null;
+                j0(5, progressData);
+                progress = b0.h_2.f0(progressData != null ? (Integer) progressData.d() : null);
             } else {
                 progress = 0;
             }
@@ -155,7 +155,7 @@ public final class UpgradeProcessingBinding extends UpgradeProcessingBindingBase
         }
         // With a null view model, dirty values stay null or 0; 0 equals View.VISIBLE.
         if ((dirtyFlags & 193) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, title);
+            android.support.v4.media.session.a_2.Z(this.nameText, title);
         }
         if ((dirtyFlags & 196) != 0) {
             // One visibility value drives the cover image, the progress bar and titleView
@@ -168,23 +168,23 @@ public final class UpgradeProcessingBinding extends UpgradeProcessingBindingBase
             this.progressBar.setProgress(progress);
         }
         if ((dirtyFlags & 194) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, message);
+            android.support.v4.media.session.a_2.Z(this.subtitleText, message);
         }
         if ((dirtyFlags & 192) != 0) {
             // modelId is used directly as the visibility of statusText.
             this.statusText.setVisibility(modelId);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, modelName);
+            android.support.v4.media.session.a_2.Z(this.statusText, modelName);
         }
         if ((dirtyFlags & 208) != 0) {
             this.iconView.setVisibility(spinnerVisibility);
         }
         if ((dirtyFlags & 200) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, progressLabel);
+            android.support.v4.media.session.a_2.Z(this.titleView, progressLabel);
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean W() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -197,11 +197,11 @@ public final class UpgradeProcessingBinding extends UpgradeProcessingBindingBase
      * 128 is included in every mask above, so a full rebind rewrites all the views.
      */
     @Override
-    public final void invalidateAll() {
+    public final void Y() {
         synchronized (this) {
             this.mDirtyFlags = 128L;
         }
-        requestRebind();
+        d0();
     }
 
     /**
@@ -209,10 +209,10 @@ public final class UpgradeProcessingBinding extends UpgradeProcessingBindingBase
      * reported unhandled.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean b0(int localFieldId, int fieldId, Object obj) {
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
+                androidx.lifecycle.A_2 liveData = (androidx.lifecycle.A_2) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -222,7 +222,7 @@ public final class UpgradeProcessingBinding extends UpgradeProcessingBindingBase
                 return true;
             }
             case 1: {
-                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
+                androidx.lifecycle.A_2 liveData = (androidx.lifecycle.A_2) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -232,7 +232,7 @@ public final class UpgradeProcessingBinding extends UpgradeProcessingBindingBase
                 return true;
             }
             case 2: {
-                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
+                androidx.lifecycle.A_2 liveData = (androidx.lifecycle.A_2) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -242,7 +242,7 @@ public final class UpgradeProcessingBinding extends UpgradeProcessingBindingBase
                 return true;
             }
             case 3: {
-                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
+                androidx.lifecycle.A_2 liveData = (androidx.lifecycle.A_2) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -252,7 +252,7 @@ public final class UpgradeProcessingBinding extends UpgradeProcessingBindingBase
                 return true;
             }
             case 4: {
-                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
+                androidx.lifecycle.A_2 liveData = (androidx.lifecycle.A_2) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -262,7 +262,7 @@ public final class UpgradeProcessingBinding extends UpgradeProcessingBindingBase
                 return true;
             }
             case 5: {
-                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
+                androidx.lifecycle.A_2 liveData = (androidx.lifecycle.A_2) obj;
                 if (fieldId != 0) {
                     return false;
                 }

@@ -38,7 +38,7 @@ public final class UpgradeSucceededBinding extends UpgradeSucceededBindingBase i
     }
 
     public UpgradeSucceededBinding(View view) {
-        this(view, mapBindings(null, view, 11, null, sViewsWithIds));
+        this(view, b0.h_2.a0(view, 11, null, sViewsWithIds));
     }
 
     private UpgradeSucceededBinding(View view, Object[] bindings) {
@@ -60,15 +60,15 @@ public final class UpgradeSucceededBinding extends UpgradeSucceededBindingBase i
         this.nextButton = button;
         button.setTag(null);
         this.subtitleView.setTag(null);
-        setRootTag(view);
+        i0(view);
         // The listener with id 1 exists before Y, so the first full rebind attaches a non-null
         // listener to nextButton.
         this.clickListener = new EnumClickListener(this, 1);
-        invalidateAll();
+        Y();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void T() {
         long dirtyFlags;
         ImageView.ScaleType scaleType;
         String detail;
@@ -83,9 +83,9 @@ public final class UpgradeSucceededBinding extends UpgradeSucceededBindingBase i
         UpgradeSucceededViewModel upgradeSucceededViewModel = this.viewModel;
         if ((dirtyFlags & 63) != 0) {
             if ((dirtyFlags & 49) != 0) {
-                androidx.lifecycle.MutableLiveData scaleTypeData = upgradeSucceededViewModel != null ? upgradeSucceededViewModel.iconScaleType : null;
-                updateLiveDataRegistration(0, scaleTypeData);
-                scaleType = scaleTypeData != null ? (ImageView.ScaleType) scaleTypeData.getValue() : null;
+                androidx.lifecycle.D_2 scaleTypeData = upgradeSucceededViewModel != null ? upgradeSucceededViewModel.iconScaleType : null;
+                j0(0, scaleTypeData);
+                scaleType = scaleTypeData != null ? (ImageView.ScaleType) scaleTypeData.d() : null;
             } else {
                 scaleType = null;
             }
@@ -98,23 +98,23 @@ public final class UpgradeSucceededBinding extends UpgradeSucceededBindingBase i
                 appName = null;
             }
             if ((dirtyFlags & 50) != 0) {
-                androidx.lifecycle.MutableLiveData detailData = upgradeSucceededViewModel != null ? upgradeSucceededViewModel.detail : null;
-                updateLiveDataRegistration(1, detailData);
-                detail = detailData != null ? (String) detailData.getValue() : null;
+                androidx.lifecycle.D_2 detailData = upgradeSucceededViewModel != null ? upgradeSucceededViewModel.detail : null;
+                j0(1, detailData);
+                detail = detailData != null ? (String) detailData.d() : null;
             } else {
                 detail = null;
             }
             if ((dirtyFlags & 52) != 0) {
-                androidx.lifecycle.MutableLiveData iconResData = upgradeSucceededViewModel != null ? upgradeSucceededViewModel.iconRes : null;
-                updateLiveDataRegistration(2, iconResData);
-                iconRes = safeUnbox(iconResData != null ? (Integer) iconResData.getValue() : null);
+                androidx.lifecycle.D_2 iconResData = upgradeSucceededViewModel != null ? upgradeSucceededViewModel.iconRes : null;
+                j0(2, iconResData);
+                iconRes = b0.h_2.f0(iconResData != null ? (Integer) iconResData.d() : null);
             } else {
                 iconRes = 0;
             }
             if ((dirtyFlags & 56) != 0) {
-                androidx.lifecycle.MutableLiveData messageData = upgradeSucceededViewModel != null ? upgradeSucceededViewModel.message : null;
-                updateLiveDataRegistration(3, messageData);
-                message = messageData != null ? (String) messageData.getValue() : null;
+                androidx.lifecycle.D_2 messageData = upgradeSucceededViewModel != null ? upgradeSucceededViewModel.message : null;
+                j0(3, messageData);
+                message = messageData != null ? (String) messageData.d() : null;
             } else {
                 message = null;
             }
@@ -127,7 +127,7 @@ public final class UpgradeSucceededBinding extends UpgradeSucceededBindingBase i
             detail = null;
         }
         if ((dirtyFlags & 56) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, message);
+            android.support.v4.media.session.a_2.Z(this.titleView, message);
         }
         if ((dirtyFlags & 49) != 0) {
             this.iconView.setScaleType(scaleType);
@@ -139,19 +139,19 @@ public final class UpgradeSucceededBinding extends UpgradeSucceededBindingBase i
             // sessionId is used directly as a visibility value; with no view model it is 0, which
             // is View.VISIBLE.
             this.descriptionView.setVisibility(descriptionVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, appName);
+            android.support.v4.media.session.a_2.Z(this.descriptionView, appName);
         }
         // The click listener is attached only when bit 32 is set, and only Y sets that bit.
         if ((dirtyFlags & 32) != 0) {
             this.nextButton.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 50) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, detail);
+            android.support.v4.media.session.a_2.Z(this.subtitleView, detail);
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean W() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -161,11 +161,11 @@ public final class UpgradeSucceededBinding extends UpgradeSucceededBindingBase i
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void Y() {
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
-        requestRebind();
+        d0();
     }
 
     /**
@@ -184,10 +184,10 @@ public final class UpgradeSucceededBinding extends UpgradeSucceededBindingBase i
      * Slot n with field id 0 sets bit 1 << n, e.g. slot 3 sets 8; anything else is unhandled.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean b0(int localFieldId, int fieldId, Object obj) {
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
+                androidx.lifecycle.A_2 liveData = (androidx.lifecycle.A_2) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -197,7 +197,7 @@ public final class UpgradeSucceededBinding extends UpgradeSucceededBindingBase i
                 return true;
             }
             case 1: {
-                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
+                androidx.lifecycle.A_2 liveData = (androidx.lifecycle.A_2) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -207,7 +207,7 @@ public final class UpgradeSucceededBinding extends UpgradeSucceededBindingBase i
                 return true;
             }
             case 2: {
-                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
+                androidx.lifecycle.A_2 liveData = (androidx.lifecycle.A_2) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -217,7 +217,7 @@ public final class UpgradeSucceededBinding extends UpgradeSucceededBindingBase i
                 return true;
             }
             case 3: {
-                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
+                androidx.lifecycle.A_2 liveData = (androidx.lifecycle.A_2) obj;
                 if (fieldId != 0) {
                     return false;
                 }

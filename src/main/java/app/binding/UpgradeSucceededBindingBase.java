@@ -10,7 +10,7 @@ import com.dalratix.hs.hpctrl.ui.upgrade.result.UpgradeSucceededViewModel;
  * Four local field slots match the four LiveData fields the subclass observes through j0 with ids
  * 0 to 3.
  */
-public abstract class UpgradeSucceededBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class UpgradeSucceededBindingBase extends b0.h_2 {
     public static final int defaultIndex = 0;
     public final ImageView iconView;
     public final TextView subtitleView;
@@ -20,7 +20,7 @@ public abstract class UpgradeSucceededBindingBase extends androidx.databinding.V
     /**
      * component is the last parameter here but is passed first to the superclass.
      */
-    public UpgradeSucceededBindingBase(View view, ImageView iconView, TextView titleView, TextView subtitleView, androidx.databinding.DataBindingComponent component) {
+    public UpgradeSucceededBindingBase(View view, ImageView iconView, TextView titleView, TextView subtitleView, b0.c_2 component) {
         super(component, view, 4);
         this.titleView = titleView;
         this.iconView = iconView;

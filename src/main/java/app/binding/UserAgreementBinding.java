@@ -64,7 +64,7 @@ public final class UserAgreementBinding extends ViewDataBinding implements Click
       super(null, root, 7);
       // Thirteen views, index 0 to 12. The indices must match the casts below, or the casts throw
       // ClassCastException.
-      Object[] bindings = ViewDataBinding.mapBindings(null, root, 13, null, null);
+      Object[] bindings = ViewDataBinding.a0(root, 13, null, null);
       this.agreeButton = (Button)bindings[11];
       ((ConstraintLayout)bindings[0]).setTag(null);
       this.appVersionText = (TextView)bindings[1];
@@ -125,7 +125,7 @@ public final class UserAgreementBinding extends ViewDataBinding implements Click
          // 0x181 is bit 0 (`privacyChecked`), 0x80 and 0x100. Each section below follows this
          // pattern with its own field bit.
          if((dirty & 0x181L) != 0L) {
-            androidx.lifecycle.MutableLiveData privacyCheckedData;
+            androidx.lifecycle.D_2 privacyCheckedData;
             if(viewModel != null) {
                privacyCheckedData = viewModel.agreedState;
             } else {
@@ -137,7 +137,7 @@ public final class UserAgreementBinding extends ViewDataBinding implements Click
             this.updateLiveDataRegistration(0, privacyCheckedData);
             // `safeUnbox` turns a null model or null value into false. For the Integer fields
             // below it gives 0, which is View.VISIBLE.
-            privacyChecked = ViewDataBinding.safeUnbox(privacyCheckedData != null ? (Boolean)privacyCheckedData.getValue() : null);
+            privacyChecked = ViewDataBinding.safeUnbox(privacyCheckedData != null ? (Boolean)privacyCheckedData.d() : null);
          } else {
             privacyChecked = false;
          }
@@ -177,7 +177,7 @@ public final class UserAgreementBinding extends ViewDataBinding implements Click
          }
 
          if((dirty & 0x182L) != 0L) {
-            androidx.lifecycle.MutableLiveData privacyVisibilityData;
+            androidx.lifecycle.D_2 privacyVisibilityData;
             if(viewModel != null) {
                privacyVisibilityData = viewModel.secondVisibility;
             } else {
@@ -185,13 +185,13 @@ public final class UserAgreementBinding extends ViewDataBinding implements Click
             }
 
             this.updateLiveDataRegistration(1, privacyVisibilityData);
-            privacyVisibility = ViewDataBinding.safeUnbox(privacyVisibilityData != null ? (Integer)privacyVisibilityData.getValue() : null);
+            privacyVisibility = ViewDataBinding.safeUnbox(privacyVisibilityData != null ? (Integer)privacyVisibilityData.d() : null);
          } else {
             privacyVisibility = 0;
          }
 
          if((dirty & 0x184L) != 0L) {
-            androidx.lifecycle.MutableLiveData eulaCheckedData;
+            androidx.lifecycle.D_2 eulaCheckedData;
             if(viewModel != null) {
                eulaCheckedData = viewModel.regionState;
             } else {
@@ -201,13 +201,13 @@ public final class UserAgreementBinding extends ViewDataBinding implements Click
             // Id 2 must match case 2 in `b0`, which sets bit 4 (0x4), the bit tested by mask
             // 0x184.
             this.updateLiveDataRegistration(2, eulaCheckedData);
-            eulaChecked = ViewDataBinding.safeUnbox(eulaCheckedData != null ? (Boolean)eulaCheckedData.getValue() : null);
+            eulaChecked = ViewDataBinding.safeUnbox(eulaCheckedData != null ? (Boolean)eulaCheckedData.d() : null);
          } else {
             eulaChecked = false;
          }
 
          if((dirty & 0x188L) != 0L) {
-            androidx.lifecycle.MutableLiveData appVersionTextData;
+            androidx.lifecycle.D_2 appVersionTextData;
             if(viewModel != null) {
                appVersionTextData = viewModel.titleResId;
             } else {
@@ -215,13 +215,13 @@ public final class UserAgreementBinding extends ViewDataBinding implements Click
             }
 
             this.updateLiveDataRegistration(3, appVersionTextData);
-            appVersionTextRes = ViewDataBinding.safeUnbox(appVersionTextData != null ? (Integer)appVersionTextData.getValue() : null);
+            appVersionTextRes = ViewDataBinding.safeUnbox(appVersionTextData != null ? (Integer)appVersionTextData.d() : null);
          } else {
             appVersionTextRes = 0;
          }
 
          if((dirty & 0x190L) != 0L) {
-            androidx.lifecycle.MutableLiveData marketingCheckedData;
+            androidx.lifecycle.D_2 marketingCheckedData;
             if(viewModel != null) {
                marketingCheckedData = viewModel.checkedState;
             } else {
@@ -229,7 +229,7 @@ public final class UserAgreementBinding extends ViewDataBinding implements Click
             }
 
             this.updateLiveDataRegistration(4, marketingCheckedData);
-            marketingChecked = ViewDataBinding.safeUnbox(marketingCheckedData != null ? (Boolean)marketingCheckedData.getValue() : null);
+            marketingChecked = ViewDataBinding.safeUnbox(marketingCheckedData != null ? (Boolean)marketingCheckedData.d() : null);
          } else {
             marketingChecked = false;
          }
@@ -245,7 +245,7 @@ public final class UserAgreementBinding extends ViewDataBinding implements Click
 
             // Field 5 is the only one of type C_2. `b0` casts it separately for that reason.
             this.updateLiveDataRegistration(5, agreeEnabledData);
-            agreeEnabled = ViewDataBinding.safeUnbox(agreeEnabledData != null ? (Boolean)agreeEnabledData.getValue() : null);
+            agreeEnabled = ViewDataBinding.safeUnbox(agreeEnabledData != null ? (Boolean)agreeEnabledData.d() : null);
             if(agreeDirty != 0L) {
                dirty |= agreeEnabled ? 1024L : 512L;
             }
@@ -257,7 +257,7 @@ public final class UserAgreementBinding extends ViewDataBinding implements Click
          }
 
          if((dirty & 0x1c0L) != 0L) {
-            androidx.lifecycle.MutableLiveData eulaVisibilityData;
+            androidx.lifecycle.D_2 eulaVisibilityData;
             if(viewModel != null) {
                eulaVisibilityData = viewModel.firstVisibility;
             } else {
@@ -265,7 +265,7 @@ public final class UserAgreementBinding extends ViewDataBinding implements Click
             }
 
             this.updateLiveDataRegistration(6, eulaVisibilityData);
-            eulaVisibility = ViewDataBinding.safeUnbox(eulaVisibilityData != null ? (Integer)eulaVisibilityData.getValue() : null);
+            eulaVisibility = ViewDataBinding.safeUnbox(eulaVisibilityData != null ? (Integer)eulaVisibilityData.d() : null);
          } else {
             eulaVisibility = 0;
          }
@@ -327,9 +327,9 @@ public final class UserAgreementBinding extends ViewDataBinding implements Click
 
       if((dirty & 0x180L) != 0L) {
          this.agreementTitleText.setVisibility(titleVisibility);
-         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.agreementTitleText, titleString);
-         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eulaText, eulaBody);
-         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.privacyText, privacyBody);
+         android.support.v4.media.session.a_2.Z(this.agreementTitleText, titleString);
+         android.support.v4.media.session.a_2.Z(this.eulaText, eulaBody);
+         android.support.v4.media.session.a_2.Z(this.privacyText, privacyBody);
       }
 
       // Both containers take the value from `eulaVisibility`.
@@ -449,12 +449,12 @@ public final class UserAgreementBinding extends ViewDataBinding implements Click
 
 
    @Override
-   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+   public final boolean b0(int localFieldId, int fieldId, Object object) {
       boolean handled = true;
-      androidx.lifecycle.MutableLiveData liveData;
+      androidx.lifecycle.D_2 liveData;
       switch(localFieldId) {
       case 0:
-         liveData = (androidx.lifecycle.MutableLiveData)object;
+         liveData = (androidx.lifecycle.D_2)object;
          if(fieldId != 0) {
             handled = false;
          } else {
@@ -465,7 +465,7 @@ public final class UserAgreementBinding extends ViewDataBinding implements Click
 
          return handled;
       case 1:
-         liveData = (androidx.lifecycle.MutableLiveData)object;
+         liveData = (androidx.lifecycle.D_2)object;
          if(fieldId != 0) {
             handled = false;
          } else {
@@ -476,7 +476,7 @@ public final class UserAgreementBinding extends ViewDataBinding implements Click
 
          return handled;
       case 2:
-         liveData = (androidx.lifecycle.MutableLiveData)object;
+         liveData = (androidx.lifecycle.D_2)object;
          if(fieldId != 0) {
             handled = false;
          } else {
@@ -487,7 +487,7 @@ public final class UserAgreementBinding extends ViewDataBinding implements Click
 
          return handled;
       case 3:
-         liveData = (androidx.lifecycle.MutableLiveData)object;
+         liveData = (androidx.lifecycle.D_2)object;
          if(fieldId != 0) {
             handled = false;
          } else {
@@ -498,7 +498,7 @@ public final class UserAgreementBinding extends ViewDataBinding implements Click
 
          return handled;
       case 4:
-         liveData = (androidx.lifecycle.MutableLiveData)object;
+         liveData = (androidx.lifecycle.D_2)object;
          if(fieldId != 0) {
             handled = false;
          } else {
@@ -520,7 +520,7 @@ public final class UserAgreementBinding extends ViewDataBinding implements Click
 
          return handled;
       case 6:
-         liveData = (androidx.lifecycle.MutableLiveData)object;
+         liveData = (androidx.lifecycle.D_2)object;
          if(fieldId != 0) {
             handled = false;
          } else {

@@ -37,7 +37,7 @@ public final class VoicePrompt2wayBinding extends VoicePrompt2wayBindingBase imp
     }
 
     public VoicePrompt2wayBinding(View root) {
-        this(root, mapBindings(null, root, 10, null, viewIdMap));
+        this(root, mapBindings(root, 10, null, viewIdMap));
     }
 
     private VoicePrompt2wayBinding(View root, Object[] bindings) {
@@ -70,7 +70,7 @@ public final class VoicePrompt2wayBinding extends VoicePrompt2wayBindingBase imp
 
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean dirtyFlagChanged;
         switch (localFieldId) {
             case 0:
@@ -194,7 +194,7 @@ public final class VoicePrompt2wayBinding extends VoicePrompt2wayBindingBase imp
 
         if ((0x18L & dirtyFlags) != 0) {
             this.labelView.setVisibility(visibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, connectionKey);
+            android.support.v4.media.session.a_2.Z(this.labelView, connectionKey);
             this.firstRadio.setOnClickListener(radioClickListener);
             this.secondRadio.setOnClickListener(radioClickListener);
         }

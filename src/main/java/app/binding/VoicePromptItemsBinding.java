@@ -36,7 +36,7 @@ public final class VoicePromptItemsBinding extends TextItemBindingBase {
     }
 
     public VoicePromptItemsBinding(View root) {
-        this(root, mapBindings(null, root, 8, includedLayouts, viewIdMap));
+        this(root, mapBindings(root, 8, includedLayouts, viewIdMap));
     }
 
     private VoicePromptItemsBinding(View root, Object[] bindings) {
@@ -73,7 +73,7 @@ public final class VoicePromptItemsBinding extends TextItemBindingBase {
 
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return localFieldId == 0 && onChangeViewModelLabelLive((LiveData<?>) object, fieldId);
     }
 
@@ -135,7 +135,7 @@ public final class VoicePromptItemsBinding extends TextItemBindingBase {
         }
 
         if ((dirtyFlags & 7) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, connectionKey);
+            android.support.v4.media.session.a_2.Z(this.titleView, connectionKey);
         }
         this.firstItem.executePendingBindings();
         this.secondItem.executePendingBindings();

@@ -6,8 +6,8 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import b0.DataBindingComponent;
+import b0.ViewDataBinding;
 
 import com.dalratix.hs.hpctrl.ui.settings.voiceprompt.SettingVoicePromptViewModel;
 

@@ -42,7 +42,7 @@ public final class VoicePromptSwitchBinding extends VoicePromptSwitchBindingBase
     }
 
     public VoicePromptSwitchBinding(View root) {
-        this(root, mapBindings(null, root, 13, null, viewIdMap));
+        this(root, mapBindings(root, 13, null, viewIdMap));
     }
 
     private VoicePromptSwitchBinding(View root, Object[] bindings) {
@@ -75,7 +75,7 @@ public final class VoicePromptSwitchBinding extends VoicePromptSwitchBindingBase
 
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean ret;
         switch (localFieldId) {
             case 0:
@@ -250,7 +250,7 @@ public final class VoicePromptSwitchBinding extends VoicePromptSwitchBindingBase
 
         if ((0x30L & dirtyFlags) != 0) {
             this.labelView.setVisibility(labelVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, connectionKey);
+            android.support.v4.media.session.a_2.Z(this.labelView, connectionKey);
             this.firstRadio.setOnClickListener(radioClickListener);
             this.secondRadio.setOnClickListener(radioClickListener);
             this.switchView.setOnCheckedChangeListener(switchChangeListener);

@@ -7,7 +7,7 @@ import app.result.OperationResult;
 import com.qualcomm.qti.gaiaclient.core.bluetooth.data.BluetoothStatus;
 import com.dalratix.hs.hpctrl.HpConApp;
 
-import kotlin.jvm.internal.Intrinsics;
+import j6.Intrinsics;
 
 /**
  * One class serves two owners picked by kind: with kind 0 the owner must be a DeviceManager, and
@@ -39,8 +39,8 @@ public final class DeviceEventListener implements app.connection.DeviceEventList
                 OperationResult result = (OperationResult) manager.store.value;
                 break;
             default:
-                Intrinsics.checkNotNullParameter(device, "link");
-                Intrinsics.checkNotNullParameter(status, "reason");
+                Intrinsics.e(device, "link");
+                Intrinsics.e(status, "reason");
                 break;
         }
     }

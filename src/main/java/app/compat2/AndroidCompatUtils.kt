@@ -36,7 +36,7 @@ import app.binding.BindingAdapters
 
 import com.google.android.material.resources.MaterialAttributes
 
-import coroutines.ContextHolder
+import android.support.v4.media.session.a_2
 
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
@@ -480,7 +480,7 @@ abstract class AndroidCompatUtils {
         @JvmStatic
         fun dipToPixels(dipValue: Int): Float {
             val displayMetrics =
-                ContextHolder.context!!.resources?.displayMetrics
+                a_2.a_3!!.resources?.displayMetrics
             // Without display metrics the result is 1f whatever dipValue is. Example: density 2.0
             // and 16 dip give 32f.
             return if (displayMetrics == null) 1f else displayMetrics.density * dipValue
@@ -488,11 +488,11 @@ abstract class AndroidCompatUtils {
 
         @JvmStatic
         fun getColorCompat(colorRes: Int): Int =
-            ContextHolder.context!!.getColor(colorRes)
+            a_2.a_3!!.getColor(colorRes)
 
         @JvmStatic
         fun getStringCompat(stringRes: Int): String =
-            ContextHolder.context!!.getString(stringRes)
+            a_2.a_3!!.getString(stringRes)
 
         /**
          * Input type 0 counts as not editable.

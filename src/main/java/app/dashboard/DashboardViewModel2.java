@@ -3,7 +3,7 @@ package app.dashboard;
 import com.dalratix.hs.hpctrl.R;
 import android.content.res.Resources;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.D_2;
 
 import analytics.DeviceServiceSolver;
 
@@ -15,7 +15,7 @@ import app.compat2.AndroidCompatUtils;
 
 import card.BatteryCardModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import java.util.Map;
 
@@ -23,25 +23,25 @@ import position.DevicePosition;
 
 public final class DashboardViewModel2 {
     public final BatteryCardModel batteryCardModel;
-    public final MutableLiveData batteryLive;
+    public final D_2 batteryLive;
     public Resources.Theme theme;
-    public final MutableLiveData leftBatteryText;
-    public final MutableLiveData rightBatteryText;
-    public final MutableLiveData minBattery;
-    public final MutableLiveData ancLive;
-    public final MutableLiveData modeLive;
-    public final MutableLiveData equalizerLive;
+    public final D_2 leftBatteryText;
+    public final D_2 rightBatteryText;
+    public final D_2 minBattery;
+    public final D_2 ancLive;
+    public final D_2 modeLive;
+    public final D_2 equalizerLive;
 
     public DashboardViewModel2(DeviceServiceSolver hpepPropertyService, ComponentHolder batteryRepository) {
         Intrinsics.checkNotNull(hpepPropertyService, "hpepPropertyService");
         Intrinsics.checkNotNull(batteryRepository, "batteryRepository");
-        this.batteryLive = new MutableLiveData();
-        this.ancLive = new MutableLiveData();
-        this.modeLive = new MutableLiveData();
-        this.equalizerLive = new MutableLiveData();
-        this.leftBatteryText = new MutableLiveData();
-        this.rightBatteryText = new MutableLiveData();
-        this.minBattery = new MutableLiveData();
+        this.batteryLive = new D_2();
+        this.ancLive = new D_2();
+        this.modeLive = new D_2();
+        this.equalizerLive = new D_2();
+        this.leftBatteryText = new D_2();
+        this.rightBatteryText = new D_2();
+        this.minBattery = new D_2();
         this.batteryCardModel = new BatteryCardModel(hpepPropertyService, batteryRepository);
     }
 
@@ -58,9 +58,9 @@ public final class DashboardViewModel2 {
         Integer single = (right != null || map == null) ? right : (Integer) map.get(DevicePosition.SINGLE_DEVICE);
         String leftUnavailable = AndroidCompatUtils.getStringCompat(2131886244);
         // For example, a level of 57 gives "57 %". A missing level shows the unavailable string.
-        viewModel.leftBatteryText.postValue(left != null ? String.valueOf(left) + " %" : leftUnavailable);
+        viewModel.leftBatteryText.k(left != null ? String.valueOf(left) + " %" : leftUnavailable);
         String rightUnavailable = AndroidCompatUtils.getStringCompat(2131886244);
-        viewModel.rightBatteryText.postValue(single != null ? String.valueOf(single) + " %" : rightUnavailable);
+        viewModel.rightBatteryText.k(single != null ? String.valueOf(single) + " %" : rightUnavailable);
 
         // This is the minimum of the known levels. If only one level is known, that one is used,
         // and the result is null when neither is known. For example, left 57 and right 85 give 57.
@@ -71,9 +71,9 @@ public final class DashboardViewModel2 {
         else if (single != null) {
             absMin = Math.min(left, single);
         }
-        viewModel.minBattery.postValue(absMin);
+        viewModel.minBattery.k(absMin);
 
-        MutableLiveData batteryIcon = viewModel.batteryLive;
+        D_2 batteryIcon = viewModel.batteryLive;
         int i = 2131165310;
         // Icon bands: an unknown level or one below 20 gets the first icon, above 80 the second,
         // and 20 to 80 inclusive the third. A resolved theme attribute replaces the default
@@ -86,7 +86,7 @@ public final class DashboardViewModel2 {
                     i = num2;
                 }
             }
-            batteryIcon.setValue(i);
+            batteryIcon.j(i);
             return;
         }
         if (absMin > 80) {
@@ -98,7 +98,7 @@ public final class DashboardViewModel2 {
                     i2 = num3;
                 }
             }
-            batteryIcon.setValue(i2);
+            batteryIcon.j(i2);
         } else {
             Resources.Theme theme = viewModel.theme;
             int i3 = 2131165314;
@@ -108,7 +108,7 @@ public final class DashboardViewModel2 {
                     i3 = num4;
                 }
             }
-            batteryIcon.setValue(i3);
+            batteryIcon.j(i3);
         }
     }
 }

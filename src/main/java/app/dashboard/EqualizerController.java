@@ -19,7 +19,7 @@ import app.equalizer.PresetUpdater;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 public final class EqualizerController {
     public final EqualizerViewModel viewModel;
@@ -43,7 +43,7 @@ public final class EqualizerController {
      * is then skipped.
      */
     public final void openEqualizerEditor() {
-        if (Intrinsics.areEqual(this.viewModel.visibleLiveData.getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.viewModel.visibleLiveData.d(), Boolean.TRUE)) {
             RfcommClientSession editorNavigator = this.editorNavigator;
             AnalyticsPage pageId = AnalyticsPage.EqEdit;
             AnalyticsLogger.logDashboardPage((AnalyticsLogger) editorNavigator.lock, pageId);

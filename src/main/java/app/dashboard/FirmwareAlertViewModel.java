@@ -1,7 +1,7 @@
 package app.dashboard;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.D_2;
 
 import app.firmware.alert.FirmwareAvailableAlertFragment;
 import kotlin.jvm.functions.Function0;
@@ -15,13 +15,13 @@ import com.dalratix.hs.hpctrl.services.firmware.data.FirmwareAvailableInformatio
 public final class FirmwareAlertViewModel {
   public final FirmwareUpdater firmwareService;
   public final RfcommClientSession connection;
-  public final MutableLiveData alertVisibility;
+  public final D_2 alertVisibility;
 
   public FirmwareAlertViewModel(FirmwareUpdater firmwareInformationService, RfcommClientSession connection) {
     firmwareService = firmwareInformationService;
     this.connection = connection;
     // 8 and 0 match View.GONE and View.VISIBLE, so the alert starts hidden.
-    alertVisibility = new MutableLiveData(Integer.valueOf(8));
+    alertVisibility = new D_2(Integer.valueOf(8));
   }
 
   public static final void onFirmwareUpdated(FirmwareAlertViewModel trigger, FirmwareAvailableInformation availableInformation) {

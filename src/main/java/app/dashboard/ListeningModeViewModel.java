@@ -4,7 +4,7 @@ import com.dalratix.hs.hpctrl.R;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.D_2;
 
 import app.compat2.AndroidCompatUtils;
 import session.SessionManager;
@@ -31,7 +31,7 @@ import app.property.PropertyValue;
  * modeMap keys it under.
  */
 public final class ListeningModeViewModel extends ObservableController {
-    public final MutableLiveData titleLive;
+    public final D_2 titleLive;
     public final DashboardViewModelCallback modeRepository;
     public final PropertyValue offButton;
     public final Object modeMap;
@@ -53,7 +53,7 @@ public final class ListeningModeViewModel extends ObservableController {
         Integer attrColor = (appConfig != null ? appConfig.theme
                 : new ThemeConfig(2131952453, new Pair[]{new Pair(Float.valueOf(0.0f), Integer.valueOf(-2139404334)), new Pair(Float.valueOf(1.0f), Integer.valueOf(-2131943815))}, null, null)).attrValue(R.attr.presetButtonColor);
         int colorCompat = attrColor != null ? AndroidCompatUtils.getColorCompat(attrColor.intValue()) : 0;
-        this.titleLive = new MutableLiveData("");
+        this.titleLive = new D_2("");
         // Only the off button passes two distinct drawables. The others pass the same drawable for
         // both arguments.
         this.offButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886233), colorCompat, 2131165392, 2131165391, new ListeningModeAction(this, 0));

@@ -25,7 +25,7 @@ import data.types.SoundField;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import kotlin.Pair;
 
@@ -54,7 +54,7 @@ public final class SoundModeViewModel extends ObservableController {
      * Holds a button in variants 0 and 1, and the change callback in variant 2.
      */
     public final Object offButton;
-    public final MutableLiveData labelLive;
+    public final D_2 labelLive;
     /**
      * Holds a button in variants 0 and 1, and an observable starting at TRUE in variant 2.
      */
@@ -79,7 +79,7 @@ public final class SoundModeViewModel extends ObservableController {
         Integer attrColor = (appConfig != null ? appConfig.theme
                 : new ThemeConfig(2131952453, new Pair[]{new Pair(Float.valueOf(0.0f), Integer.valueOf(-2139404334)), new Pair(Float.valueOf(1.0f), Integer.valueOf(-2131943815))}, null, null)).attrValue(R.attr.soundModeButtonColor);
         int colorCompat = attrColor != null ? AndroidCompatUtils.getColorCompat(attrColor.intValue()) : 0;
-        this.labelLive = new MutableLiveData("");
+        this.labelLive = new D_2("");
         this.ancButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886236), colorCompat, 2131165386, 2131165385, new SoundModeAction(this, 0));
         this.offButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886238), colorCompat, 2131165390, 2131165389, new SoundModeAction(this, 1));
         this.hearThroughButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886239), colorCompat, 2131165392, 2131165391, new SoundModeAction(this, 2));
@@ -99,7 +99,7 @@ public final class SoundModeViewModel extends ObservableController {
         Integer attrColor = (appConfig != null ? appConfig.theme
                 : new ThemeConfig(2131952453, new Pair[]{new Pair(Float.valueOf(0.0f), Integer.valueOf(-2139404334)), new Pair(Float.valueOf(1.0f), Integer.valueOf(-2131943815))}, null, null)).attrValue(R.attr.soundModeButtonColor);
         int colorCompat = attrColor != null ? AndroidCompatUtils.getColorCompat(attrColor.intValue()) : 0;
-        this.labelLive = new MutableLiveData("");
+        this.labelLive = new D_2("");
         this.ancButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886193), colorCompat, 2131165362, 2131165361, new AncModeAction(this, 0));
         this.offButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886194), colorCompat, 2131165366, 2131165365, new AncModeAction(this, 1));
         this.hearThroughButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886192), colorCompat, 2131165364, 2131165363, new AncModeAction(this, 2));
@@ -115,8 +115,8 @@ public final class SoundModeViewModel extends ObservableController {
         this.modeHolder = onMode;
         this.ancButton = offMode;
         this.offButton = onChange;
-        this.labelLive = new MutableLiveData();
-        this.hearThroughButton = new MutableLiveData(Boolean.TRUE);
+        this.labelLive = new D_2();
+        this.hearThroughButton = new D_2(Boolean.TRUE);
         this.modeChoices = new CallbackHandler(13, this);
     }
 
@@ -132,7 +132,7 @@ public final class SoundModeViewModel extends ObservableController {
             new Handler(Looper.getMainLooper()).post(new TaskRunnable(this, 11, mode2));
         } else {
             // Variant 2 only records whether the new state equals the "on" mode.
-            this.labelLive.postValue(Intrinsics.areEqual(state, (Enum) this.modeHolder));
+            this.labelLive.k(Intrinsics.areEqual(state, (Enum) this.modeHolder));
         }
     }
 
@@ -143,9 +143,9 @@ public final class SoundModeViewModel extends ObservableController {
     public void observe() {
         BaseProperty baseProperty = this.property;
         if (baseProperty != null) {
-            LiveData enabledData = baseProperty.enabledData;
+            A_2 enabledData = baseProperty.enabledData;
             if (enabledData != null) {
-                enabledData.removeObserver(new PropertyObserver((CallbackHandler) this.modeChoices));
+                enabledData.i(new PropertyObserver((CallbackHandler) this.modeChoices));
             }
         }
     }
@@ -154,7 +154,7 @@ public final class SoundModeViewModel extends ObservableController {
         Intrinsics.checkNotNull(compoundButton, "switch");
         // Skips a switch state equal to the one last recorded. A repeated or echoed event then
         // neither calls the callback nor rewrites the property.
-        if (!Boolean.valueOf(z).equals(this.labelLive.getValue())) {
+        if (!Boolean.valueOf(z).equals(this.labelLive.d())) {
             // True picks the "on" mode and false picks the "off" mode.
             Enum mode = (Enum) (z ? this.modeHolder : this.ancButton);
             Function1 blockFunction = (Function1) this.offButton;
@@ -164,16 +164,16 @@ public final class SoundModeViewModel extends ObservableController {
                 baseProperty.setValue(mode);
             }
             // Recorded last, so a later identical event is skipped.
-            this.labelLive.setValue(Boolean.valueOf(z));
+            this.labelLive.j(Boolean.valueOf(z));
         }
     }
 
     public void stopObserving() {
         BaseProperty baseProperty = this.property;
         if (baseProperty != null) {
-            LiveData enabledData = baseProperty.enabledData;
+            A_2 enabledData = baseProperty.enabledData;
             if (enabledData != null) {
-                enabledData.observeForever(new PropertyObserver((CallbackHandler) this.modeChoices));
+                enabledData.f(new PropertyObserver((CallbackHandler) this.modeChoices));
             }
         }
     }

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import j6.Intrinsics;
 
 /**
  * 移行処理なし (空のリストを返す).
@@ -19,7 +19,7 @@ public final class EmptyMigrationsProvider extends kotlin.jvm.internal.Lambda im
 
     @Override
     public final Object invoke(final Object context) {
-        Intrinsics.checkNotNullParameter((Context) context, "");
+        Intrinsics.e((Context) context, "");
         return EmptyList.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import androidx.datastore.preferences.core.PreferencesSerializer;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import j6.Intrinsics;
 
 import app.nav.LazyDependencyFactory;
 
@@ -37,7 +37,7 @@ public final class PreferenceDataStoreDelegate {
     public final Function1 migrationsProducer;
 
     public PreferenceDataStoreDelegate(String name, ReplaceFileCorruptionHandler corruptionHandler, Function1 migrationsProducer, CoroutineScope scope) {
-        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.e(name, "name");
         this.name = name;
         this.corruptionHandler = corruptionHandler;
         this.migrationsProducer = migrationsProducer;
@@ -47,8 +47,8 @@ public final class PreferenceDataStoreDelegate {
 
     public final DataStore getValue(Object thisRef, final KProperty property) {
         Context thisRef2 = (Context)thisRef;
-        Intrinsics.checkNotNullParameter(thisRef2, "thisRef");
-        Intrinsics.checkNotNullParameter(property, "property");
+        Intrinsics.e(thisRef2, "thisRef");
+        Intrinsics.e(property, "property");
         DataStore existingInstance = this.instance;
         if (existingInstance != null) {
             return existingInstance;
@@ -60,13 +60,13 @@ public final class PreferenceDataStoreDelegate {
                 final CorruptionHandler corruptionHandler = this.corruptionHandler;
                 final Function1 migrationsProducer = this.migrationsProducer;
 
-                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+                Intrinsics.d(applicationContext, "applicationContext");
                 final List migrations = (List)migrationsProducer.invoke(applicationContext);
 
                 final CoroutineScope scope = this.scope;
                 final PreferencesFileProvider produceFile = new PreferencesFileProvider(applicationContext, this);
 
-                Intrinsics.checkNotNullParameter(migrations, "migrations");
+                Intrinsics.e(migrations, "migrations");
                 final LazyDependencyFactory delegate = new LazyDependencyFactory(9, produceFile);
 
                 final CorruptionHandler onConflict = (corruptionHandler == null) ? new NoOpCorruptionHandler() : corruptionHandler;
@@ -75,7 +75,7 @@ public final class PreferenceDataStoreDelegate {
             }
 
             existingInstance = this.instance;
-            Intrinsics.checkNotNull(existingInstance);
+            Intrinsics.b(existingInstance);
             return existingInstance;
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
+import j6.Intrinsics;
 
 import java.io.File;
 
@@ -24,11 +24,11 @@ public final class PreferencesFileProvider extends kotlin.jvm.internal.Lambda im
     @Override
     public final Object invoke() {
         final Context applicationContext = this.context;
-        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+        Intrinsics.d(applicationContext, "applicationContext");
         String name = storeHolder.name;
-        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.e(name, "name");
         String baseName = Intrinsics.stringPlus(name, ".preferences_pb");
-        Intrinsics.checkNotNullParameter(baseName, "fileName");
+        Intrinsics.e(baseName, "fileName");
         Context ctx = applicationContext.getApplicationContext();
         return new File(ctx.getFilesDir(), Intrinsics.stringPlus("datastore/", baseName));
     }

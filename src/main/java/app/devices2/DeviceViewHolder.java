@@ -2,7 +2,7 @@ package app.devices2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.databinding.ViewDataBinding;
+import app.databinding.ViewDataBinding;
 
 public final class DeviceViewHolder extends RecyclerView.ViewHolder {
 

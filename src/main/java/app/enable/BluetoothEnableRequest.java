@@ -2,7 +2,7 @@ package app.enable;
 
 import android.util.Log;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.D_2;
 
 import kotlinx.coroutines.sync.Mutex;
 
@@ -15,7 +15,7 @@ public final class BluetoothEnableRequest {
     /** The running check; null when none runs. */
     public static Thread pending;
 
-    public static final MutableLiveData result = new MutableLiveData();
+    public static final D_2 result = new D_2();
 
     /** The user's answer to the last enable request (ACTION_REQUEST_ENABLE): TRUE when turned on. */
     public static Boolean answer;

@@ -2,8 +2,8 @@ package app.equalizer;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.D_2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -82,7 +82,7 @@ public final class EqualizerController {
                     index = setting.iconResId;
                 }
                 MutableLiveData selectedIndex = button.secondaryColor;
-                selectedIndex.setValue(index);
+                selectedIndex.j(index);
             }
             slotIndex++;
             settingIndex = nextSettingIndex;
@@ -107,16 +107,16 @@ public final class EqualizerController {
 
     public final void observeUpdates() {
         FeaturesViewModel viewModel = equalizerService;
-        LiveData userSets = viewModel.userSets;
+        A_2 userSets = viewModel.userSets;
         // stopObserving detaches these by building references with the same names and signatures.
         // Keep both methods in step.
         ViewModelFunctionReference updatePresets = new ViewModelFunctionReference(1, this, EqualizerController.class, "onUpdatePresets",
                 "onUpdatePresets([Lcom/dalratix/hs/hpctrl/services/eq/data/EQPreset;)V", 0, 11);
-        userSets.observeForever(new ObserverWrapper(14, updatePresets));
-        LiveData activeSets = viewModel.activeSets;
+        userSets.f(new ObserverWrapper(14, updatePresets));
+        A_2 activeSets = viewModel.activeSets;
         ViewModelFunctionReference updateSelectedPresets = new ViewModelFunctionReference(1, this, EqualizerController.class, "onUpdateSelectedPresets",
                 "onUpdateSelectedPresets([Lcom/dalratix/hs/hpctrl/services/eq/data/EQPreset;)V", 0, 12);
-        activeSets.observeForever(new ObserverWrapper(14, updateSelectedPresets));
+        activeSets.f(new ObserverWrapper(14, updateSelectedPresets));
     }
 
     public final void selectPreset(EqSetting setting) {
@@ -199,13 +199,13 @@ public final class EqualizerController {
      */
     public final void stopObserving() {
         FeaturesViewModel viewModel = equalizerService;
-        LiveData userSets = viewModel.userSets;
+        A_2 userSets = viewModel.userSets;
         ViewModelFunctionReference updatePresets = new ViewModelFunctionReference(1, this, EqualizerController.class, "onUpdatePresets",
                 "onUpdatePresets([Lcom/dalratix/hs/hpctrl/services/eq/data/EQPreset;)V", 0, 13);
-        userSets.removeObserver(new ObserverWrapper(14, updatePresets));
-        LiveData activeSets = viewModel.activeSets;
+        userSets.i(new ObserverWrapper(14, updatePresets));
+        A_2 activeSets = viewModel.activeSets;
         ViewModelFunctionReference updateSelectedPresets = new ViewModelFunctionReference(1, this, EqualizerController.class, "onUpdateSelectedPresets",
                 "onUpdateSelectedPresets([Lcom/dalratix/hs/hpctrl/services/eq/data/EQPreset;)V", 0, 14);
-        activeSets.removeObserver(new ObserverWrapper(14, updateSelectedPresets));
+        activeSets.i(new ObserverWrapper(14, updateSelectedPresets));
     }
 }

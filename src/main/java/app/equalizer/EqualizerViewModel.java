@@ -1,7 +1,7 @@
 package app.equalizer;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.D_2;
 
 import analytics.DeviceServiceSolver;
 import app.connection.state.ConnectionStateMonitor;
@@ -22,8 +22,8 @@ public final class EqualizerViewModel {
     public final ConnectionStateMonitor targetDeviceService;
     public final DeviceServiceSolver hpepProperties;
     public final FeaturesViewModel equalizerService;
-    public final MutableLiveData availablePresets;
-    public final MutableLiveData visibleLiveData;
+    public final D_2 availablePresets;
+    public final D_2 visibleLiveData;
 
     public EqualizerViewModel(ConnectionStateMonitor targetDeviceService, DeviceServiceSolver hpepPropertyService, FeaturesViewModel equalizerService) {
         Intrinsics.checkNotNullParameter(targetDeviceService, "targetDeviceService");
@@ -32,15 +32,15 @@ public final class EqualizerViewModel {
         this.targetDeviceService = targetDeviceService;
         this.hpepProperties = hpepPropertyService;
         this.equalizerService = equalizerService;
-        availablePresets = new MutableLiveData();
-        visibleLiveData = new MutableLiveData();
+        availablePresets = new D_2();
+        visibleLiveData = new D_2();
     }
 
     public final void startObserving() {
-        LiveData isConnected = this.equalizerService.isConnected;
+        A_2 isConnected = this.equalizerService.isConnected;
         ViewModelFunctionReference onUpdateAvailable = new ViewModelFunctionReference(1, this, EqualizerViewModel.class, "onUpdateAvailable", "onUpdateAvailable(Ljava/lang/Boolean;)V", 0,
                 17);
-        isConnected.observeForever(new ObserverWrapper(16, onUpdateAvailable));
+        isConnected.f(new ObserverWrapper(16, onUpdateAvailable));
         // Device info is read here and read again in stopObserving. Each call decides on its own
         // whether the sound field observer is involved.
         ModelInformation info = targetDeviceService.getDeviceInfo();
@@ -50,15 +50,15 @@ public final class EqualizerViewModel {
             // If the property or its value holder is missing, no sound field observer is added,
             // and visibility is not set here for this model.
             if (soundField != null) {
-                LiveData soundFieldData = soundField.getValueData();
+                A_2 soundFieldData = soundField.getValueData();
                 if (soundFieldData != null) {
                     ViewModelFunctionReference onUpdateSoundField = new ViewModelFunctionReference(1, this, EqualizerViewModel.class, "onUpdateSoundField",
                             "onUpdateSoundField(Lcom/dalratix/hs/gaia/properties/SoundField;)V", 0, 18);
-                    soundFieldData.observeForever(new ObserverWrapper(16, onUpdateSoundField));
+                    soundFieldData.f(new ObserverWrapper(16, onUpdateSoundField));
                 }
             }
         } else {
-            visibleLiveData.setValue(Boolean.TRUE);
+            visibleLiveData.j(Boolean.TRUE);
         }
     }
 
@@ -67,19 +67,19 @@ public final class EqualizerViewModel {
      * signatures.
      */
     public final void stopObserving() {
-        LiveData isConnected = this.equalizerService.isConnected;
+        A_2 isConnected = this.equalizerService.isConnected;
         ViewModelFunctionReference onUpdateAvailable = new ViewModelFunctionReference(1, this, EqualizerViewModel.class, "onUpdateAvailable", "onUpdateAvailable(Ljava/lang/Boolean;)V", 0,
                 19);
-        isConnected.removeObserver(new ObserverWrapper(16, onUpdateAvailable));
+        isConnected.i(new ObserverWrapper(16, onUpdateAvailable));
         ModelInformation info = targetDeviceService.getDeviceInfo();
         if (Intrinsics.areEqual(info != null ? info.modelName : null, HeadphonePresetL500A.preset.modelName)) {
             BaseProperty soundField = hpepProperties.inputSelectorStore;
             if (soundField != null) {
-                LiveData soundFieldData = soundField.getValueData();
+                A_2 soundFieldData = soundField.getValueData();
                 if (soundFieldData != null) {
                     ViewModelFunctionReference onUpdateSoundField = new ViewModelFunctionReference(1, this, EqualizerViewModel.class, "onUpdateSoundField",
                             "onUpdateSoundField(Lcom/dalratix/hs/gaia/properties/SoundField;)V", 0, 20);
-                    soundFieldData.removeObserver(new ObserverWrapper(16, onUpdateSoundField));
+                    soundFieldData.i(new ObserverWrapper(16, onUpdateSoundField));
                 }
             }
         }

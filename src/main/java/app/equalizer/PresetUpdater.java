@@ -1,6 +1,6 @@
 package app.equalizer;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.D_2;
 
 import app.connectivity.ConnectivityStateHolder;
 import app.eq.EqSetting;
@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PresetUpdater {
     public final FeaturesViewModel equalizerService;
-    public final MutableLiveData presets;
+    public final D_2 presets;
     public boolean pendingUpdate;
     public ConnectivityStateHolder updateRequest;
 
     public PresetUpdater(FeaturesViewModel equalizerService) {
         Intrinsics.checkNotNullParameter(equalizerService, "equalizerService");
         this.equalizerService = equalizerService;
-        presets = new MutableLiveData();
+        presets = new D_2();
     }
 
     public static final void updatePresets(PresetUpdater updater, EqSetting[] settings) {

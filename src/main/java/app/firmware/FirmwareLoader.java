@@ -136,7 +136,7 @@ public final class FirmwareLoader extends SuspendLambda implements Function2<Obj
                 fileOutputStream.close();
                 firmwareData = new FirmwareData(result, createTempFile, readSize.element, totalSize.element);
             }
-            firmwareAvailableInformation.liveData.postValue(firmwareData);
+            firmwareAvailableInformation.liveData.k(firmwareData);
             firmwareAvailableInformation.inProgress = false;
             return Unit.INSTANCE;
         } catch (Throwable throwable) {

@@ -1,11 +1,11 @@
 package app.livedata;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.D_2;
 
 /**
  * Keeps its own copy of the last value set, and getValue() returns that copy.
  */
-public final class ObservableValue extends MutableLiveData {
+public final class ObservableValue extends D_2 {
     public Object value;
 
     /**
@@ -28,14 +28,14 @@ public final class ObservableValue extends MutableLiveData {
     @Override
     public final void setValue(Object obj) {
         // The field is updated before the superclass runs, so getValue() already returns the new value
-        // during super.setValue.
+        // during super.j.
         this.value = obj;
-        super.setValue(obj);
+        super.j(obj);
     }
 
     @Override
     public final void postValue(Object obj) {
         this.value = obj;
-        super.postValue(obj);
+        super.k(obj);
     }
 }

@@ -52,9 +52,9 @@ public final class PresetStore {
     }
 
     public PresetStore() {
-        final Context appContext = coroutines.ContextHolder.context;
+        final Context appContext = android.support.v4.media.session.a_2.a_3;
         Intrinsics.checkNotNull(appContext);
-        final Context packageContext = coroutines.ContextHolder.context;
+        final Context packageContext = android.support.v4.media.session.a_2.a_3;
         Intrinsics.checkNotNull(packageContext);
         // Opens the package's default preferences file; mode 0 is Context.MODE_PRIVATE.
         this.prefs = appContext.getSharedPreferences(packageContext.getPackageName() + "_preferences", 0);

@@ -1,6 +1,6 @@
 package app.property;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.D_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,18 +10,18 @@ import kotlin.jvm.functions.Function0;
  * it is selected, and what a tap does.
  */
 public class PropertyValue {
-    public final MutableLiveData label;
-    public final MutableLiveData textColor;
-    public final MutableLiveData primaryColor;
-    public final MutableLiveData secondaryColor;
-    public final MutableLiveData selected = new MutableLiveData(Boolean.FALSE);
+    public final D_2 label;
+    public final D_2 textColor;
+    public final D_2 primaryColor;
+    public final D_2 secondaryColor;
+    public final D_2 selected = new D_2(Boolean.FALSE);
     public final Function0 action;
 
     public PropertyValue(String label, int textColor, int selectedIconRes, int unselectedIconRes, Function0 action) {
-        this.label = new MutableLiveData(label);
-        this.textColor = new MutableLiveData(textColor);
-        this.primaryColor = new MutableLiveData(selectedIconRes);
-        this.secondaryColor = new MutableLiveData(unselectedIconRes);
+        this.label = new D_2(label);
+        this.textColor = new D_2(textColor);
+        this.primaryColor = new D_2(selectedIconRes);
+        this.secondaryColor = new D_2(unselectedIconRes);
         this.action = action;
     }
 

@@ -6,7 +6,7 @@ import session.ConnectionContext;
 
 import gaia.packet.GaiaPacket;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 import net.ixvevel.PacketHandler;
 

@@ -1,6 +1,6 @@
 package app.reflect;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.kotlin.Intrinsics;
 
 import java.lang.reflect.Method;
 

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.os.Build;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.D_2;
 
 import app.discovery.PairedDeviceInfo;
 import app.result.ResultStatus;
@@ -29,14 +29,14 @@ import java.util.concurrent.ConcurrentHashMap;
  * it failed.
  */
 public final class DiscoveryRepository {
-    public final Map<DeviceType, MutableLiveData<StatusResult>> results = new ConcurrentHashMap<>();
+    public final Map<DeviceType, D_2<StatusResult>> results = new ConcurrentHashMap<>();
 
-    public final MutableLiveData<StatusResult> getResults(DeviceType type) {
-        return results.computeIfAbsent(type, key -> new MutableLiveData<>());
+    public final D_2<StatusResult> getResults(DeviceType type) {
+        return results.computeIfAbsent(type, key -> new D_2<>());
     }
 
     public final void startDiscovery(Context context, DeviceType type) {
-        MutableLiveData<StatusResult> result = getResults(type);
+        D_2<StatusResult> result = getResults(type);
         result.setValue(StatusResult.inProgress(null));
         BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
         BluetoothAdapter adapter = manager != null ? manager.getAdapter() : null;
@@ -88,9 +88,9 @@ public final class DiscoveryRepository {
     /** Reads the audio devices connected now, then lets go of the profile. */
     static final class ConnectedDevices implements BluetoothProfile.ServiceListener {
         final BluetoothAdapter adapter;
-        final MutableLiveData<StatusResult> result;
+        final D_2<StatusResult> result;
 
-        ConnectedDevices(BluetoothAdapter adapter, MutableLiveData<StatusResult> result) {
+        ConnectedDevices(BluetoothAdapter adapter, D_2<StatusResult> result) {
             this.adapter = adapter;
             this.result = result;
         }

@@ -1,14 +1,14 @@
 package app.screen;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.D_2;
 
 /**
  * The phones the earbuds know: those paired with them, those connected to them, the active one
  * and the one selected.
  */
 public final class ScreenModel {
-    public final MutableLiveData pairedDevices = new MutableLiveData();
-    public final MutableLiveData connectedDevices = new MutableLiveData();
-    public final MutableLiveData activeDevice = new MutableLiveData();
-    public final MutableLiveData selectedDevice = new MutableLiveData();
+    public final D_2 pairedDevices = new D_2();
+    public final D_2 connectedDevices = new D_2();
+    public final D_2 activeDevice = new D_2();
+    public final D_2 selectedDevice = new D_2();
 }

@@ -2,7 +2,7 @@ package app.settings;
 
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.D_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +13,7 @@ import java.util.Objects;
  * the user turns it (a value set from the device does not call back).
  */
 public final class CheckedStateHolder implements CompoundButton.OnCheckedChangeListener {
-    public final MutableLiveData checked = new MutableLiveData();
+    public final D_2 checked = new D_2();
     public final Function1 callback;
 
     public CheckedStateHolder(Function1 callback) {

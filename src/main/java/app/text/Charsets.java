@@ -1,6 +1,6 @@
 package app.text;
 
-import kotlin.jvm.internal.Intrinsics;
+import j6.i;
 
 import java.nio.charset.Charset;
 
@@ -11,13 +11,13 @@ public abstract class Charsets {
         // Charset.forName throws for an unsupported name, so a missing charset makes class
         // initialization fail.
         Charset forName = Charset.forName("UTF-8");
-        Intrinsics.checkNotNullExpressionValue(forName, "forName(...)");
+        i.d(forName, "forName(...)");
         UTF_8 = forName;
         // the other charsets are only looked up and checked, not kept
-        Intrinsics.checkNotNullExpressionValue(Charset.forName("UTF-16"), "forName(...)");
-        Intrinsics.checkNotNullExpressionValue(Charset.forName("UTF-16BE"), "forName(...)");
-        Intrinsics.checkNotNullExpressionValue(Charset.forName("UTF-16LE"), "forName(...)");
-        Intrinsics.checkNotNullExpressionValue(Charset.forName("US-ASCII"), "forName(...)");
-        Intrinsics.checkNotNullExpressionValue(Charset.forName("ISO-8859-1"), "forName(...)");
+        i.d(Charset.forName("UTF-16"), "forName(...)");
+        i.d(Charset.forName("UTF-16BE"), "forName(...)");
+        i.d(Charset.forName("UTF-16LE"), "forName(...)");
+        i.d(Charset.forName("US-ASCII"), "forName(...)");
+        i.d(Charset.forName("ISO-8859-1"), "forName(...)");
     }
 }

@@ -1,7 +1,7 @@
 package app.text;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import j6.i;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
@@ -16,7 +16,7 @@ public final class SplitSequence implements kotlin.sequences.Sequence {
     public final int startIndex;
 
     public SplitSequence(CharSequence input, int startIndex, int limit, Function2 getNextFunction) {
-        Intrinsics.checkNotNullParameter(input, "input");
+        i.e(input, "input");
         this.input = input;
         this.startIndex = startIndex;
         this.limit = limit;

@@ -2,7 +2,7 @@ package app.theme;
 
 import android.content.res.TypedArray;
 
-import coroutines.ContextHolder;
+import android.support.v4.media.session.a_2;
 
 import kotlin.Pair;
 
@@ -27,7 +27,7 @@ public final class ThemeConfig {
 
     /** The resource id (such as a colour) that the theme style gives the attribute attr, or null. */
     public final Integer attrValue(int attr) {
-        TypedArray values = ContextHolder.context.obtainStyledAttributes(this.styleRes, new int[]{attr});
+        TypedArray values = a_2.a_3.obtainStyledAttributes(this.styleRes, new int[]{attr});
         try {
             int resId = values.getResourceId(0, 0);
             return resId != 0 ? Integer.valueOf(resId) : null;

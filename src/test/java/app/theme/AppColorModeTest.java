@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import app.compat2.AndroidCompatUtils;
 import app.preset.PresetStore;
 
-import coroutines.ContextHolder;
+import android.support.v4.media.session.a_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 public class AppColorModeTest {
     @Test
     public void pickedModeIsStoredAppliedAndReadBack() {
-        ContextHolder.context = RuntimeEnvironment.getApplication();
+        a_2.a_3 = RuntimeEnvironment.getApplication();
         PresetStore.instance = new PresetStore();
 
         AndroidCompatUtils.setAppColorMode(AppThemeOption.Dark);

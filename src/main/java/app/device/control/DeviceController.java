@@ -1,6 +1,6 @@
 package app.device.control;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.D_2;
 
 import analytics.FailureEventLogger;
 
@@ -16,7 +16,7 @@ public final class DeviceController {
     public final ConnectionStateMonitor deviceService;
     public FailureEventLogger connection;
     public final ActionTable primaryStores;
-    public final MutableLiveData statusLiveData;
+    public final D_2 statusLiveData;
 
     public DeviceController(ConnectionStateMonitor targetDeviceService) {
         this.deviceService = targetDeviceService;
@@ -24,7 +24,7 @@ public final class DeviceController {
         // provider below also returns the device info.
         this.fallbackStores = new DeviceActions(new DeviceValueProvider(this, 0), new DeviceValueProvider(this, 1));
         this.primaryStores = new ActionTable(new DeviceValueProvider(this, 2));
-        this.statusLiveData = new MutableLiveData();
+        this.statusLiveData = new D_2();
         this.commandReceiver = new CommandReceiverFactory(this);
     }
 

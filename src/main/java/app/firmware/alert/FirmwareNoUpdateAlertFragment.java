@@ -108,7 +108,7 @@ public final class FirmwareNoUpdateAlertFragment extends DialogFragment implemen
         // The wrapper is built once, and later calls keep the first base context.
         if (this.hiltContext == null) {
             this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextChecked = android.support.v4.media.session.a_2.L(super.getContext());
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.core.os.BundleKt;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 import androidx.navigation.NavDirections;
 

@@ -83,7 +83,7 @@ public final class FeaturesViewModel {
         // With no features or no music processing, user sets are cleared and levels reset flat, so
         // the active sets come out empty.
         if (arrayMap == null || !arrayMap.containsKey(ComponentType.MUSIC_PROCESSING)) {
-            viewModel.userSets.setValue(null);
+            viewModel.userSets.j(null);
             Integer[] frequencies = BandLevels.bands;
             ArrayList<Pair<Integer, Integer>> pairs = new ArrayList<>(5);
             for (int i = 0; i < 5; i++) {
@@ -91,14 +91,14 @@ public final class FeaturesViewModel {
                 pairs.add(new Pair<>(Integer.valueOf(frequency), Integer.valueOf(0)));
             }
             Map map = MapsKt.toMap(pairs);
-            viewModel.bandLevels.setValue(new BandLevels(map));
+            viewModel.bandLevels.j(new BandLevels(map));
             // Must follow the userSets and bandLevels updates, because getActiveSets reads both.
-            viewModel.activeSets.setValue(viewModel.getActiveSets());
+            viewModel.activeSets.j(viewModel.getActiveSets());
             return;
         }
         AppConfig[] configs = AppConfig.VALUES;
         AppConfig config = SessionManager.currentConfig();
-        viewModel.userSets.setValue(ArrayUtilsKt.toSettings(config != null ? config.eqSettings : null));
+        viewModel.userSets.j(ArrayUtilsKt.toSettings(config != null ? config.eqSettings : null));
         MusicQueueState.postEvent(5);
         MusicQueueState.postEvent(1);
         MusicQueueState.postEvent(2);
@@ -144,9 +144,9 @@ public final class FeaturesViewModel {
             FeatureEntry featureEntry = (FeatureEntry) next;
             linkedHashMap.put(frequency, featureEntry != null ? Integer.valueOf((int) featureEntry.value) : 0);
         }
-        levels.setValue(new BandLevels(linkedHashMap));
+        levels.j(new BandLevels(linkedHashMap));
         // Recomputed after the new levels are set, since matching compares against them.
-        viewModel.activeSets.setValue(viewModel.getActiveSets());
+        viewModel.activeSets.j(viewModel.getActiveSets());
     }
 
     public final void observeChanges() {

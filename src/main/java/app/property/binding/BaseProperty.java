@@ -2,7 +2,7 @@ package app.property.binding;
 
 import android.util.Log;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.D_2;
 
 import M3.GaiaClientService;
 import app.commands.CommandRunnable;
@@ -17,14 +17,14 @@ import app.packet.Packet;
 public class BaseProperty {
     public final Function1 fetchCreator;
     public final Function1 setCreator;
-    public final MutableLiveData enabledData;
-    public final MutableLiveData valueData;
+    public final D_2 enabledData;
+    public final D_2 valueData;
 
     public BaseProperty(Function1 blockFunction, Function1 blockFunction2) {
         this.fetchCreator = blockFunction;
         this.setCreator = blockFunction2;
-        valueData = new MutableLiveData();
-        enabledData = new MutableLiveData(Boolean.TRUE);
+        valueData = new D_2();
+        enabledData = new D_2(Boolean.TRUE);
     }
 
     /**
@@ -37,7 +37,7 @@ public class BaseProperty {
             Log.i(AndroidCompatUtils.getClassDisplayName(this), "No fetch command creator.");
             return false;
         }
-        Packet packet = (Packet)blockFunction.invoke(valueData.getValue());
+        Packet packet = (Packet)blockFunction.invoke(valueData.d());
         if (packet == null) {
             Log.i(AndroidCompatUtils.getClassDisplayName(this), "Failed to create fetch command.");
             return false;
@@ -46,7 +46,7 @@ public class BaseProperty {
         return true;
     }
 
-    public MutableLiveData getValueData() {
+    public D_2 getValueData() {
         return this.valueData;
     }
 
@@ -83,6 +83,6 @@ public class BaseProperty {
     }
 
     public final void updateValue(Object obj) {
-        this.valueData.setValue(obj);
+        this.valueData.j(obj);
     }
 }

@@ -24,7 +24,7 @@ public final class DelayedSetProperty extends BaseProperty {
      * one.
      */
     public void applyAndScheduleReset(GamingMode gamingMode) {
-        enabledData.setValue(Boolean.FALSE);
+        enabledData.j(Boolean.FALSE);
         super.setValue(gamingMode);
         new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(0, this), 3000);
     }

@@ -2,8 +2,8 @@ package app.property.binding;
 
 import android.util.Log;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.D_2;
 
 import app.compat2.AndroidCompatUtils;
 import app.device.model.ModelInformation;
@@ -24,14 +24,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OperationPatternProperty extends BaseProperty {
     public final BaseProperty source;
     public final ModelInformation modelInformation;
-    public final MutableLiveData selection;
+    public final D_2 selection;
 
     public OperationPatternProperty(BaseProperty pattern, ModelInformation modelInformation) {
         super(null, null);
         Intrinsics.checkNotNullParameter(pattern, "pattern");
         this.source = pattern;
         this.modelInformation = modelInformation;
-        selection = new MutableLiveData();
+        selection = new D_2();
     }
 
     @Override
@@ -43,23 +43,23 @@ public final class OperationPatternProperty extends BaseProperty {
      * Returns selection, so currentValue() here yields the mapped TouchFunction, not the pattern.
      */
     @Override
-    public final MutableLiveData getValueData() {
+    public final D_2 getValueData() {
         return selection;
     }
 
     @Override
     public final void startObserving() {
-        LiveData valueData = source.valueData;
+        A_2 valueData = source.valueData;
         StateObserver tmp_StateObserver = new StateObserver(1, this, OperationPatternProperty.class, "onUpdateValue", "onUpdateValue(Lcom/dalratix/hs/gaia/properties/OperationPattern;)V", 0, 9);
-        valueData.observeForever(new ObserverWrapper(3, tmp_StateObserver));
+        valueData.f(new ObserverWrapper(3, tmp_StateObserver));
         fetch();
     }
 
     @Override
     public final void stopObserving() {
-        LiveData sourceData = source.valueData;
+        A_2 sourceData = source.valueData;
         StateObserver tmp_StateObserver = new StateObserver(1, this, OperationPatternProperty.class, "onUpdateValue", "onUpdateValue(Lcom/dalratix/hs/gaia/properties/OperationPattern;)V", 0, 10);
-        sourceData.removeObserver(new ObserverWrapper(3, tmp_StateObserver));
+        sourceData.i(new ObserverWrapper(3, tmp_StateObserver));
     }
 
     /**
@@ -67,7 +67,7 @@ public final class OperationPatternProperty extends BaseProperty {
      * pattern. A null pattern is looked up like any other key.
      */
     public final void refreshSelectedValue() {
-        MutableLiveData selectedValueData = selection;
+        D_2 selectedValueData = selection;
         ButtonPattern pattern = (ButtonPattern) source.currentValue();
         ModelInformation info = modelInformation;
         Map pattern2;
@@ -77,7 +77,7 @@ public final class OperationPatternProperty extends BaseProperty {
         } else {
             touchFunction = null;
         }
-        selectedValueData.setValue(touchFunction);
+        selectedValueData.j(touchFunction);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.property.binding;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.A_2;
 
 import kotlin.jvm.functions.Function1;
 import app.observer.ObserverWrapper;
@@ -20,18 +20,18 @@ public final class SoundFieldProperty extends BaseProperty {
 
     @Override
     public final void startObserving() {
-        LiveData soundFieldProperty = this.source.valueData;
+        A_2 soundFieldProperty = this.source.valueData;
         StateObserver soundFieldProperty2 = new StateObserver(1, this, SoundFieldProperty.class, "onUpdateSoundField", "onUpdateSoundField(Lcom/dalratix/hs/gaia/properties/SoundField3D;)V", 0, 7);
-        soundFieldProperty.observeForever(new ObserverWrapper(2, soundFieldProperty2));
+        soundFieldProperty.f(new ObserverWrapper(2, soundFieldProperty2));
         fetch();
     }
 
     @Override
     public final void stopObserving() {
-        LiveData soundField2 = this.source.valueData;
+        A_2 soundField2 = this.source.valueData;
         // Removes the observer added in startObserving. It is rebuilt with the same wrapper kind 2
         // and target.
         StateObserver property2 = new StateObserver(1, this, SoundFieldProperty.class, "onUpdateSoundField", "onUpdateSoundField(Lcom/dalratix/hs/gaia/properties/SoundField3D;)V", 0, 8);
-        soundField2.removeObserver(new ObserverWrapper(2, property2));
+        soundField2.i(new ObserverWrapper(2, property2));
     }
 }

@@ -1,7 +1,7 @@
 package app.property.binding;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.D_2;
 
 import app.touch.AssistantState;
 import app.touch.VoiceGuidance;
@@ -15,7 +15,7 @@ import data.types.VoicePromptType;
 
 import java.util.Iterator;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.Intrinsics;
 
 
 /**
@@ -24,13 +24,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VoicePromptProperty extends BaseProperty {
     public final BaseProperty source;
-    public final MutableLiveData selection;
+    public final D_2 selection;
 
     public VoicePromptProperty(BaseProperty type) {
         super(null, null);
         Intrinsics.checkNotNullParameter(type, "type");
         this.source = type;
-        selection = new MutableLiveData();
+        selection = new D_2();
     }
 
     @Override
@@ -39,23 +39,23 @@ public final class VoicePromptProperty extends BaseProperty {
     }
 
     @Override
-    public final MutableLiveData getValueData() {
+    public final D_2 getValueData() {
         return selection;
     }
 
     @Override
     public final void startObserving() {
-        LiveData valueData = source.valueData;
+        A_2 valueData = source.valueData;
         StateObserver tmp_StateObserver = new StateObserver(1, this, VoicePromptProperty.class, "onUpdateValue", "onUpdateValue(Lcom/dalratix/hs/gaia/properties/VoicePromptType;)V", 0, 11);
-        valueData.observeForever(new ObserverWrapper(4, tmp_StateObserver));
+        valueData.f(new ObserverWrapper(4, tmp_StateObserver));
         fetch();
     }
 
     @Override
     public final void stopObserving() {
-        LiveData sourceData = source.valueData;
+        A_2 sourceData = source.valueData;
         StateObserver tmp_StateObserver = new StateObserver(1, this, VoicePromptProperty.class, "onUpdateValue", "onUpdateValue(Lcom/dalratix/hs/gaia/properties/VoicePromptType;)V", 0, 12);
-        sourceData.removeObserver(new ObserverWrapper(4, tmp_StateObserver));
+        sourceData.i(new ObserverWrapper(4, tmp_StateObserver));
     }
 
     /**
@@ -64,8 +64,8 @@ public final class VoicePromptProperty extends BaseProperty {
      * supported.
      */
     public final void refreshValue() {
-        MutableLiveData valueData2 = selection;
-        AssistantState state = (AssistantState)valueData2.getValue();
+        D_2 valueData2 = selection;
+        AssistantState state = (AssistantState)valueData2.d();
         VoicePromptType voicePromptType = (VoicePromptType) source.currentValue();
         Object obj = null;
         if (voicePromptType != (state != null ? state.resolveMode() : null)) {
@@ -101,7 +101,7 @@ public final class VoicePromptProperty extends BaseProperty {
             } else {
                 supported = found;
             }
-            valueData2.setValue(new AssistantState(supported, mode3));
+            valueData2.j(new AssistantState(supported, mode3));
         }
     }
 

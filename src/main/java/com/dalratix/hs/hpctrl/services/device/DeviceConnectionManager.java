@@ -11,7 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.A_2;
 
 import com.qualcomm.qti.gaiaclient.core.bluetooth.data.BluetoothStatus;
 
@@ -19,7 +19,7 @@ import app.compat2.AndroidCompatUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import j6.i;
 
 import app.upgrade.directions.ReleaseNoteCallbackAdapter;
 
@@ -70,7 +70,7 @@ public final class DeviceConnectionManager {
    * that still holds a result with device info, otherwise nothing happens.
    */
   private final void onPropertyStateChange(Boolean bool) {
-    if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
+    if (i.a(bool, Boolean.TRUE)) {
       ObservableValue liveData = this.connectionLiveData;
       if (liveData != null) {
         StatusResult d = (StatusResult) liveData.value;
@@ -120,7 +120,7 @@ public final class DeviceConnectionManager {
       operationResult = new OperationResult(null);
     }
     connectionStateMonitor.handleResource(operationResult);
-    LiveData solvedState = this.propertyService.solvedState;
+    A_2 solvedState = this.propertyService.solvedState;
     solvedState.observeForever(new ObserverWrapper(7, new ReleaseNoteCallbackAdapter(1, this, DeviceConnectionManager.class, "onPropertyStateChange", "onPropertyStateChange(Ljava/lang/Boolean;)V", 0, 5)));
     Handler handler = this.handler;
     // Clears any earlier timer before arming a new one, so only one timeout is ever pending.
@@ -132,7 +132,7 @@ public final class DeviceConnectionManager {
     Handler handler = this.handler;
     // Cancels the timeout first so it cannot fire after the result is delivered.
     handler.removeCallbacksAndMessages(null);
-    LiveData solvedState = this.propertyService.solvedState;
+    A_2 solvedState = this.propertyService.solvedState;
     solvedState.removeObserver(new ObserverWrapper(7, new ReleaseNoteCallbackAdapter(1, this, DeviceConnectionManager.class, "onPropertyStateChange", "onPropertyStateChange(Ljava/lang/Boolean;)V", 0, 3)));
     ObservableValue liveData = this.connectionLiveData;
     if (liveData != null) {

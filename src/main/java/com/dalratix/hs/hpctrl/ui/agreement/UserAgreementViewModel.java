@@ -10,8 +10,8 @@ import session.SessionManager;
 import android.app.Application;
 
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.a_2;
 
 import com.dalratix.hs.hpctrl.R;
 
@@ -22,16 +22,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the agreement screen's state. It outlives each fragment view.
  */
-public final class UserAgreementViewModel extends ViewModel {
+public final class UserAgreementViewModel extends a_2 {
 
     public final MediatorLiveData enableButton;
-    public final MutableLiveData agreedState;
-    public final MutableLiveData checkedState;
-    public final MutableLiveData regionState;
+    public final D_2 agreedState;
+    public final D_2 checkedState;
+    public final D_2 regionState;
 
-    public final MutableLiveData firstVisibility;
-    public final MutableLiveData secondVisibility;
-    public final MutableLiveData titleResId;
+    public final D_2 firstVisibility;
+    public final D_2 secondVisibility;
+    public final D_2 titleResId;
 
     public final AnalyticsLogger analyticsService;
     public final EventDispatcher eventBus;
@@ -51,15 +51,15 @@ public final class UserAgreementViewModel extends ViewModel {
         // The general disclaimer is used only when neither region check matches; otherwise the
         // other string is used.
         Integer titleRes = !ArrayUtilsKt.isFirstRegion() && !ArrayUtilsKt.isSecondRegion() ? R.string.user_agreement_disclaimer_general : R.string.user_agreement_disclaimer_cisa_030224;
-        titleResId = new MutableLiveData(titleRes);
+        titleResId = new D_2(titleRes);
         Boolean firstRegion = ArrayUtilsKt.isFirstRegion();
-        agreedState = new MutableLiveData(firstRegion);
+        agreedState = new D_2(firstRegion);
         Boolean two = ArrayUtilsKt.getRegionFlag();
         // A null region flag is treated as false.
         Boolean checked = two != null && two;
-        checkedState = new MutableLiveData(checked);
+        checkedState = new D_2(checked);
         Boolean three = ArrayUtilsKt.isSecondRegion();
-        regionState = new MutableLiveData(three);
+        regionState = new D_2(three);
 
         MediatorLiveData mediator = new MediatorLiveData();
         enableButton = mediator;
@@ -67,10 +67,10 @@ public final class UserAgreementViewModel extends ViewModel {
         // 8 is View.GONE and 0 is View.VISIBLE, so this section is hidden exactly when
         // isFirstRegion is true.
         Integer firstState = ArrayUtilsKt.isFirstRegion() ? 8 : 0;
-        firstVisibility = new MutableLiveData(firstState);
+        firstVisibility = new D_2(firstState);
 
         Integer secondState = ArrayUtilsKt.isSecondRegion() ? 8 : 0;
-        secondVisibility = new MutableLiveData(secondState);
+        secondVisibility = new D_2(secondState);
 
         this.sessionId = (String) SessionManager.getSession().getFirst();
         this.targetCount = SessionManager.getSessionId();
@@ -84,9 +84,9 @@ public final class UserAgreementViewModel extends ViewModel {
      * button.
      */
     public final void updateButtonState() {
-        Object agreed = agreedState.getValue();
+        Object agreed = agreedState.d();
         Boolean isTrue = Boolean.TRUE;
-        Boolean enabled = Intrinsics.areEqual(agreed, isTrue) && Intrinsics.areEqual(regionState.getValue(), isTrue);
-        enableButton.setValue(enabled);
+        Boolean enabled = Intrinsics.areEqual(agreed, isTrue) && Intrinsics.areEqual(regionState.d(), isTrue);
+        enableButton.j(enabled);
     }
 }

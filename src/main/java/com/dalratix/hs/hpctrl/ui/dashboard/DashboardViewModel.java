@@ -153,7 +153,7 @@ public final class DashboardViewModel extends ViewModel {
      * connectedDevice is always refreshed from the service, whatever the value was.
      */
     public static final void handleConnectionState(DashboardViewModel model, Boolean connected) {
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(connected, Boolean.TRUE)) {
+        if (!j6.i.a(connected, Boolean.TRUE)) {
             // This is the device stored on the previous callback, so the event reports the model
             // that was lost, not the current one.
             ModelInformation previousConnected = model.connectedDevice;
@@ -212,7 +212,7 @@ public final class DashboardViewModel extends ViewModel {
         // bonded match, alias stays null and the model name is used.
         if (Build.VERSION.SDK_INT >= 30 && targetDevice != null) {
             HpConApp hpConApp = (HpConApp) ContextHolder.context;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(hpConApp);
+            j6.i.b(hpConApp);
             BluetoothAdapter adapter = ArrayUtilsKt.bluetoothAdapter(hpConApp);
             if (adapter != null) {
                 BluetoothDevice bluetoothDevice = ArrayUtilsKt.remoteDevice(adapter, targetDevice.address);
@@ -247,7 +247,7 @@ public final class DashboardViewModel extends ViewModel {
         } else {
             alias2 = alias;
         }
-        nameLive.setValue(alias2);
+        nameLive.j(alias2);
         DashboardViewModel2 batteryPresenter = this.batteryPresenter;
         ModelInformation.Companion companion2 = ModelInformation.Companion;
         ModelInformation currentModel2 = this.targetDeviceService.getDeviceInfo();
@@ -262,30 +262,30 @@ public final class DashboardViewModel extends ViewModel {
         MutableLiveData leftVisibility = batteryPresenter.batteryTile;
         // 0 is View.VISIBLE and 8 is View.GONE. For example, a model listing only LEFT gives left
         // 0 and right 8.
-        leftVisibility.setValue(entries != null && entries.contains(Side.LEFT) ? Integer.valueOf(0) : Integer.valueOf(8));
-        batteryPresenter.rightBatteryText.setValue(entries != null && entries.contains(Side.RIGHT) ? Integer.valueOf(0) : Integer.valueOf(8));
+        leftVisibility.j(entries != null && entries.contains(Side.LEFT) ? Integer.valueOf(0) : Integer.valueOf(8));
+        batteryPresenter.rightBatteryText.j(entries != null && entries.contains(Side.RIGHT) ? Integer.valueOf(0) : Integer.valueOf(8));
         MutableLiveData bothVisibility = batteryPresenter.ancLive;
         // The combined flag is VISIBLE only when both side flags read back as 0. Continuing the
         // example, LEFT only gives 8 here.
-        Integer left = (Integer) leftVisibility.getValue();
+        Integer left = (Integer) leftVisibility.d();
         Integer right;
         Integer both;
-        if (left != null && left.intValue() == 0 && (right = (Integer) batteryPresenter.rightBatteryText.getValue()) != null
+        if (left != null && left.intValue() == 0 && (right = (Integer) batteryPresenter.rightBatteryText.d()) != null
                 && right.intValue() == 0) {
             both = 0;
         } else {
             both = 8;
         }
-        bothVisibility.setValue(both);
+        bothVisibility.j(both);
         BatteryCardModel batteryCardModel = batteryPresenter.batteryCardModel;
         LiveData remainDataState = batteryCardModel.remainData;
         ViewModelFunctionReference updateRemainRef = new ViewModelFunctionReference(1, batteryPresenter, DashboardViewModel2.class, "onUpdateRemain", "onUpdateRemain(Ljava/util/Map;)V", 0, 1);
-        remainDataState.observeForever(new ObserverWrapper(10, updateRemainRef));
+        remainDataState.f(new ObserverWrapper(10, updateRemainRef));
         batteryCardModel.start();
         FirmwareAlertViewModel firmwarePresenter = this.firmwarePresenter;
         LiveData information = firmwarePresenter.firmwareService.propertyServiceLiveData;
         ViewModelFunctionReference onUpdateInfo = new ViewModelFunctionReference(1, firmwarePresenter, FirmwareAlertViewModel.class, "onUpdateInfo", "onUpdateInfo(Lcom/dalratix/hs/hpctrl/services/firmware/data/FirmwareAvailableInformation;)V", 0, 5);
-        information.observeForever(new ObserverWrapper(12, onUpdateInfo));
+        information.f(new ObserverWrapper(12, onUpdateInfo));
         EqualizerController equalizerController = this.equalizerPresenter;
         EqualizerViewModel equalizer = equalizerController.viewModel;
         equalizer.startObserving();
@@ -295,11 +295,11 @@ public final class DashboardViewModel extends ViewModel {
         presetUpdater.pendingUpdate = true;
         LiveData selectedPresets = presetUpdater.equalizerService.activeSets;
         ViewModelFunctionReference onUpdateSelectedPresets = new ViewModelFunctionReference(1, presetUpdater, PresetUpdater.class, "onUpdateSelectedPresets", "onUpdateSelectedPresets([Lcom/dalratix/hs/hpctrl/services/eq/data/EQPreset;)V", 0, 15);
-        selectedPresets.observeForever(new ObserverWrapper(15, onUpdateSelectedPresets));
+        selectedPresets.f(new ObserverWrapper(15, onUpdateSelectedPresets));
         equalizerController.equalizerController.observeUpdates();
         LiveData visibleLiveData = equalizer.visibleLiveData;
         ViewModelFunctionReference onEqEnabled = new ViewModelFunctionReference(1, equalizerController, EqualizerController.class, "onEqEnabled", "onEqEnabled(Ljava/lang/Boolean;)V", 0, 3);
-        visibleLiveData.observeForever(new ObserverWrapper(11, onEqEnabled));
+        visibleLiveData.f(new ObserverWrapper(11, onEqEnabled));
         // The tile controllers are not created in this class and may be null. Each one is started
         // only if present.
         ObservableController observableController = this.mainController;
@@ -340,7 +340,7 @@ public final class DashboardViewModel extends ViewModel {
         analyticsService.active = true;
         LiveData connectState = this.targetDeviceService.connectedFlag;
         StateObserver stateObserver = new StateObserver(1, this, DashboardViewModel.class, "onChangeConnectionState", "onChangeConnectionState(Ljava/lang/Boolean;)V", 0, 29);
-        connectState.observeForever(new ObserverWrapper(9, stateObserver));
+        connectState.f(new ObserverWrapper(9, stateObserver));
     }
 
     /**
@@ -352,23 +352,23 @@ public final class DashboardViewModel extends ViewModel {
         BatteryCardModel batteryCardModel = batteryPresenter.batteryCardModel;
         LiveData remainDataState = batteryCardModel.remainData;
         ViewModelFunctionReference updateRemainRef = new ViewModelFunctionReference(1, batteryPresenter, DashboardViewModel2.class, "onUpdateRemain", "onUpdateRemain(Ljava/util/Map;)V", 0, 2);
-        remainDataState.removeObserver(new ObserverWrapper(10, updateRemainRef));
+        remainDataState.i(new ObserverWrapper(10, updateRemainRef));
         batteryCardModel.stop();
         FirmwareAlertViewModel firmwarePresenter = this.firmwarePresenter;
         LiveData information = firmwarePresenter.firmwareService.propertyServiceLiveData;
         ViewModelFunctionReference onUpdateInfo = new ViewModelFunctionReference(1, firmwarePresenter, FirmwareAlertViewModel.class, "onUpdateInfo", "onUpdateInfo(Lcom/dalratix/hs/hpctrl/services/firmware/data/FirmwareAvailableInformation;)V", 0, 6);
-        information.removeObserver(new ObserverWrapper(12, onUpdateInfo));
+        information.i(new ObserverWrapper(12, onUpdateInfo));
         EqualizerController equalizerController = this.equalizerPresenter;
         EqualizerViewModel equalizer = equalizerController.viewModel;
         equalizer.stopObserving();
         PresetUpdater presetUpdater = equalizerController.presetUpdater;
         LiveData selectedPresets = presetUpdater.equalizerService.activeSets;
         ViewModelFunctionReference onUpdateSelectedPresets = new ViewModelFunctionReference(1, presetUpdater, PresetUpdater.class, "onUpdateSelectedPresets", "onUpdateSelectedPresets([Lcom/dalratix/hs/hpctrl/services/eq/data/EQPreset;)V", 0, 16);
-        selectedPresets.removeObserver(new ObserverWrapper(15, onUpdateSelectedPresets));
+        selectedPresets.i(new ObserverWrapper(15, onUpdateSelectedPresets));
         equalizerController.equalizerController.stopObserving();
         LiveData visibleLiveData = equalizer.visibleLiveData;
         ViewModelFunctionReference onEqEnabled = new ViewModelFunctionReference(1, equalizerController, EqualizerController.class, "onEqEnabled", "onEqEnabled(Ljava/lang/Boolean;)V", 0, 4);
-        visibleLiveData.removeObserver(new ObserverWrapper(11, onEqEnabled));
+        visibleLiveData.i(new ObserverWrapper(11, onEqEnabled));
         ObservableController observableController = this.mainController;
         if (observableController != null) {
             observableController.stop();
@@ -406,6 +406,6 @@ public final class DashboardViewModel extends ViewModel {
         analyticsService.active = false;
         LiveData connectState = this.targetDeviceService.connectedFlag;
         ViewModelFunctionReference connectedRef = new ViewModelFunctionReference(1, this, DashboardViewModel.class, "onChangeConnectionState", "onChangeConnectionState(Ljava/lang/Boolean;)V", 0, 0);
-        connectState.removeObserver(new ObserverWrapper(9, connectedRef));
+        connectState.i(new ObserverWrapper(9, connectedRef));
     }
 }

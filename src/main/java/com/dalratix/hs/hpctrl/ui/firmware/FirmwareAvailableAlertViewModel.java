@@ -2,7 +2,7 @@ package com.dalratix.hs.hpctrl.ui.firmware;
 
 import android.app.Application;
 
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.a_2;
 
 import app.device.control.CommandMapper;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FirmwareAvailableAlertViewModel extends ViewModel {
+public final class FirmwareAvailableAlertViewModel extends a_2 {
     public final AnalyticsLogger analyticsService;
     public Function1 resultEvents;
 

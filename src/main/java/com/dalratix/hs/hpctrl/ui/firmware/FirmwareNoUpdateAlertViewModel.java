@@ -2,13 +2,13 @@ package com.dalratix.hs.hpctrl.ui.firmware;
 
 import android.app.Application;
 
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.a_2;
 
 import app.device.control.ActionRunner;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FirmwareNoUpdateAlertViewModel extends ViewModel {
+public final class FirmwareNoUpdateAlertViewModel extends a_2 {
     public ActionRunner eventSource;
     /**
      * Only checks that application is non-null. This constructor leaves eventSource null.

@@ -2,13 +2,13 @@ package com.dalratix.hs.hpctrl.ui.firmware;
 
 import android.app.Application;
 
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.a_2;
 
 import app.device.control.ActionRunner;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FirmwareUpToDateAlertViewModel extends ViewModel {
+public final class FirmwareUpToDateAlertViewModel extends a_2 {
     public ActionRunner eventSource;
 
     /**

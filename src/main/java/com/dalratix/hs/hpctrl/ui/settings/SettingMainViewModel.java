@@ -8,9 +8,9 @@ import analytics.DeviceServiceSolver;
 
 import android.app.Application;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.a_2;
 
 import app.connection.state.ConnectionStateMonitor;
 
@@ -20,7 +20,7 @@ import app.analytics2.AnalyticsLogger;
 
 import items.SettingItem;
 
-import kotlin.jvm.internal.Intrinsics;
+import j6.i;
 
 import app.observer.FirmwareUpdater;
 import app.observer.ObserverWrapper;
@@ -44,7 +44,7 @@ import data.types.WearingDetection;
  * View model for the main settings screen. One ActionRunner is shared with three presenters, and
  * each setting is bound to a SettingMainItemAction with its own index.
  */
-public final class SettingMainViewModel extends ViewModel {
+public final class SettingMainViewModel extends a_2 {
     public int state;
     public final ConnectionStateMonitor targetDeviceService;
     public final DeviceServiceSolver hpepPropertyService;
@@ -76,10 +76,10 @@ public final class SettingMainViewModel extends ViewModel {
             FirmwareUpdater firmwareInformationService,
             AnalyticsLogger analyticsEventService
     ) {
-        Intrinsics.checkNotNullParameter(targetDeviceService, "targetDeviceService");
-        Intrinsics.checkNotNullParameter(hpepPropertyService, "hpepPropertyService");
-        Intrinsics.checkNotNullParameter(firmwareInformationService, "firmwareInformationService");
-        Intrinsics.checkNotNullParameter(analyticsEventService, "analyticsEventService");
+        i.e(targetDeviceService, "targetDeviceService");
+        i.e(hpepPropertyService, "hpepPropertyService");
+        i.e(firmwareInformationService, "firmwareInformationService");
+        i.e(analyticsEventService, "analyticsEventService");
         this.targetDeviceService = targetDeviceService;
         this.hpepPropertyService = hpepPropertyService;
         this.analyticsEventService = analyticsEventService;
@@ -177,17 +177,17 @@ public final class SettingMainViewModel extends ViewModel {
         this.connectionState.start();
         this.robustModeSwitch.start();
         L0.j observer = this.lifecycleObserver;
-        MutableLiveData themeLiveData = AppThemeStore.themeLiveData;
+        D_2 themeLiveData = AppThemeStore.themeLiveData;
         // The object held by lifecycleObserver must be a MainObserver, or this cast throws
         // ClassCastException, here and in stopObserving.
         MainObserver radio = (MainObserver) observer.q_2;
-        Intrinsics.checkNotNullParameter(radio, "observer");
+        i.e(radio, "observer");
         // themeLiveData is a static field shared by every instance, so each call here needs its
         // counterpart in stopObserving.
-        themeLiveData.observeForever(radio);
+        themeLiveData.f(radio);
         // Reset to null before any firmware observer is attached.
         this.firmwareUpgradeInfo.setUpgradeInfo(null);
-        LiveData propertyLiveData = this.firmwareUpgradeInfo.firmwareUpdater.propertyServiceLiveData;
+        A_2 propertyLiveData = this.firmwareUpgradeInfo.firmwareUpdater.propertyServiceLiveData;
         // The name and descriptor strings describe ConnectivityViewModel.onUpgradeInfo taking a
         // FirmwareAvailableInformation and returning void. They must change together with that
         // method's signature.
@@ -203,11 +203,11 @@ public final class SettingMainViewModel extends ViewModel {
                         6
                 )
         );
-        propertyLiveData.observeForever(observer2);
+        propertyLiveData.f(observer2);
         // This updater is read from firmwareUpgradeState, not from firmwareUpgradeInfo. Both of
         // its observers below attach to it.
         FirmwareUpdater firmwareUpdater = this.firmwareUpgradeState.firmwareUpdater;
-        LiveData stateLiveData = firmwareUpdater.stateLiveData;
+        A_2 stateLiveData = firmwareUpdater.stateLiveData;
         ObserverWrapper observer3 = new ObserverWrapper(
                 22,
                 new SettingsObserverAdapter(
@@ -220,8 +220,8 @@ public final class SettingMainViewModel extends ViewModel {
                         8
                 )
         );
-        stateLiveData.observeForever(observer3);
-        LiveData propertyLiveData2 = firmwareUpdater.propertyServiceLiveData;
+        stateLiveData.f(observer3);
+        A_2 propertyLiveData2 = firmwareUpdater.propertyServiceLiveData;
         ObserverWrapper observer4 = new ObserverWrapper(
                 22,
                 new SettingsObserverAdapter(
@@ -234,11 +234,11 @@ public final class SettingMainViewModel extends ViewModel {
                         9
                 )
         );
-        propertyLiveData2.observeForever(observer4);
+        propertyLiveData2.f(observer4);
         // Set only after the firmware observers are in place. stopObserving clears it at the same
         // point.
         this.stateHolder.active = true;
-        LiveData connectedFlag = this.targetDeviceService.connectedFlag;
+        A_2 connectedFlag = this.targetDeviceService.connectedFlag;
         ObserverWrapper observer5 = new ObserverWrapper(
                 19,
                 new SettingsObserverAdapter(
@@ -251,7 +251,7 @@ public final class SettingMainViewModel extends ViewModel {
                         0
                 )
         );
-        connectedFlag.observeForever(observer5);
+        connectedFlag.f(observer5);
     }
 
     /**
@@ -262,12 +262,12 @@ public final class SettingMainViewModel extends ViewModel {
         this.connectionState.stop();
         this.robustModeSwitch.stop();
         L0.j observer = this.lifecycleObserver;
-        MutableLiveData themeLiveData = AppThemeStore.themeLiveData;
+        D_2 themeLiveData = AppThemeStore.themeLiveData;
         MainObserver radio = (MainObserver) observer.q_2;
-        Intrinsics.checkNotNullParameter(radio, "observer");
-        themeLiveData.removeObserver(radio);
+        i.e(radio, "observer");
+        themeLiveData.i(radio);
         FirmwareUpdater firmwareUpdater = this.firmwareUpgradeInfo.firmwareUpdater;
-        LiveData propertyLiveData = firmwareUpdater.propertyServiceLiveData;
+        A_2 propertyLiveData = firmwareUpdater.propertyServiceLiveData;
         ObserverWrapper observer2 = new ObserverWrapper(
                 21,
                 new SettingsObserverAdapter(
@@ -280,13 +280,13 @@ public final class SettingMainViewModel extends ViewModel {
                         7
                 )
         );
-        propertyLiveData.removeObserver(observer2);
+        propertyLiveData.i(observer2);
         firmwareUpdater.connectionReady = false;
         firmwareUpdater.propertyReady = false;
         FirmwareStatusController firmwareStatusController = this.firmwareUpgradeState;
         firmwareStatusController.active = false;
         FirmwareUpdater firmwareUpdater2 = firmwareStatusController.firmwareUpdater;
-        LiveData stateLiveData = firmwareUpdater2.stateLiveData;
+        A_2 stateLiveData = firmwareUpdater2.stateLiveData;
         ObserverWrapper observer3 = new ObserverWrapper(
                 22,
                 new SettingsObserverAdapter(
@@ -299,8 +299,8 @@ public final class SettingMainViewModel extends ViewModel {
                         10
                 )
         );
-        stateLiveData.removeObserver(observer3);
-        LiveData propertyLiveData2 = firmwareUpdater2.propertyServiceLiveData;
+        stateLiveData.i(observer3);
+        A_2 propertyLiveData2 = firmwareUpdater2.propertyServiceLiveData;
         ObserverWrapper observer4 = new ObserverWrapper(
                 22,
                 new SettingsObserverAdapter(
@@ -313,9 +313,9 @@ public final class SettingMainViewModel extends ViewModel {
                         11
                 )
         );
-        propertyLiveData2.removeObserver(observer4);
+        propertyLiveData2.i(observer4);
         this.stateHolder.active = false;
-        LiveData connectedFlag = this.targetDeviceService.connectedFlag;
+        A_2 connectedFlag = this.targetDeviceService.connectedFlag;
         ObserverWrapper observer5 = new ObserverWrapper(
                 19,
                 new SettingsObserverAdapter(
@@ -328,6 +328,6 @@ public final class SettingMainViewModel extends ViewModel {
                         1
                 )
         );
-        connectedFlag.removeObserver(observer5);
+        connectedFlag.i(observer5);
     }
 }

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.a_2;
 
 import ui.callbacks.ViewModelCallback;
 
@@ -35,7 +35,7 @@ import sources.PermissionSource;
  * Decides when the splash ends. It waits for both permission and enable, then hands one id to
  * statusTextSetter.
  */
-public final class SplashFragmentViewModel extends ViewModel {
+public final class SplashFragmentViewModel extends a_2 {
     public boolean enabled;
     public boolean permissionGranted;
     public boolean ready;
@@ -63,7 +63,7 @@ public final class SplashFragmentViewModel extends ViewModel {
             // Stops observing once a value has arrived
             HpConApp app = (HpConApp) ContextHolder.context;
             Intrinsics.checkNotNull(app);
-            LiveData appStateData = app.appState;
+            A_2 appStateData = app.appState;
             if (appStateData != null) {
                 appStateData.removeObserver(new ObserverWrapper(0, new ViewModelCallback(1, model, SplashFragmentViewModel.class, "onUpdateModelInitialized", "onUpdateModelInitialized(Ljava/lang/Boolean;)V", 0, 5)));
             }
@@ -83,9 +83,9 @@ public final class SplashFragmentViewModel extends ViewModel {
             HpConApp app = (HpConApp) ContextHolder.context;
             Intrinsics.checkNotNull(app);
             boolean modelInitialized = false;
-            LiveData appStateData = app.appState;
+            A_2 appStateData = app.appState;
             if (appStateData != null) {
-                modelInitialized = Intrinsics.areEqual(appStateData.getValue(), true);
+                modelInitialized = Intrinsics.areEqual(appStateData.d(), true);
             }
             if (modelInitialized) {
                 Function1 setter = statusTextSetter;

@@ -1,8 +1,8 @@
 package com.dalratix.hs.hpctrl.services.firmware.data;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.D_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import j6.i;
 
 import data.types.Version;
 
@@ -22,7 +22,7 @@ public final class FirmwareAvailableInformation {
   public final ReleaseIndex.FirmwareInfo indexInfo;
   public final ReleaseNote.ReleaseNoteText releaseNote;
 
-  public final MutableLiveData liveData;
+  public final D_2 liveData;
 
   /**
    * Mutable per-instance state that is excluded from equals and hashCode.
@@ -36,7 +36,7 @@ public final class FirmwareAvailableInformation {
     this.availableVersion = availableVersion;
     this.indexInfo = indexInfo;
     this.releaseNote = releaseNote;
-    liveData = new MutableLiveData();
+    liveData = new D_2();
   }
 
   public final boolean isUpdateAvailable() {
@@ -50,11 +50,11 @@ public final class FirmwareAvailableInformation {
     if (!(o instanceof FirmwareAvailableInformation)) return false;
 
     FirmwareAvailableInformation that = (FirmwareAvailableInformation) o;
-    if (!Intrinsics.areEqual(this.model, that.model)) return false;
-    if (!Intrinsics.areEqual(currentVersion, that.currentVersion)) return false;
-    if (!Intrinsics.areEqual(availableVersion, that.availableVersion)) return false;
-    if (!Intrinsics.areEqual(indexInfo, that.indexInfo)) return false;
-    if (!Intrinsics.areEqual(releaseNote, that.releaseNote)) return false;
+    if (!i.a(this.model, that.model)) return false;
+    if (!i.a(currentVersion, that.currentVersion)) return false;
+    if (!i.a(availableVersion, that.availableVersion)) return false;
+    if (!i.a(indexInfo, that.indexInfo)) return false;
+    if (!i.a(releaseNote, that.releaseNote)) return false;
 
     return true;
   }

@@ -13,7 +13,7 @@ import app.connection.state.ConnectionStateMonitor;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.a_2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dalratix.hs.hpctrl.services.device.ConnectResult;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Survives view recreation. It holds the connection manager and keeps one pending result until an
  * active listener can navigate.
  */
-public final class ConnectDeviceViewModel extends ViewModel {
+public final class ConnectDeviceViewModel extends a_2 {
     public final AnalyticsLogger analyticsService;
 
 

@@ -3,7 +3,7 @@ package com.dalratix.hs.hpctrl.ui.connect.failed;
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.a_2;
 
 import kotlin.text.UStringsKt;
 
@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
  * State for the connection-failed screen. The fragment fills the three LiveData texts, and the
  * rest is fixed at construction.
  */
-public final class ConnectFailedViewModel extends ViewModel {
+public final class ConnectFailedViewModel extends a_2 {
 
     public final MutableLiveData titleText = new MutableLiveData("");
     public final MutableLiveData messageText = new MutableLiveData("");

@@ -3,7 +3,7 @@ package com.dalratix.hs.hpctrl.ui.connect.failed;
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.a_2;
 
 import kotlin.text.UStringsKt;
 
@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
  * State for the unsupported-device screen. titleText holds the formatted error code, and the
  * version fields are fixed at construction.
  */
-public final class DeviceUnsupportedViewModel extends ViewModel {
+public final class DeviceUnsupportedViewModel extends a_2 {
 
     public ScanDeviceListener statusListener;
     public final MutableLiveData titleText = new MutableLiveData("");

@@ -50,7 +50,7 @@ import app.device.model.ModelInformation;
 import app.device.model.ModelInformationKt;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 /**
  * Keeps discovery results across view recreation and reports the outcome once. Either it navigates

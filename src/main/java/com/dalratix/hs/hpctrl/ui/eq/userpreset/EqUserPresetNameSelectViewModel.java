@@ -2,7 +2,7 @@ package com.dalratix.hs.hpctrl.ui.eq.userpreset;
 
 import android.app.Application;
 
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.a_2;
 
 import app.device.control.CommandMapper;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * View model for choosing a user preset name. The application argument is only null-checked and
  * never stored.
  */
-public final class EqUserPresetNameSelectViewModel extends ViewModel {
+public final class EqUserPresetNameSelectViewModel extends a_2 {
     public NameSelectBindingBase equalizerService;
     public final NameLengthFilter eventSource = new NameLengthFilter();
     public String selectedName;

@@ -2,8 +2,8 @@ package com.dalratix.hs.hpctrl.ui.eq.userpreset;
 
 import android.app.Application;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.a_2;
 
 import app.music.features.FeaturesViewModel;
 
@@ -11,13 +11,13 @@ import app.firmware.CallbackHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EqUserPresetTypeSelectViewModel extends ViewModel {
+public final class EqUserPresetTypeSelectViewModel extends a_2 {
 
     public final FeaturesViewModel equalizerService;
     public CallbackHandler presetList;
 
-    public final MutableLiveData typeText;
-    public final MutableLiveData nameText;
+    public final D_2 typeText;
+    public final D_2 nameText;
 
     /**
      * The application argument is neither checked nor used; only equalizerService must be
@@ -29,8 +29,8 @@ public final class EqUserPresetTypeSelectViewModel extends ViewModel {
         this.equalizerService = equalizerService;
 
         // Both texts start as empty strings rather than null.
-        typeText = new MutableLiveData("");
-        nameText = new MutableLiveData("");
+        typeText = new D_2("");
+        nameText = new D_2("");
     }
 
 }

@@ -11,10 +11,10 @@ import app.theme.AppThemeOption;
 
 import android.app.Application;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.a_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import j6.i;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -23,13 +23,13 @@ import java.util.Set;
 /**
  * View model for the theme picker. It pairs each AppThemeOption with an option id.
  */
-public final class AppThemeSelectViewModel extends ViewModel {
+public final class AppThemeSelectViewModel extends a_2 {
     public final Object themeOptionMap;
-    public final MutableLiveData selectedTheme;
+    public final D_2 selectedTheme;
     public kotlin.jvm.functions.Function0 themeChangeListener;
 
     public AppThemeSelectViewModel(Application application) {
-        Intrinsics.checkNotNullParameter(application, "application");
+        i.e(application, "application");
         this.themeOptionMap = MapsKt.mapOf(
                 new Pair[]{
                         new Pair(AppThemeOption.Dark, 2131296376),
@@ -38,7 +38,7 @@ public final class AppThemeSelectViewModel extends ViewModel {
                 }
         );
         // -1 equals none of the ids in themeOptionMap.
-        this.selectedTheme = new MutableLiveData(-1);
+        this.selectedTheme = new D_2(-1);
         this.themeChangeListener = new UnitProvider();
     }
 

@@ -13,10 +13,10 @@ import data.types.AutoPowerOff;
 
 import android.app.Application;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.a_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import j6.i;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -26,14 +26,14 @@ import java.util.Set;
  * View model for the auto power off picker. It pairs five AutoPowerOff values, from Disable to
  * Hour3, each with an option id.
  */
-public final class AutoPowerOffTimeSelectViewModel extends ViewModel {
+public final class AutoPowerOffTimeSelectViewModel extends a_2 {
     public final DeviceServiceSolver propertyService;
     public final Object timeOptionMap;
-    public final MutableLiveData selectedTime;
+    public final D_2 selectedTime;
     public kotlin.jvm.functions.Function0 timeChangeListener;
 
     public AutoPowerOffTimeSelectViewModel(Application application, DeviceServiceSolver propertyService) {
-        Intrinsics.checkNotNullParameter(propertyService, "hpepPropertyService");
+        i.e(propertyService, "hpepPropertyService");
         this.propertyService = propertyService;
         this.timeOptionMap = MapsKt.mapOf(
                 new Pair[]
@@ -46,7 +46,7 @@ public final class AutoPowerOffTimeSelectViewModel extends ViewModel {
                 }
         );
         // -1 equals none of the option ids, so findTimeByResourceId(-1) collects no entry.
-        this.selectedTime = new MutableLiveData(-1);
+        this.selectedTime = new D_2(-1);
         this.timeChangeListener = new UnitProvider();
     }
 

@@ -4,17 +4,17 @@ import kotlin.jvm.functions.Function0;
 
 import android.app.Application;
 
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.a_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import j6.i;
 
 /**
  * The constructor does not set attentionState, so it starts as null.
  */
-public final class ConnectivityAttentionViewModel extends ViewModel {
+public final class ConnectivityAttentionViewModel extends a_2 {
     public Function0 attentionState;
 
     public ConnectivityAttentionViewModel(Application application) {
-        Intrinsics.checkNotNullParameter(application, "application");
+        i.e(application, "application");
     }
 }

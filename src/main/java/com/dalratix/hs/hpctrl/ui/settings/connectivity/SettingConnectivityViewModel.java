@@ -13,7 +13,7 @@ import analytics.DeviceServiceSolver;
 
 import android.app.Application;
 
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.a_2;
 
 import com.dalratix.hs.hpctrl.R;
 
@@ -24,7 +24,7 @@ import data.types.ConnectivityState;
 
 import listeners.NullFirmwareListener;
 
-import kotlin.jvm.internal.Intrinsics;
+import j6.i;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -37,7 +37,7 @@ import session.SessionManager;
  * View model for the connectivity screen. robustModeOptions pairs each option id with the
  * ConnectivityState it stands for.
  */
-public final class SettingConnectivityViewModel extends ViewModel {
+public final class SettingConnectivityViewModel extends a_2 {
     public final ConnectionStateMonitor targetDeviceService;
     public final DeviceServiceSolver hpepPropertyService;
     public final ActionRunner stateHolder;
@@ -47,8 +47,8 @@ public final class SettingConnectivityViewModel extends ViewModel {
     public final Object robustModeOptions;
 
     public SettingConnectivityViewModel(Application application, ConnectionStateMonitor targetDeviceService, DeviceServiceSolver hpepPropertyService) {
-        Intrinsics.checkNotNullParameter(targetDeviceService, "targetDeviceService");
-        Intrinsics.checkNotNullParameter(hpepPropertyService, "hpepPropertyService");
+        i.e(targetDeviceService, "targetDeviceService");
+        i.e(hpepPropertyService, "hpepPropertyService");
         this.targetDeviceService = targetDeviceService;
         this.hpepPropertyService = hpepPropertyService;
         ActionRunner action = new ActionRunner();

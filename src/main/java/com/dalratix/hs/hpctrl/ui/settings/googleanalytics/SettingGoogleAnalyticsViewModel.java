@@ -12,7 +12,7 @@ import app.settings.CheckedStateHolder;
 
 import app.firmware.CallbackHandler;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvminternal.Intrinsics;
 
 import listeners.NullFirmwareListener;
 

@@ -15,7 +15,7 @@ import app.compat2.AndroidCompatUtils;
 
 import analytics.DeviceServiceSolver;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvminternal.Intrinsics;
 
 import listeners.NullFirmwareListener;
 
@@ -97,6 +97,6 @@ public final class InformationViewModel extends ViewModel {
         } else if (!leftLabel.equals(rightLabel)) {
             leftLabel = leftLabel + "/" + rightLabel;
         }
-        channelLabel.postValue(leftLabel);
+        channelLabel.k(leftLabel);
     }
 }

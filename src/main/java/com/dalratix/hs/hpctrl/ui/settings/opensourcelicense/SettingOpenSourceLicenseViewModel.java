@@ -4,11 +4,11 @@ import actions.ActionRunner;
 
 import android.app.Application;
 
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.a_2;
 
 import app.connection.state.ConnectionStateMonitor;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 import listeners.NullFirmwareListener;
 
@@ -18,7 +18,7 @@ import session.SessionManager;
  * Holds the state for the license screen. The license text starts empty and is filled by the
  * fragment.
  */
-public final class SettingOpenSourceLicenseViewModel extends ViewModel {
+public final class SettingOpenSourceLicenseViewModel extends a_2 {
 
   public final ConnectionStateMonitor targetDeviceService;
 
@@ -27,9 +27,9 @@ public final class SettingOpenSourceLicenseViewModel extends ViewModel {
   public final String deviceModel;
 
   public final int deviceType;
-  public final androidx.lifecycle.MutableLiveData licenseText;
+  public final androidx.lifecycle.D_2 licenseText;
 
-  public final androidx.lifecycle.MutableLiveData analyticsEvents;
+  public final androidx.lifecycle.D_2 analyticsEvents;
 
   public SettingOpenSourceLicenseViewModel(Application application, ConnectionStateMonitor targetDeviceService) {
     super();
@@ -43,7 +43,7 @@ public final class SettingOpenSourceLicenseViewModel extends ViewModel {
     // fails this cast.
     this.deviceModel = (String) SessionManager.getSession().getFirst();
     this.deviceType = SessionManager.getSessionId();
-    this.analyticsEvents = new androidx.lifecycle.MutableLiveData("firebase-analytics");
-    this.licenseText = new androidx.lifecycle.MutableLiveData();
+    this.analyticsEvents = new androidx.lifecycle.D_2("firebase-analytics");
+    this.licenseText = new androidx.lifecycle.D_2();
   }
 }

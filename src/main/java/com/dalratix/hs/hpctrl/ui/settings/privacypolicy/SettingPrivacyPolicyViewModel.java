@@ -4,11 +4,11 @@ import actions.ActionRunner;
 
 import android.app.Application;
 
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.a_2;
 
 import app.connection.state.ConnectionStateMonitor;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 import listeners.NullFirmwareListener;
 
@@ -19,7 +19,7 @@ import tracking.Tracker;
 /**
  * State for the privacy policy screen. The device fields are fixed at construction.
  */
-public final class SettingPrivacyPolicyViewModel extends ViewModel {
+public final class SettingPrivacyPolicyViewModel extends a_2 {
   public final ConnectionStateMonitor targetDeviceService;
   public final ActionRunner connectionState;
   public final String deviceModel;

@@ -9,8 +9,8 @@ import actions.ActionRunner;
 
 import android.app.Application;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.a_2;
 
 import app.settings.CheckedStateHolder;
 import com.dalratix.hs.hpctrl.R;
@@ -21,7 +21,7 @@ import app.device.model.ModelInformation;
 
 import handlers.CallbackPair;
 
-import kotlin.jvm.internal.Intrinsics;
+import j6.i;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -51,7 +51,7 @@ import app.touch.TouchFunction;
  * Holds the touch-function selection: voice assistant flag, single tap on/off and operation
  * pattern A/B. The button ids map to these values through firstOptionMap and secondOptionMap.
  */
-public final class SettingTouchFunctionViewModel extends ViewModel {
+public final class SettingTouchFunctionViewModel extends a_2 {
     public final ConnectionStateMonitor targetDeviceService;
     public final DeviceServiceSolver hpepPropertyService;
     public final ActionRunner propertyHolder;
@@ -66,8 +66,8 @@ public final class SettingTouchFunctionViewModel extends ViewModel {
 
     public SettingTouchFunctionViewModel(Application application, ConnectionStateMonitor targetDeviceService, DeviceServiceSolver hpepPropertyService) {
         super();
-        Intrinsics.checkNotNullParameter(targetDeviceService, "targetDeviceService");
-        Intrinsics.checkNotNullParameter(hpepPropertyService, "hpepPropertyService");
+        i.e(targetDeviceService, "targetDeviceService");
+        i.e(hpepPropertyService, "hpepPropertyService");
         this.targetDeviceService = targetDeviceService;
         this.hpepPropertyService = hpepPropertyService;
         ActionRunner actionRunner = new ActionRunner();

@@ -4,7 +4,7 @@ import app.firmware.CallbackHandler;
 
 import android.app.Application;
 
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.a_2;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 import listeners.NullFirmwareListener;
 
@@ -41,7 +41,7 @@ import app.touch.VoiceGuidance;
  * View model for the two-way prompt screen. It offers two options keyed by view id, both in the
  * VoiceAndTone category: true for the first id, false for the second.
  */
-public final class SettingVoicePrompt2wayViewModel extends ViewModel {
+public final class SettingVoicePrompt2wayViewModel extends a_2 {
 	public final ConnectionStateMonitor targetDeviceService;
 	public final DeviceServiceSolver hpepPropertyService;
 	public final ActionRunner stateHolder;

@@ -5,9 +5,9 @@ import kotlin.collections.MapsKt;
 
 import android.app.Application;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.a_2;
 
 import ui.callbacks.ViewModelCallback;
 import ui.callbacks.VoicePromptCallback;
@@ -47,7 +47,7 @@ import data.types.VoicePromptType;
  * Mirrors the device's VoicePrompt property into an enabled flag and a selected option id, and
  * writes the current choice back in sendVoicePrompt.
  */
-public final class SettingVoicePromptViewModel extends ViewModel {
+public final class SettingVoicePromptViewModel extends a_2 {
     public final ConnectionStateMonitor targetDeviceService;
     public final String appLabel;
     public final int appVersion;
@@ -93,7 +93,7 @@ public final class SettingVoicePromptViewModel extends ViewModel {
         }
         MutableLiveData enabledData = (MutableLiveData) model.stateHolder.checked;
         boolean enabled = voicePrompt.enabled;
-        enabledData.setValue(enabled);
+        enabledData.j(enabled);
         ConnectivityStateHolder toneState = model.toneSelector;
         toneState.setEnabled(enabled);
         Object labelIdMap = model.labelIdMap;
@@ -113,14 +113,14 @@ public final class SettingVoicePromptViewModel extends ViewModel {
     }
 
     public final void startObserving() {
-        LiveData connectedFlag = this.targetDeviceService.connectedFlag;
-        connectedFlag.observeForever(new ObserverWrapper(29, new ViewModelCallback(1, this, SettingVoicePromptViewModel.class, "onChangeConnectionState", "onChangeConnectionState(Ljava/lang/Boolean;)V", 0, 0)));
+        A_2 connectedFlag = this.targetDeviceService.connectedFlag;
+        connectedFlag.f(new ObserverWrapper(29, new ViewModelCallback(1, this, SettingVoicePromptViewModel.class, "onChangeConnectionState", "onChangeConnectionState(Ljava/lang/Boolean;)V", 0, 0)));
         DeviceServiceSolver deviceService = this.hpepPropertyService;
         VoicePromptProperty property = deviceService.statusStore;
         if (property != null) {
             LiveData it = property.selection;
             if (it != null) {
-                it.observeForever(new ObserverWrapper(29, new ViewModelCallback(1, this, SettingVoicePromptViewModel.class, "onUpdateProperty", "onUpdateProperty(Lcom/dalratix/hs/support/property/data/VoicePrompt;)V", 0, 1)));
+                it.f(new ObserverWrapper(29, new ViewModelCallback(1, this, SettingVoicePromptViewModel.class, "onUpdateProperty", "onUpdateProperty(Lcom/dalratix/hs/support/property/data/VoicePrompt;)V", 0, 1)));
             }
         }
         // The runner is marked running before the fetch is requested. stopObserving clears it
@@ -141,11 +141,11 @@ public final class SettingVoicePromptViewModel extends ViewModel {
         if (property != null) {
             LiveData it = property.selection;
             if (it != null) {
-                it.removeObserver(new ObserverWrapper(29, new ViewModelCallback(1, this, SettingVoicePromptViewModel.class, "onUpdateProperty", "onUpdateProperty(Lcom/dalratix/hs/support/property/data/VoicePrompt;)V", 0, 2)));
+                it.i(new ObserverWrapper(29, new ViewModelCallback(1, this, SettingVoicePromptViewModel.class, "onUpdateProperty", "onUpdateProperty(Lcom/dalratix/hs/support/property/data/VoicePrompt;)V", 0, 2)));
             }
         }
-        LiveData connectedFlag = this.targetDeviceService.connectedFlag;
-        connectedFlag.removeObserver(new ObserverWrapper(29, new ViewModelCallback(1, this, SettingVoicePromptViewModel.class, "onChangeConnectionState", "onChangeConnectionState(Ljava/lang/Boolean;)V", 0, 3)));
+        A_2 connectedFlag = this.targetDeviceService.connectedFlag;
+        connectedFlag.i(new ObserverWrapper(29, new ViewModelCallback(1, this, SettingVoicePromptViewModel.class, "onChangeConnectionState", "onChangeConnectionState(Ljava/lang/Boolean;)V", 0, 3)));
         this.promptState.active = false;
     }
 

@@ -15,7 +15,7 @@ import com.dalratix.hs.hpctrl.R;
 import com.dalratix.hs.hpctrl.services.firmware.data.FirmwareAvailableInformation;
 import com.dalratix.hs.hpctrl.ui.upgrade.FirmwareUpdateAlert;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 import session.SessionManager;
 

@@ -32,8 +32,8 @@ import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.a_2;
 
 import com.dalratix.hs.hpctrl.services.firmware.data.FirmwareAvailableInformation;
 
@@ -50,23 +50,23 @@ import upgrade.RequestType;
 /**
  * Firmware Update Processing Dialog の viewModel
  */
-public final class UpgradeProcessingViewModel extends ViewModel {
+public final class UpgradeProcessingViewModel extends a_2 {
     // Dependencies
     public final ConnectionStateMonitor targetDeviceService;
     public final DeviceServiceSolver hpepPropertyService;
     public final UpgradeViewModel firmwareUpgradeService;
     public final AnalyticsLogger analyticsEventService;
     public final FirmwareUpdateDialogController exitEvents = new FirmwareUpdateDialogController();
-    public final MutableLiveData titleText = new MutableLiveData();
-    public final MutableLiveData messageText = new MutableLiveData();
-    public final MutableLiveData progress = new MutableLiveData<>(0);
-    public final MutableLiveData progressLabel = new MutableLiveData<>("");
+    public final D_2 titleText = new D_2();
+    public final D_2 messageText = new D_2();
+    public final D_2 progress = new D_2<>(0);
+    public final D_2 progressLabel = new D_2<>("");
     /**
      * Visibility values follow the View constants: 4 is INVISIBLE and 0 is VISIBLE, so the
      * progress bar and the spinner both start hidden.
      */
-    public final MutableLiveData progressVisibility = new MutableLiveData<>(4);
-    public final MutableLiveData spinnerVisibility = new MutableLiveData<>(4);
+    public final D_2 progressVisibility = new D_2<>(4);
+    public final D_2 spinnerVisibility = new D_2<>(4);
     // Members
     public final String modelName = (String) SessionManager.getSession().getFirst();
     public final int modelId = SessionManager.getSessionId();
@@ -108,7 +108,7 @@ public final class UpgradeProcessingViewModel extends ViewModel {
         this.analyticsEventService = analyticsEventService;
 
         // Read once at construction. Later values from the service do not reach this final field.
-        this.firmwareInfo = (FirmwareAvailableInformation) firmwareInformationService.propertyServiceLiveData.getValue();
+        this.firmwareInfo = (FirmwareAvailableInformation) firmwareInformationService.propertyServiceLiveData.d();
 
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.animationHandler = new Handler(Looper.getMainLooper());
@@ -157,7 +157,7 @@ public final class UpgradeProcessingViewModel extends ViewModel {
             default:
                 title = "";
         }
-        if (title != null) this.titleText.setValue(title);
+        if (title != null) this.titleText.j(title);
 
         String msg = this.dualDevice
                      ? AndroidCompatUtils.getStringCompat(2131886182)
@@ -168,7 +168,7 @@ public final class UpgradeProcessingViewModel extends ViewModel {
         if (type == RequestType.VALIDATION)
             msg = msg + "\n" + AndroidCompatUtils.getStringCompat(2131886184);
 
-        this.messageText.setValue(msg);
+        this.messageText.j(msg);
 
         // Stored last so that the case 1 check above sees the previous status.
         this.state = type;
@@ -231,10 +231,10 @@ public final class UpgradeProcessingViewModel extends ViewModel {
             if (spinnerTarget != null)
                 spinnerTarget.clearAnimation();
 
-            viewModel.progressVisibility.postValue(0);
-            viewModel.spinnerVisibility.postValue(4);
-            viewModel.progress.postValue(perc);
-            viewModel.progressLabel.postValue(perc + "%");
+            viewModel.progressVisibility.k(0);
+            viewModel.spinnerVisibility.k(4);
+            viewModel.progress.k(perc);
+            viewModel.progressLabel.k(perc + "%");
         } else {
             // Same cleanup as above, then a fresh spinner cycle starts.
             viewModel.animationHandler.removeCallbacksAndMessages(null);
@@ -245,10 +245,10 @@ public final class UpgradeProcessingViewModel extends ViewModel {
 
             startSpinner(viewModel);
 
-            viewModel.progressVisibility.postValue(4);
-            viewModel.spinnerVisibility.postValue(0);
-            viewModel.progress.postValue(0);
-            viewModel.progressLabel.postValue("");
+            viewModel.progressVisibility.k(4);
+            viewModel.spinnerVisibility.k(0);
+            viewModel.progress.k(0);
+            viewModel.progressLabel.k("");
         }
     }
 

@@ -16,8 +16,8 @@ import data.types.Version;
 
 import android.app.Application;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.a_2;
 
 import com.dalratix.hs.hpctrl.services.firmware.data.FirmwareAvailableInformation;
 
@@ -36,7 +36,7 @@ import battery.RemainTracker;
 
 import kotlinx.coroutines.Job;
 
-public final class FirmwareReleaseNoteViewModel extends ViewModel {
+public final class FirmwareReleaseNoteViewModel extends a_2 {
     public Integer deviceCode;
     public final ConnectionStateMonitor targetDeviceService;
     public final FirmwareUpdater firmwareInformationService;
@@ -45,7 +45,7 @@ public final class FirmwareReleaseNoteViewModel extends ViewModel {
     /**
      * False until onUpdateRemain receives a value for some side.
      */
-    public final MutableLiveData hasDevice = new MutableLiveData<>(Boolean.FALSE);
+    public final D_2 hasDevice = new D_2<>(Boolean.FALSE);
     public final String modelName = (String) SessionManager.getSession().getFirst();
     public final int modelId = SessionManager.getSessionId();
     public final RemainTracker remainTracker;
@@ -76,7 +76,7 @@ public final class FirmwareReleaseNoteViewModel extends ViewModel {
         this.analyticsEventService = analyticsEventService;
 
         this.remainTracker = new RemainTracker(hpepPropertyService, batteryRepository);
-        this.firmwareInfo = (FirmwareAvailableInformation) firmwareInformationService.propertyServiceLiveData.getValue();
+        this.firmwareInfo = (FirmwareAvailableInformation) firmwareInformationService.propertyServiceLiveData.d();
     }
 
     /**
@@ -106,7 +106,7 @@ public final class FirmwareReleaseNoteViewModel extends ViewModel {
         model.deviceCode = mainBattCode;
 
         // True whenever any side reported a value, even 0.
-        model.hasDevice.postValue(mainBattCode != null);
+        model.hasDevice.k(mainBattCode != null);
     }
 
     /**

@@ -10,7 +10,7 @@ import app.firmware.dialog.FirmwareUpdateDialogController;
 
 import com.dalratix.hs.hpctrl.ui.upgrade.FirmwareUpdateAlert;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 import session.SessionManager;
 
@@ -41,6 +41,6 @@ public class UpgradeFailedViewModel extends ViewModel {
 
     public UpgradeFailedViewModel(Application application3) {
         // The application is checked but not kept.
-        Intrinsics.checkNotNullParameter(application3, "application");
+        Intrinsics.e(application3, "application");
     }
 }

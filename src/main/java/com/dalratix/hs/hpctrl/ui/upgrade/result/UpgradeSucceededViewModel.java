@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.firmware.dialog.FirmwareUpdateDialogController;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 import session.SessionManager;
 
@@ -31,6 +31,6 @@ public final class UpgradeSucceededViewModel extends ViewModel {
 
     public UpgradeSucceededViewModel(Application application) {
         // The application is checked but not kept.
-        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.e(application, "application");
     }
 }

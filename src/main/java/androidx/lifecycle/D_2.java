@@ -1,0 +1,34 @@
+package androidx.lifecycle;
+
+/**
+ * androidx.lifecycle.MutableLiveData under its shrunken name: j (setValue) and k (postValue) are public, as are
+ * the library's names.
+ */
+public class D_2<T> extends A_2<T> {
+    public D_2() {
+    }
+
+    public D_2(T value) {
+        super(value);
+    }
+
+    @Override
+    public void j(T value) {
+        super.j(value);
+    }
+
+    @Override
+    public void k(T value) {
+        super.k(value);
+    }
+
+    @Override
+    public void setValue(T value) {
+        super.setValue(value);
+    }
+
+    @Override
+    public void postValue(T value) {
+        super.postValue(value);
+    }
+}

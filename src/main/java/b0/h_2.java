@@ -1,0 +1,132 @@
+package b0;
+
+import android.os.Build;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+/**
+ * androidx.databinding.ViewDataBinding under its shrunken name, with R8's member names mapped onto the
+ * library's: X = inflateInternal, a0 = mapBindings (without the component; the includes as IncludedLayouts or
+ * L0.j), f0 = safeUnbox, h = the root, h0 = setLifecycleOwner, G = notifyPropertyChanged, d0 = requestRebind,
+ * i0 = setRootTag, j0 = updateLiveDataRegistration, U = executePendingBindings. A binding overrides either the
+ * library's names or R8's T = executeBindings, W = hasPendingBindings, Y = invalidateAll and
+ * b0(localFieldId, fieldId, object) = onFieldChange; the library's calls reach both.
+ */
+public abstract class h_2 extends ViewDataBinding {
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
+    public final View h;
+
+    protected h_2(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+        this.h = root;
+    }
+
+    public static <T extends ViewDataBinding> T X(LayoutInflater inflater, int layoutId, ViewGroup parent,
+            boolean attachToParent, Object bindingComponent) {
+        return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
+    }
+
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
+            boolean attachToParent, Object bindingComponent) {
+        return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
+    }
+
+    public static Object[] a0(View root, int numBindings, Object includes, SparseIntArray viewsWithIds) {
+        return mapBindings(null, root, numBindings, includedLayouts(numBindings, includes), viewsWithIds);
+    }
+
+    public static Object[] mapBindings(View root, int numBindings, Object includes, SparseIntArray viewsWithIds) {
+        return a0(root, numBindings, includes, viewsWithIds);
+    }
+
+    private static IncludedLayouts includedLayouts(int numBindings, Object includes) {
+        if (!(includes instanceof L0.j)) {
+            return (IncludedLayouts) includes;
+        }
+        L0.j merged = (L0.j) includes;
+        IncludedLayouts layouts = new IncludedLayouts(numBindings);
+        for (int index = 0; index < merged.layouts.length; index++) {
+            if (merged.layouts[index] != null) {
+                layouts.setIncludes(index, merged.layouts[index], merged.indexes[index], merged.layoutIds[index]);
+            }
+        }
+        return layouts;
+    }
+
+    public static int f0(Integer value) {
+        return safeUnbox(value);
+    }
+
+    public void h0(LifecycleOwner owner) {
+        setLifecycleOwner(owner);
+    }
+
+    public void G(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
+
+    public void d0() {
+        requestRebind();
+    }
+
+    public void i0(View root) {
+        setRootTag(root);
+    }
+
+    public boolean j0(int localFieldId, LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
+
+    public void U() {
+        executePendingBindings();
+    }
+
+    public void T() {
+    }
+
+    @Override
+    protected void executeBindings() {
+        T();
+    }
+
+    public boolean W() {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return W();
+    }
+
+    public void Y() {
+    }
+
+    @Override
+    public void invalidateAll() {
+        Y();
+    }
+
+    public boolean b0(int localFieldId, int fieldId, Object object) {
+        return onFieldChange(localFieldId, fieldId, object);
+    }
+
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return b0(localFieldId, fieldId, object);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+}
