@@ -40,8 +40,7 @@ import app.property.binding.VoicePromptProperty;
 import app.publication.DeviceIdentity;
 import data.types.Version;
 import kotlin.collections.ArraysKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import runtime.ReflectionFactory;
 import kotlin.reflect.KClass;
 import app.livedata.ObservableValue;
 import app.state.InformationState;
@@ -53,6 +52,7 @@ import androidx.lifecycle.A_2;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
+import runtime.Intrinsics;
 
 /**
  * Chooses, for each feature, the store from the controller's primary or fallback set, according to
@@ -118,41 +118,41 @@ public final class DeviceServiceSolver {
 
         // Takes the primary store if the primary command is supported, else the fallback store if
         // its command is, else null. The pairs below follow the same rule.
-        obj.mixerStore = obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(RangePacket.class)) ? obj.commander.primaryStores.routeAction : 
-            (obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(PositionPacket.class)) ? obj.commander.fallbackStores.muteAction : null);
+        obj.mixerStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(RangePacket.class)) ? obj.commander.primaryStores.routeAction : 
+            (obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(PositionPacket.class)) ? obj.commander.fallbackStores.muteAction : null);
 
-        obj.inputStore = obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(ReplyCommand.class)) ? obj.commander.primaryStores.volumeAction : 
-            (obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(ModeBaseFrame.class)) ? obj.commander.fallbackStores.scanAction : null);
+        obj.inputStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ReplyCommand.class)) ? obj.commander.primaryStores.volumeAction : 
+            (obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ModeBaseFrame.class)) ? obj.commander.fallbackStores.scanAction : null);
 
-        obj.portStore = obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(ShortExtCommand.class)) ? obj.commander.primaryStores.muteAction : 
-            (obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(NamePacket.class)) ? obj.commander.fallbackStores.playbackAction : null);
+        obj.portStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ShortExtCommand.class)) ? obj.commander.primaryStores.muteAction : 
+            (obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(NamePacket.class)) ? obj.commander.fallbackStores.playbackAction : null);
 
-        obj.faderStore = obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(ExtCommand.class)) ? obj.commander.primaryStores.selectAction : 
-            (obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(DevicePacket.class)) ? obj.commander.fallbackStores.volumeAction : null);
+        obj.faderStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ExtCommand.class)) ? obj.commander.primaryStores.selectAction : 
+            (obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(DevicePacket.class)) ? obj.commander.fallbackStores.volumeAction : null);
 
-        obj.meterStore = obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(ByteCommand.class)) ? obj.commander.primaryStores.pollAction : 
-            (obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(NameDevicePacket.class)) ? obj.commander.fallbackStores.routeAction : null);
+        obj.meterStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ByteCommand.class)) ? obj.commander.primaryStores.pollAction : 
+            (obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(NameDevicePacket.class)) ? obj.commander.fallbackStores.routeAction : null);
 
-        obj.busStore = obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(PayloadCommand.class)) ? obj.commander.primaryStores.inputAction : 
-            (obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(ExtendedFrame.class)) ? obj.commander.fallbackStores.sourceAction : null);
+        obj.busStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(PayloadCommand.class)) ? obj.commander.primaryStores.inputAction : 
+            (obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ExtendedFrame.class)) ? obj.commander.fallbackStores.sourceAction : null);
 
         // The stores from here on have a single source and stay null when that one command is
         // missing.
-        obj.settingsStore = obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(EventLookupPacket.class)) ? obj.commander.fallbackStores.selectAction : null;
-        obj.sceneStore = obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(TimePacket.class)) ? obj.commander.fallbackStores.refreshAction : null;
-        obj.layerStore = obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(BaseCommand.class)) ? obj.commander.primaryStores.nameAction : null;
+        obj.settingsStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(EventLookupPacket.class)) ? obj.commander.fallbackStores.selectAction : null;
+        obj.sceneStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(TimePacket.class)) ? obj.commander.fallbackStores.refreshAction : null;
+        obj.layerStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(BaseCommand.class)) ? obj.commander.primaryStores.nameAction : null;
 
-        obj.processorStore = obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(FlagCommand.class)) ? obj.commander.primaryStores.pairAction : 
-            (obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(ExtendedPacket.class)) ? obj.commander.fallbackStores.lookupAction : null);
+        obj.processorStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(FlagCommand.class)) ? obj.commander.primaryStores.pairAction : 
+            (obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ExtendedPacket.class)) ? obj.commander.fallbackStores.lookupAction : null);
 
-        obj.configStore = obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(RawCommand.class)) ? obj.commander.primaryStores.stateAction : 
-            (obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(BaseFrame.class)) ? obj.commander.fallbackStores.nameAction : null);
+        obj.configStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(RawCommand.class)) ? obj.commander.primaryStores.stateAction : 
+            (obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(BaseFrame.class)) ? obj.commander.fallbackStores.nameAction : null);
 
         // A new property object is built on every bind rather than taken from the controller.
-        obj.channelSelectorStore = obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(SmallCommand.class)) ? new OperationPatternProperty(obj.commander.primaryStores.playbackAction, obj.targetService.getDeviceInfo()) : null;
-        obj.statusStore = obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(CodeCommand.class)) ? new VoicePromptProperty(obj.commander.primaryStores.errorAction) : null;
-        obj.pluginStore = obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(ShortCommandB.class)) ? obj.commander.primaryStores.statusAction : null;
-        obj.inputSelectorStore = obj.isPluginAvailable(Reflection.getOrCreateKotlinClass(TypedCommand.class)) ? obj.commander.primaryStores.resultAction : null;
+        obj.channelSelectorStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(SmallCommand.class)) ? new OperationPatternProperty(obj.commander.primaryStores.playbackAction, obj.targetService.getDeviceInfo()) : null;
+        obj.statusStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(CodeCommand.class)) ? new VoicePromptProperty(obj.commander.primaryStores.errorAction) : null;
+        obj.pluginStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ShortCommandB.class)) ? obj.commander.primaryStores.statusAction : null;
+        obj.inputSelectorStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(TypedCommand.class)) ? obj.commander.primaryStores.resultAction : null;
 
         // firmwareStore is not part of allStores, so it is never started here.
         for (BaseProperty store : (ArrayList<BaseProperty>) obj.allStores()) {
@@ -174,10 +174,10 @@ public final class DeviceServiceSolver {
             return;
         }
 
-        if (isPluginAvailable(Reflection.getOrCreateKotlinClass(ExtraCapabilityN.class))) {
+        if (isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ExtraCapabilityN.class))) {
             battery = this.commander.primaryStores.sourceAction;
         } else {
-            battery = isPluginAvailable(Reflection.getOrCreateKotlinClass(ControlPacket.class)) ? this.commander.fallbackStores.connectAction : null;
+            battery = isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ControlPacket.class)) ? this.commander.fallbackStores.connectAction : null;
         }
 
         // Neither firmware command is supported. firmwareBound stays false, so a later call may
@@ -264,7 +264,7 @@ public final class DeviceServiceSolver {
      * new FailureEventLogger, discarding any earlier one.
      */
     public final void start() {
-        LiveData selfHost = this.targetService.resumed;
+        A_2 selfHost = this.targetService.resumed;
         StateObserver function = new StateObserver(1, this, DeviceServiceSolver.class, "onTargetResumed", "onTargetResumed(Ljava/lang/Boolean;)V", 0, 19);
         selfHost.f(new ObserverWrapper(6, function));
 

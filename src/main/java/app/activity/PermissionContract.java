@@ -28,6 +28,8 @@ import kotlin.Pair;
 import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 
 import runtime.Intrinsics;
+import collections.CollectionUtils;
+import collections.MapUtils;
 
 /**
  * Activity result contracts selected by kind: 0 asks to enable Bluetooth, 1 launches an intent
@@ -110,7 +112,7 @@ public final class PermissionContract extends ActivityResultContract {
                   return null;
               }
             }
-            int mapCapacity = MapsKt.mapCapacity(ip.length);
+            int mapCapacity = MapUtils.mapCapacity(ip.length);
             // The capacity has a floor of 16. The LinkedHashMap keeps the input order, and
             // duplicate permissions collapse into one key.
             if (mapCapacity < 16) mapCapacity = 16;
@@ -154,11 +156,11 @@ public final class PermissionContract extends ActivityResultContract {
             Iterator it2 = grantedList.iterator();
             // Pairs are zipped up to the shorter list. For example, 3 permissions and 2 results
             // give 2 entries, and the third permission is dropped.
-            pairs = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(permissionList, 10), CollectionsKt.collectionSizeOrDefault(grantedList, 10)));
+            pairs = new ArrayList(Math.min(CollectionUtils.collectionSizeOrDefault(permissionList, 10), CollectionUtils.collectionSizeOrDefault(grantedList, 10)));
             while (it.hasNext() && it2.hasNext()) {
                 pairs.add(new Pair(it.next(), it2.next()));
         }
-        return MapsKt.toMap(pairs);
+        return MapUtils.toMap(pairs);
           default:
             // Wraps the intent and result code, the same as kind 1.
             return new ActivityResult(intent, i);

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
 import app.databinding.ViewDataBinding;
 import com.dalratix.hs.hpctrl.ui.upgrade.lowbattery.UpgradeLowBatteryViewModel;
+import app.databinding.DataBindingComponent;
 
 /**
  * Base for the low-battery screen. The 3 passed to super matches the three LiveData slots the

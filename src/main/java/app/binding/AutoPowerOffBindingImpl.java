@@ -58,7 +58,7 @@ public final class AutoPowerOffBindingImpl extends AbstractItemBinding implement
             }
         }
         if (summaryFlags != 0) {
-            TextViewBindingAdapter.setText(this.label, summary);
+            a_2.Z(this.label, summary);
         }
         // The click callback never changes, so it is attached only on full invalidation.
         if ((4 & flags) != 0) {

@@ -16,11 +16,11 @@ import app.dashboard.SoundModeViewModel;
 import app.dashboard.RfcommClientSession;
 import app.dashboard.FirmwareAlertViewModel;
 import presenter.IconViewModel;
-import androidx.databinding.ViewDataBinding;
 import app.equalizer.EqualizerViewModel;
 import tile.GaiaError;
 import com.dalratix.hs.hpctrl.ui.dashboard.DashboardViewModel;
 import com.dalratix.hs.hpctrl.ui.parts.SkinBackground;
+import databinding.ViewDataBinding;
 
 /**
  * Binds the dashboard layout to a DashboardViewModel and hands parts of it to thirteen included

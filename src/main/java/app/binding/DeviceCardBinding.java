@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import app.devices2.DeviceItem;
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtilsKt;
 import config.AppConfig;
 import databinding.ViewDataBinding;
 import jvm.Intrinsics;
@@ -96,7 +96,7 @@ public final class DeviceCardBinding extends ViewDataBinding implements ClickHan
                         matching.add(candidate);
                     }
                 }
-                config = (AppConfig) CollectionsKt.firstOrNull(matching);
+                config = (AppConfig) CollectionUtilsKt.firstOrNull(matching);
             }
             // Falls back to a default image when the model is unknown.
             int configImage = config != null ? config.imageResId : 2131165508;

@@ -2,12 +2,12 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
 import app.databinding.ViewDataBinding;
 import com.dalratix.hs.hpctrl.ui.eq.graph.EQGraphContainer;
 import com.dalratix.hs.hpctrl.ui.eq.graph.EQGraphGridView;
 import com.dalratix.hs.hpctrl.ui.eq.graph.EQGraphHandle;
 import com.dalratix.hs.hpctrl.ui.eq.graph.EQGraphRegionView;
+import app.databinding.DataBindingComponent;
 
 /**
  * Holds the EQ graph views: container, grid, region and five handles. It passes 0 registration

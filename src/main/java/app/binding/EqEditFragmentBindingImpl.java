@@ -28,8 +28,8 @@ import app.unit.UnitProvider;
 import databinding.ViewDataBinding;
 import app.equalizer.EqualizerController;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import app.profile.ConfigProvider;
+import internal.Intrinsics;
 
 /**
  * Dirty bits: 1 is set when the graph include changes, 2 when the preset include changes, and 8 by

@@ -118,7 +118,7 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
                 statusText = null;
             }
             if ((flags & 98) != 0) {
-                MutableLiveData manufactureNameData = informationViewModel != null ? informationViewModel.channelLabel : null;
+                D_2 manufactureNameData = informationViewModel != null ? informationViewModel.channelLabel : null;
                 j0(1, manufactureNameData);
                 if (manufactureNameData != null) {
                     subtitleText = (String) manufactureNameData.d();
@@ -129,7 +129,7 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
                 subtitleText = null;
             }
             if ((flags & 100) != 0) {
-                MutableLiveData listIndexData = informationViewModel != null ? informationViewModel.platformLabel : null;
+                D_2 listIndexData = informationViewModel != null ? informationViewModel.platformLabel : null;
                 j0(2, listIndexData);
                 if (listIndexData != null) {
                     detailText = (String) listIndexData.d();
@@ -140,7 +140,7 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
                 detailText = null;
             }
             if ((flags & 104) != 0) {
-                MutableLiveData listItemsData = informationViewModel != null ? informationViewModel.appInfo : null;
+                D_2 listItemsData = informationViewModel != null ? informationViewModel.appInfo : null;
                 j0(3, listItemsData);
                 if (listItemsData != null) {
                     footerText = (String) listItemsData.d();
@@ -151,7 +151,7 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
                 footerText = null;
             }
             if ((flags & 112) != 0) {
-                MutableLiveData versionData = informationViewModel != null ? informationViewModel.appVersion : null;
+                D_2 versionData = informationViewModel != null ? informationViewModel.appVersion : null;
                 j0(4, versionData);
                 if (versionData != null) {
                     titleText = (String) versionData.d();

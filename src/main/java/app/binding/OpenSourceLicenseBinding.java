@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
-import actions.ActionRunner;
 
 import com.dalratix.hs.hpctrl.ui.parts.TextViewExt;
 import com.dalratix.hs.hpctrl.ui.settings.opensourcelicense.SettingOpenSourceLicenseViewModel;
+import app.device.control.ActionRunner;
 
 /**
  * Flag bit 1 means analyticsEvents changed, bit 2 means licenseText changed, and bit 8 is the full

@@ -72,7 +72,7 @@ public final class PresetTypeBindingImpl extends h_2 implements ClickHandler {
         // both.
         if ((15 & flags) != 0) {
             if ((flags & 13) != 0) {
-                MutableLiveData nameData = eqUserPresetTypeSelectViewModel != null ? eqUserPresetTypeSelectViewModel.nameText : null;
+                D_2 nameData = eqUserPresetTypeSelectViewModel != null ? eqUserPresetTypeSelectViewModel.nameText : null;
                 j0(0, nameData);
                 if (nameData != null) {
                     nameText = (String) nameData.d();
@@ -83,7 +83,7 @@ public final class PresetTypeBindingImpl extends h_2 implements ClickHandler {
                 nameText = null;
             }
             if ((flags & 14) != 0) {
-                MutableLiveData typeData = eqUserPresetTypeSelectViewModel != null ? eqUserPresetTypeSelectViewModel.typeText : null;
+                D_2 typeData = eqUserPresetTypeSelectViewModel != null ? eqUserPresetTypeSelectViewModel.typeText : null;
                 j0(1, typeData);
                 if (typeData != null) {
                     typeText = (String) typeData.d();

@@ -131,14 +131,14 @@ public final class PropertyItemsBinding extends ItemBindingBase {
             this.mboundView7.bindViewModel(slot7);
             this.mboundView8.bindViewModel(slot8);
         }
-        this.mboundView1.executePendingBindings();
-        this.mboundView2.executePendingBindings();
-        this.mboundView3.executePendingBindings();
-        this.mboundView4.executePendingBindings();
-        this.mboundView5.executePendingBindings();
-        this.mboundView6.executePendingBindings();
-        this.mboundView7.executePendingBindings();
-        this.mboundView8.executePendingBindings();
+        this.mboundView1.U();
+        this.mboundView2.U();
+        this.mboundView3.U();
+        this.mboundView4.U();
+        this.mboundView5.U();
+        this.mboundView6.U();
+        this.mboundView7.U();
+        this.mboundView8.U();
     }
 
     /**
@@ -151,28 +151,28 @@ public final class PropertyItemsBinding extends ItemBindingBase {
                 return true;
             }
         }
-        if (this.mboundView1.hasPendingBindings()) {
+        if (this.mboundView1.W()) {
             return true;
         }
-        if (this.mboundView2.hasPendingBindings()) {
+        if (this.mboundView2.W()) {
             return true;
         }
-        if (this.mboundView3.hasPendingBindings()) {
+        if (this.mboundView3.W()) {
             return true;
         }
-        if (this.mboundView4.hasPendingBindings()) {
+        if (this.mboundView4.W()) {
             return true;
         }
-        if (this.mboundView5.hasPendingBindings()) {
+        if (this.mboundView5.W()) {
             return true;
         }
-        if (this.mboundView6.hasPendingBindings()) {
+        if (this.mboundView6.W()) {
             return true;
         }
-        if (this.mboundView7.hasPendingBindings()) {
+        if (this.mboundView7.W()) {
             return true;
         }
-        return this.mboundView8.hasPendingBindings();
+        return this.mboundView8.W();
     }
 
     /**
@@ -184,14 +184,14 @@ public final class PropertyItemsBinding extends ItemBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.mboundView1.invalidateAll();
-        this.mboundView2.invalidateAll();
-        this.mboundView3.invalidateAll();
-        this.mboundView4.invalidateAll();
-        this.mboundView5.invalidateAll();
-        this.mboundView6.invalidateAll();
-        this.mboundView7.invalidateAll();
-        this.mboundView8.invalidateAll();
+        this.mboundView1.Y();
+        this.mboundView2.Y();
+        this.mboundView3.Y();
+        this.mboundView4.Y();
+        this.mboundView5.Y();
+        this.mboundView6.Y();
+        this.mboundView7.Y();
+        this.mboundView8.Y();
         d0();
     }
 
@@ -205,16 +205,16 @@ public final class PropertyItemsBinding extends ItemBindingBase {
      * lifecycle.
      */
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void h0(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.h0(lifecycleOwner);
-        this.mboundView1.setLifecycleOwner(lifecycleOwner);
-        this.mboundView2.setLifecycleOwner(lifecycleOwner);
-        this.mboundView3.setLifecycleOwner(lifecycleOwner);
-        this.mboundView4.setLifecycleOwner(lifecycleOwner);
-        this.mboundView5.setLifecycleOwner(lifecycleOwner);
-        this.mboundView6.setLifecycleOwner(lifecycleOwner);
-        this.mboundView7.setLifecycleOwner(lifecycleOwner);
-        this.mboundView8.setLifecycleOwner(lifecycleOwner);
+        this.mboundView1.h0(lifecycleOwner);
+        this.mboundView2.h0(lifecycleOwner);
+        this.mboundView3.h0(lifecycleOwner);
+        this.mboundView4.h0(lifecycleOwner);
+        this.mboundView5.h0(lifecycleOwner);
+        this.mboundView6.h0(lifecycleOwner);
+        this.mboundView7.h0(lifecycleOwner);
+        this.mboundView8.h0(lifecycleOwner);
     }
 
     /**

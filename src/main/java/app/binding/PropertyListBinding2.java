@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.dashboard.ListeningModeViewModel;
-import androidx.databinding.ViewDataBinding;
 import app.property.PropertyValue;
+import databinding.ViewDataBinding;
 
 /**
  * Binds a ListeningModeViewModel's eight property values to eight included property_item bindings,

@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.click.EnumClickListener;
-import actions.ActionRunner;
 import app.items.AutoPowerOffTimeItem;
 import presenters.ConnectivityViewModel;
 import presenters.FirmwareStatusController;
@@ -19,6 +18,7 @@ import items.SettingItem;
 import app.dashboard.SoundModeViewModel;
 
 import com.dalratix.hs.hpctrl.ui.settings.SettingMainViewModel;
+import app.device.control.ActionRunner;
 
 /**
  * Binds the settings main screen: one button, a model-name text and nineteen included item
@@ -190,25 +190,25 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
         synchronized(this) {
                 mDirtyFlags = 0x200L;
         }
-        mboundView4.invalidateAll();
-        mboundView5.invalidateAll();
-        mboundView6.invalidateAll();
-        this.autoPowerOffTimeItem.invalidateAll();
-        this.wearDetectionItem.invalidateAll();
-        this.link9.invalidateAll();
-        this.link10.invalidateAll();
-        this.link11.invalidateAll();
-        mboundView12.invalidateAll();
-        mboundView13.invalidateAll();
-        this.link14.invalidateAll();
-        mboundView15.invalidateAll();
-        mboundView16.invalidateAll();
-        this.link17.invalidateAll();
-        this.appThemeItem.invalidateAll();
-        mboundView19.invalidateAll();
-        mboundView20.invalidateAll();
-        mboundView21.invalidateAll();
-        mboundView22.invalidateAll();
+        mboundView4.Y();
+        mboundView5.Y();
+        mboundView6.Y();
+        this.autoPowerOffTimeItem.Y();
+        this.wearDetectionItem.Y();
+        this.link9.Y();
+        this.link10.Y();
+        this.link11.Y();
+        mboundView12.Y();
+        mboundView13.Y();
+        this.link14.Y();
+        mboundView15.Y();
+        mboundView16.Y();
+        this.link17.Y();
+        this.appThemeItem.Y();
+        mboundView19.Y();
+        mboundView20.Y();
+        mboundView21.Y();
+        mboundView22.Y();
         d0();
     }
 
@@ -224,61 +224,61 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
                 return true;
             }
         }
-        if (mboundView4.hasPendingBindings()) {
+        if (mboundView4.W()) {
             return true;
         }
-        if (mboundView5.hasPendingBindings()) {
+        if (mboundView5.W()) {
             return true;
         }
-        if (mboundView6.hasPendingBindings()) {
+        if (mboundView6.W()) {
             return true;
         }
-        if (this.autoPowerOffTimeItem.hasPendingBindings()) {
+        if (this.autoPowerOffTimeItem.W()) {
             return true;
         }
-        if (this.wearDetectionItem.hasPendingBindings()) {
+        if (this.wearDetectionItem.W()) {
             return true;
         }
-        if (this.link9.hasPendingBindings()) {
+        if (this.link9.W()) {
             return true;
         }
-        if (this.link10.hasPendingBindings()) {
+        if (this.link10.W()) {
             return true;
         }
-        if (this.link11.hasPendingBindings()) {
+        if (this.link11.W()) {
             return true;
         }
-        if (mboundView12.hasPendingBindings()) {
+        if (mboundView12.W()) {
             return true;
         }
-        if (mboundView13.hasPendingBindings()) {
+        if (mboundView13.W()) {
             return true;
         }
-        if (this.link14.hasPendingBindings()) {
+        if (this.link14.W()) {
             return true;
         }
-        if (mboundView15.hasPendingBindings()) {
+        if (mboundView15.W()) {
             return true;
         }
-        if (mboundView16.hasPendingBindings()) {
+        if (mboundView16.W()) {
             return true;
         }
-        if (this.link17.hasPendingBindings()) {
+        if (this.link17.W()) {
             return true;
         }
-        if (this.appThemeItem.hasPendingBindings()) {
+        if (this.appThemeItem.W()) {
             return true;
         }
-        if (mboundView19.hasPendingBindings()) {
+        if (mboundView19.W()) {
             return true;
         }
-        if (mboundView20.hasPendingBindings()) {
+        if (mboundView20.W()) {
             return true;
         }
-        if (mboundView21.hasPendingBindings()) {
+        if (mboundView21.W()) {
             return true;
         }
-        if (mboundView22.hasPendingBindings()) {
+        if (mboundView22.W()) {
             return true;
         }
         return false;
@@ -479,16 +479,16 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
             synchronized (upgradeAvailable) {
                 upgradeAvailable.dirtyFlags |= 4L;
             }
-            upgradeAvailable.notifyPropertyChanged(2);
-            upgradeAvailable.requestRebind();
+            upgradeAvailable.G(2);
+            upgradeAvailable.d0();
             // Same pattern as slot 4, but this child uses dirty bit 2.
             LoadingOverlayBinding upgradeCheck = (LoadingOverlayBinding) this.mboundView5;
             upgradeCheck.mViewModel = viewModelFirmwareUpgradeState;
             synchronized (upgradeCheck) {
                 upgradeCheck.mDirtyFlags |= 2L;
             }
-            upgradeCheck.notifyPropertyChanged(2);
-            upgradeCheck.requestRebind();
+            upgradeCheck.G(2);
+            upgradeCheck.d0();
             // Link and property items go through setItem, unlike the three Impl children, which
             // take a direct field write. Slot to item: 9 first, 10 second, 11 third, 13 fourth, 14
             // fifth, 15 sixth, 17 seventh, 19 eighth, 20 ninth, 21 tenth, 22 eleventh.
@@ -504,8 +504,8 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
             synchronized (appTheme) {
                 appTheme.mDirtyFlags |= 2L;
             }
-            appTheme.notifyPropertyChanged(2);
-            appTheme.requestRebind();
+            appTheme.G(2);
+            appTheme.d0();
             this.link9.setItem(viewModelFirstItem);
             this.link17.setItem(viewModelSeventhItem);
             this.link14.setItem(viewModelFifthItem);
@@ -516,25 +516,25 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
         }
         // U() is called on every include on every pass, in slot order, whether or not this
         // binding's own view-model bits were set.
-        mboundView4.executePendingBindings();
-        mboundView5.executePendingBindings();
-        mboundView6.executePendingBindings();
-        autoPowerOffTimeItem.executePendingBindings();
-        wearDetectionItem.executePendingBindings();
-        link9.executePendingBindings();
-        link10.executePendingBindings();
-        link11.executePendingBindings();
-        mboundView12.executePendingBindings();
-        mboundView13.executePendingBindings();
-        link14.executePendingBindings();
-        mboundView15.executePendingBindings();
-        mboundView16.executePendingBindings();
-        link17.executePendingBindings();
-        this.appThemeItem.executePendingBindings();
-        mboundView19.executePendingBindings();
-        mboundView20.executePendingBindings();
-        mboundView21.executePendingBindings();
-        mboundView22.executePendingBindings();
+        mboundView4.U();
+        mboundView5.U();
+        mboundView6.U();
+        autoPowerOffTimeItem.U();
+        wearDetectionItem.U();
+        link9.U();
+        link10.U();
+        link11.U();
+        mboundView12.U();
+        mboundView13.U();
+        link14.U();
+        mboundView15.U();
+        mboundView16.U();
+        link17.U();
+        this.appThemeItem.U();
+        mboundView19.U();
+        mboundView20.U();
+        mboundView21.U();
+        mboundView22.U();
     }
 
     /**
@@ -542,27 +542,27 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
      * is null-checked.
      */
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void h0(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.h0(lifecycleOwner);
-        mboundView4.setLifecycleOwner(lifecycleOwner);
-        mboundView5.setLifecycleOwner(lifecycleOwner);
-        mboundView6.setLifecycleOwner(lifecycleOwner);
-        autoPowerOffTimeItem.setLifecycleOwner(lifecycleOwner);
-        wearDetectionItem.setLifecycleOwner(lifecycleOwner);
-        link9.setLifecycleOwner(lifecycleOwner);
-        link10.setLifecycleOwner(lifecycleOwner);
-        link11.setLifecycleOwner(lifecycleOwner);
-        mboundView12.setLifecycleOwner(lifecycleOwner);
-        mboundView13.setLifecycleOwner(lifecycleOwner);
-        link14.setLifecycleOwner(lifecycleOwner);
-        mboundView15.setLifecycleOwner(lifecycleOwner);
-        mboundView16.setLifecycleOwner(lifecycleOwner);
-        link17.setLifecycleOwner(lifecycleOwner);
-        appThemeItem.setLifecycleOwner(lifecycleOwner);
-        mboundView19.setLifecycleOwner(lifecycleOwner);
-        mboundView20.setLifecycleOwner(lifecycleOwner);
-        mboundView21.setLifecycleOwner(lifecycleOwner);
-        mboundView22.setLifecycleOwner(lifecycleOwner);
+        mboundView4.h0(lifecycleOwner);
+        mboundView5.h0(lifecycleOwner);
+        mboundView6.h0(lifecycleOwner);
+        autoPowerOffTimeItem.h0(lifecycleOwner);
+        wearDetectionItem.h0(lifecycleOwner);
+        link9.h0(lifecycleOwner);
+        link10.h0(lifecycleOwner);
+        link11.h0(lifecycleOwner);
+        mboundView12.h0(lifecycleOwner);
+        mboundView13.h0(lifecycleOwner);
+        link14.h0(lifecycleOwner);
+        mboundView15.h0(lifecycleOwner);
+        mboundView16.h0(lifecycleOwner);
+        link17.h0(lifecycleOwner);
+        appThemeItem.h0(lifecycleOwner);
+        mboundView19.h0(lifecycleOwner);
+        mboundView20.h0(lifecycleOwner);
+        mboundView21.h0(lifecycleOwner);
+        mboundView22.h0(lifecycleOwner);
     }
 
     // callback impls

@@ -89,7 +89,7 @@ public final class SettingPrivacyPolicyBinding extends PrivacyPolicyBindingBase 
         if ((dirtyFlags & 3) != 0) {
             this.mSummaryText.setVisibility(summaryVisibility);
             TextBindings.setText(this.mSummaryText, summary);
-            TextViewBindingAdapter.setText(this.textView, content);
+            TextBindings.setText(this.textView, content);
         }
     }
 

@@ -15,6 +15,7 @@ import app.dashboard.SoundModeViewModel;
 import app.property.PropertyValue;
 
 import com.dalratix.hs.hpctrl.ui.parts.TextViewExt;
+import L0.IncludedLayouts;
 
 public final class VoicePromptItemsBinding extends TextItemBindingBase {
     public static final IncludedLayouts includedLayouts;

@@ -4,7 +4,7 @@ import app.device.control.CommandReceiverFactory;
 import app.device.control.DeviceController;
 import app.music.queue.MusicEventHandler;
 
-import kotlin.collections.CollectionsKt;
+import X5.h_2;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -33,7 +33,7 @@ public final class IntSetUpdater implements Consumer {
                 DeviceController deviceController = ((CommandReceiverFactory) obj).owner;
                 Set<Integer> value = (Set<Integer>) deviceController.statusLiveData.getValue();
                 // A missing status value starts from an empty insertion-ordered set.
-                Set<Integer> mutableSet = value != null ? CollectionsKt.toMutableSet(value) : new LinkedHashSet<>();
+                Set<Integer> mutableSet = value != null ? h_2.n0(value) : new LinkedHashSet<>();
                 // Adding an element already present leaves the set unchanged, but a value is still
                 // set.
                 mutableSet.add(element);
@@ -43,7 +43,7 @@ public final class IntSetUpdater implements Consumer {
             default:
                 DeviceController deviceController2 = ((CommandReceiverFactory)obj).owner;
                 Set<Integer> value2 = (Set<Integer>) deviceController2.statusLiveData.getValue();
-                Set<Integer> mutableSet2 = value2 != null ? CollectionsKt.toMutableSet(value2) : new LinkedHashSet<>();
+                Set<Integer> mutableSet2 = value2 != null ? h_2.n0(value2) : new LinkedHashSet<>();
                 mutableSet2.remove(element);
                 deviceController2.statusLiveData.setValue(mutableSet2);
                 break;

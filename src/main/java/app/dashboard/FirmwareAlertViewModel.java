@@ -26,7 +26,7 @@ public final class FirmwareAlertViewModel {
 
   public static final void onFirmwareUpdated(FirmwareAlertViewModel trigger, FirmwareAvailableInformation availableInformation) {
     // The alert is visible only when update checks are enabled and an update is available.
-    trigger.alertVisibility.setValue(trigger.firmwareService.connectionReady && availableInformation != null && availableInformation.isUpdateAvailable() ? Integer.valueOf(0) : Integer.valueOf(8));
+    trigger.alertVisibility.j(trigger.firmwareService.connectionReady && availableInformation != null && availableInformation.isUpdateAvailable() ? Integer.valueOf(0) : Integer.valueOf(8));
     FirmwareUpdater firmwareService = trigger.firmwareService;
     if (availableInformation != null && firmwareService.propertyReady) {
       // Cleared on the first non-null information, whether or not an update exists, so the alert

@@ -25,6 +25,7 @@ import app.theme.ThemeConfig;
 import controller.ObservableController;
 
 import app.property.PropertyValue;
+import collection.MapUtils;
 
 /**
  * Builds one button per SoundField3d mode. Each button's action index must match the mode that
@@ -66,7 +67,7 @@ public final class ListeningModeViewModel extends ObservableController {
         this.bgmButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886228), colorCompat, 2131165383, 2131165383, new ListeningModeAction(this, 7));
         // Every mode that ListeningModeAction can select has an entry, keyed to the button whose
         // action selects it.
-        this.modeMap = MapsKt.mapOf(new Pair(SoundField3d.OFF, this.offButton), new Pair(SoundField3d.Cinema, this.cinemaButton), new Pair(SoundField3d.Drama, this.dramaButton), new Pair(SoundField3d.MusicVideo, this.musicVideoButton), new Pair(SoundField3d.ConcertHall, this.concertHallButton), new Pair(SoundField3d.OutdoorLive, this.outdoorLiveButton), new Pair(SoundField3d.AudioRoom, this.audioRoomButton), new Pair(SoundField3d.BGM, this.bgmButton));
+        this.modeMap = MapUtils.mapOf(new Pair(SoundField3d.OFF, this.offButton), new Pair(SoundField3d.Cinema, this.cinemaButton), new Pair(SoundField3d.Drama, this.dramaButton), new Pair(SoundField3d.MusicVideo, this.musicVideoButton), new Pair(SoundField3d.ConcertHall, this.concertHallButton), new Pair(SoundField3d.OutdoorLive, this.outdoorLiveButton), new Pair(SoundField3d.AudioRoom, this.audioRoomButton), new Pair(SoundField3d.BGM, this.bgmButton));
     }
 
     @Override

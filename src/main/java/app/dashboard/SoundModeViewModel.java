@@ -34,6 +34,9 @@ import app.theme.ThemeConfig;
 import controller.ObservableController;
 
 import app.property.PropertyValue;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.D_2;
+import collection.MapUtils;
 
 /**
  * One class serves three layouts, and the constructor picks which one. The variant decides what
@@ -83,7 +86,7 @@ public final class SoundModeViewModel extends ObservableController {
         this.ancButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886236), colorCompat, 2131165386, 2131165385, new SoundModeAction(this, 0));
         this.offButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886238), colorCompat, 2131165390, 2131165389, new SoundModeAction(this, 1));
         this.hearThroughButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886239), colorCompat, 2131165392, 2131165391, new SoundModeAction(this, 2));
-        this.modeChoices = MapsKt.mapOf(new Pair(SoundField.Cinema, this.ancButton), new Pair(SoundField.Music, this.offButton), new Pair(SoundField.OFF, this.hearThroughButton));
+        this.modeChoices = MapUtils.mapOf(new Pair(SoundField.Cinema, this.ancButton), new Pair(SoundField.Music, this.offButton), new Pair(SoundField.OFF, this.hearThroughButton));
     }
 
     /**
@@ -103,7 +106,7 @@ public final class SoundModeViewModel extends ObservableController {
         this.ancButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886193), colorCompat, 2131165362, 2131165361, new AncModeAction(this, 0));
         this.offButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886194), colorCompat, 2131165366, 2131165365, new AncModeAction(this, 1));
         this.hearThroughButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886192), colorCompat, 2131165364, 2131165363, new AncModeAction(this, 2));
-        this.modeChoices = MapsKt.mapOf(new Pair(AdvancedAnc.ANC, this.ancButton), new Pair(AdvancedAnc.OFF, this.offButton), new Pair(AdvancedAnc.HearThrough, this.hearThroughButton));
+        this.modeChoices = MapUtils.mapOf(new Pair(AdvancedAnc.ANC, this.ancButton), new Pair(AdvancedAnc.OFF, this.offButton), new Pair(AdvancedAnc.HearThrough, this.hearThroughButton));
     }
 
     /**

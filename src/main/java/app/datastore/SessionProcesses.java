@@ -28,7 +28,7 @@ public abstract class SessionProcesses {
     // A missing ActivityManager or a null process list falls back to EmptyList rather than failing.
     ActivityManager am = systemService instanceof ActivityManager ? (ActivityManager) systemService : null;
     List<RunningAppProcessInfo> runningAppProcesses = am == null ? null : am.getRunningAppProcesses();
-    List runningAppProcessesList = CollectionsKt.filterNotNull((Iterable) (runningAppProcesses == null ? EmptyList.INSTANCE : runningAppProcesses));
+    List runningAppProcessesList = X5.h_2.W((Iterable) (runningAppProcesses == null ? EmptyList.INSTANCE : runningAppProcesses));
     // Keep only the processes that run under this app's uid.
     ArrayList destination = new ArrayList();
     for (Object runningAppProcessInfo : runningAppProcessesList) {

@@ -22,6 +22,8 @@ import kotlin.Pair;
 import core.ParamId;
 
 import java.util.Map;
+import app.collections.MapUtils;
+import app.reflect.ReflectionFactory;
 
 /**
  * Holds one shared model description. The class is abstract and only exposes this preset, which is
@@ -55,15 +57,15 @@ public abstract class HeadphonePresetE700A {
       // Every capability is paired with Version.ZERO. The same seven entries, in the same order,
       // open the L700A list.
       Pair[] capabilities = new Pair[]{
-         new Pair(Reflection.getOrCreateKotlinClass(PositionPacket.class), version),
-         new Pair(Reflection.getOrCreateKotlinClass(ControlPacket.class), version),
-         new Pair(Reflection.getOrCreateKotlinClass(BaseCommandPacket.class), version),
-         new Pair(Reflection.getOrCreateKotlinClass(ModeBaseFrame.class), version),
-         new Pair(Reflection.getOrCreateKotlinClass(DevicePacket.class), version),
-         new Pair(Reflection.getOrCreateKotlinClass(NamePacket.class), version),
-         new Pair(Reflection.getOrCreateKotlinClass(NameDevicePacket.class), version)
+         new Pair(ReflectionFactory.classRef(PositionPacket.class), version),
+         new Pair(ReflectionFactory.classRef(ControlPacket.class), version),
+         new Pair(ReflectionFactory.classRef(BaseCommandPacket.class), version),
+         new Pair(ReflectionFactory.classRef(ModeBaseFrame.class), version),
+         new Pair(ReflectionFactory.classRef(DevicePacket.class), version),
+         new Pair(ReflectionFactory.classRef(NamePacket.class), version),
+         new Pair(ReflectionFactory.classRef(NameDevicePacket.class), version)
       };
-      Map capabilityMap = MapsKt.mapOf(capabilities);
+      Map capabilityMap = MapUtils.mapOf(capabilities);
       // Identity, firmware, null settings and the trailing number match the L700A preset. Only the
       // names, model string and capabilities differ.
       preset = new ModelInformation(

@@ -24,6 +24,8 @@ import plugin.ControlSettings;
 import audio.Side;
 import kotlin.Pair;
 import core.ParamId;
+import app.collections.MapUtils;
+import app.reflect.ReflectionFactory;
 
 /**
  * Holds one shared model description, built once when the class is loaded. No instances are
@@ -58,19 +60,19 @@ public abstract class HeadphonePresetE700B {
       // There are eleven capabilities, all at Version.ZERO. RangePacket, ExtraCapabilityN,
       // ReplyCommand, ShortExtCommand, RawCommand and CodeCommand also appear in the L500A list.
       Pair[] capabilities = new Pair[]{
-         new Pair(Reflection.getOrCreateKotlinClass(RangePacket.class), version),
-         new Pair(Reflection.getOrCreateKotlinClass(ExtraCapabilityN.class), version),
-         new Pair(Reflection.getOrCreateKotlinClass(ShortCommand.class), version),
-         new Pair(Reflection.getOrCreateKotlinClass(ReplyCommand.class), version),
-         new Pair(Reflection.getOrCreateKotlinClass(ExtCommand.class), version),
-         new Pair(Reflection.getOrCreateKotlinClass(ShortExtCommand.class), version),
-         new Pair(Reflection.getOrCreateKotlinClass(ByteCommand.class), version),
-         new Pair(Reflection.getOrCreateKotlinClass(FlagCommand.class), version),
-         new Pair(Reflection.getOrCreateKotlinClass(RawCommand.class), version),
-         new Pair(Reflection.getOrCreateKotlinClass(CodeCommand.class), version),
-         new Pair(Reflection.getOrCreateKotlinClass(ExtraCapabilityT.class), version)
+         new Pair(ReflectionFactory.classRef(RangePacket.class), version),
+         new Pair(ReflectionFactory.classRef(ExtraCapabilityN.class), version),
+         new Pair(ReflectionFactory.classRef(ShortCommand.class), version),
+         new Pair(ReflectionFactory.classRef(ReplyCommand.class), version),
+         new Pair(ReflectionFactory.classRef(ExtCommand.class), version),
+         new Pair(ReflectionFactory.classRef(ShortExtCommand.class), version),
+         new Pair(ReflectionFactory.classRef(ByteCommand.class), version),
+         new Pair(ReflectionFactory.classRef(FlagCommand.class), version),
+         new Pair(ReflectionFactory.classRef(RawCommand.class), version),
+         new Pair(ReflectionFactory.classRef(CodeCommand.class), version),
+         new Pair(ReflectionFactory.classRef(ExtraCapabilityT.class), version)
       };
-      Map capabilityMap = MapsKt.mapOf(capabilities);
+      Map capabilityMap = MapUtils.mapOf(capabilities);
       // Unlike E700A, identity and firmware are left null and the first boolean is true. The level
       // curve is the same one used by E700A and L700A.
       preset = new ModelInformation(

@@ -27,6 +27,8 @@ import plugin.ControlSettings;
 import audio.Side;
 import kotlin.Pair;
 import core.ParamId;
+import app.collections.MapUtils;
+import app.reflect.ReflectionFactory;
 
 /**
  * Holds one shared model description, built once when the class is loaded.
@@ -58,19 +60,19 @@ public abstract class HeadphonePresetL500A {
       GradientCurve curve = new GradientCurve(stops);
       // The capability array is passed inline rather than through a local, and every entry uses
       // Version.ZERO.
-      Map capabilityMap = MapsKt.mapOf(new Pair[]{
-         new Pair(Reflection.getOrCreateKotlinClass(ShortExtCommand.class), Version.ZERO),
-         new Pair(Reflection.getOrCreateKotlinClass(RangePacket.class), Version.ZERO),
-         new Pair(Reflection.getOrCreateKotlinClass(ExtraCapabilityN.class), Version.ZERO),
-         new Pair(Reflection.getOrCreateKotlinClass(CodeCommand.class), Version.ZERO),
-         new Pair(Reflection.getOrCreateKotlinClass(ReplyCommand.class), Version.ZERO),
-         new Pair(Reflection.getOrCreateKotlinClass(RawCommand.class), Version.ZERO),
-         new Pair(Reflection.getOrCreateKotlinClass(TypedCommand.class), Version.ZERO),
-         new Pair(Reflection.getOrCreateKotlinClass(RecordCommand.class), Version.ZERO),
-         new Pair(Reflection.getOrCreateKotlinClass(EmptyCommand.class), Version.ZERO),
-         new Pair(Reflection.getOrCreateKotlinClass(ExtendedCommand.class), Version.ZERO),
-         new Pair(Reflection.getOrCreateKotlinClass(EnumCommand.class), Version.ZERO),
-         new Pair(Reflection.getOrCreateKotlinClass(BasicCommand.class), Version.ZERO)
+      Map capabilityMap = MapUtils.mapOf(new Pair[]{
+         new Pair(ReflectionFactory.classRef(ShortExtCommand.class), Version.ZERO),
+         new Pair(ReflectionFactory.classRef(RangePacket.class), Version.ZERO),
+         new Pair(ReflectionFactory.classRef(ExtraCapabilityN.class), Version.ZERO),
+         new Pair(ReflectionFactory.classRef(CodeCommand.class), Version.ZERO),
+         new Pair(ReflectionFactory.classRef(ReplyCommand.class), Version.ZERO),
+         new Pair(ReflectionFactory.classRef(RawCommand.class), Version.ZERO),
+         new Pair(ReflectionFactory.classRef(TypedCommand.class), Version.ZERO),
+         new Pair(ReflectionFactory.classRef(RecordCommand.class), Version.ZERO),
+         new Pair(ReflectionFactory.classRef(EmptyCommand.class), Version.ZERO),
+         new Pair(ReflectionFactory.classRef(ExtendedCommand.class), Version.ZERO),
+         new Pair(ReflectionFactory.classRef(EnumCommand.class), Version.ZERO),
+         new Pair(ReflectionFactory.classRef(BasicCommand.class), Version.ZERO)
       });
       // This is the only preset here with DeviceIdentity.NEW and FirmwareVersion.V3. Like E700B,
       // it passes ControlSettings(4) as its settings argument.

@@ -26,6 +26,8 @@ import kotlin.jvm.internal.Reflection;
 import audio.Side;
 import kotlin.Pair;
 import core.ParamId;
+import app.collections.MapUtils;
+import app.reflect.ReflectionFactory;
 
 /**
  * Holds one shared model description, built once when the class is loaded.
@@ -59,20 +61,20 @@ public abstract class HeadphonePresetL700A {
       // The first seven entries match E700A's list in the same order. The last five extend it and
       // all use Version.ZERO as well.
       Pair[] capabilities = new Pair[]{
-         new Pair(Reflection.getOrCreateKotlinClass(PositionPacket.class), version),
-         new Pair(Reflection.getOrCreateKotlinClass(ControlPacket.class), version),
-         new Pair(Reflection.getOrCreateKotlinClass(BaseCommandPacket.class), version),
-         new Pair(Reflection.getOrCreateKotlinClass(ModeBaseFrame.class), version),
-         new Pair(Reflection.getOrCreateKotlinClass(DevicePacket.class), version),
-         new Pair(Reflection.getOrCreateKotlinClass(NamePacket.class), version),
-         new Pair(Reflection.getOrCreateKotlinClass(NameDevicePacket.class), version),
-         new Pair(Reflection.getOrCreateKotlinClass(ExtendedFrame.class), version),
-         new Pair(Reflection.getOrCreateKotlinClass(TextPacket.class), version),
-         new Pair(Reflection.getOrCreateKotlinClass(MotionPacket.class), version),
-         new Pair(Reflection.getOrCreateKotlinClass(ExtendedPacket2.class), version),
-         new Pair(Reflection.getOrCreateKotlinClass(EventLookupPacket.class), version)
+         new Pair(ReflectionFactory.classRef(PositionPacket.class), version),
+         new Pair(ReflectionFactory.classRef(ControlPacket.class), version),
+         new Pair(ReflectionFactory.classRef(BaseCommandPacket.class), version),
+         new Pair(ReflectionFactory.classRef(ModeBaseFrame.class), version),
+         new Pair(ReflectionFactory.classRef(DevicePacket.class), version),
+         new Pair(ReflectionFactory.classRef(NamePacket.class), version),
+         new Pair(ReflectionFactory.classRef(NameDevicePacket.class), version),
+         new Pair(ReflectionFactory.classRef(ExtendedFrame.class), version),
+         new Pair(ReflectionFactory.classRef(TextPacket.class), version),
+         new Pair(ReflectionFactory.classRef(MotionPacket.class), version),
+         new Pair(ReflectionFactory.classRef(ExtendedPacket2.class), version),
+         new Pair(ReflectionFactory.classRef(EventLookupPacket.class), version)
       };
-      Map capabilityMap = MapsKt.mapOf(capabilities);
+      Map capabilityMap = MapUtils.mapOf(capabilities);
       // Arguments match E700A apart from the names, the model string and the larger capability
       // map.
       preset = new ModelInformation(

@@ -1,6 +1,6 @@
 package app.devices;
 
-import kotlin.collections.MapsKt;
+import collections.MapUtils;
 
 import app.device.model.ChannelLayout;
 import app.device.model.FirmwareVersion;
@@ -14,7 +14,7 @@ import app.touch.GradientCurve;
 
 import data.types.Version;
 
-import kotlin.jvm.internal.Reflection;
+import runtime.ReflectionFactory;
 
 import audio.Side;
 
@@ -59,12 +59,12 @@ public abstract class YamahaEpE30A {
       false,
       false,
       null,
-      MapsKt.mapOf(
+      MapUtils.mapOf(
          new Pair[]{
-            new Pair(Reflection.getOrCreateKotlinClass(PositionPacket.class), Version.ZERO),
-            new Pair(Reflection.getOrCreateKotlinClass(ControlPacket.class), Version.ZERO),
-            new Pair(Reflection.getOrCreateKotlinClass(ModeBaseFrame.class), Version.ZERO),
-            new Pair(Reflection.getOrCreateKotlinClass(NamePacket.class), Version.ZERO)
+            new Pair(ReflectionFactory.classOf(PositionPacket.class), Version.ZERO),
+            new Pair(ReflectionFactory.classOf(ControlPacket.class), Version.ZERO),
+            new Pair(ReflectionFactory.classOf(ModeBaseFrame.class), Version.ZERO),
+            new Pair(ReflectionFactory.classOf(NamePacket.class), Version.ZERO)
          }
       ),
       null,

@@ -1,6 +1,6 @@
 package app.devices;
 
-import kotlin.collections.MapsKt;
+import collections.MapUtils;
 
 import app.device.model.ChannelLayout;
 import app.device.model.FirmwareVersion;
@@ -15,7 +15,7 @@ import app.touch.GradientCurve;
 
 import data.types.Version;
 
-import kotlin.jvm.internal.Reflection;
+import runtime.ReflectionFactory;
 
 import audio.Side;
 
@@ -60,13 +60,13 @@ public abstract class YamahaEpE50A {
       false,
       false,
       null,
-      MapsKt.mapOf(
+      MapUtils.mapOf(
          new Pair[]{
-            new Pair(Reflection.getOrCreateKotlinClass(PositionPacket.class), Version.ZERO),
-            new Pair(Reflection.getOrCreateKotlinClass(ControlPacket.class), Version.ZERO),
-            new Pair(Reflection.getOrCreateKotlinClass(ModeBaseFrame.class), Version.ZERO),
-            new Pair(Reflection.getOrCreateKotlinClass(DevicePacket.class), Version.ZERO),
-            new Pair(Reflection.getOrCreateKotlinClass(NamePacket.class), Version.ZERO)
+            new Pair(ReflectionFactory.classOf(PositionPacket.class), Version.ZERO),
+            new Pair(ReflectionFactory.classOf(ControlPacket.class), Version.ZERO),
+            new Pair(ReflectionFactory.classOf(ModeBaseFrame.class), Version.ZERO),
+            new Pair(ReflectionFactory.classOf(DevicePacket.class), Version.ZERO),
+            new Pair(ReflectionFactory.classOf(NamePacket.class), Version.ZERO)
          }
       ),
       null,

@@ -12,8 +12,8 @@ import app.frame.PositionPacket;
 import app.publication.DeviceIdentity;
 import app.touch.GradientCurve;
 import data.types.Version;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.internal.Reflection;
+import X5.MapUtils;
+import j6.ReflectionFactory;
 import audio.Side;
 import kotlin.Pair;
 import core.ParamId;
@@ -53,12 +53,12 @@ public abstract class YamahaTwE3bProfile {
 			false,
 			false,
 			null,
-			MapsKt.mapOf(new Pair[]{
-					new Pair(Reflection.getOrCreateKotlinClass(LongPacket.class), Version.ZERO),
-					new Pair(Reflection.getOrCreateKotlinClass(PositionPacket.class), Version.ZERO),
-					new Pair(Reflection.getOrCreateKotlinClass(ControlPacket.class), Version.ZERO),
-					new Pair(Reflection.getOrCreateKotlinClass(ModeBaseFrame.class), Version.ZERO),
-					new Pair(Reflection.getOrCreateKotlinClass(NamePacket.class), Version.ZERO)
+			MapUtils.toMap(new Pair[]{
+					new Pair(ReflectionFactory.getOrCreateKotlinClass(LongPacket.class), Version.ZERO),
+					new Pair(ReflectionFactory.getOrCreateKotlinClass(PositionPacket.class), Version.ZERO),
+					new Pair(ReflectionFactory.getOrCreateKotlinClass(ControlPacket.class), Version.ZERO),
+					new Pair(ReflectionFactory.getOrCreateKotlinClass(ModeBaseFrame.class), Version.ZERO),
+					new Pair(ReflectionFactory.getOrCreateKotlinClass(NamePacket.class), Version.ZERO)
 			}),
 			null,
 			null,

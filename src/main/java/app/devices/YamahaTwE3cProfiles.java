@@ -20,7 +20,7 @@ import app.touch.detail.AdvancedTouchCapability;
 import data.types.ButtonPattern;
 import data.types.Version;
 import audio.Side;
-import kotlin.jvm.internal.Reflection;
+import j6.q;
 import plugin.ControlSettings;
 import kotlin.Pair;
 import core.ParamId;
@@ -28,6 +28,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
+import X5.i;
+import X5.u_2;
 
 /**
  * Holder for one static profile and nothing else. It is declared abstract so it is never
@@ -61,18 +63,18 @@ public abstract class YamahaTwE3cProfiles {
             false,
             true,
             new ControlSettings(2),
-            MapsKt.mapOf(
-                    new Pair(Reflection.getOrCreateKotlinClass(RangePacket.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(ExtraCapabilityN.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(ReplyCommand.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(ExtCommand.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(ShortExtCommand.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(RawCommand.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(SmallCommand.class), new Version((short) 3, (byte) 0, (byte) 5)),
-                    new Pair(Reflection.getOrCreateKotlinClass(CodeCommand.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(ShortCommandB.class), new Version((short) 3, (byte) 0, (byte) 5))
+            u_2.U(
+                    new Pair(q.a(RangePacket.class), Version.ZERO),
+                    new Pair(q.a(ExtraCapabilityN.class), Version.ZERO),
+                    new Pair(q.a(ReplyCommand.class), Version.ZERO),
+                    new Pair(q.a(ExtCommand.class), Version.ZERO),
+                    new Pair(q.a(ShortExtCommand.class), Version.ZERO),
+                    new Pair(q.a(RawCommand.class), Version.ZERO),
+                    new Pair(q.a(SmallCommand.class), new Version((short) 3, (byte) 0, (byte) 5)),
+                    new Pair(q.a(CodeCommand.class), Version.ZERO),
+                    new Pair(q.a(ShortCommandB.class), new Version((short) 3, (byte) 0, (byte) 5))
             ),
-            MapsKt.mapOf(
+            u_2.U(
                     new Pair(
                             ButtonPattern.Pattern1,
                             new TouchFunction(false, true, BoolPolicy.A)
@@ -111,12 +113,12 @@ public abstract class YamahaTwE3cProfiles {
                     )
             ),
             new AdvancedTouchCapability(
-                    CollectionsKt.listOf(
+                    i.O(
                             CollectionsKt.listOf(
-                                    CollectionsKt.listOf(
+                                    i.O(
                                             new Pair(
-                                                    CollectionsKt.arrayListOf(Action.Power),
-                                                    CollectionsKt.arrayListOf(
+                                                    i.P(Action.Power),
+                                                    i.P(
                                                             Gesture.LongPressLR7s,
                                                             Gesture.LongPressLR7s,
                                                             Gesture.LongPressLR7s,
@@ -134,14 +136,14 @@ public abstract class YamahaTwE3cProfiles {
                                             )
                                     )
                             ),
-                            CollectionsKt.listOf(
-                                    CollectionsKt.listOf(
+                            i.O(
+                                    i.O(
                                             new Pair(
-                                                    CollectionsKt.arrayListOf(
+                                                    i.P(
                                                             Action.Play,
                                                             Action.Pause
                                                     ),
-                                                    CollectionsKt.arrayListOf(
+                                                    i.P(
                                                             Gesture.TappedL,
                                                             Gesture.TappedL,
                                                             Gesture.TappedL,
@@ -158,10 +160,10 @@ public abstract class YamahaTwE3cProfiles {
                                                     new ArrayList()
                                             )
                                     ),
-                                    CollectionsKt.listOf(
+                                    i.O(
                                             new Pair(
-                                                    CollectionsKt.arrayListOf(Action.Rewind),
-                                                    CollectionsKt.arrayListOf(
+                                                    i.P(Action.Rewind),
+                                                    i.P(
                                                             Gesture.TappedL2,
                                                             Gesture.TappedL2,
                                                             Gesture.LongPressL,
@@ -174,8 +176,8 @@ public abstract class YamahaTwE3cProfiles {
                                                     )
                                             ),
                                             new Pair(
-                                                    CollectionsKt.arrayListOf(Action.Forward),
-                                                    CollectionsKt.arrayListOf(
+                                                    i.P(Action.Forward),
+                                                    i.P(
                                                             Gesture.TappedR2,
                                                             Gesture.TappedR2,
                                                             Gesture.LongPressR,
@@ -188,10 +190,10 @@ public abstract class YamahaTwE3cProfiles {
                                                     )
                                             )
                                     ),
-                                    CollectionsKt.listOf(
+                                    i.O(
                                             new Pair(
-                                                    CollectionsKt.arrayListOf(Action.Quieter),
-                                                    CollectionsKt.arrayListOf(
+                                                    i.P(Action.Quieter),
+                                                    i.P(
                                                             Gesture.LongPressL,
                                                             Gesture.LongPressL,
                                                             Gesture.TappedL2,
@@ -204,8 +206,8 @@ public abstract class YamahaTwE3cProfiles {
                                                     )
                                             ),
                                             new Pair(
-                                                    CollectionsKt.arrayListOf(Action.Louder),
-                                                    CollectionsKt.arrayListOf(
+                                                    i.P(Action.Louder),
+                                                    i.P(
                                                             Gesture.LongPressR,
                                                             Gesture.LongPressR,
                                                             Gesture.TappedR2,
@@ -219,11 +221,11 @@ public abstract class YamahaTwE3cProfiles {
                                             )
                                     )
                             ),
-                            CollectionsKt.listOf(
-                                    CollectionsKt.listOf(
+                            i.O(
+                                    i.O(
                                             new Pair(
-                                                    CollectionsKt.arrayListOf(Action.PhonePickUp),
-                                                    CollectionsKt.arrayListOf(
+                                                    i.P(Action.PhonePickUp),
+                                                    i.P(
                                                             Gesture.TappedL,
                                                             Gesture.TappedL,
                                                             Gesture.TappedL,
@@ -236,8 +238,8 @@ public abstract class YamahaTwE3cProfiles {
                                                     )
                                             ),
                                             new Pair(
-                                                    CollectionsKt.arrayListOf(Action.PhoneHangUp),
-                                                    CollectionsKt.arrayListOf(
+                                                    i.P(Action.PhoneHangUp),
+                                                    i.P(
                                                             Gesture.LongPressL,
                                                             Gesture.LongPressL,
                                                             Gesture.LongPressL,
@@ -250,10 +252,10 @@ public abstract class YamahaTwE3cProfiles {
                                                     )
                                             )
                                     ),
-                                    CollectionsKt.listOf(
+                                    i.O(
                                             new Pair(
-                                                    CollectionsKt.arrayListOf(Action.CallReject),
-                                                    CollectionsKt.arrayListOf(
+                                                    i.P(Action.CallReject),
+                                                    i.P(
                                                             Gesture.TappedR3,
                                                             Gesture.TappedR3,
                                                             Gesture.TappedR3,
@@ -266,8 +268,8 @@ public abstract class YamahaTwE3cProfiles {
                                                     )
                                             ),
                                             new Pair(
-                                                    CollectionsKt.arrayListOf(Action.VoiceAssistant),
-                                                    CollectionsKt.arrayListOf(
+                                                    i.P(Action.VoiceAssistant),
+                                                    i.P(
                                                             Gesture.TappedL3,
                                                             null,
                                                             null,
@@ -282,10 +284,10 @@ public abstract class YamahaTwE3cProfiles {
                                     )
                             ),
                             CollectionsKt.listOf(
-                                    CollectionsKt.listOf(
+                                    i.O(
                                             new Pair(
-                                                    CollectionsKt.arrayListOf(Action.GamingMode),
-                                                    CollectionsKt.arrayListOf(
+                                                    i.P(Action.GamingMode),
+                                                    i.P(
                                                             Gesture.TappedR3,
                                                             Gesture.TappedR3,
                                                             Gesture.TappedR3,
@@ -298,8 +300,8 @@ public abstract class YamahaTwE3cProfiles {
                                                     )
                                             ),
                                             new Pair(
-                                                    CollectionsKt.arrayListOf(Action.AmbientSound),
-                                                    CollectionsKt.arrayListOf(
+                                                    i.P(Action.AmbientSound),
+                                                    i.P(
                                                             Gesture.TappedR,
                                                             Gesture.TappedR,
                                                             Gesture.TappedR,
@@ -314,10 +316,10 @@ public abstract class YamahaTwE3cProfiles {
                                     )
                             ),
                             CollectionsKt.listOf(
-                                    CollectionsKt.listOf(
+                                    i.O(
                                             new Pair(
-                                                    CollectionsKt.arrayListOf(Action.Pairing),
-                                                    CollectionsKt.arrayListOf(
+                                                    i.P(Action.Pairing),
+                                                    i.P(
                                                             Gesture.LongPressLR3s,
                                                             Gesture.LongPressLR3s,
                                                             Gesture.LongPressLR3s,

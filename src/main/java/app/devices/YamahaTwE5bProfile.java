@@ -1,6 +1,6 @@
 package app.devices;
 
-import kotlin.collections.MapsKt;
+import collections.MapUtils;
 
 import app.device.model.ChannelLayout;
 import app.device.model.ModelInformation;
@@ -14,7 +14,7 @@ import app.frame.PositionPacket;
 import app.frame.TimePacket;
 import app.touch.GradientCurve;
 import data.types.Version;
-import kotlin.jvm.internal.Reflection;
+import reflection.ClassRefs;
 import audio.Side;
 import kotlin.Pair;
 import core.ParamId;
@@ -58,15 +58,15 @@ public abstract class YamahaTwE5bProfile {
             false,
             true,
             null,
-            MapsKt.mapOf(
-                    new Pair(Reflection.getOrCreateKotlinClass(LongPacket.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(PositionPacket.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(ControlPacket.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(ModeBaseFrame.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(DevicePacket.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(NamePacket.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(BaseFrame.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(TimePacket.class), Version.ZERO)
+            MapUtils.mapOf(
+                    new Pair(ClassRefs.of(LongPacket.class), Version.ZERO),
+                    new Pair(ClassRefs.of(PositionPacket.class), Version.ZERO),
+                    new Pair(ClassRefs.of(ControlPacket.class), Version.ZERO),
+                    new Pair(ClassRefs.of(ModeBaseFrame.class), Version.ZERO),
+                    new Pair(ClassRefs.of(DevicePacket.class), Version.ZERO),
+                    new Pair(ClassRefs.of(NamePacket.class), Version.ZERO),
+                    new Pair(ClassRefs.of(BaseFrame.class), Version.ZERO),
+                    new Pair(ClassRefs.of(TimePacket.class), Version.ZERO)
             ),
             null,
             null,

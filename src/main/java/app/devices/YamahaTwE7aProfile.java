@@ -1,6 +1,6 @@
 package app.devices;
 
-import kotlin.collections.MapsKt;
+import collections.MapUtils;
 
 import app.device.model.ChannelLayout;
 import app.device.model.FirmwareVersion;
@@ -13,7 +13,7 @@ import app.frame.PositionPacket;
 import app.touch.GradientCurve;
 import app.publication.DeviceIdentity;
 import data.types.Version;
-import kotlin.jvm.internal.Reflection;
+import reflection.ClassRefs;
 import audio.Side;
 import kotlin.Pair;
 import core.ParamId;
@@ -58,12 +58,12 @@ public abstract class YamahaTwE7aProfile {
             false,
             false,
             null,
-            MapsKt.mapOf(
-                    new Pair(Reflection.getOrCreateKotlinClass(PositionPacket.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(ControlPacket.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(ModeBaseFrame.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(DevicePacket.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(NamePacket.class), Version.ZERO)
+            MapUtils.mapOf(
+                    new Pair(ClassRefs.of(PositionPacket.class), Version.ZERO),
+                    new Pair(ClassRefs.of(ControlPacket.class), Version.ZERO),
+                    new Pair(ClassRefs.of(ModeBaseFrame.class), Version.ZERO),
+                    new Pair(ClassRefs.of(DevicePacket.class), Version.ZERO),
+                    new Pair(ClassRefs.of(NamePacket.class), Version.ZERO)
             ),
             null,
             null,

@@ -1,6 +1,6 @@
 package app.devices;
 
-import kotlin.collections.MapsKt;
+import collections.MapUtils;
 
 import app.device.model.ChannelLayout;
 import app.device.model.FirmwareVersion;
@@ -18,7 +18,7 @@ import app.frame.NamePacket;
 import app.frame.PositionPacket;
 import app.touch.GradientCurve;
 import data.types.Version;
-import kotlin.jvm.internal.Reflection;
+import reflection.ClassRefs;
 import audio.Side;
 import kotlin.Pair;
 import core.ParamId;
@@ -63,18 +63,18 @@ public abstract class YamahaTwE7bProfile {
             true,
             false,
             null,
-            MapsKt.mapOf(
-                    new Pair(Reflection.getOrCreateKotlinClass(LongPacket.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(PositionPacket.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(ControlPacket.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(ModeBaseFrame.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(DevicePacket.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(NamePacket.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(NameDevicePacket.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(ExtendedPacket.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(BaseFrame.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(TogglePacket.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(BasePacket.class), Version.ZERO)
+            MapUtils.mapOf(
+                    new Pair(ClassRefs.of(LongPacket.class), Version.ZERO),
+                    new Pair(ClassRefs.of(PositionPacket.class), Version.ZERO),
+                    new Pair(ClassRefs.of(ControlPacket.class), Version.ZERO),
+                    new Pair(ClassRefs.of(ModeBaseFrame.class), Version.ZERO),
+                    new Pair(ClassRefs.of(DevicePacket.class), Version.ZERO),
+                    new Pair(ClassRefs.of(NamePacket.class), Version.ZERO),
+                    new Pair(ClassRefs.of(NameDevicePacket.class), Version.ZERO),
+                    new Pair(ClassRefs.of(ExtendedPacket.class), Version.ZERO),
+                    new Pair(ClassRefs.of(BaseFrame.class), Version.ZERO),
+                    new Pair(ClassRefs.of(TogglePacket.class), Version.ZERO),
+                    new Pair(ClassRefs.of(BasePacket.class), Version.ZERO)
             ),
             null,
             null,

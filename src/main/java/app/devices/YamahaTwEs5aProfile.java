@@ -1,6 +1,6 @@
 package app.devices;
 
-import kotlin.collections.MapsKt;
+import collections.MapUtils;
 
 import app.device.model.ChannelLayout;
 import app.device.model.FirmwareVersion;
@@ -19,7 +19,7 @@ import app.frame.PositionPacket;
 import app.frame.ValuePacket;
 import app.touch.GradientCurve;
 import data.types.Version;
-import kotlin.jvm.internal.Reflection;
+import reflection.ClassRefs;
 import audio.Side;
 import kotlin.Pair;
 import core.ParamId;
@@ -63,19 +63,19 @@ public abstract class YamahaTwEs5aProfile {
             false,
             true,
             null,
-            MapsKt.mapOf(
-                    new Pair(Reflection.getOrCreateKotlinClass(LongPacket.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(PositionPacket.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(ControlPacket.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(ModeBaseFrame.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(DevicePacket.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(NamePacket.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(ExtendedPacket.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(BaseFrame.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(TogglePacket.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(CountPacket.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(ValuePacket.class), Version.ZERO),
-                    new Pair(Reflection.getOrCreateKotlinClass(PayloadCommandPacket.class), Version.ZERO)
+            MapUtils.mapOf(
+                    new Pair(ClassRefs.of(LongPacket.class), Version.ZERO),
+                    new Pair(ClassRefs.of(PositionPacket.class), Version.ZERO),
+                    new Pair(ClassRefs.of(ControlPacket.class), Version.ZERO),
+                    new Pair(ClassRefs.of(ModeBaseFrame.class), Version.ZERO),
+                    new Pair(ClassRefs.of(DevicePacket.class), Version.ZERO),
+                    new Pair(ClassRefs.of(NamePacket.class), Version.ZERO),
+                    new Pair(ClassRefs.of(ExtendedPacket.class), Version.ZERO),
+                    new Pair(ClassRefs.of(BaseFrame.class), Version.ZERO),
+                    new Pair(ClassRefs.of(TogglePacket.class), Version.ZERO),
+                    new Pair(ClassRefs.of(CountPacket.class), Version.ZERO),
+                    new Pair(ClassRefs.of(ValuePacket.class), Version.ZERO),
+                    new Pair(ClassRefs.of(PayloadCommandPacket.class), Version.ZERO)
             ),
             null,
             null,

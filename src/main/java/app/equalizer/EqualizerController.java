@@ -81,7 +81,7 @@ public final class EqualizerController {
                 if (setting != null) {
                     index = setting.iconResId;
                 }
-                MutableLiveData selectedIndex = button.secondaryColor;
+                D_2 selectedIndex = button.secondaryColor;
                 selectedIndex.j(index);
             }
             slotIndex++;

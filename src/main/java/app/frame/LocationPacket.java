@@ -71,8 +71,8 @@ public final class LocationPacket extends LongPacket {
                 // Byte 0 is decoded as the region. An unknown region yields null.
                 RegionCode rc = TypedDecoder.parseRegionCode( ArraysKt.getOrNull(payload, 0));
                 if (null != rc) {
-                    final byte[] first = ArraysKt.copyOfRange( payload, 1, 7 );
-                    final byte[] second = ArraysKt.copyOfRange( payload, 7, 13 );
+                    final byte[] first = X5.g_2.p0( payload, 1, 7 );
+                    final byte[] second = X5.g_2.p0( payload, 7, 13 );
                     // The range that starts at index 7 is passed before the one that starts at
                     // index 1.
                     r = new LocationValue( rc, second, first );

@@ -38,8 +38,8 @@ public final class RangeQueryPacket extends ControlPacket {
         if (isValid() && (bytes = getPayload()) != null && bytes.length == 4) {
             byte[] packet = getPayload();
             if (packet != null) {
-                high = Version.fromBytes(ArraysKt.copyOfRange(packet, 0, 2));
-                low = Version.fromBytes(ArraysKt.copyOfRange(packet, 2, 4));
+                high = Version.fromBytes(X5.g_2.p0(packet, 0, 2));
+                low = Version.fromBytes(X5.g_2.p0(packet, 2, 4));
             }
         }
         // Low is passed first, reversing the payload order.

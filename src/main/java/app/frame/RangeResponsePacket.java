@@ -35,8 +35,8 @@ public final class RangeResponsePacket extends PositionPacket {
         if (isValid() && (bytes = getPayload()) != null && bytes.length == length) {
             byte[] packet = getPayload();
             if (packet != null) {
-                high = MilliVolt.fromBytes(ArraysKt.copyOfRange(packet, 0, 2));
-                low = MilliVolt.fromBytes(ArraysKt.copyOfRange(packet, 2, 4));
+                high = MilliVolt.fromBytes(X5.g_2.p0(packet, 0, 2));
+                low = MilliVolt.fromBytes(X5.g_2.p0(packet, 2, 4));
             }
         }
         // Low is passed first, the reverse of the payload order.

@@ -11,6 +11,7 @@ import app.theme.ThemeConfig;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Pair;
 import kotlin.reflect.KClass;
+import j6.q;
 
 /**
  * Configuration for this model, built once when the class is first loaded; it passes no EQ presets
@@ -38,7 +39,7 @@ public abstract class YamahaTwE3cPreset {
         String[] stringCompat2 = {AndroidCompatUtils.getStringCompat(2131886166), AndroidCompatUtils.getStringCompat(2131886167)};
         String summary = AndroidCompatUtils.getStringCompat(2131886313);
         String note = AndroidCompatUtils.getStringCompat(2131886296);
-        KClass[] commandTypes = {Reflection.getOrCreateKotlinClass(ExtCommand.class), Reflection.getOrCreateKotlinClass(ReplyCommand.class), Reflection.getOrCreateKotlinClass(RawCommand.class)};
+        KClass[] commandTypes = {q.a(ExtCommand.class), q.a(ReplyCommand.class), q.a(RawCommand.class)};
         // The model name comes from the device profile, so the two stay in step.
         profile = new AppConfig(modelName, 2131165493, 2131165495, theme, null, "Relidx_Yamaha_TW-E3C.json", iconRes, label, description, labels, stringCompat2, false, summary, note, commandTypes);
     }

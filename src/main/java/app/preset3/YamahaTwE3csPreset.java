@@ -15,6 +15,7 @@ import app.utils.ArrayUtilsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Pair;
 import kotlin.reflect.KClass;
+import j6.q;
 
 /**
  * Configuration built once on class load. Unlike the two-stop presets, it adds a middle stop, two
@@ -62,7 +63,7 @@ public abstract class YamahaTwE3csPreset {
         String[] stringCompat2 = {AndroidCompatUtils.getStringCompat(2131886166), AndroidCompatUtils.getStringCompat(2131886167)};
         String summary = AndroidCompatUtils.getStringCompat(2131886314);
         String note = AndroidCompatUtils.getStringCompat(2131886297);
-        KClass[] commandTypes = {Reflection.getOrCreateKotlinClass(ExtCommand.class), Reflection.getOrCreateKotlinClass(ReplyCommand.class), Reflection.getOrCreateKotlinClass(RawCommand.class)};
+        KClass[] commandTypes = {q.a(ExtCommand.class), q.a(ReplyCommand.class), q.a(RawCommand.class)};
         profile = new AppConfig(modelName, 2131165496, 2131165498, theme, eqSettings, "Relidx_Yamaha_TW-E3CS.json", iconRes, label, description, labels, stringCompat2, false, summary, note, commandTypes);
     }
 }

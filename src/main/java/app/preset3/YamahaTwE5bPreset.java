@@ -11,6 +11,7 @@ import app.theme.ThemeConfig;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Pair;
 import kotlin.reflect.KClass;
+import j6.q;
 
 /**
  * Configuration built once on class load, with a two-stop gradient and no EQ presets.
@@ -39,7 +40,7 @@ public abstract class YamahaTwE5bPreset {
         String[] stringCompat2 = {AndroidCompatUtils.getStringCompat(2131886246)};
         String summary = AndroidCompatUtils.getStringCompat(2131886316);
         String note = AndroidCompatUtils.getStringCompat(2131886298);
-        KClass[] commandTypes = {Reflection.getOrCreateKotlinClass(ExtCommand.class), Reflection.getOrCreateKotlinClass(ReplyCommand.class), Reflection.getOrCreateKotlinClass(RawCommand.class)};
+        KClass[] commandTypes = {q.a(ExtCommand.class), q.a(ReplyCommand.class), q.a(RawCommand.class)};
         profile = new AppConfig(modelName, 2131165499, 2131165501, theme, null, "Relidx_Yamaha_TW-E5B.json", iconRes, label, description, labels, stringCompat2, false, summary, note, commandTypes);
     }
 }

@@ -12,6 +12,7 @@ import app.theme.ThemeConfig;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Pair;
 import kotlin.reflect.KClass;
+import j6.q;
 
 /**
  * Configuration built once on class load, with a two-stop gradient and no EQ presets.
@@ -40,7 +41,7 @@ public abstract class YamahaTwE7bPreset {
         String note = AndroidCompatUtils.getStringCompat(2131886299);
         // ByteCommand is added as the third of four command classes; the TW-E3C and TW-E5B presets
         // pass three.
-        KClass[] commandTypes = {Reflection.getOrCreateKotlinClass(ExtCommand.class), Reflection.getOrCreateKotlinClass(ReplyCommand.class), Reflection.getOrCreateKotlinClass(ByteCommand.class), Reflection.getOrCreateKotlinClass(RawCommand.class)};
+        KClass[] commandTypes = {q.a(ExtCommand.class), q.a(ReplyCommand.class), q.a(ByteCommand.class), q.a(RawCommand.class)};
         profile = new AppConfig(modelName, 2131165502, 2131165504, theme, null, "Relidx_Yamaha_TW-E7B.json", iconRes, label, description, labels, stringCompat2, false, summary, note, commandTypes);
     }
 }

@@ -11,6 +11,7 @@ import app.theme.ThemeConfig;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Pair;
 import kotlin.reflect.KClass;
+import j6.q;
 
 /**
  * Configuration built once on class load, with a two-stop gradient and no EQ presets.
@@ -39,7 +40,7 @@ public abstract class YamahaTwEs5aPreset {
         String note = AndroidCompatUtils.getStringCompat(2131886300);
         // Unlike the other TW presets, the command classes come from app.frame rather than
         // app.command.
-        KClass[] commandTypes = {Reflection.getOrCreateKotlinClass(DevicePacket.class), Reflection.getOrCreateKotlinClass(ModeBaseFrame.class), Reflection.getOrCreateKotlinClass(BaseFrame.class)};
+        KClass[] commandTypes = {q.a(DevicePacket.class), q.a(ModeBaseFrame.class), q.a(BaseFrame.class)};
         profile = new AppConfig(modelName, 2131165505, 2131165507, theme, null, "Relidx_Yamaha_TW-ES5A.json", iconRes, label, description, labels, stringCompat2, false, summary, note, commandTypes);
     }
 }

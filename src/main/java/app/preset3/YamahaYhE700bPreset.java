@@ -12,6 +12,7 @@ import app.theme.ThemeConfig;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Pair;
 import kotlin.reflect.KClass;
+import j6.q;
 
 /**
  * Configuration built once on class load, with a two-stop gradient, no EQ presets and no gradient
@@ -39,7 +40,7 @@ public abstract class YamahaYhE700bPreset {
         String[] altLabels = {secondLabel};
         String summary = AndroidCompatUtils.getStringCompat(2131886322);
         String note = AndroidCompatUtils.getStringCompat(2131886301);
-        KClass[] commandTypes = {Reflection.getOrCreateKotlinClass(ExtCommand.class), Reflection.getOrCreateKotlinClass(ReplyCommand.class), Reflection.getOrCreateKotlinClass(ByteCommand.class), Reflection.getOrCreateKotlinClass(RawCommand.class)};
+        KClass[] commandTypes = {q.a(ExtCommand.class), q.a(ReplyCommand.class), q.a(ByteCommand.class), q.a(RawCommand.class)};
         // Passes null for the icon, where the TW presets pass a drawable id, and true instead of
         // false for the boolean flag.
         profile = new AppConfig(modelName, 2131165509, 2131165510, theme, null, "Relidx_Yamaha_YH-E700B.json", null, label, description, labels, altLabels, true, summary, note, commandTypes);

@@ -10,6 +10,7 @@ import app.theme.ThemeConfig;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Pair;
 import kotlin.reflect.KClass;
+import j6.q;
 
 /**
  * Configuration built once on class load, with a two-stop gradient, no EQ presets and no gradient
@@ -37,7 +38,7 @@ public abstract class YamahaYhL500aPreset {
         String summary = AndroidCompatUtils.getStringCompat(2131886323);
         String note = AndroidCompatUtils.getStringCompat(2131886302);
         // Only two command classes, ReplyCommand and RawCommand, with no ExtCommand.
-        KClass[] commandTypes = {Reflection.getOrCreateKotlinClass(ReplyCommand.class), Reflection.getOrCreateKotlinClass(RawCommand.class)};
+        KClass[] commandTypes = {q.a(ReplyCommand.class), q.a(RawCommand.class)};
         // Null icon and a true flag, as in the YH-E700B preset.
         profile = new AppConfig(modelName, 2131165511, 2131165512, theme, null, "Relidx_Yamaha_YH-L500A.json", null, label, description, labels, altLabels, true, summary, note, commandTypes);
     }

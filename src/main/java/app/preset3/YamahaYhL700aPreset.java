@@ -10,6 +10,7 @@ import app.theme.ThemeConfig;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Pair;
 import kotlin.reflect.KClass;
+import j6.q;
 
 /**
  * Configuration built once on class load, with a two-stop gradient, no EQ presets and no gradient
@@ -36,7 +37,7 @@ public abstract class YamahaYhL700aPreset {
         String summary = AndroidCompatUtils.getStringCompat(2131886324);
         String note = AndroidCompatUtils.getStringCompat(2131886303);
         // The command classes come from app.frame, with ModeBaseFrame first.
-        KClass[] commandTypes = {Reflection.getOrCreateKotlinClass(ModeBaseFrame.class), Reflection.getOrCreateKotlinClass(DevicePacket.class), Reflection.getOrCreateKotlinClass(NameDevicePacket.class)};
+        KClass[] commandTypes = {q.a(ModeBaseFrame.class), q.a(DevicePacket.class), q.a(NameDevicePacket.class)};
         // The model name is the literal YH-L700A rather than a device-profile lookup, so a rename
         // elsewhere will not reach this config.
         profile = new AppConfig("YH-L700A", 2131165513, 2131165514, theme, null, "Relidx_Yamaha_YH-L700A.json", null, label, description, labels, altLabels, true, summary, note, commandTypes);

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Parcel;
 import android.os.Parcelable;
+import app.kotlin.Intrinsics;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable request holding an IntentSender, an optional fill-in intent, and a flag mask with its

@@ -8,13 +8,13 @@ import collections.SequenceWrapper;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.ConstrainedOnceSequence;
 import kotlin.sequences.Sequence;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import jvm.Intrinsics;
 
 public abstract class SequencesKt extends SequenceBase {
 

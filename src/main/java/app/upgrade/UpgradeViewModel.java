@@ -24,7 +24,7 @@ import util.BitUtils;
 import text.StringUtils;
 
 import X5.g_2;
-import kotlin.collections.CollectionsKt;
+import X5.h_2;
 
 import com.dalratix.hs.hpctrl.HpConApp;
 import coroutines.ContextHolder;

@@ -7,10 +7,10 @@ import app.publish.Publisher.PropertyListener;
 import component.Component;
 import events.EventSource;
 import protocol.ComponentType;
-import kotlin.jvm.internal.Intrinsics;
 import util.BitUtils;
 
 import java.util.List;
+import intrinsics.Intrinsics;
 
 /**
  * Routes property callbacks into the shared StateHolder. BitUtils.toIndex turns the raw key into a

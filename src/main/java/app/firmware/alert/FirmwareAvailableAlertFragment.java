@@ -37,6 +37,7 @@ import kotlin.reflect.KClass;
 
 
 import callbacks.ProfileCallback;
+import reflection.ReflectionFactory;
 
 /**
  * Dialog fragment that gets its dependencies from a generated component. Its view model reports
@@ -70,7 +71,7 @@ public final class FirmwareAvailableAlertFragment extends DialogFragment impleme
         ContextWrapper componentContextWrapper = this.hiltContext;
         // The condition holds on the first attach, or when the existing wrapper sits on the same
         // activity.
-        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        android.support.v4.media.session.a_2.j(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureHiltContext();
         if (this.injected) {
             return;
@@ -129,7 +130,7 @@ public final class FirmwareAvailableAlertFragment extends DialogFragment impleme
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(FirmwareAvailableAlertViewModel.class);
+        KClass viewModelClass = ReflectionFactory.getOrCreateKotlinClass(FirmwareAvailableAlertViewModel.class);
         String qualifiedName = AndroidCompatUtils.getCanonicalClassName(viewModelClass);
         if (qualifiedName != null) {
             // This key follows ViewModelProvider's default key format, so the same view model

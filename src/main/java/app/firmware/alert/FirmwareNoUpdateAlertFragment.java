@@ -31,6 +31,7 @@ import com.dalratix.hs.hpctrl.ui.firmware.FirmwareNoUpdateAlertViewModel;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import reflection.ReflectionFactory;
 
 
 /**
@@ -65,7 +66,7 @@ public final class FirmwareNoUpdateAlertFragment extends DialogFragment implemen
         ContextWrapper componentContextWrapper = this.hiltContext;
         // The condition holds on the first attach, or when the existing wrapper sits on the same
         // activity.
-        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        android.support.v4.media.session.a_2.j(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureHiltContext();
         if (this.injected) {
             return;
@@ -124,7 +125,7 @@ public final class FirmwareNoUpdateAlertFragment extends DialogFragment implemen
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(FirmwareNoUpdateAlertViewModel.class);
+        KClass viewModelClass = ReflectionFactory.getOrCreateKotlinClass(FirmwareNoUpdateAlertViewModel.class);
         String qualifiedName = AndroidCompatUtils.getCanonicalClassName(viewModelClass);
         if (qualifiedName != null) {
             // This key follows ViewModelProvider's default key format, so the same view model

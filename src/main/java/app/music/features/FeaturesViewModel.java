@@ -79,7 +79,7 @@ public final class FeaturesViewModel {
 
     public static final void updateFeatures(FeaturesViewModel viewModel, ArrayMap arrayMap) {
         // The connection flag is refreshed on every update, even when music processing is absent.
-        viewModel.isConnected.setValue(GaiaClientService.getDevice() != null);
+        viewModel.isConnected.j(GaiaClientService.getDevice() != null);
         // With no features or no music processing, user sets are cleared and levels reset flat, so
         // the active sets come out empty.
         if (arrayMap == null || !arrayMap.containsKey(ComponentType.MUSIC_PROCESSING)) {
@@ -151,9 +151,9 @@ public final class FeaturesViewModel {
 
     public final void observeChanges() {
         LiveData liveData = this.featuresRepository.features;
-        liveData.observeForever(new ObserverWrapper(9, new ReleaseNoteCallbackAdapter(1, this, FeaturesViewModel.class, "onUpdateFeatures", "onUpdateFeatures(Landroidx/collection/ArrayMap;)V", 0, 13)));
+        liveData.f(new ObserverWrapper(9, new ReleaseNoteCallbackAdapter(1, this, FeaturesViewModel.class, "onUpdateFeatures", "onUpdateFeatures(Landroidx/collection/ArrayMap;)V", 0, 13)));
         LiveData liveData2 = this.musicProcessingRepository.selectedData;
-        liveData2.observeForever(new ObserverWrapper(9, new ReleaseNoteCallbackAdapter(1, this, FeaturesViewModel.class, "onUpdateUserSets", "onUpdateUserSets(Lcom/qualcomm/qti/gaiaclient/repository/Resource;)V", 0, 14)));
+        liveData2.f(new ObserverWrapper(9, new ReleaseNoteCallbackAdapter(1, this, FeaturesViewModel.class, "onUpdateUserSets", "onUpdateUserSets(Lcom/qualcomm/qti/gaiaclient/repository/Resource;)V", 0, 14)));
     }
 
     /**

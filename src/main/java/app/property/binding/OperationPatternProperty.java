@@ -14,8 +14,8 @@ import app.touch.TouchFunction;
 import data.types.ButtonPattern;
 
 import java.util.Map;
+import app.checks.Intrinsics;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the TouchFunction mapped to the source's ButtonPattern. It has no creators of its own,

@@ -121,7 +121,7 @@ public final class DeviceConnectionManager {
     }
     connectionStateMonitor.handleResource(operationResult);
     A_2 solvedState = this.propertyService.solvedState;
-    solvedState.observeForever(new ObserverWrapper(7, new ReleaseNoteCallbackAdapter(1, this, DeviceConnectionManager.class, "onPropertyStateChange", "onPropertyStateChange(Ljava/lang/Boolean;)V", 0, 5)));
+    solvedState.f(new ObserverWrapper(7, new ReleaseNoteCallbackAdapter(1, this, DeviceConnectionManager.class, "onPropertyStateChange", "onPropertyStateChange(Ljava/lang/Boolean;)V", 0, 5)));
     Handler handler = this.handler;
     // Clears any earlier timer before arming a new one, so only one timeout is ever pending.
     handler.removeCallbacksAndMessages(null);
@@ -133,10 +133,10 @@ public final class DeviceConnectionManager {
     // Cancels the timeout first so it cannot fire after the result is delivered.
     handler.removeCallbacksAndMessages(null);
     A_2 solvedState = this.propertyService.solvedState;
-    solvedState.removeObserver(new ObserverWrapper(7, new ReleaseNoteCallbackAdapter(1, this, DeviceConnectionManager.class, "onPropertyStateChange", "onPropertyStateChange(Ljava/lang/Boolean;)V", 0, 3)));
+    solvedState.i(new ObserverWrapper(7, new ReleaseNoteCallbackAdapter(1, this, DeviceConnectionManager.class, "onPropertyStateChange", "onPropertyStateChange(Ljava/lang/Boolean;)V", 0, 3)));
     ObservableValue liveData = this.connectionLiveData;
     if (liveData != null) {
-      liveData.removeObserver(new ObserverWrapper(7, new ReleaseNoteCallbackAdapter(1, this, DeviceConnectionManager.class, "onConnectionStateChange", "onConnectionStateChange(Lcom/qualcomm/qti/gaiaclient/repository/Result;)V", 0, 4)));
+      liveData.i(new ObserverWrapper(7, new ReleaseNoteCallbackAdapter(1, this, DeviceConnectionManager.class, "onConnectionStateChange", "onConnectionStateChange(Lcom/qualcomm/qti/gaiaclient/repository/Result;)V", 0, 4)));
     }
     this.connectionLiveData = null;
     Function1 function1 = this.resultCallback;

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import androidx.lifecycle.a_2;
 
-import app.device.control.ActionRunner;
 
 import kotlin.jvm.internal.Intrinsics;
+import actions.ActionRunner;
 
 public final class FirmwareNoUpdateAlertViewModel extends a_2 {
     public ActionRunner eventSource;

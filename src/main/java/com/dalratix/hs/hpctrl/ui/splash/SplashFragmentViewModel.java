@@ -65,7 +65,7 @@ public final class SplashFragmentViewModel extends a_2 {
             Intrinsics.checkNotNull(app);
             A_2 appStateData = app.appState;
             if (appStateData != null) {
-                appStateData.removeObserver(new ObserverWrapper(0, new ViewModelCallback(1, model, SplashFragmentViewModel.class, "onUpdateModelInitialized", "onUpdateModelInitialized(Ljava/lang/Boolean;)V", 0, 5)));
+                appStateData.i(new ObserverWrapper(0, new ViewModelCallback(1, model, SplashFragmentViewModel.class, "onUpdateModelInitialized", "onUpdateModelInitialized(Ljava/lang/Boolean;)V", 0, 5)));
             }
         }
 
@@ -134,8 +134,8 @@ public final class SplashFragmentViewModel extends a_2 {
      * the same countdown.
      */
     public final void stopObservers() {
-        PermissionSource.granted.removeObserver(new ObserverWrapper(0, new ViewModelCallback(1, this, SplashFragmentViewModel.class, "onPermissionChanged", "onPermissionChanged(Ljava/lang/Boolean;)V", 0, 9)));
-        EnableSource.enabled.removeObserver(new ObserverWrapper(0, new ViewModelCallback(1, this, SplashFragmentViewModel.class, "onEnableChanged", "onEnableChanged(Ljava/lang/Boolean;)V", 0, 10)));
+        PermissionSource.granted.i(new ObserverWrapper(0, new ViewModelCallback(1, this, SplashFragmentViewModel.class, "onPermissionChanged", "onPermissionChanged(Ljava/lang/Boolean;)V", 0, 9)));
+        EnableSource.enabled.i(new ObserverWrapper(0, new ViewModelCallback(1, this, SplashFragmentViewModel.class, "onEnableChanged", "onEnableChanged(Ljava/lang/Boolean;)V", 0, 10)));
         Handler handler = splashHandler;
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);

@@ -9,7 +9,7 @@ import kotlin.Pair;
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlin.text.StringsKt;
+import app.text.k_2;
 
 import data.types.Version;
 
@@ -67,10 +67,10 @@ public final class ReleaseIndex {
 
       // Keys for which k_2.x0 returns null are skipped. The comparison is strict, so with equal
       // values the first one seen wins, and HashMap iteration order decides which that is.
-      final Number last = StringsKt.toIntOrNull(lastVersion);
+      final Number last = k_2.x0(lastVersion);
       if (last != null) {
         final int lastInt = last.intValue();
-        final Number current = StringsKt.toIntOrNull(key);
+        final Number current = k_2.x0(key);
         if (current != null && current.intValue() > lastInt) {
           info = value;
           lastVersion = key;
@@ -84,13 +84,13 @@ public final class ReleaseIndex {
     if (lastVersion.length() == 4) {
       // Example: "1203" splits into "12", "0" and "3".
       final String major = lastVersion.substring(0,2);
-      Integer majorInt = StringsKt.toIntOrNull(major);
+      Integer majorInt = k_2.x0(major);
       if (majorInt != null) {
         final String minor = lastVersion.substring(2,3);
-        Integer minorInt = StringsKt.toIntOrNull(minor);
+        Integer minorInt = k_2.x0(minor);
         if (minorInt != null) {
           final String patch = lastVersion.substring(3,4);
-          Integer patchInt = StringsKt.toIntOrNull(patch);
+          Integer patchInt = k_2.x0(patch);
           if (patchInt != null) {
             // Major is narrowed to short and minor and patch to byte; single digits always fit.
             version = new Version((short) majorInt.intValue(), (byte) minorInt.intValue(), (byte) patchInt.intValue());

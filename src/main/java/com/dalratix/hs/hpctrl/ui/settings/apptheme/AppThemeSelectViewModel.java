@@ -4,8 +4,8 @@ import app.unit.UnitProvider;
 
 import kotlin.Pair;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
+import X5.h_2;
+import X5.u_2;
 
 import app.theme.AppThemeOption;
 
@@ -30,7 +30,7 @@ public final class AppThemeSelectViewModel extends a_2 {
 
     public AppThemeSelectViewModel(Application application) {
         i.e(application, "application");
-        this.themeOptionMap = MapsKt.mapOf(
+        this.themeOptionMap = u_2.U(
                 new Pair[]{
                         new Pair(AppThemeOption.Dark, 2131296376),
                         new Pair(AppThemeOption.Light, 2131296377),
@@ -55,6 +55,6 @@ public final class AppThemeSelectViewModel extends a_2 {
                 linkedHashMap.put(entry.getKey(), entry.getValue());
             }
         }
-        return (AppThemeOption) CollectionsKt.firstOrNull(linkedHashMap.keySet());
+        return (AppThemeOption) h_2.Y(linkedHashMap.keySet());
     }
 }

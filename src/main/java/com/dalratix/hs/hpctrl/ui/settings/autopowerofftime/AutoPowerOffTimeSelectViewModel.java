@@ -6,8 +6,8 @@ import app.unit.UnitProvider;
 
 import kotlin.Pair;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
+import X5.h_2;
+import X5.u_2;
 
 import data.types.AutoPowerOff;
 
@@ -35,7 +35,7 @@ public final class AutoPowerOffTimeSelectViewModel extends a_2 {
     public AutoPowerOffTimeSelectViewModel(Application application, DeviceServiceSolver propertyService) {
         i.e(propertyService, "hpepPropertyService");
         this.propertyService = propertyService;
-        this.timeOptionMap = MapsKt.mapOf(
+        this.timeOptionMap = u_2.U(
                 new Pair[]
                 {
                         new Pair(AutoPowerOff.Disable, 2131296391),
@@ -63,6 +63,6 @@ public final class AutoPowerOffTimeSelectViewModel extends a_2 {
                 linkedHashMap.put(entry.getKey(), entry.getValue());
             }
         }
-        return (AutoPowerOff) CollectionsKt.firstOrNull(linkedHashMap.keySet());
+        return (AutoPowerOff) h_2.Y(linkedHashMap.keySet());
     }
 }

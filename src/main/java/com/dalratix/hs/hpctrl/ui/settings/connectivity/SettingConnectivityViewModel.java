@@ -6,8 +6,8 @@ import actions.ActionRunner;
 
 import kotlin.Pair;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
+import X5.h_2;
+import X5.u_2;
 
 import analytics.DeviceServiceSolver;
 
@@ -63,7 +63,7 @@ public final class SettingConnectivityViewModel extends a_2 {
         this.deviceModel = (String) SessionManager.getSession().getFirst();
         this.deviceType = SessionManager.getSessionId();
         // Keys are option ids and values are states, the reverse of the theme and power-off maps.
-        this.robustModeOptions = MapsKt.mapOf(
+        this.robustModeOptions = u_2.U(
                 new Pair[]{
                         new Pair(R.id.option_robust_mode_off, ConnectivityState.OFF),
                         new Pair(R.id.option_robust_mode_on, ConnectivityState.ON)
@@ -91,6 +91,6 @@ public final class SettingConnectivityViewModel extends a_2 {
         for (Map.Entry entry : (Set<Map.Entry>) matches.entrySet()) {
             ids.add(Integer.valueOf(((Number) entry.getKey()).intValue()));
         }
-        selection.setSelection((Integer) CollectionsKt.firstOrNull(ids));
+        selection.setSelection((Integer) h_2.Z(ids));
     }
 }

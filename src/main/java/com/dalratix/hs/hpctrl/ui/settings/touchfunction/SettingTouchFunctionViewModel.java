@@ -2,8 +2,8 @@ package com.dalratix.hs.hpctrl.ui.settings.touchfunction;
 
 import kotlin.Pair;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
+import X5.h_2;
+import X5.u_2;
 
 import actions.ActionRunner;
 
@@ -86,8 +86,8 @@ public final class SettingTouchFunctionViewModel extends a_2 {
         // Each map must pair ids and values one-to-one. A reported value then selects a single
         // button, and a selected button maps back to one value. For example, singleTapEnabled true
         // selects single_tap_btn_on.
-        this.firstOptionMap = MapsKt.mapOf(new Pair(Integer.valueOf(R.id.single_tap_btn_on), Boolean.TRUE), new Pair(Integer.valueOf(R.id.single_tap_btn_off), Boolean.FALSE));
-        this.secondOptionMap = MapsKt.mapOf(new Pair(Integer.valueOf(R.id.single_tap_operation_btn_a), BoolPolicy.A), new Pair(Integer.valueOf(R.id.single_tap_operation_btn_b), BoolPolicy.B));
+        this.firstOptionMap = u_2.U(new Pair(Integer.valueOf(R.id.single_tap_btn_on), Boolean.TRUE), new Pair(Integer.valueOf(R.id.single_tap_btn_off), Boolean.FALSE));
+        this.secondOptionMap = u_2.U(new Pair(Integer.valueOf(R.id.single_tap_operation_btn_a), BoolPolicy.A), new Pair(Integer.valueOf(R.id.single_tap_operation_btn_b), BoolPolicy.B));
     }
 
     /**
@@ -98,7 +98,7 @@ public final class SettingTouchFunctionViewModel extends a_2 {
             model.getClass();
             return;
         }
-        ((MutableLiveData) model.connectionState.checked).setValue(Boolean.valueOf(touchFunction.voiceAssistantEnabled));
+        ((D_2) model.connectionState.checked).setValue(Boolean.valueOf(touchFunction.voiceAssistantEnabled));
         // Silent mode is set before each selection, as submitTouchFunction reads these same
         // selections.
         model.selectedFirstOption.setSilent(true);
@@ -118,7 +118,7 @@ public final class SettingTouchFunctionViewModel extends a_2 {
         while (it.hasNext()) {
             arrayList.add(Integer.valueOf(((Number) ((Map.Entry) it.next()).getKey()).intValue()));
         }
-        connectivityStateHolder.setSelection((Integer) CollectionsKt.firstOrNull(arrayList));
+        connectivityStateHolder.setSelection((Integer) h_2.Z(arrayList));
         model.selectedSecondOption.setSilent(true);
         ConnectivityStateHolder connectivityStateHolder2 = model.selectedSecondOption;
         Object obj2 = model.secondOptionMap;
@@ -135,7 +135,7 @@ public final class SettingTouchFunctionViewModel extends a_2 {
         while (it2.hasNext()) {
             arrayList2.add(Integer.valueOf(((Number) ((Map.Entry) it2.next()).getKey()).intValue()));
         }
-        connectivityStateHolder2.setSelection((Integer) CollectionsKt.firstOrNull(arrayList2));
+        connectivityStateHolder2.setSelection((Integer) h_2.Z(arrayList2));
         // Selections are updated even without device info; only the dispatch needs it.
         ModelInformation deviceInfo = model.targetDeviceService.getDeviceInfo();
         if (deviceInfo != null) {
@@ -154,13 +154,13 @@ public final class SettingTouchFunctionViewModel extends a_2 {
         if (deviceInfo == null) {
             return;
         }
-        Boolean bool = (Boolean) ((MutableLiveData) this.connectionState.checked).getValue();
+        Boolean bool = (Boolean) ((D_2) this.connectionState.checked).getValue();
         if (bool != null) {
             boolean voiceAssistantEnabled = bool;
-            Boolean bool2 = (Boolean) ((Map) this.firstOptionMap).get(((MutableLiveData) this.selectedFirstOption.checkedId).getValue());
+            Boolean bool2 = (Boolean) ((Map) this.firstOptionMap).get(((D_2) this.selectedFirstOption.checkedId).getValue());
             if (bool2 != null) {
                 boolean singleTapEnabled = bool2;
-                BoolPolicy boolPolicy = (BoolPolicy) ((Map) this.secondOptionMap).get(((MutableLiveData) this.selectedSecondOption.checkedId).getValue());
+                BoolPolicy boolPolicy = (BoolPolicy) ((Map) this.secondOptionMap).get(((D_2) this.selectedSecondOption.checkedId).getValue());
                 if (boolPolicy == null) {
                     return;
                 }

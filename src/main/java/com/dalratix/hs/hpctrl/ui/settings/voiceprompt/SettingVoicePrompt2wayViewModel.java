@@ -6,8 +6,8 @@ import android.app.Application;
 
 import androidx.lifecycle.a_2;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
+import collections.CollectionUtilsKt;
+import collections.MapUtils;
 
 import app.connection.state.ConnectionStateMonitor;
 
@@ -83,7 +83,7 @@ public final class SettingVoicePrompt2wayViewModel extends a_2 {
 		entries[0] = firstEntry;
 		AssistantState secondState = new AssistantState(false, category);
 		entries[1] = new Pair(secondId, secondState);
-		this.promptOptions = MapsKt.mapOf(entries);
+		this.promptOptions = MapUtils.mapOf(entries);
 	}
 
 	/**
@@ -120,6 +120,6 @@ public final class SettingVoicePrompt2wayViewModel extends a_2 {
 		for(Object object: matchingOptions.entrySet()) {
 			ids.add(Integer.valueOf(((Number)((Map.Entry)object).getKey()).intValue()));
 		}
-		selectionHolder.setSelection((Integer)CollectionsKt.firstOrNull(ids));
+		selectionHolder.setSelection((Integer)CollectionUtilsKt.firstOrNull(ids));
 	}
 }

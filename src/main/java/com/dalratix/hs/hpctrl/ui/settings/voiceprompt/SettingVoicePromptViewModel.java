@@ -1,7 +1,7 @@
 package com.dalratix.hs.hpctrl.ui.settings.voiceprompt;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
+import X5.h_2;
+import X5.u_2;
 
 import android.app.Application;
 
@@ -71,7 +71,7 @@ public final class SettingVoicePromptViewModel extends a_2 {
         this.stateHolder = new CheckedStateHolder(new VoicePromptCallback(this, 0));
         this.toneSelector = new ConnectivityStateHolder(7, new VoicePromptCallback(this, 1));
         // Maps option ids to prompt targets
-        this.labelIdMap = MapsKt.mapOf(new kotlin.Pair[] {
+        this.labelIdMap = u_2.U(new kotlin.Pair[] {
                 new kotlin.Pair(Integer.valueOf(2131296988), VoiceGuidance.VoiceAndTone),
                 new kotlin.Pair(Integer.valueOf(2131296986), VoiceGuidance.Voice),
                 new kotlin.Pair(Integer.valueOf(2131296944), VoiceGuidance.Tone)});
@@ -91,7 +91,7 @@ public final class SettingVoicePromptViewModel extends a_2 {
             VoiceGuidance target = VoiceGuidance.VoiceAndTone;
             voicePrompt = new AssistantState(false, target);
         }
-        MutableLiveData enabledData = (MutableLiveData) model.stateHolder.checked;
+        D_2 enabledData = (D_2) model.stateHolder.checked;
         boolean enabled = voicePrompt.enabled;
         enabledData.j(enabled);
         ConnectivityStateHolder toneState = model.toneSelector;
@@ -109,7 +109,7 @@ public final class SettingVoicePromptViewModel extends a_2 {
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             list.add(Integer.valueOf(((Number) entry.getKey()).intValue()));
         }
-        toneState.setSelection((Integer) CollectionsKt.firstOrNull(list));
+        toneState.setSelection((Integer) h_2.Z(list));
     }
 
     public final void startObserving() {
@@ -118,7 +118,7 @@ public final class SettingVoicePromptViewModel extends a_2 {
         DeviceServiceSolver deviceService = this.hpepPropertyService;
         VoicePromptProperty property = deviceService.statusStore;
         if (property != null) {
-            LiveData it = property.selection;
+            A_2 it = property.selection;
             if (it != null) {
                 it.f(new ObserverWrapper(29, new ViewModelCallback(1, this, SettingVoicePromptViewModel.class, "onUpdateProperty", "onUpdateProperty(Lcom/dalratix/hs/support/property/data/VoicePrompt;)V", 0, 1)));
             }
@@ -139,7 +139,7 @@ public final class SettingVoicePromptViewModel extends a_2 {
         DeviceServiceSolver deviceService = this.hpepPropertyService;
         VoicePromptProperty property = deviceService.statusStore;
         if (property != null) {
-            LiveData it = property.selection;
+            A_2 it = property.selection;
             if (it != null) {
                 it.i(new ObserverWrapper(29, new ViewModelCallback(1, this, SettingVoicePromptViewModel.class, "onUpdateProperty", "onUpdateProperty(Lcom/dalratix/hs/support/property/data/VoicePrompt;)V", 0, 2)));
             }
@@ -156,11 +156,11 @@ public final class SettingVoicePromptViewModel extends a_2 {
      */
     public final void sendVoicePrompt() {
         ConnectivityStateHolder toneState = this.toneSelector;
-        Boolean checked = (Boolean) ((MutableLiveData) toneState.enabled).getValue();
+        Boolean checked = (Boolean) ((D_2) toneState.enabled).getValue();
         boolean enabled = checked != null ? checked.booleanValue() : false;
         Object labelIdMap = this.labelIdMap;
-        MutableLiveData selectedData = (MutableLiveData) toneState.checkedId;
-        VoiceGuidance promptTarget = (VoiceGuidance) ((Map) labelIdMap).get(selectedData.getValue());
+        D_2 selectedData = (D_2) toneState.checkedId;
+        VoiceGuidance promptTarget = (VoiceGuidance) ((Map) labelIdMap).get(selectedData.d());
         if (promptTarget == null) {
             promptTarget = VoiceGuidance.VoiceAndTone;
         }

@@ -1,0 +1,7 @@
+package app.util;
+
+/** The renamer's name for {@link collections.ListUtils} (kotlin.collections.ArraysKt). */
+public final class ListUtils extends collections.ListUtils {
+    private ListUtils() {
+    }
+}
