@@ -16,7 +16,7 @@ import presenter.IconViewModel;
 import app.dashboard.FirmwareAlertViewModel;
 import app.dashboard.RfcommClientSession;
 import app.databinding.ViewDataBinding;
-import kotlin.jvm.functions.Function0;
+import app.function.Supplier;
 import app.navigation.BindingAdapters;
 
 /**
@@ -168,7 +168,7 @@ public final class ActionItemBinding extends ViewDataBinding
     if (mode != null) {
       // This is logged on every tap, even when navigation is skipped.
       AnalyticsLogger.logDashboardPage((AnalyticsLogger) mode.lock, AnalyticsPage.Settings);
-      androidx.fragment.app.Fragment controller1 = (androidx.fragment.app.Fragment) ((Function0) mode.state).invoke();
+      androidx.fragment.app.Fragment controller1 = (androidx.fragment.app.Fragment) ((Supplier) mode.state).get();
 
       // Clearing draining before navigating means repeated taps navigate only once until draining
       // is set true again.

@@ -45,7 +45,7 @@ public final class AppThemeClickListener implements View.OnClickListener {
                 AppThemeSelectViewModel appThemeSelectViewModel2 = this.viewModel;
                 appThemeSelectViewModel2.getClass();
                 Intrinsics.checkNotNullParameter(view, "view");
-                appThemeSelectViewModel2.themeChangeListener.invoke();
+                appThemeSelectViewModel2.themeChangeListener.get();
                 return;
             default:
                 AppThemeSelectViewModel appThemeSelectViewModel3 = this.viewModel;
@@ -58,7 +58,7 @@ public final class AppThemeClickListener implements View.OnClickListener {
                     D_2 currentTheme = AppThemeStore.currentTheme;
                     AndroidCompatUtils.setAppColorMode(themeOption);
                 }
-                appThemeSelectViewModel3.themeChangeListener.invoke();
+                appThemeSelectViewModel3.themeChangeListener.get();
                 return;
         }
     }

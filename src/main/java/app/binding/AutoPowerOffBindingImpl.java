@@ -18,7 +18,7 @@ import app.property.binding.BaseProperty;
 import app.ui.autopoweroff.AutoPowerOffTimeDialogFragment;
 import data.types.AutoPowerOff;
 import databinding.ViewDataBinding;
-import kotlin.jvm.functions.Function0;
+import functions.Supplier;
 import app.items.AutoPowerOffTimeItem;
 
 /**
@@ -91,7 +91,7 @@ public final class AutoPowerOffBindingImpl extends AbstractItemBinding implement
             // The current property value is handed to selection before the dialog check, so it
             // happens even when no dialog is shown.
             autoPowerOffItem.selection.k(value);
-            Object obj = ((Function0) autoPowerOffItem.host.supplier).invoke();
+            Object obj = ((Supplier) autoPowerOffItem.host.supplier).get();
             Fragment fragment = (Fragment) obj;
             // The tag check stops repeated taps from stacking a second dialog. A null host
             // fragment shows nothing.

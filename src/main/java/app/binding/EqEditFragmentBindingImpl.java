@@ -30,6 +30,7 @@ import app.equalizer.EqualizerController;
 import kotlin.jvm.functions.Function0;
 import app.profile.ConfigProvider;
 import internal.Intrinsics;
+import functions.Supplier;
 
 /**
  * Dirty bits: 1 is set when the graph include changes, 2 when the preset include changes, and 8 by
@@ -168,11 +169,11 @@ public final class EqEditFragmentBindingImpl extends EqEditBinding implements Cl
         } else {
             EqEditViewModel eqEditViewModel2 = this.viewModel;
             if (eqEditViewModel2 != null) {
-                Function0 supplier = eqEditViewModel2.disconnectCallback;
+                Supplier supplier = eqEditViewModel2.disconnectCallback;
                 // The callback is replaced before it runs, so a second tap calls the replacement
                 // instead of repeating the original.
                 eqEditViewModel2.disconnectCallback = new UnitProvider();
-                supplier.invoke();
+                supplier.get();
             }
         }
     }

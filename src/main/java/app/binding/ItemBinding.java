@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import kotlin.jvm.functions.Function0;
+import action.Supplier;
 import b0.h_2;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
@@ -109,8 +109,8 @@ public final class ItemBinding extends h_2 implements ClickHandler {
     final SettingItem item = this.mItem;
     if (item != null) {
       // The action must be a Supplier, since any other type fails this cast.
-      final Function0 onClick = (Function0) item.action;
-      onClick.invoke();
+      final Supplier onClick = (Supplier) item.action;
+      onClick.get();
     }
   }
 

@@ -18,7 +18,7 @@ import app.device.control.CommandMapper;
 
 import b0.h_2;
 
-import kotlin.jvm.functions.Function1;
+import function.BlockFunction;
 
 /**
  * Binds the preset name dialog. dirtyFlags bit 2 is the full rebind set by Y, and bit 1 is set
@@ -110,7 +110,7 @@ public final class NameSelectBindingImpl extends NameSelectBindingBase implement
             if (i == 2) {
                 EqUserPresetNameSelectViewModel eqUserPresetNameSelectViewModel = this.viewModel;
                 if (eqUserPresetNameSelectViewModel != null) {
-                    Function1 blockFunction = eqUserPresetNameSelectViewModel.resultCache;
+                    BlockFunction blockFunction = eqUserPresetNameSelectViewModel.resultCache;
                     // The field is replaced before the old function is invoked, so this method
                     // calls each stored function at most once.
                     eqUserPresetNameSelectViewModel.resultCache = new CommandMapper(20);
@@ -135,7 +135,7 @@ public final class NameSelectBindingImpl extends NameSelectBindingBase implement
         }
         EqUserPresetNameSelectViewModel eqUserPresetNameSelectViewModel = this.viewModel;
         if (eqUserPresetNameSelectViewModel != null) {
-            Function1 blockFunction = eqUserPresetNameSelectViewModel.resultCache;
+            BlockFunction blockFunction = eqUserPresetNameSelectViewModel.resultCache;
             eqUserPresetNameSelectViewModel.resultCache = new CommandMapper(20);
             // Id 1 passes null regardless of any text typed.
             blockFunction.invoke(null);

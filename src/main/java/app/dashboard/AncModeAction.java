@@ -9,15 +9,15 @@ import app.ui2.DashboardViewModelCallback;
 
 import data.types.AdvancedAnc;
 
-import kotlin.jvm.functions.Function0;
+import function.Supplier;
 
-import kotlin.Unit;
+import lang.Unit;
 
 /**
  * Action for the noise-control buttons. Index 0 selects ANC, 1 selects OFF, and any other index
  * selects HearThrough.
  */
-public final class AncModeAction implements Function0 {
+public final class AncModeAction implements Supplier {
     public final int index;
     public final SoundModeViewModel owner;
 
@@ -27,7 +27,7 @@ public final class AncModeAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get() {
         switch (this.index) {
             // Each case runs the same steps in this order: persist the mode through the
             // repository, update the bound property if there is one, then post task 10 to the main

@@ -17,7 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.equalizer.EqualizerViewModel;
 import app.equalizer.PresetUpdater;
 
-import kotlin.jvm.functions.Function0;
+import function.Supplier;
 
 import intrinsics.Intrinsics;
 
@@ -48,7 +48,7 @@ public final class EqualizerController {
             AnalyticsPage pageId = AnalyticsPage.EqEdit;
             AnalyticsLogger.logDashboardPage((AnalyticsLogger) editorNavigator.lock, pageId);
             // The host may be null, and then nothing navigates.
-            Fragment host = (Fragment) ((Function0) editorNavigator.state).invoke();
+            Fragment host = (Fragment) ((Supplier) editorNavigator.state).get();
             if (host != null && editorNavigator.active) {
                 // Clearing draining before navigating lets only one navigation through until
                 // draining is set again. Repeated taps in between do nothing.

@@ -2,14 +2,14 @@ package app.dashboard;
 
 import data.types.SoundField3d;
 
-import kotlin.Unit;
+import lang.Unit;
 
 /**
  * Action for the listening-mode buttons. The indexes follow the order of the buttons in
  * ListeningModeViewModel: 0 OFF, 1 Cinema, 2 Drama, 3 MusicVideo, 4 ConcertHall, 5 OutdoorLive and
  * 6 AudioRoom.
  */
-public final class ListeningModeAction implements kotlin.jvm.functions.Function0 {
+public final class ListeningModeAction implements function.Supplier {
     public final int index;
     public final ListeningModeViewModel owner;
 
@@ -19,7 +19,7 @@ public final class ListeningModeAction implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get() {
         switch (this.index) {
             case 0: {
                 SoundField3d mode = SoundField3d.OFF;

@@ -1,11 +1,11 @@
 package app.dashboard;
 
-import kotlin.jvm.functions.Function0;
+import function.Supplier;
 
 /**
  * Both shared instances always return null. The index only tells the two apart.
  */
-public final class NullSupplier implements Function0 {
+public final class NullSupplier implements Supplier {
     public static final NullSupplier NULL_SUPPLIER = new NullSupplier(0);
     public static final NullSupplier NULL_SUPPLIER_ALT = new NullSupplier(1);
     public final int index;
@@ -15,7 +15,7 @@ public final class NullSupplier implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get() {
         switch (this.index) {
             case 0:
                 return null;

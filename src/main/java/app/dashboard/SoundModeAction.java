@@ -10,13 +10,13 @@ import app.ui2.DashboardViewModelCallback;
 
 import data.types.SoundField;
 
-import kotlin.Unit;
+import lang.Unit;
 
 /**
  * Action for the sound-field buttons. Index 0 selects Cinema, 1 selects Music, and any other index
  * selects OFF.
  */
-public final class SoundModeAction implements kotlin.jvm.functions.Function0 {
+public final class SoundModeAction implements function.Supplier {
     public final int index;
     public final SoundModeViewModel owner;
 
@@ -26,7 +26,7 @@ public final class SoundModeAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get() {
         switch (this.index) {
             // Each case persists the mode, updates the property if there is one, then posts task
             // 11 to the main looper. Task 11 is the same code that onStateChanged uses for variant

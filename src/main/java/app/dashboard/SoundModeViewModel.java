@@ -23,7 +23,7 @@ import config.AppConfig;
 import data.types.AdvancedAnc;
 import data.types.SoundField;
 
-import kotlin.jvm.functions.Function1;
+import function.BlockFunction;
 
 import intrinsics.Intrinsics;
 
@@ -112,7 +112,7 @@ public final class SoundModeViewModel extends ObservableController {
     /**
      * Variant 2 is an on/off switch. It repurposes the fields and builds no buttons.
      */
-    public SoundModeViewModel(BaseProperty baseProperty, Enum onMode, Enum offMode, Function1 onChange) {
+    public SoundModeViewModel(BaseProperty baseProperty, Enum onMode, Enum offMode, BlockFunction onChange) {
         super(baseProperty);
         this.variant = 2;
         this.modeHolder = onMode;
@@ -160,7 +160,7 @@ public final class SoundModeViewModel extends ObservableController {
         if (!Boolean.valueOf(z).equals(this.labelLive.d())) {
             // True picks the "on" mode and false picks the "off" mode.
             Enum mode = (Enum) (z ? this.modeHolder : this.ancButton);
-            Function1 blockFunction = (Function1) this.offButton;
+            BlockFunction blockFunction = (BlockFunction) this.offButton;
             blockFunction.invoke(mode);
             BaseProperty baseProperty = this.property;
             if (baseProperty != null) {

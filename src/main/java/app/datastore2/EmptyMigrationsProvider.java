@@ -4,7 +4,7 @@ import kotlin.collections.EmptyList;
 
 import android.content.Context;
 
-import kotlin.jvm.functions.Function1;
+import i6.Function1;
 
 import j6.Intrinsics;
 

@@ -11,7 +11,7 @@ import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
 import androidx.datastore.preferences.core.PreferenceDataStore;
 import androidx.datastore.preferences.core.PreferencesSerializer;
 
-import kotlin.jvm.functions.Function1;
+import i6.Function1;
 
 import j6.Intrinsics;
 

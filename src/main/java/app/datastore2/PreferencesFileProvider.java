@@ -2,7 +2,7 @@ package app.datastore2;
 
 import android.content.Context;
 
-import kotlin.jvm.functions.Function0;
+import i6.Function0;
 
 import j6.Intrinsics;
 

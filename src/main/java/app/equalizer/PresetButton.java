@@ -5,7 +5,7 @@ import kotlin.Pair;
 import app.compat2.AndroidCompatUtils;
 import config.AppConfig;
 import app.eq.EqSetting;
-import kotlin.jvm.functions.Function1;
+import app.functional.BlockFunction;
 import app.property.PropertyValue;
 import session.SessionManager;
 import app.theme.ThemeConfig;
@@ -13,9 +13,9 @@ import app.unit.UnitProvider;
 
 public final class PresetButton extends PropertyValue {
     public EqSetting preset;
-    public final Function1 callback;
+    public final BlockFunction callback;
 
-    public PresetButton(Function1 callback) {
+    public PresetButton(BlockFunction callback) {
         // The empty label and both zeros are the same for every button. Buttons differ only in
         // their callback and in the preset set on them later.
         super("", resolveColor(), 0, 0, new UnitProvider());

@@ -2,7 +2,7 @@ package app.sequence;
 
 import collections.SequenceWrapper;
 
-import kotlin.jvm.functions.Function1;
+import functions.BlockFunction;
 
 import iterators.TransformingIterator;
 
@@ -114,7 +114,7 @@ public final class FilteringIterator implements Iterator, KMappedMarker {
         // elements would match.
         if (this.iterator.hasNext()) {
             Object element = this.iterator.next();
-            if ((Boolean) ((Function1) ((TransformingSequence) this.source).transform).invoke(element)) {
+            if ((Boolean) ((BlockFunction) ((TransformingSequence) this.source).transform).invoke(element)) {
                 this.state = 1;
                 this.nextValue = element;
                 return;

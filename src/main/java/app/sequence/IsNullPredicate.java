@@ -1,10 +1,10 @@
 package app.sequence;
 
-import kotlin.jvm.functions.Function1;
+import functions.BlockFunction;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class IsNullPredicate extends Lambda implements Function1 {
+public final class IsNullPredicate extends Lambda implements BlockFunction {
     public static final IsNullPredicate IS_NULL = new IsNullPredicate(1);
 
     /**

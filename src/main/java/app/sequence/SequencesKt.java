@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import collections.SequenceWrapper;
 
-import kotlin.jvm.functions.Function1;
+import functions.BlockFunction;
 
 import kotlin.sequences.ConstrainedOnceSequence;
 import kotlin.sequences.Sequence;
@@ -27,7 +27,7 @@ public abstract class SequencesKt extends SequenceBase {
         return new ConstrainedOnceSequence(wrapper);
     }
 
-    public static final Sequence generateSequence(Object seed, Function1 next) {
+    public static final Sequence generateSequence(Object seed, BlockFunction next) {
         Sequence sequence;
         // A null seed gives the shared empty sequence. Otherwise the seed supplier and step
         // function build a mode 2 sequence.

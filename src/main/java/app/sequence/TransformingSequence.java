@@ -2,7 +2,7 @@ package app.sequence;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.functions.Function1;
+import functions.BlockFunction;
 
 import iterators.TransformingIterator;
 
@@ -32,7 +32,7 @@ public final class TransformingSequence implements Sequence {
         }
     }
 
-    public TransformingSequence(Sequence source, Function1 transform, int mode) {
+    public TransformingSequence(Sequence source, BlockFunction transform, int mode) {
         this.mode = mode;
         switch (mode) {
             case 1:
@@ -49,7 +49,7 @@ public final class TransformingSequence implements Sequence {
     /**
      * Used by generateSequence; always sets mode 2, so iteration goes through MappingIterator.
      */
-    public TransformingSequence(Function0 source, Function1 transform) {
+    public TransformingSequence(Function0 source, BlockFunction transform) {
         this.mode = 2;
         this.source = source;
         this.transform = (Lambda) transform;

@@ -1,6 +1,6 @@
 package app.text;
 
-import kotlin.jvm.functions.Function2;
+import i6.p_2;
 import j6.i;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +15,7 @@ public final class SplitSequence implements kotlin.sequences.Sequence {
     public final CharSequence input;
     public final int startIndex;
 
-    public SplitSequence(CharSequence input, int startIndex, int limit, Function2 getNextFunction) {
+    public SplitSequence(CharSequence input, int startIndex, int limit, p_2 getNextFunction) {
         i.e(input, "input");
         this.input = input;
         this.startIndex = startIndex;

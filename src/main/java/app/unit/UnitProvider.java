@@ -1,14 +1,14 @@
 package app.unit;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import app.common.Unit;
+import app.functional.Supplier;
 
-public final class UnitProvider implements Function0 {
+public final class UnitProvider implements Supplier {
     /**
      * Always returns the one shared Unit instance, so every call yields the same object.
      */
     @Override
-    public final Object invoke() {
+    public final Object get() {
         return Unit.INSTANCE;
     }
 }

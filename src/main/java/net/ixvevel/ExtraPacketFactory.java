@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * Covers the remaining command-header packet types. The index selects the type and its fixed
  * numbers, and each b() call builds a new instance around p.
  */
-public final class ExtraPacketFactory implements Function0 {
+public final class ExtraPacketFactory implements i6.a_2 {
     public final int index;
     public final CommandHeader p;
 
@@ -29,7 +29,7 @@ public final class ExtraPacketFactory implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         switch (this.index) {
             case 0:
                 return new TimestampPacket(2, 9, this.p);

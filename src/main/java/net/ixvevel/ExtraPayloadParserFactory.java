@@ -2,7 +2,7 @@ package net.ixvevel;
 
 import core.ParamId;
 
-import kotlin.jvm.functions.Function3;
+import i6.q;
 
 import app.frame.BatteryPacket;
 import app.frame.ChannelPacket;
@@ -34,7 +34,7 @@ import app.frame.VariantPacket;
  * Payload-based counterpart for the remaining frame and packet types. The index picks the type,
  * and every call builds a new instance from the given vendor, command id and bytes.
  */
-public final class ExtraPayloadParserFactory implements Function3 {
+public final class ExtraPayloadParserFactory implements q {
     public final int index;
 
     public ExtraPayloadParserFactory(int index) {
@@ -42,7 +42,7 @@ public final class ExtraPayloadParserFactory implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object vendor, Object param, Object payload) {
+    public final Object g(Object vendor, Object param, Object payload) {
         int index = this.index;
         int vendorId = (Integer) vendor;
         ParamId paramId = (ParamId) param;

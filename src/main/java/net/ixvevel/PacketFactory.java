@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function0;
  * Builds one command-header packet per call. The index picks the packet type and its two fixed
  * constructor numbers, and every call returns a new instance wrapping the same header p.
  */
-public final class PacketFactory implements Function0 {
+public final class PacketFactory implements i6.a_2 {
     public final int index;
     public final CommandHeader p;
 
@@ -49,7 +49,7 @@ public final class PacketFactory implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         // Indices 11 and 12 both pass 13 as the second number but differ in the first (2 and 3),
         // so only the pair tells these types apart. Indices 16 to 21 and 23 to 25 use 127 as the
         // first number.

@@ -37,6 +37,7 @@ import session.SendParams;
 import plugin2.Plugin;
 
 import app.compat2.AndroidCompatUtils;
+import i6.q;
 
 /**
  * Turns raw packets into Packet objects. It queues events on queue2 for received commands, send
@@ -63,7 +64,7 @@ public final class PacketHandler extends Plugin {
     public static Packet parsePacket(int vendor, short command, byte[] payload) {
         // Order is precedence: when several types accept the same payload, the earlier entry wins.
         // Each index of both factories appears exactly once, so every type is tried.
-        Function3[] factories = {
+        q[] factories = {
             new PayloadParserFactory(0),
             new PayloadParserFactory(11),
             new PayloadParserFactory(22),
@@ -121,10 +122,10 @@ public final class PacketHandler extends Plugin {
             new ExtraPayloadParserFactory(19)
         };
 
-        for (Function3 factory : factories) {
+        for (q factory : factories) {
             // Each attempt builds a full packet. g must never return null, or isValid throws
             // NullPointerException.
-            Packet p = (Packet) factory.invoke(vendor, new ParamId(command), payload);
+            Packet p = (Packet) factory.g(vendor, new ParamId(command), payload);
             if (p.isValid()) {
                 return p;
             }
@@ -134,7 +135,7 @@ public final class PacketHandler extends Plugin {
 
     public static Packet parseCommand(CommandHeader commandHeader) {
         // Same first-valid-wins rule as parsePacket, over every index of both header factories.
-        Function0[] factories = {
+        i6.a_2[] factories = {
             new PacketFactory(commandHeader, 0),
             new PacketFactory(commandHeader, 2),
             new PacketFactory(commandHeader, 14),
@@ -177,8 +178,8 @@ public final class PacketHandler extends Plugin {
             new PacketFactory(commandHeader, 25)
         };
 
-        for (Function0 factory : factories) {
-            Packet p = (Packet) factory.invoke();
+        for (i6.a_2 factory : factories) {
+            Packet p = (Packet) factory.b();
             if (p.isValid()) {
                 return p;
             }

@@ -2,7 +2,7 @@ package net.ixvevel;
 
 import core.ParamId;
 
-import kotlin.jvm.functions.Function3;
+import i6.q;
 
 import app.frame.AckFrame;
 import app.frame.AckPacket;
@@ -40,7 +40,7 @@ import app.frame.VolumePacket;
  * picks the packet type. PacketHandler.parsePacket creates one instance per index and tries them
  * in its own order.
  */
-public final class PayloadParserFactory implements Function3 {
+public final class PayloadParserFactory implements q {
     public final int index;
 
     public PayloadParserFactory(int index) {
@@ -48,7 +48,7 @@ public final class PayloadParserFactory implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object vendor, Object param, Object payload) {
+    public final Object g(Object vendor, Object param, Object payload) {
         int index = this.index;
         int vendorId = (Integer) vendor;
         ParamId paramId = (ParamId) param;

@@ -14,7 +14,7 @@ import app.firmware.alert.FirmwareChoice;
 
 import errors.IllegalStateSignal;
 
-import kotlin.jvm.functions.Function1;
+import function.BlockFunction;
 
 import app.state.InformationState;
 
@@ -43,7 +43,7 @@ import commands.CodePacket;
  * Every kind is a branch selector, and params must be of the type that branch casts to. A wrong
  * type throws ClassCastException, while null only fails where the branch dereferences it.
  */
-public final class CommandMapper implements Function1 {
+public final class CommandMapper implements BlockFunction {
 
     public final int kind;
 

@@ -38,6 +38,7 @@ import kotlin.reflect.KClass;
 
 import callbacks.ProfileCallback;
 import reflection.ReflectionFactory;
+import hilt.ComponentManager;
 
 /**
  * Dialog fragment that gets its dependencies from a generated component. Its view model reports
@@ -46,7 +47,7 @@ import reflection.ReflectionFactory;
 public final class FirmwareAvailableAlertFragment extends DialogFragment implements GeneratedComponentManager {
     public FirmwareAlertBindingImpl binding;
     public boolean contextChecked;
-    public volatile FragmentComponentManager componentManager;
+    public volatile ComponentManager componentManager;
     public ContextWrapper hiltContext;
     public FirmwareAvailableAlertViewModel viewModel;
     public final Object componentLock = new Object();
@@ -71,7 +72,7 @@ public final class FirmwareAvailableAlertFragment extends DialogFragment impleme
         ContextWrapper componentContextWrapper = this.hiltContext;
         // The condition holds on the first attach, or when the existing wrapper sits on the same
         // activity.
-        android.support.v4.media.session.a_2.j(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        android.support.v4.media.session.a_2.j(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureHiltContext();
         if (this.injected) {
             return;
@@ -87,7 +88,7 @@ public final class FirmwareAvailableAlertFragment extends DialogFragment impleme
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new ComponentManager(this);
                 }
             }
         }

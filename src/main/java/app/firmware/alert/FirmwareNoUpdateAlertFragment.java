@@ -32,6 +32,7 @@ import com.dalratix.hs.hpctrl.ui.firmware.FirmwareNoUpdateAlertViewModel;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import reflection.ReflectionFactory;
+import hilt.ComponentManager;
 
 
 /**
@@ -41,7 +42,7 @@ import reflection.ReflectionFactory;
 public final class FirmwareNoUpdateAlertFragment extends DialogFragment implements GeneratedComponentManager {
     public FirmwareNoUpdateAlertBinding binding;
     public boolean contextChecked;
-    public volatile FragmentComponentManager componentManager;
+    public volatile ComponentManager componentManager;
     public ContextWrapper hiltContext;
     public FirmwareNoUpdateAlertViewModel viewModel;
     public final Object componentLock = new Object();
@@ -66,7 +67,7 @@ public final class FirmwareNoUpdateAlertFragment extends DialogFragment implemen
         ContextWrapper componentContextWrapper = this.hiltContext;
         // The condition holds on the first attach, or when the existing wrapper sits on the same
         // activity.
-        android.support.v4.media.session.a_2.j(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        android.support.v4.media.session.a_2.j(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureHiltContext();
         if (this.injected) {
             return;
@@ -82,7 +83,7 @@ public final class FirmwareNoUpdateAlertFragment extends DialogFragment implemen
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new ComponentManager(this);
                 }
             }
         }

@@ -33,6 +33,7 @@ import kotlin.reflect.KClass;
 
 import app.binding.FirmwareUpToDateAlertBinding;
 import reflection.ReflectionFactory;
+import hilt.ComponentManager;
 
 
 /**
@@ -42,7 +43,7 @@ import reflection.ReflectionFactory;
 public final class FirmwareUpToDateAlertFragment extends DialogFragment implements GeneratedComponentManager {
     public FirmwareUpToDateAlertBinding binding;
     public boolean contextChecked;
-    public volatile FragmentComponentManager componentManager;
+    public volatile ComponentManager componentManager;
     public ContextWrapper hiltContext;
     public FirmwareUpToDateAlertViewModel viewModel;
     public final Object componentLock = new Object();
@@ -67,7 +68,7 @@ public final class FirmwareUpToDateAlertFragment extends DialogFragment implemen
         ContextWrapper componentContextWrapper = this.hiltContext;
         // The condition holds on the first attach, or when the existing wrapper sits on the same
         // activity.
-        android.support.v4.media.session.a_2.j(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        android.support.v4.media.session.a_2.j(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureHiltContext();
         if (this.injected) {
             return;
@@ -83,7 +84,7 @@ public final class FirmwareUpToDateAlertFragment extends DialogFragment implemen
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new ComponentManager(this);
                 }
             }
         }

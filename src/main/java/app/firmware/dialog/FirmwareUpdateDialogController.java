@@ -13,14 +13,14 @@ import com.dalratix.hs.hpctrl.ui.upgrade.FirmwareUpdateAlertCompanion;
 
 import androidx.core.os.BundleKt;
 
-import kotlin.jvm.functions.Function0;
+import functions.Supplier;
 
 import jvm.Intrinsics;
 
 import androidx.navigation.NavDirections;
 
 public final class FirmwareUpdateDialogController {
-    public Function0 fragmentSource;
+    public Supplier fragmentSource;
     public boolean dismissPending;
 
     public FirmwareUpdateDialogController() {
@@ -34,7 +34,7 @@ public final class FirmwareUpdateDialogController {
      * repeat calls do nothing until it is set again.
      */
     public final void notifyStatus(int status) {
-        Fragment fragment = (Fragment) this.fragmentSource.invoke();
+        Fragment fragment = (Fragment) this.fragmentSource.get();
         if (fragment != null && this.dismissPending) {
             this.dismissPending = false;
             NavHostFragment.findNavController(fragment).navigate(status);
@@ -42,7 +42,7 @@ public final class FirmwareUpdateDialogController {
     }
 
     public final void notifyResult(NavDirections result) {
-        Fragment fragment = (Fragment) this.fragmentSource.invoke();
+        Fragment fragment = (Fragment) this.fragmentSource.get();
         if (fragment != null && this.dismissPending) {
             this.dismissPending = false;
             NavHostFragment.findNavController(fragment).navigate(result);
@@ -56,7 +56,7 @@ public final class FirmwareUpdateDialogController {
      */
     public final void dismissWithResult(FirmwareUpdateAlert.ExitCode exitCode) {
         Intrinsics.checkNotNullParameter(exitCode, "exitCode");
-        Fragment fragment = (Fragment) this.fragmentSource.invoke();
+        Fragment fragment = (Fragment) this.fragmentSource.get();
         if (fragment != null) {
             DialogFragment alert = FirmwareUpdateAlertCompanion.findAlert(fragment);
             if (alert != null) {

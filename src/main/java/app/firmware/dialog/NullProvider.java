@@ -1,17 +1,17 @@
 package app.firmware.dialog;
 
-import kotlin.jvm.functions.Function0;
+import functions.Supplier;
 
 /**
  * A supplier whose get always returns null. The id only tells the two shared instances apart.
  */
-public final class NullProvider implements Function0 {
+public final class NullProvider implements Supplier {
     public final int id;
     public static final NullProvider NULL_PROVIDER = new NullProvider(0);
     public static final NullProvider EMPTY_PROVIDER = new NullProvider(1);
 
     @Override
-    public final Object invoke() {
+    public final Object get() {
         switch (this.id) {
             case 0:
                 return null;

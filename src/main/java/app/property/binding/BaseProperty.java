@@ -7,7 +7,7 @@ import androidx.lifecycle.D_2;
 import M3.GaiaClientService;
 import app.commands.CommandRunnable;
 import app.compat2.AndroidCompatUtils;
-import kotlin.jvm.functions.Function1;
+import app.functions.BlockFunction;
 import app.packet.Packet;
 
 /**
@@ -15,12 +15,12 @@ import app.packet.Packet;
  * set build a packet through their creator and post it on the EventBus as CommandRunnable kind 3.
  */
 public class BaseProperty {
-    public final Function1 fetchCreator;
-    public final Function1 setCreator;
+    public final BlockFunction fetchCreator;
+    public final BlockFunction setCreator;
     public final D_2 enabledData;
     public final D_2 valueData;
 
-    public BaseProperty(Function1 blockFunction, Function1 blockFunction2) {
+    public BaseProperty(BlockFunction blockFunction, BlockFunction blockFunction2) {
         this.fetchCreator = blockFunction;
         this.setCreator = blockFunction2;
         valueData = new D_2();
@@ -32,7 +32,7 @@ public class BaseProperty {
      * creator receives the current value, which is null before the first update.
      */
     public boolean fetch() {
-        Function1 blockFunction = this.fetchCreator;
+        BlockFunction blockFunction = this.fetchCreator;
         if (blockFunction == null) {
             Log.i(AndroidCompatUtils.getClassDisplayName(this), "No fetch command creator.");
             return false;
@@ -58,7 +58,7 @@ public class BaseProperty {
             Log.i(AndroidCompatUtils.getClassDisplayName(this), "Couldn't set null.");
             return;
         }
-        Function1 blockFunction = this.setCreator;
+        BlockFunction blockFunction = this.setCreator;
         if (blockFunction == null) {
             Log.i(AndroidCompatUtils.getClassDisplayName(this), "No set command creator.");
             return;

@@ -17,7 +17,7 @@ import com.qualcomm.qti.gaiaclient.core.bluetooth.data.BluetoothStatus;
 
 import app.compat2.AndroidCompatUtils;
 
-import kotlin.jvm.functions.Function1;
+import i6.l_2;
 
 import j6.i;
 
@@ -50,7 +50,7 @@ public final class DeviceConnectionManager {
 
   public ObservableValue connectionLiveData;
   public final Handler handler;
-  public Function1 resultCallback = new CommandMapper(26);
+  public l_2 resultCallback = new CommandMapper(26);
   /**
    * 30000 ms, that is 30 s, is how long the property confirmation may take after the link reports
    * CONNECTED.
@@ -139,11 +139,11 @@ public final class DeviceConnectionManager {
       liveData.i(new ObserverWrapper(7, new ReleaseNoteCallbackAdapter(1, this, DeviceConnectionManager.class, "onConnectionStateChange", "onConnectionStateChange(Lcom/qualcomm/qti/gaiaclient/repository/Result;)V", 0, 4)));
     }
     this.connectionLiveData = null;
-    Function1 function1 = this.resultCallback;
+    l_2 function1 = this.resultCallback;
     // Swaps the callback before calling it, so a later or re-entrant complete() does not reach the
     // same callback twice.
     this.resultCallback = new CommandMapper(27);
-    function1.invoke(connectResult);
+    function1.k(connectResult);
   }
 
   /**

@@ -15,7 +15,7 @@ import androidx.lifecycle.a_2;
 
 import com.dalratix.hs.hpctrl.R;
 
-import kotlin.jvm.functions.Function1;
+import i6.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class UserAgreementViewModel extends a_2 {
     public final AnalyticsLogger analyticsService;
     public final EventDispatcher eventBus;
 
-    public Function1 onResult;
+    public l_2 onResult;
 
     public final String sessionId;
     public final int targetCount;

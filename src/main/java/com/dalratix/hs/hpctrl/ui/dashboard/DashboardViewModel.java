@@ -183,7 +183,7 @@ public final class DashboardViewModel extends ViewModel {
                 lostModelName = null;
             }
             ConnectLostArgs connectLostArgs = new ConnectLostArgs(lostModelName);
-            Fragment fragment = (Fragment) ((kotlin.jvm.functions.Function0) analyticsService.state).invoke();
+            Fragment fragment = (Fragment) ((i6.a_2) analyticsService.state).b();
             // draining makes the notification one-shot. It is cleared before notifying, so
             // repeated false values do not notify again until startObserving sets it back to true.
             // With no fragment available, nothing is sent and draining stays set.

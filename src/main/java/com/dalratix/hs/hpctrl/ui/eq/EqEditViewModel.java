@@ -38,7 +38,7 @@ public final class EqEditViewModel extends ViewModel {
      * This defaults to a no-op UnitProvider until a fragment installs its own, and is reset to one
      * when the view is destroyed.
      */
-    public kotlin.jvm.functions.Function0 disconnectCallback;
+    public i6.a_2 disconnectCallback;
 
     public EqEditViewModel(Application application, ConnectionStateMonitor targetDeviceService, DeviceServiceSolver hpepPropertyService, FeaturesViewModel equalizerService, AnalyticsLogger analyticsEventService) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetDeviceService, "targetDeviceService");

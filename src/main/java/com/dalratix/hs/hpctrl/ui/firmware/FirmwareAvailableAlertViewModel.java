@@ -12,13 +12,13 @@ import app.firmware.alert.FirmwareChoice;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlin.jvm.functions.Function1;
+import i6.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FirmwareAvailableAlertViewModel extends a_2 {
     public final AnalyticsLogger analyticsService;
-    public Function1 resultEvents;
+    public l_2 resultEvents;
 
     public FirmwareAvailableAlertViewModel(Application application, AnalyticsLogger analyticsEventService) {
         super();
@@ -55,6 +55,6 @@ public final class FirmwareAvailableAlertViewModel extends a_2 {
         }
 
         analytics.logEvent("firmware_update_notice", choiceString, null);
-        resultEvents.invoke(firmwareChoice);
+        resultEvents.k(firmwareChoice);
     }
 }

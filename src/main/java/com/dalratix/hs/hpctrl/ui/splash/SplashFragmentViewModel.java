@@ -18,7 +18,7 @@ import app.observer.ObserverWrapper;
 
 import display.ArrayUtilsKt;
 
-import kotlin.jvm.functions.Function1;
+import i6.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ public final class SplashFragmentViewModel extends a_2 {
     public final String appKey;
     public final int appVersion;
     public Long splashEndTime;
-    public Function1 statusTextSetter;
+    public l_2 statusTextSetter;
 
     public SplashFragmentViewModel(Application application) {
         super();
@@ -88,14 +88,14 @@ public final class SplashFragmentViewModel extends a_2 {
                 modelInitialized = Intrinsics.areEqual(appStateData.d(), true);
             }
             if (modelInitialized) {
-                Function1 setter = statusTextSetter;
+                l_2 setter = statusTextSetter;
                 statusTextSetter = new CommandMapper(15);
 
 
                 PresetStore store = PresetStore.instance;
                 // Tablet in landscape gets a different id than every other case.
                 int id = (ArrayUtilsKt.isTablet() && ArrayUtilsKt.isLandscape()) ? 2131296352 : 2131296353;
-                setter.invoke(id);
+                setter.k(id);
 
             }
         }

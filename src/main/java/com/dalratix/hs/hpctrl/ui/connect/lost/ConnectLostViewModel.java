@@ -10,7 +10,7 @@ import app.connection.state.ConnectionStateMonitor;
 
 import defaults.DefaultCallback;
 
-import kotlin.jvm.functions.Function1;
+import i6.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ import session.SessionManager;
  */
 public final class ConnectLostViewModel extends ViewModel {
     public final String appIdentifier;
-    public Function1 completionCallback;
+    public l_2 completionCallback;
     public final AnalyticsLogger analyticsService;
     public String navigationArg;
     public final int sessionId;

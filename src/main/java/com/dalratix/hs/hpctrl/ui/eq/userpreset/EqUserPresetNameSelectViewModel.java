@@ -10,7 +10,8 @@ import app.binding.NameSelectBindingBase;
 
 import app.preset2.NameLengthFilter;
 
-import kotlin.jvm.functions.Function1;
+import i6.l_2;
+import function.BlockFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +24,7 @@ public final class EqUserPresetNameSelectViewModel extends a_2 {
     public final NameLengthFilter eventSource = new NameLengthFilter();
     public String selectedName;
 
-    public Function1 resultCache = new CommandMapper(20);
+    public BlockFunction resultCache = new CommandMapper(20);
 
     public EqUserPresetNameSelectViewModel(Application application) {
         super();

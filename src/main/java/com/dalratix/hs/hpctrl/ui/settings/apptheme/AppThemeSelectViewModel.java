@@ -26,7 +26,7 @@ import java.util.Set;
 public final class AppThemeSelectViewModel extends a_2 {
     public final Object themeOptionMap;
     public final D_2 selectedTheme;
-    public kotlin.jvm.functions.Function0 themeChangeListener;
+    public i6.a_2 themeChangeListener;
 
     public AppThemeSelectViewModel(Application application) {
         i.e(application, "application");

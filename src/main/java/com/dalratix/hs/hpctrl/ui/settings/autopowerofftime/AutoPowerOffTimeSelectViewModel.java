@@ -30,7 +30,7 @@ public final class AutoPowerOffTimeSelectViewModel extends a_2 {
     public final DeviceServiceSolver propertyService;
     public final Object timeOptionMap;
     public final D_2 selectedTime;
-    public kotlin.jvm.functions.Function0 timeChangeListener;
+    public i6.a_2 timeChangeListener;
 
     public AutoPowerOffTimeSelectViewModel(Application application, DeviceServiceSolver propertyService) {
         i.e(propertyService, "hpepPropertyService");

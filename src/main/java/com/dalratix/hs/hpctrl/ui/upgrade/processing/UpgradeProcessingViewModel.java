@@ -83,7 +83,7 @@ public final class UpgradeProcessingViewModel extends a_2 {
      * overwrites it.
      */
     public RequestType state;
-    public kotlin.jvm.functions.Function0 spinnerView = EmptyArgProvider.INSTANCE;
+    public i6.a_2 spinnerView = EmptyArgProvider.INSTANCE;
     public boolean dualDevice;
     public GamingMode uploadJob;
 
@@ -227,7 +227,7 @@ public final class UpgradeProcessingViewModel extends a_2 {
             // cycle is pending.
             viewModel.animationHandler.removeCallbacksAndMessages(null);
 
-            ImageView spinnerTarget = (ImageView) viewModel.spinnerView.invoke();
+            ImageView spinnerTarget = (ImageView) viewModel.spinnerView.b();
             if (spinnerTarget != null)
                 spinnerTarget.clearAnimation();
 
@@ -239,7 +239,7 @@ public final class UpgradeProcessingViewModel extends a_2 {
             // Same cleanup as above, then a fresh spinner cycle starts.
             viewModel.animationHandler.removeCallbacksAndMessages(null);
 
-            ImageView spinnerTarget = (ImageView) viewModel.spinnerView.invoke();
+            ImageView spinnerTarget = (ImageView) viewModel.spinnerView.b();
             if (spinnerTarget != null)
                 spinnerTarget.clearAnimation();
 
@@ -266,7 +266,7 @@ public final class UpgradeProcessingViewModel extends a_2 {
         // centre.
         animation.setRepeatCount(1);
 
-        ImageView target = (ImageView) viewModel.spinnerView.invoke();
+        ImageView target = (ImageView) viewModel.spinnerView.b();
         if (target != null)
             target.startAnimation(animation);
 

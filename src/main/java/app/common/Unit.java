@@ -1,0 +1,9 @@
+package app.common;
+
+/** The renamer's name for kotlin.Unit: INSTANCE is its instance. */
+public final class Unit {
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+
+    private Unit() {
+    }
+}

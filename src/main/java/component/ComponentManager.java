@@ -1,0 +1,18 @@
+package component;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/** The renamer's name for Hilt's FragmentComponentManager: unwrap = findActivity. */
+public class ComponentManager extends FragmentComponentManager {
+    public ComponentManager(Fragment fragment) {
+        super(fragment);
+    }
+
+    public static Context unwrap(Context context) {
+        return findActivity(context);
+    }
+}
