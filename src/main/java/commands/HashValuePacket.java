@@ -2,7 +2,7 @@ package commands;
 
 import kotlin.jvm.internal.Reflection;
 import app.command.BaseCommand;
-import app.records.RecordDecoder;
+import app.settings.SettingsParser;
 import app.protocol.CommandHeader;
 import data.types.ClearVoice;
 
@@ -13,7 +13,7 @@ public final class HashValuePacket extends BaseCommand {
         ClearVoice clearVoice = null;
         // An invalid packet prints "(null)" rather than parsing its payload.
         if (isValid()) {
-            clearVoice = RecordDecoder.parseClearVoice(getPayload());
+            clearVoice = SettingsParser.parseClearVoice(getPayload());
         }
         return name + "(" + clearVoice + ")";
     }

@@ -2,7 +2,7 @@ package commands;
 
 import kotlin.jvm.internal.Reflection;
 import app.command.ByteCommand;
-import app.common.TypedDecoder;
+import app.features.FeatureParser;
 import app.protocol.CommandHeader;
 import data.types.ListeningOptimizer;
 
@@ -13,7 +13,7 @@ public final class ReplyPacket extends ByteCommand {
         ListeningOptimizer listeningOptimizer = null;
         // An invalid packet prints "(null)" rather than parsing its payload.
         if (isValid()) {
-            listeningOptimizer = TypedDecoder.parseListeningOptimizer(getPayload());
+            listeningOptimizer = FeatureParser.parseListeningOptimizer(getPayload());
         }
         return name + "(" + listeningOptimizer + ")";
     }

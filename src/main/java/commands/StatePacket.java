@@ -2,7 +2,7 @@ package commands;
 
 import kotlin.jvm.internal.Reflection;
 import app.command.ShortCommandB;
-import app.common.TypedDecoder;
+import app.features.FeatureParser;
 import app.protocol.CommandHeader;
 import data.types.ConnectivityState;
 
@@ -13,7 +13,7 @@ public final class StatePacket extends ShortCommandB {
         ConnectivityState connectivityState = null;
         // An invalid packet prints "(null)" rather than parsing its payload.
         if (isValid()) {
-            connectivityState = TypedDecoder.parseConnectivityState(getPayload());
+            connectivityState = FeatureParser.parseConnectivityState(getPayload());
         }
         return name + "(" + connectivityState + ")";
     }

@@ -2,7 +2,7 @@ package commands;
 
 import kotlin.jvm.internal.Reflection;
 import app.command.SmallCommand;
-import app.records.RecordDecoder;
+import app.settings.SettingsParser;
 import app.protocol.CommandHeader;
 import data.types.ButtonPattern;
 
@@ -13,7 +13,7 @@ public final class TickPacket extends SmallCommand {
         ButtonPattern buttonPattern = null;
         // An invalid packet prints "(null)" rather than parsing its payload.
         if (isValid()) {
-            buttonPattern = RecordDecoder.parseButtonPattern(getPayload());
+            buttonPattern = SettingsParser.parseButtonPattern(getPayload());
         }
         return name + "(" + buttonPattern + ")";
     }

@@ -2,7 +2,7 @@ package commands;
 
 import kotlin.jvm.internal.Reflection;
 import app.command.CodeCommand;
-import app.blocks.BlockDecoder;
+import app.device.DeviceParser;
 import app.protocol.CommandHeader;
 import data.types.VoicePromptType;
 
@@ -13,7 +13,7 @@ public final class TokenPacket extends CodeCommand {
         VoicePromptType voicePromptType = null;
         // An invalid packet prints "(null)" rather than parsing its payload.
         if (isValid()) {
-            voicePromptType = BlockDecoder.parseVoicePromptType(getPayload());
+            voicePromptType = DeviceParser.parseVoicePromptType(getPayload());
         }
         return name + "(" + voicePromptType + ")";
     }

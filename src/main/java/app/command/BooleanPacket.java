@@ -1,6 +1,6 @@
 package app.command;
 
-import kotlin.jvm.internal.Reflection;
+import app.compat2.AndroidCompatUtils;
 import app.protocol.CommandHeader;
 
 public final class BooleanPacket extends ShortCommand {
@@ -9,12 +9,12 @@ public final class BooleanPacket extends ShortCommand {
         Boolean bool;
         // Only a first byte of exactly 1 means true; any other byte is false, and an empty or
         // invalid payload gives null.
-        if (isValid() && getPayload().length != 0) {
-            bool = Boolean.valueOf(getPayload()[0] == 1);
+        if (isValid() && getPayload2().length != 0) {
+            bool = Boolean.valueOf(getPayload2()[0] == 1);
         } else {
             bool = null;
         }
-        return Reflection.getOrCreateKotlinClass(getClass()).getSimpleName() + "(" + bool + ")";
+        return AndroidCompatUtils.getClassDisplayName(this) + "(" + bool + ")";
     }
 
     public BooleanPacket(int id, int commandId, CommandHeader header) {

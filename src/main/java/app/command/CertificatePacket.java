@@ -1,19 +1,19 @@
 package app.command;
 
-import kotlin.jvm.internal.Reflection;
+import app.compat2.AndroidCompatUtils;
 import app.protocol.CommandHeader;
-import app.records.RecordDecoder;
+import app.settings.SettingsParser;
 import data.types.AmbGain;
 
 public final class CertificatePacket extends BaseCommand {
     @Override
     public String toString() {
-        String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
+        String name = AndroidCompatUtils.getClassDisplayName(this);
         AmbGain ambGain = null;
         // An invalid packet prints "(null)" rather than parsing its payload.
         if (isValid()) {
-            RecordDecoder parser = AmbGain.Companion;
-            byte[] payload2 = getPayload();
+            SettingsParser parser = AmbGain.parser;
+            byte[] payload2 = getPayload2();
             ambGain = parser.parseAmbGain(payload2);
         }
         return name + "(" + ambGain + ")";

@@ -1,6 +1,6 @@
 package app.command;
 
-import kotlin.jvm.internal.Reflection;
+import app.compat2.AndroidCompatUtils;
 import app.flags.FlagDecoder;
 import app.protocol.CommandHeader;
 import data.types.GamingMode;
@@ -8,13 +8,13 @@ import data.types.GamingMode;
 public final class ChecksumPacket extends RawCommand {
     @Override
     public String toString() {
-        String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
+        String name = AndroidCompatUtils.getClassDisplayName(this);
         GamingMode gamingMode = null;
         // Decoding runs only for a valid packet; otherwise the text shows "(null)" instead of
         // parsing.
         if (isValid()) {
             FlagDecoder componentFactory = GamingMode.Companion;
-            byte[] payload2 = getPayload();
+            byte[] payload2 = getPayload2();
             gamingMode = componentFactory.parseGamingMode(payload2);
         }
         return name + "(" + gamingMode + ")";

@@ -1,13 +1,13 @@
 package app.command;
 
-import kotlin.jvm.internal.Reflection;
+import app.compat2.AndroidCompatUtils;
 import app.protocol.CommandHeader;
 
 public final class CounterPacket extends PayloadCommand {
     @Override
     public String toString() {
         // parseResult() gives null for an invalid packet, so the text then reads "(null)".
-        return Reflection.getOrCreateKotlinClass(getClass()).getSimpleName() + "(" + parseResult() + ")";
+        return AndroidCompatUtils.getClassDisplayName(this) + "(" + parseResult() + ")";
     }
 
     public CounterPacket(int id, int commandId, CommandHeader header) {

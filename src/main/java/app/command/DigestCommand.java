@@ -1,20 +1,20 @@
 package app.command;
 
-import kotlin.jvm.internal.Reflection;
-import app.common.TypedDecoder;
+import app.compat2.AndroidCompatUtils;
+import app.features.FeatureParser;
 import app.protocol.CommandHeader;
 import data.types.AdvancedAnc;
 
 public final class DigestCommand extends ExtCommand {
     @Override
     public String toString() {
-        String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
+        String name = AndroidCompatUtils.getClassDisplayName(this);
         AdvancedAnc advancedAnc = null;
         // Decoding runs only for a valid packet; an invalid one prints "(null)" and its payload is
         // never read.
         if (isValid()) {
-            TypedDecoder parser = AdvancedAnc.Companion;
-            byte[] payload2 = getPayload();
+            FeatureParser parser = AdvancedAnc.parser;
+            byte[] payload2 = getPayload2();
             advancedAnc = parser.parseAdvancedAnc(payload2);
         }
         return name + "(" + advancedAnc + ")";

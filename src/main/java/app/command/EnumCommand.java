@@ -4,7 +4,7 @@ import kotlin.collections.ArraysKt;
 import app.packet.PacketWrapper;
 import app.protocol.CommandHeader;
 import app.protocol.PacketType;
-import app.records.RecordDecoder;
+import app.settings.SettingsParser;
 import data.types.VolumeLimit;
 import java.util.Iterator;
 import java.util.Objects;
@@ -23,8 +23,8 @@ public abstract class EnumCommand extends PacketWrapper {
         Object obj;
         VolumeLimit volumeLimit = null;
         if (isValid()) {
-            RecordDecoder parser = VolumeLimit.Companion;
-            byte[] payload2 = getPayload();
+            SettingsParser parser = VolumeLimit.parser;
+            byte[] payload2 = getPayload2();
             // The parser is only null-checked; decoding below matches codes directly.
             parser.getClass();
             Byte r0 = ArraysKt.getOrNull(payload2, 0);

@@ -1,19 +1,19 @@
 package app.command;
 
-import kotlin.jvm.internal.Reflection;
-import app.blocks.BlockDecoder;
+import app.compat2.AndroidCompatUtils;
+import app.device.DeviceParser;
 import app.protocol.CommandHeader;
 import data.types.AutoPowerOff;
 
 public final class ExpiryPacket extends ShortExtCommand {
     @Override
     public String toString() {
-        String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
+        String name = AndroidCompatUtils.getClassDisplayName(this);
         AutoPowerOff autoPowerOff = null;
         // An invalid packet prints "(null)" rather than parsing its payload.
         if (isValid()) {
-            BlockDecoder parser = AutoPowerOff.Companion;
-            byte[] payload2 = getPayload();
+            DeviceParser parser = AutoPowerOff.parser;
+            byte[] payload2 = getPayload2();
             // getClass() throws NullPointerException here if the shared parser field is null.
             parser.getClass();
             autoPowerOff = parser.parseAutoPowerOff(payload2);

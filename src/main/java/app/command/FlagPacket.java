@@ -1,16 +1,16 @@
 package app.command;
 
-import kotlin.jvm.internal.Reflection;
+import app.compat2.AndroidCompatUtils;
 import app.protocol.CommandHeader;
 import data.types.ByteValue;
 
 public final class FlagPacket extends ExtendedCommand {
     @Override
     public String toString() {
-        String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
+        String name = AndroidCompatUtils.getClassDisplayName(this);
         ByteValue byteSetting = null;
         if (isValid()) {
-            byte[] payload2 = getPayload();
+            byte[] payload2 = getPayload2();
             // Only the first byte is read; an empty payload prints "(null)" instead of throwing
             // ArrayIndexOutOfBoundsException.
             if (!(payload2.length == 0)) {

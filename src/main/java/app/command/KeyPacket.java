@@ -1,19 +1,19 @@
 package app.command;
 
-import kotlin.jvm.internal.Reflection;
+import app.compat2.AndroidCompatUtils;
 import app.protocol.CommandHeader;
-import app.records.RecordDecoder;
+import app.settings.SettingsParser;
 import data.types.ClearVoice;
 
 public final class KeyPacket extends BaseCommand {
     @Override
     public String toString() {
-        String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
+        String name = AndroidCompatUtils.getClassDisplayName(this);
         ClearVoice clearVoice = null;
         // An invalid packet prints "(null)" rather than parsing its payload.
         if (isValid()) {
-            RecordDecoder parser = ClearVoice.Companion;
-            byte[] payload2 = getPayload();
+            SettingsParser parser = ClearVoice.Companion;
+            byte[] payload2 = getPayload2();
             clearVoice = parser.parseClearVoice(payload2);
         }
         return name + "(" + clearVoice + ")";

@@ -1,13 +1,13 @@
 package app.command;
 
-import kotlin.jvm.internal.Reflection;
+import app.compat2.AndroidCompatUtils;
 import app.protocol.CommandHeader;
 
 public final class LengthPacket extends TypedCommand {
     @Override
     public String toString() {
         // parseType() gives null for an invalid packet or an unmatched first byte.
-        return Reflection.getOrCreateKotlinClass(getClass()).getSimpleName() + "(" + parseType() + ")";
+        return AndroidCompatUtils.getClassDisplayName(this) + "(" + parseType() + ")";
     }
 
     public LengthPacket(int id, int commandId, CommandHeader header) {

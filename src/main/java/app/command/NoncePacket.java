@@ -1,6 +1,6 @@
 package app.command;
 
-import kotlin.jvm.internal.Reflection;
+import app.compat2.AndroidCompatUtils;
 import app.flags.FlagDecoder;
 import app.protocol.CommandHeader;
 import data.types.ListeningCare;
@@ -8,12 +8,12 @@ import data.types.ListeningCare;
 public final class NoncePacket extends ReplyCommand {
     @Override
     public String toString() {
-        String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
+        String name = AndroidCompatUtils.getClassDisplayName(this);
         ListeningCare listeningCare = null;
         // An invalid packet prints "(null)" rather than parsing its payload.
         if (isValid()) {
             FlagDecoder componentFactory = ListeningCare.Companion;
-            byte[] payload2 = getPayload();
+            byte[] payload2 = getPayload2();
             listeningCare = componentFactory.parseListeningCare(payload2);
         }
         return name + "(" + listeningCare + ")";

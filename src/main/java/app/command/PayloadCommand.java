@@ -3,7 +3,7 @@ package app.command;
 import app.packet.PacketWrapper;
 import app.protocol.CommandHeader;
 import app.protocol.PacketType;
-import app.records.RecordDecoder;
+import app.settings.SettingsParser;
 import data.types.SoundField3d;
 import java.util.Objects;
 
@@ -23,8 +23,8 @@ public abstract class PayloadCommand extends PacketWrapper {
     public final SoundField3d parseResult() {
         SoundField3d soundField3d = null;
         if (isValid()) {
-            RecordDecoder parser = SoundField3d.Companion;
-            byte[] payload2 = getPayload();
+            SettingsParser parser = SoundField3d.parser;
+            byte[] payload2 = getPayload2();
             // getClass() throws NullPointerException here if the shared parser field is null.
             parser.getClass();
             soundField3d = parser.parseSoundField3d(payload2);

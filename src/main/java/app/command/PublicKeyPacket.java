@@ -1,19 +1,19 @@
 package app.command;
 
-import kotlin.jvm.internal.Reflection;
+import app.compat2.AndroidCompatUtils;
 import app.protocol.CommandHeader;
-import app.records.RecordDecoder;
+import app.settings.SettingsParser;
 import data.types.ButtonPattern;
 
 public final class PublicKeyPacket extends SmallCommand {
     @Override
     public String toString() {
-        String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
+        String name = AndroidCompatUtils.getClassDisplayName(this);
         ButtonPattern buttonPattern = null;
         // An invalid packet prints "(null)" rather than parsing its payload.
         if (isValid()) {
-            RecordDecoder parser = ButtonPattern.Companion;
-            byte[] payload2 = getPayload();
+            SettingsParser parser = ButtonPattern.Companion;
+            byte[] payload2 = getPayload2();
             buttonPattern = parser.parseButtonPattern(payload2);
         }
         return name + "(" + buttonPattern + ")";

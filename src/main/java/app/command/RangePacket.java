@@ -7,6 +7,7 @@ import app.protocol.CommandHeader;
 import app.protocol.PacketType;
 import app.state.InformationState;
 import data.types.MilliVolt;
+import app.compat2.AndroidCompatUtils;
 
 public final class RangePacket extends PacketWrapper {
     /**
@@ -17,9 +18,9 @@ public final class RangePacket extends PacketWrapper {
         MilliVolt milliVolt2;
         // Only a valid payload of exactly 4 bytes is split into two 2-byte halves; any other
         // length leaves both values null.
-        if (isValid() && getPayload().length == 4) {
-            milliVolt = MilliVolt.fromBytes(ArraysKt.copyOfRange(getPayload(), 0, 2));
-            milliVolt2 = MilliVolt.fromBytes(ArraysKt.copyOfRange(getPayload(), 2, 4));
+        if (isValid() && getPayload2().length == 4) {
+            milliVolt = MilliVolt.fromBytes(ArraysKt.copyOfRange(getPayload2(), 0, 2));
+            milliVolt2 = MilliVolt.fromBytes(ArraysKt.copyOfRange(getPayload2(), 2, 4));
         } else {
             milliVolt = null;
             milliVolt2 = null;
@@ -30,7 +31,7 @@ public final class RangePacket extends PacketWrapper {
 
     @Override
     public String toString() {
-        return Reflection.getOrCreateKotlinClass(getClass()).getSimpleName() + "(" + parseRange() + ")";
+        return AndroidCompatUtils.getClassDisplayName(this) + "(" + parseRange() + ")";
     }
 
     public RangePacket(int id, int requestCommandId, CommandHeader requestCommandArg) {

@@ -19,7 +19,7 @@ public abstract class RecordCommand extends PacketWrapper {
     public final SpkEqParam parseRecord() {
         SpkEqParam spkEqParam = null;
         if (isValid()) {
-            byte[] payload2 = getPayload();
+            byte[] payload2 = getPayload2();
             byte[] copyOf = Arrays.copyOf(payload2, payload2.length);
             // Any length other than exactly 5 returns null.
             if (copyOf.length == 5) {

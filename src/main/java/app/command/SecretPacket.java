@@ -1,20 +1,20 @@
 package app.command;
 
-import kotlin.jvm.internal.Reflection;
-import app.common.TypedDecoder;
+import app.compat2.AndroidCompatUtils;
+import app.features.FeatureParser;
 import app.protocol.CommandHeader;
 import data.types.ConnectivityState;
 
 public final class SecretPacket extends ShortCommandB {
     @Override
     public String toString() {
-        String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
+        String name = AndroidCompatUtils.getClassDisplayName(this);
         ConnectivityState connectivityState = null;
         // Decoding runs only for a valid packet; otherwise the text shows "(null)" instead of
         // throwing on a bad payload.
         if (isValid()) {
-            TypedDecoder parser = ConnectivityState.Companion;
-            byte[] payload2 = getPayload();
+            FeatureParser parser = ConnectivityState.Companion;
+            byte[] payload2 = getPayload2();
             connectivityState = parser.parseConnectivityState(payload2);
         }
         return name + "(" + connectivityState + ")";

@@ -1,6 +1,6 @@
 package app.command;
 
-import kotlin.jvm.internal.Reflection;
+import app.compat2.AndroidCompatUtils;
 import app.protocol.CommandHeader;
 
 public final class ShortValuePacket extends EnumCommand {
@@ -8,7 +8,7 @@ public final class ShortValuePacket extends EnumCommand {
     public String toString() {
         // parseEnum() gives null for an invalid packet or a first byte matching no VolumeLimit
         // code.
-        return Reflection.getOrCreateKotlinClass(getClass()).getSimpleName() + "(" + parseEnum() + ")";
+        return AndroidCompatUtils.getClassDisplayName(this) + "(" + parseEnum() + ")";
     }
 
     public ShortValuePacket(int id, int commandId, CommandHeader header) {

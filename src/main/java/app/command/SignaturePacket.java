@@ -1,20 +1,20 @@
 package app.command;
 
-import kotlin.jvm.internal.Reflection;
-import app.common.TypedDecoder;
+import app.compat2.AndroidCompatUtils;
+import app.features.FeatureParser;
 import app.protocol.CommandHeader;
 import data.types.ListeningOptimizer;
 
 public final class SignaturePacket extends ByteCommand {
     @Override
     public String toString() {
-        String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
+        String name = AndroidCompatUtils.getClassDisplayName(this);
         ListeningOptimizer listeningOptimizer = null;
         // Decoding runs only for a valid packet; otherwise the text shows "(null)" instead of
         // throwing on a bad payload.
         if (isValid()) {
-            TypedDecoder parser = ListeningOptimizer.Companion;
-            byte[] payload2 = getPayload();
+            FeatureParser parser = ListeningOptimizer.Companion;
+            byte[] payload2 = getPayload2();
             listeningOptimizer = parser.parseListeningOptimizer(payload2);
         }
         return name + "(" + listeningOptimizer + ")";

@@ -1,13 +1,13 @@
 package app.command;
 
-import kotlin.jvm.internal.Reflection;
+import app.compat2.AndroidCompatUtils;
 import app.protocol.CommandHeader;
 
 public final class SizePacket extends EnumCommand {
     @Override
     public String toString() {
         // parseEnum() gives null for an invalid packet or an unmatched code.
-        return Reflection.getOrCreateKotlinClass(getClass()).getSimpleName() + "(" + parseEnum() + ")";
+        return AndroidCompatUtils.getClassDisplayName(this) + "(" + parseEnum() + ")";
     }
 
     public SizePacket(int id, int commandId, CommandHeader header) {

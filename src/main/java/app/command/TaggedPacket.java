@@ -1,7 +1,7 @@
 package app.command;
 
 import kotlin.collections.ArraysKt;
-import kotlin.jvm.internal.Reflection;
+import app.compat2.AndroidCompatUtils;
 import app.protocol.CommandHeader;
 import app.numbers.UnsignedByte;
 import data.types.RequestPair;
@@ -12,10 +12,10 @@ public final class TaggedPacket extends BasicCommand {
     @Override
     public String toString() {
         Object obj;
-        String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
+        String name = AndroidCompatUtils.getClassDisplayName(this);
         RequestPair requestPair = null;
         if (isValid()) {
-            byte[] payload2 = getPayload();
+            byte[] payload2 = getPayload2();
             // r0 is null-checked below, so a missing first byte matches no RequestType.
             Byte r0 = ArraysKt.getOrNull(payload2, 0);
             Iterator it = RequestType.values.iterator();

@@ -1,20 +1,20 @@
 package app.command;
 
-import kotlin.jvm.internal.Reflection;
-import app.common.TypedDecoder;
+import app.compat2.AndroidCompatUtils;
+import app.features.FeatureParser;
 import app.protocol.CommandHeader;
 import data.types.WearingDetection;
 
 public final class TimestampPacket extends FlagCommand {
     @Override
     public String toString() {
-        String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
+        String name = AndroidCompatUtils.getClassDisplayName(this);
         WearingDetection wearingDetection = null;
         // Decoding runs only for a valid packet; otherwise the text shows "(null)" instead of
         // throwing on a bad payload.
         if (isValid()) {
-            TypedDecoder parser = WearingDetection.Companion;
-            byte[] payload2 = getPayload();
+            FeatureParser parser = WearingDetection.parser;
+            byte[] payload2 = getPayload2();
             wearingDetection = parser.parseWearingDetection(payload2);
         }
         return name + "(" + wearingDetection + ")";

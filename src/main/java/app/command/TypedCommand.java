@@ -1,7 +1,7 @@
 package app.command;
 
 import kotlin.collections.ArraysKt;
-import app.blocks.BlockDecoder;
+import app.device.DeviceParser;
 import app.packet.PacketWrapper;
 import app.protocol.CommandHeader;
 import app.protocol.PacketType;
@@ -23,8 +23,8 @@ public abstract class TypedCommand extends PacketWrapper {
         Object obj;
         SoundField soundField = null;
         if (isValid()) {
-            BlockDecoder parser = SoundField.Companion;
-            byte[] payload2 = getPayload();
+            DeviceParser parser = SoundField.Companion;
+            byte[] payload2 = getPayload2();
             // The parser is only null-checked; decoding below matches codes directly.
             parser.getClass();
             Byte r0 = ArraysKt.getOrNull(payload2, 0);

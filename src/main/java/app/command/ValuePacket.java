@@ -1,13 +1,13 @@
 package app.command;
 
-import kotlin.jvm.internal.Reflection;
+import app.compat2.AndroidCompatUtils;
 import app.protocol.CommandHeader;
 
 public final class ValuePacket extends RecordCommand {
     @Override
     public String toString() {
         // parseRecord() gives null unless the valid payload is exactly 5 bytes.
-        return Reflection.getOrCreateKotlinClass(getClass()).getSimpleName() + "(" + parseRecord() + ")";
+        return AndroidCompatUtils.getClassDisplayName(this) + "(" + parseRecord() + ")";
     }
 
     public ValuePacket(int id, int commandId, CommandHeader header) {

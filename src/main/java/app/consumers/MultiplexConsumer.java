@@ -107,7 +107,7 @@ import app.deps.Dependencies;
 import app.channel.ChannelHolder;
 
 import app.common.ChannelRegistry;
-import app.common.TypedDecoder;
+import app.features.FeatureParser;
 
 import plugin2.Channel;
 
@@ -160,9 +160,9 @@ import app.protocol.PacketType;
 
 import app.flags.FlagDecoder;
 
-import app.blocks.BlockDecoder;
+import app.device.DeviceParser;
 
-import app.records.RecordDecoder;
+import app.settings.SettingsParser;
 
 import app.bytes.ByteReader;
 
@@ -434,10 +434,10 @@ public final class MultiplexConsumer implements Consumer {
                             if (wrapper.isValid()) {
                                 // ChannelPacket and, further down, ExpiryPacket both use the
                                 // AutoPowerOff parser, but they update different properties.
-                                BlockDecoder decoder = AutoPowerOff.Companion;
+                                DeviceParser decoder = AutoPowerOff.Companion;
                                 byte[] data = wrapper.getPayload();
                                 decoder.getClass();
-                                decoded = BlockDecoder.parseAutoPowerOff(data);
+                                decoded = DeviceParser.parseAutoPowerOff(data);
                             }
                             pairAction.updateValue(decoded);
                         } else {
@@ -477,10 +477,10 @@ public final class MultiplexConsumer implements Consumer {
                                     BaseProperty selectAction = deviceActions.selectAction;
                                     PacketWrapper wrapper = (ModePacket) packet;
                                     if (wrapper.isValid()) {
-                                        TypedDecoder decoder = ListeningOptimizer.Companion;
+                                        FeatureParser decoder = ListeningOptimizer.Companion;
                                         byte[] data = wrapper.getPayload();
                                         decoder.getClass();
-                                        decoded = TypedDecoder.parseListeningOptimizer(data);
+                                        decoded = FeatureParser.parseListeningOptimizer(data);
                                     }
                                     selectAction.updateValue(decoded);
                                 } else {
@@ -521,10 +521,10 @@ public final class MultiplexConsumer implements Consumer {
                                         BaseProperty pollAction = deviceActions.pollAction;
                                         PacketWrapper wrapper = (PingPacket) packet;
                                         if (wrapper.isValid()) {
-                                            TypedDecoder decoder = WearingDetection.Companion;
+                                            FeatureParser decoder = WearingDetection.Companion;
                                             byte[] data = wrapper.getPayload();
                                             decoder.getClass();
-                                            decoded = TypedDecoder.parseWearingDetection(data);
+                                            decoded = FeatureParser.parseWearingDetection(data);
                                         }
                                         pollAction.updateValue(decoded);
                                     } else if (packet instanceof VariantPacket) {
@@ -602,10 +602,10 @@ public final class MultiplexConsumer implements Consumer {
                                             if (command.getType() == PacketType.RESPONSE || command.getType() == PacketType.NOTIFICATION) {
                                                 BaseProperty muteAction = actionTable.muteAction;
                                                 if (command.isValid()) {
-                                                    BlockDecoder decoder = AutoPowerOff.Companion;
+                                                    DeviceParser decoder = AutoPowerOff.Companion;
                                                     byte[] data = command.getPayload();
                                                     decoder.getClass();
-                                                    decoded = BlockDecoder.parseAutoPowerOff(data);
+                                                    decoded = DeviceParser.parseAutoPowerOff(data);
                                                 }
                                                 muteAction.updateValue(decoded);
                                             }
@@ -629,10 +629,10 @@ public final class MultiplexConsumer implements Consumer {
                                             if (command.getType() == PacketType.RESPONSE || command.getType() == PacketType.NOTIFICATION) {
                                                 BaseProperty pairAction = actionTable.pairAction;
                                                 if (command.isValid()) {
-                                                    TypedDecoder decoder = WearingDetection.Companion;
+                                                    FeatureParser decoder = WearingDetection.Companion;
                                                     byte[] data = command.getPayload();
                                                     decoder.getClass();
-                                                    decoded = TypedDecoder.parseWearingDetection(data);
+                                                    decoded = FeatureParser.parseWearingDetection(data);
                                                 }
                                                 pairAction.updateValue(decoded);
                                             }
@@ -648,10 +648,10 @@ public final class MultiplexConsumer implements Consumer {
                                             if (command.getType() == PacketType.RESPONSE || command.getType() == PacketType.NOTIFICATION) {
                                                 BaseProperty playbackAction = actionTable.playbackAction;
                                                 if (command.isValid()) {
-                                                    RecordDecoder decoder = ButtonPattern.Companion;
+                                                    SettingsParser decoder = ButtonPattern.Companion;
                                                     byte[] data = command.getPayload();
                                                     decoder.getClass();
-                                                    decoded = RecordDecoder.parseButtonPattern(data);
+                                                    decoded = SettingsParser.parseButtonPattern(data);
                                                 }
                                                 playbackAction.updateValue(decoded);
                                             }
@@ -660,10 +660,10 @@ public final class MultiplexConsumer implements Consumer {
                                             if (command.getType() == PacketType.RESPONSE || command.getType() == PacketType.NOTIFICATION) {
                                                 BaseProperty errorAction = actionTable.errorAction;
                                                 if (command.isValid()) {
-                                                    BlockDecoder decoder = VoicePromptType.Companion;
+                                                    DeviceParser decoder = VoicePromptType.Companion;
                                                     byte[] data = command.getPayload();
                                                     decoder.getClass();
-                                                    decoded = BlockDecoder.parseVoicePromptType(data);
+                                                    decoded = DeviceParser.parseVoicePromptType(data);
                                                 }
                                                 errorAction.updateValue(decoded);
                                             }
@@ -672,10 +672,10 @@ public final class MultiplexConsumer implements Consumer {
                                             if (command.getType() == PacketType.RESPONSE || command.getType() == PacketType.NOTIFICATION) {
                                                 BaseProperty stateAction2 = actionTable.stateAction;
                                                 if (command.isValid()) {
-                                                    TypedDecoder decoder = ConnectivityState.Companion;
+                                                    FeatureParser decoder = ConnectivityState.Companion;
                                                     byte[] data = command.getPayload();
                                                     decoder.getClass();
-                                                    decoded = TypedDecoder.parseConnectivityState(data);
+                                                    decoded = FeatureParser.parseConnectivityState(data);
                                                 }
                                                 stateAction2.updateValue(decoded);
                                             }
@@ -696,10 +696,10 @@ public final class MultiplexConsumer implements Consumer {
                                             if (command.getType() == PacketType.RESPONSE || command.getType() == PacketType.NOTIFICATION) {
                                                 BaseProperty pollAction = actionTable.pollAction;
                                                 if (command.isValid()) {
-                                                    TypedDecoder decoder = AdvancedAnc.Companion;
+                                                    FeatureParser decoder = AdvancedAnc.Companion;
                                                     byte[] data = command.getPayload();
                                                     decoder.getClass();
-                                                    decoded = TypedDecoder.parseAdvancedAnc(data);
+                                                    decoded = FeatureParser.parseAdvancedAnc(data);
                                                 }
                                                 pollAction.updateValue(decoded);
                                             }
@@ -708,10 +708,10 @@ public final class MultiplexConsumer implements Consumer {
                                             if (command.getType() == PacketType.RESPONSE || command.getType() == PacketType.NOTIFICATION) {
                                                 BaseProperty volumeAction = actionTable.volumeAction;
                                                 if (command.isValid()) {
-                                                    TypedDecoder decoder = ListeningOptimizer.Companion;
+                                                    FeatureParser decoder = ListeningOptimizer.Companion;
                                                     byte[] data = command.getPayload();
                                                     decoder.getClass();
-                                                    decoded = TypedDecoder.parseListeningOptimizer(data);
+                                                    decoded = FeatureParser.parseListeningOptimizer(data);
                                                 }
                                                 volumeAction.updateValue(decoded);
                                             }
@@ -731,10 +731,10 @@ public final class MultiplexConsumer implements Consumer {
                                             if (command.getType() == PacketType.RESPONSE || command.getType() == PacketType.NOTIFICATION) {
                                                 BaseProperty scanAction = actionTable.scanAction;
                                                 if (command.isValid()) {
-                                                    RecordDecoder decoder = AmbGain.Companion;
+                                                    SettingsParser decoder = AmbGain.Companion;
                                                     byte[] data = command.getPayload();
                                                     decoder.getClass();
-                                                    decoded = RecordDecoder.parseAmbGain(data);
+                                                    decoded = SettingsParser.parseAmbGain(data);
                                                 }
                                                 scanAction.updateValue(decoded);
                                             }
@@ -743,10 +743,10 @@ public final class MultiplexConsumer implements Consumer {
                                             if (command.getType() == PacketType.RESPONSE || command.getType() == PacketType.NOTIFICATION) {
                                                 BaseProperty nameAction = actionTable.nameAction;
                                                 if (command.isValid()) {
-                                                    RecordDecoder decoder = ClearVoice.Companion;
+                                                    SettingsParser decoder = ClearVoice.Companion;
                                                     byte[] data = command.getPayload();
                                                     decoder.getClass();
-                                                    decoded = RecordDecoder.parseClearVoice(data);
+                                                    decoded = SettingsParser.parseClearVoice(data);
                                                 }
                                                 nameAction.updateValue(decoded);
                                             }

@@ -2,7 +2,7 @@ package app.frame;
 
 import app.packet.CommandPacket;
 import data.types.AdvancedAnc;
-import app.common.TypedDecoder;
+import app.features.FeatureParser;
 
 public abstract class DevicePacket extends CommandPacket {
 
@@ -44,7 +44,7 @@ public abstract class DevicePacket extends CommandPacket {
     public final AdvancedAnc parseDevice() {
         AdvancedAnc anc = null;
         if (isValid()) {
-            anc = TypedDecoder.parseAdvancedAnc(getPayload());
+            anc = FeatureParser.parseAdvancedAnc(getPayload());
         }
         return anc;
     }

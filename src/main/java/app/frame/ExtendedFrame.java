@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.packet.CommandPacket;
 import data.types.SoundField3d;
-import app.records.RecordDecoder;
+import app.settings.SettingsParser;
 
 public abstract class ExtendedFrame extends CommandPacket {
   
@@ -65,7 +65,7 @@ public abstract class ExtendedFrame extends CommandPacket {
   public final SoundField3d decode() {
     // Null for an invalid frame; otherwise whatever the SoundField3d decoder returns for the
     // payload.
-    return ( isValid() ? RecordDecoder.parseSoundField3d( getPayload() ) : null );
+    return ( isValid() ? SettingsParser.parseSoundField3d( getPayload() ) : null );
   }
   
   @Override

@@ -2,7 +2,7 @@ package app.frame;
 
 import app.packet.CommandPacket;
 import data.types.WearingDetection;
-import app.common.TypedDecoder;
+import app.features.FeatureParser;
 
 /**
  * Command packet whose group, command and sub-command identifiers always take the class constants,
@@ -88,7 +88,7 @@ public abstract class ExtendedPacket extends CommandPacket {
 
         // Decodes the wearing detection value if possible.
         final WearingDetection wearing = (valid)
-                ? TypedDecoder.parseWearingDetection(this.getPayload())
+                ? FeatureParser.parseWearingDetection(this.getPayload())
                 : null;
 
         // When the packet is invalid or no wearing value is decoded, only the superclass text is

@@ -2,7 +2,7 @@ package app.frame;
 
 import data.types.LocationValue;
 import data.types.RegionCode;
-import app.common.TypedDecoder;
+import app.features.FeatureParser;
 import kotlin.collections.ArraysKt;
 
 /**
@@ -69,7 +69,7 @@ public final class LocationPacket extends LongPacket {
             // A payload shorter than 13 bytes yields null. Bytes past index 12 are ignored.
             if (null != payload && payload.length >= 13 ) {
                 // Byte 0 is decoded as the region. An unknown region yields null.
-                RegionCode rc = TypedDecoder.parseRegionCode( ArraysKt.getOrNull(payload, 0));
+                RegionCode rc = FeatureParser.parseRegionCode( ArraysKt.getOrNull(payload, 0));
                 if (null != rc) {
                     final byte[] first = X5.g_2.p0( payload, 1, 7 );
                     final byte[] second = X5.g_2.p0( payload, 7, 13 );

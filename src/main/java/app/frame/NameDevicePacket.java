@@ -2,7 +2,7 @@ package app.frame;
 
 import app.packet.CommandPacket;
 import data.types.ListeningOptimizer;
-import app.common.TypedDecoder;
+import app.features.FeatureParser;
 
 public abstract class NameDevicePacket extends CommandPacket {
     public static final byte DEFAULT_FLAG = (byte) 0x0B;
@@ -44,7 +44,7 @@ public abstract class NameDevicePacket extends CommandPacket {
         ListeningOptimizer optimizer = null;
         if (isValid()) {
             // Decoded only when valid. A null optimizer leaves the base text without a suffix.
-            optimizer = TypedDecoder.parseListeningOptimizer(getPayload());
+            optimizer = FeatureParser.parseListeningOptimizer(getPayload());
         }
         if (optimizer != null) {
             return info + " = " + optimizer;

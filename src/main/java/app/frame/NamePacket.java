@@ -2,7 +2,7 @@ package app.frame;
 
 import app.packet.CommandPacket;
 import data.types.AutoPowerOff;
-import app.blocks.BlockDecoder;
+import app.device.DeviceParser;
 
 public abstract class NamePacket extends CommandPacket {
     public static final byte DEFAULT_FLAG = (byte) 0x0B;
@@ -45,7 +45,7 @@ public abstract class NamePacket extends CommandPacket {
         // Decoding is skipped on an invalid packet. A null result leaves the base text without the
         // " = " suffix.
         if (isValid()) {
-            powerOff = BlockDecoder.parseAutoPowerOff(getPayload());
+            powerOff = DeviceParser.parseAutoPowerOff(getPayload());
         }
         if (powerOff != null) {
             return info + " = " + powerOff;

@@ -8,7 +8,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.text.HexExtensionsKt;
 import kotlin.text.HexFormat;
 
-import kotlin.jvm.internal.Reflection;
+import app.compat2.AndroidCompatUtils;
 
 /**
  * Base packet structure used for some protocols.
@@ -130,7 +130,7 @@ public abstract class CommandPacket extends Packet {
     public String toString() {
         // The & 0xffff keeps four hex digits, so a header of -1 prints as ffff rather than a
         // sign-extended value.
-        return Reflection.getOrCreateKotlinClass(getClass()).getSimpleName() +
+        return AndroidCompatUtils.getClassDisplayName(this) +
                 " = " + String.format("%04x", packetId) + ", " + String.format("%04x", header != null ? header.n & 0xffff : 0) +
                 ", [" + HexExtensionsKt.toHexString(payload, HexFormat.Companion.getDefault()) + "]";
     }

@@ -33,6 +33,11 @@ public abstract class PacketWrapper extends Packet {
         return header.code == expectedCode;
     }
 
+    /** The payload under the name that the command classes call it by. */
+    public final byte[] getPayload2() {
+        return getPayload();
+    }
+
     public final byte[] getPayload() {
         // Returns the wrapped packet's array itself, not a copy.
         return packet.payload;

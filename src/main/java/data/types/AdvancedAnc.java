@@ -1,6 +1,6 @@
 package data.types;
 
-import app.common.TypedDecoder;
+import app.features.FeatureParser;
 
 /**
  * Noise control mode.
@@ -10,7 +10,8 @@ public enum AdvancedAnc {
     ANC(1),
     HearThrough(2);
 
-    public static final TypedDecoder Companion = new TypedDecoder();
+    public static final FeatureParser Companion = new FeatureParser();
+    public static final FeatureParser parser = Companion;
 
     /**
      * The byte that stands for this value on the wire.

@@ -1,6 +1,6 @@
 package data.types;
 
-import app.records.RecordDecoder;
+import app.settings.SettingsParser;
 
 /**
  * Ambient gain level.
@@ -12,7 +12,8 @@ public enum AmbGain {
     LEVEL_4(4),
     LEVEL_5(5);
 
-    public static final RecordDecoder Companion = new RecordDecoder();
+    public static final SettingsParser Companion = new SettingsParser();
+    public static final SettingsParser parser = Companion;
 
     /**
      * The byte that stands for this value on the wire.

@@ -1,6 +1,6 @@
 package data.types;
 
-import app.blocks.BlockDecoder;
+import app.device.DeviceParser;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
@@ -14,7 +14,8 @@ public enum AutoPowerOff {
     Hour1(3),
     Hour3(4);
 
-    public static final BlockDecoder Companion = new BlockDecoder();
+    public static final DeviceParser Companion = new DeviceParser();
+    public static final DeviceParser parser = Companion;
 
     public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 

@@ -1,6 +1,6 @@
 package data.types;
 
-import app.records.RecordDecoder;
+import app.settings.SettingsParser;
 
 /**
  * Touch operation pattern.
@@ -16,7 +16,7 @@ public enum ButtonPattern {
     Pattern7(7),
     Pattern8(8);
 
-    public static final RecordDecoder Companion = new RecordDecoder();
+    public static final SettingsParser Companion = new SettingsParser();
 
     /**
      * The byte that stands for this value on the wire.

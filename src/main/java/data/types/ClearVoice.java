@@ -1,6 +1,6 @@
 package data.types;
 
-import app.records.RecordDecoder;
+import app.settings.SettingsParser;
 
 /**
  * Clear voice setting.
@@ -9,7 +9,7 @@ public enum ClearVoice {
     OFF(0),
     ON(1);
 
-    public static final RecordDecoder Companion = new RecordDecoder();
+    public static final SettingsParser Companion = new SettingsParser();
 
     /**
      * The byte that stands for this value on the wire.

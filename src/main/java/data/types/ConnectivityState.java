@@ -1,6 +1,6 @@
 package data.types;
 
-import app.common.TypedDecoder;
+import app.features.FeatureParser;
 
 /**
  * Robust connection setting.
@@ -9,7 +9,7 @@ public enum ConnectivityState {
     OFF(0),
     ON(1);
 
-    public static final TypedDecoder Companion = new TypedDecoder();
+    public static final FeatureParser Companion = new FeatureParser();
 
     /**
      * The byte that stands for this value on the wire.

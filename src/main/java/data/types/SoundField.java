@@ -1,6 +1,6 @@
 package data.types;
 
-import app.blocks.BlockDecoder;
+import app.device.DeviceParser;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -13,7 +13,7 @@ public enum SoundField {
     Cinema(1),
     Music(2);
 
-    public static final BlockDecoder Companion = new BlockDecoder();
+    public static final DeviceParser Companion = new DeviceParser();
 
     public static final List values = Collections.unmodifiableList(Arrays.asList(values()));
 

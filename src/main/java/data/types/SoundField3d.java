@@ -1,6 +1,6 @@
 package data.types;
 
-import app.records.RecordDecoder;
+import app.settings.SettingsParser;
 
 /**
  * 3D sound field mode.
@@ -15,7 +15,8 @@ public enum SoundField3d {
     AudioRoom(6),
     BGM(7);
 
-    public static final RecordDecoder Companion = new RecordDecoder();
+    public static final SettingsParser Companion = new SettingsParser();
+    public static final SettingsParser parser = Companion;
 
     /**
      * The byte that stands for this value on the wire.

@@ -1,6 +1,6 @@
 package data.types;
 
-import app.blocks.BlockDecoder;
+import app.device.DeviceParser;
 
 /**
  * Voice prompt setting.
@@ -11,7 +11,8 @@ public enum VoicePromptType {
     Tone(2),
     VoiceAndTone(3);
 
-    public static final BlockDecoder Companion = new BlockDecoder();
+    public static final DeviceParser Companion = new DeviceParser();
+    public static final DeviceParser parser = Companion;
 
     /**
      * The byte that stands for this value on the wire.

@@ -1,6 +1,6 @@
 package data.types;
 
-import app.records.RecordDecoder;
+import app.settings.SettingsParser;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -12,7 +12,8 @@ public enum VolumeLimit {
     OFF(0),
     ON(1);
 
-    public static final RecordDecoder Companion = new RecordDecoder();
+    public static final SettingsParser Companion = new SettingsParser();
+    public static final SettingsParser parser = Companion;
 
     public static final List values = Collections.unmodifiableList(Arrays.asList(values()));
 

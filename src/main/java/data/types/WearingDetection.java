@@ -1,6 +1,6 @@
 package data.types;
 
-import app.common.TypedDecoder;
+import app.features.FeatureParser;
 
 /**
  * Wear detection setting.
@@ -9,7 +9,8 @@ public enum WearingDetection {
     OFF(0),
     ON(1);
 
-    public static final TypedDecoder Companion = new TypedDecoder();
+    public static final FeatureParser Companion = new FeatureParser();
+    public static final FeatureParser parser = Companion;
 
     /**
      * The byte that stands for this value on the wire.

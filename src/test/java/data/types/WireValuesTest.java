@@ -3,10 +3,10 @@ package data.types;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import app.blocks.BlockDecoder;
-import app.common.TypedDecoder;
+import app.device.DeviceParser;
+import app.features.FeatureParser;
 import app.flags.FlagDecoder;
-import app.records.RecordDecoder;
+import app.settings.SettingsParser;
 import java.util.HashSet;
 import java.util.Set;
 import org.junit.Test;
@@ -31,16 +31,16 @@ public class WireValuesTest {
 
     @Test
     public void everyValueReadsBackFromItsCode() {
-        for (AdvancedAnc v : AdvancedAnc.values()) assertEquals(v, TypedDecoder.parseAdvancedAnc(b(v.code)));
-        for (ConnectivityState v : ConnectivityState.values()) assertEquals(v, TypedDecoder.parseConnectivityState(b(v.code)));
-        for (ListeningOptimizer v : ListeningOptimizer.values()) assertEquals(v, TypedDecoder.parseListeningOptimizer(b(v.code)));
-        for (WearingDetection v : WearingDetection.values()) assertEquals(v, TypedDecoder.parseWearingDetection(b(v.code)));
-        for (SoundField3d v : SoundField3d.values()) assertEquals(v, RecordDecoder.parseSoundField3d(b(v.code)));
-        for (AmbGain v : AmbGain.values()) assertEquals(v, RecordDecoder.parseAmbGain(b(v.code)));
-        for (ClearVoice v : ClearVoice.values()) assertEquals(v, RecordDecoder.parseClearVoice(b(v.code)));
-        for (ButtonPattern v : ButtonPattern.values()) assertEquals(v, RecordDecoder.parseButtonPattern(b(v.code)));
-        for (AutoPowerOff v : AutoPowerOff.values()) assertEquals(v, BlockDecoder.parseAutoPowerOff(b(v.code)));
-        for (VoicePromptType v : VoicePromptType.values()) assertEquals(v, BlockDecoder.parseVoicePromptType(b(v.code)));
+        for (AdvancedAnc v : AdvancedAnc.values()) assertEquals(v, FeatureParser.parseAdvancedAnc(b(v.code)));
+        for (ConnectivityState v : ConnectivityState.values()) assertEquals(v, FeatureParser.parseConnectivityState(b(v.code)));
+        for (ListeningOptimizer v : ListeningOptimizer.values()) assertEquals(v, FeatureParser.parseListeningOptimizer(b(v.code)));
+        for (WearingDetection v : WearingDetection.values()) assertEquals(v, FeatureParser.parseWearingDetection(b(v.code)));
+        for (SoundField3d v : SoundField3d.values()) assertEquals(v, SettingsParser.parseSoundField3d(b(v.code)));
+        for (AmbGain v : AmbGain.values()) assertEquals(v, SettingsParser.parseAmbGain(b(v.code)));
+        for (ClearVoice v : ClearVoice.values()) assertEquals(v, SettingsParser.parseClearVoice(b(v.code)));
+        for (ButtonPattern v : ButtonPattern.values()) assertEquals(v, SettingsParser.parseButtonPattern(b(v.code)));
+        for (AutoPowerOff v : AutoPowerOff.values()) assertEquals(v, DeviceParser.parseAutoPowerOff(b(v.code)));
+        for (VoicePromptType v : VoicePromptType.values()) assertEquals(v, DeviceParser.parseVoicePromptType(b(v.code)));
         for (GamingMode v : GamingMode.values()) assertEquals(v, FlagDecoder.parseGamingMode(b(v.code)));
         for (SensorType v : SensorType.values()) assertEquals(v, FlagDecoder.parseSensorType(b(v.code)));
         for (ListeningCare v : ListeningCare.values()) assertEquals(v, FlagDecoder.parseListeningCare(b(v.code)));
@@ -63,10 +63,10 @@ public class WireValuesTest {
 
     @Test
     public void missingOrUnknownBytesGiveNoValue() {
-        assertNull(TypedDecoder.parseAdvancedAnc(null));
-        assertNull(TypedDecoder.parseAdvancedAnc(new byte[0]));
-        assertNull(TypedDecoder.parseAdvancedAnc(new byte[] {0x7F}));
-        assertNull(BlockDecoder.parseAutoPowerOff(new byte[] {(byte) 0xFF}));
+        assertNull(FeatureParser.parseAdvancedAnc(null));
+        assertNull(FeatureParser.parseAdvancedAnc(new byte[0]));
+        assertNull(FeatureParser.parseAdvancedAnc(new byte[] {0x7F}));
+        assertNull(DeviceParser.parseAutoPowerOff(new byte[] {(byte) 0xFF}));
         assertNull(FlagDecoder.parseGamingMode(new byte[] {2}));
     }
 

@@ -1,4 +1,4 @@
-package app.records;
+package app.settings;
 
 import data.types.AmbGain;
 import data.types.ButtonPattern;
@@ -9,7 +9,7 @@ import kotlin.collections.ArraysKt;
 /**
  * Reads 3D sound field, ambient gain, clear voice and touch pattern values from a reply payload.
  */
-public final class RecordDecoder {
+public final class SettingsParser {
 
     /**
      * The {@link SoundField3d} whose code is the first payload byte; null for a null or empty payload

@@ -1,4 +1,4 @@
-package app.common;
+package app.features;
 
 import data.types.AdvancedAnc;
 import data.types.ConnectivityState;
@@ -11,7 +11,7 @@ import kotlin.collections.ArraysKt;
  * Reads the on/off style settings (noise control, robust connection, Listening Optimizer, wear
  * detection) from a reply payload.
  */
-public final class TypedDecoder {
+public final class FeatureParser {
 
     /**
      * The {@link AdvancedAnc} whose code is the first payload byte; null for a null or empty payload

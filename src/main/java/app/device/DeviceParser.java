@@ -1,4 +1,4 @@
-package app.blocks;
+package app.device;
 
 import data.types.AutoPowerOff;
 import data.types.VoicePromptType;
@@ -7,7 +7,7 @@ import kotlin.collections.ArraysKt;
 /**
  * Reads auto power off and voice prompt values from a reply payload.
  */
-public final class BlockDecoder {
+public final class DeviceParser {
 
     /**
      * The {@link AutoPowerOff} whose code is the first payload byte; null for a null or empty payload
