@@ -27,6 +27,7 @@ import app.command.SignaturePacket;
 import app.command.SizePacket;
 import app.command.TaggedPacket;
 import commands.TickPacket;
+import app.command.TimeStampPacket;
 import app.command.TimestampPacket;
 import commands.TogglePacket;
 import app.command.ValuePacket;
@@ -116,7 +117,7 @@ public final class PacketFactory implements i6.a_2 {
             // builds TimeStampPacket instead of failing. PacketHandler reaches this branch with
             // 29.
             default:
-                return new TimestampPacket(2, 8, this.p);
+                return new TimeStampPacket(2, 8, this.p);
         }
     }
 }

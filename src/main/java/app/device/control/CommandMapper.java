@@ -34,6 +34,7 @@ import app.command.ExtraCapabilityT;
 import app.command.KeyPacket;
 import app.command.NoncePacket;
 import app.command.RangePacket;
+import app.command.TimeStampPacket;
 import app.command.TimestampPacket;
 import commands.HashValuePacket;
 import commands.ClearPacket;
@@ -137,7 +138,7 @@ public final class CommandMapper implements BlockFunction {
                     return null;
                 }
                 PacketType packetType = PacketType.COMMAND;
-                TimestampPacket timeStampPacket = new TimestampPacket(8, new byte[]{midGain.code});
+                TimeStampPacket timeStampPacket = new TimeStampPacket(8, new byte[]{midGain.code});
                 return timeStampPacket;
             }
             case 10:{
