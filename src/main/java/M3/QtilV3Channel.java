@@ -116,7 +116,7 @@ public final class QtilV3Channel extends Channel {
      * Adds the channel to the GAIA client and makes each feature plugin the request handler of its
      * component.
      */
-    public static QtilV3Channel register(GaiaClientService service) {
+    public static QtilV3Channel register(f_2 service) {
         QtilV3Channel channel = new QtilV3Channel(
                 (ConnectionContext) service.gaiaManager.dependencies.sessionResolver, service.publicationManager);
         service.gaiaManager.registerHandler(channel);

@@ -139,7 +139,7 @@ public abstract class V3Plugin extends Plugin {
     public abstract void onNotification(int notification, byte[] payload);
 
     /**
-     * Carries out a request handed to the feature (see GaiaClientService.request); returns false
+     * Carries out a request handed to the feature (see f_2.request); returns false
      * when it is not one this feature knows.
      */
     public boolean handleRequest(Object request) {

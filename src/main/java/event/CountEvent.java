@@ -1,6 +1,6 @@
 package event;
 
-import M3.GaiaClientService;
+import M3.f_2;
 
 import protocol.ComponentType;
 
@@ -20,7 +20,7 @@ public final class CountEvent implements Runnable {
 
     @Override
     public void run() {
-        GaiaClientService.request(kind == 1 ? ComponentType.MUSIC_PROCESSING : ComponentType.EARBUD, this);
+        f_2.request(kind == 1 ? ComponentType.MUSIC_PROCESSING : ComponentType.EARBUD, this);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package event;
 
-import M3.GaiaClientService;
+import M3.f_2;
 
 import java.util.Arrays;
 
@@ -22,7 +22,7 @@ public final class SelectionEvent implements Runnable {
 
     @Override
     public void run() {
-        GaiaClientService.request(ComponentType.MUSIC_PROCESSING, this);
+        f_2.request(ComponentType.MUSIC_PROCESSING, this);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.core.util.Pair;
 import androidx.lifecycle.D_2;
 
-import M3.GaiaClientService;
+import M3.f_2;
 
 import app.result.StatusResult;
 import app.upgrade2.CommitAction;
@@ -68,22 +68,22 @@ public final class UpgradeManager implements ValueReceiver {
             onAbort(new AbortReason(ABORT_FILE_ERROR, e));
             return;
         }
-        if (GaiaClientService.instance != null) {
-            GaiaClientService.getPublicationManager().subscribe(this);
+        if (f_2.instance != null) {
+            f_2.getPublicationManager().subscribe(this);
         }
-        if (!GaiaClientService.request(ComponentType.UPGRADE, image)) {
+        if (!f_2.request(ComponentType.UPGRADE, image)) {
             onAbort(new AbortReason(ABORT_PROCESSING_ERROR));
         }
     }
 
     /** Answers the confirmation the device waits for. */
     public void confirm(CommitAction action) {
-        GaiaClientService.request(ComponentType.UPGRADE, action);
+        f_2.request(ComponentType.UPGRADE, action);
     }
 
     /** Stops the running upgrade. */
     public void abort() {
-        GaiaClientService.request(ComponentType.UPGRADE, CommitAction.ABORT);
+        f_2.request(ComponentType.UPGRADE, CommitAction.ABORT);
     }
 
     @Override
@@ -125,8 +125,8 @@ public final class UpgradeManager implements ValueReceiver {
     }
 
     private void unsubscribe() {
-        if (GaiaClientService.instance != null) {
-            GaiaClientService.getPublicationManager().unsubscribe(this);
+        if (f_2.instance != null) {
+            f_2.getPublicationManager().unsubscribe(this);
         }
     }
 }

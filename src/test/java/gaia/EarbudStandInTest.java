@@ -6,7 +6,7 @@ import static org.junit.Assert.assertEquals;
 import android.Manifest;
 import android.app.Application;
 
-import M3.GaiaClientService;
+import M3.f_2;
 
 import app.bluetooth3.Transport;
 import app.gaia.ErrorCode;
@@ -104,26 +104,26 @@ public class EarbudStandInTest {
 
     @After
     public void release() {
-        GaiaClientService.release();
+        f_2.release();
     }
 
     @Test
     public void readsAValueAndSetsOne() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        GaiaClientService.prepare(application);
-        VendorChannel channel = new VendorChannel(GaiaClientService.getConnection());
-        GaiaClientService.getGaiaManager().registerHandler(channel);
+        f_2.prepare(application);
+        VendorChannel channel = new VendorChannel(f_2.getConnection());
+        f_2.getGaiaManager().registerHandler(channel);
         VendorPlugin plugin = channel.plugin;
 
-        BluetoothStatus status = GaiaClientService.connect("00:11:22:33:44:55",
+        BluetoothStatus status = f_2.connect("00:11:22:33:44:55",
                 new Transport(UUID.fromString("00001107-d102-11e1-9b23-00025b00a5a5")));
         assertEquals(BluetoothStatus.IN_PROGRESS, status);
         // the vendor channel starts its plugin after the version is known; a packet sent before is dropped
-        waitFor(() -> GaiaClientService.getGaiaManager().dependencies.gaiaVersion == 3
-                && GaiaClientService.getConnection().version == 3L && plugin.state.get() == PluginState.STARTED);
-        assertEquals(3, GaiaClientService.getGaiaManager().dependencies.gaiaVersion);
-        assertEquals(3L, GaiaClientService.getConnection().version);
+        waitFor(() -> f_2.getGaiaManager().dependencies.gaiaVersion == 3
+                && f_2.getConnection().version == 3L && plugin.state.get() == PluginState.STARTED);
+        assertEquals(3, f_2.getGaiaManager().dependencies.gaiaVersion);
+        assertEquals(3L, f_2.getConnection().version);
 
         // read the battery
         plugin.send(new CommandHeader(0x0A2A, 2, PacketType.COMMAND, 5, new byte[0]));

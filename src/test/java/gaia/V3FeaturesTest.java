@@ -13,7 +13,7 @@ import android.os.Looper;
 import M3.BatteryPlugin;
 import M3.CorePlugin;
 import M3.EarbudFitPlugin;
-import M3.GaiaClientService;
+import M3.f_2;
 import M3.MusicProcessingPlugin;
 import M3.QtilV3Channel;
 import M3.UpgradePlugin;
@@ -108,7 +108,7 @@ public class V3FeaturesTest {
 
     @After
     public void release() {
-        GaiaClientService.release();
+        f_2.release();
     }
 
     @Test
@@ -204,7 +204,7 @@ public class V3FeaturesTest {
     public void readsAndSetsTheEqualizerOfTheStandIn() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        GaiaClientService service = GaiaClientService.prepare(application);
+        f_2 service = f_2.prepare(application);
         FeaturesRepository features = new FeaturesRepository();
         MusicQueueState music = new MusicQueueState();
         ComponentHolder battery = new ComponentHolder();
@@ -214,7 +214,7 @@ public class V3FeaturesTest {
         StateHolder earbudState = new StateHolder();
         service.publicationManager.subscribe(earbudState.eventHandler);
 
-        GaiaClientService.connect("00:11:22:33:44:55", new Transport(UUID.fromString("00001107-d102-11e1-9b23-00025b00a5a5")));
+        f_2.connect("00:11:22:33:44:55", new Transport(UUID.fromString("00001107-d102-11e1-9b23-00025b00a5a5")));
         waitFor(() -> ((ArrayMap<?, ?>) features.features.value).containsKey(ComponentType.MUSIC_PROCESSING)
                 && battery.secondSlot.value != null && earbudState.deviceStatus.value != null);
         // the device information (versions, serial, variant) reaches the earbud state by its keys
@@ -223,7 +223,7 @@ public class V3FeaturesTest {
         assertEquals(80, ((Map<?, ?>) battery.secondSlot.value).get(DevicePosition.LEFT_DEVICE));
 
         // the band count leads to reading every band
-        GaiaClientService.execute(null, new CountEvent(MusicProcessingPlugin.EVENT_BAND_COUNT, 1));
+        f_2.execute(null, new CountEvent(MusicProcessingPlugin.EVENT_BAND_COUNT, 1));
         waitFor(() -> gains(music).size() == 5);
         assertEquals(Map.of(60, 0.0, 150, 0.0, 1000, 0.0, 6000, 0.0, 12000, 0.0), gains(music));
 
@@ -273,14 +273,14 @@ public class V3FeaturesTest {
     public void upgradesTheStandInAcrossItsReboot() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        GaiaClientService service = GaiaClientService.prepare(application);
+        f_2 service = f_2.prepare(application);
         FeaturesRepository features = new FeaturesRepository();
         ServiceContext upgradeRepository = new ServiceContext(new StateHolder());
         UpgradeRecorder recorder = new UpgradeRecorder();
         service.publicationManager.subscribe(features.subscriber);
         service.publicationManager.subscribe(upgradeRepository.subscriber);
         service.publicationManager.subscribe(recorder);
-        GaiaClientService.connect("00:11:22:33:44:55", new Transport(UUID.fromString("00001107-d102-11e1-9b23-00025b00a5a5")));
+        f_2.connect("00:11:22:33:44:55", new Transport(UUID.fromString("00001107-d102-11e1-9b23-00025b00a5a5")));
         waitFor(() -> ((ArrayMap<?, ?>) features.features.value).containsKey(ComponentType.UPGRADE));
 
         byte[] image = new byte[1234];
@@ -289,7 +289,7 @@ public class V3FeaturesTest {
         }
         QtilV3Channel channel = (QtilV3Channel) ((ChannelRegistry) service.gaiaManager.dependencies.registry).channels.get(V3Feature.VENDOR);
         UpgradePlugin upgrade = (UpgradePlugin) channel.plugin(V3Feature.UPGRADE);
-        GaiaClientService.request(ComponentType.UPGRADE, image);
+        f_2.request(ComponentType.UPGRADE, image);
         waitFor(() -> recorder.confirmations.contains(UpgradePlugin.CONFIRM_TRANSFER_COMPLETE));
         assertEquals(image.length, recorder.done);
         assertArrayEquals(image, ShadowEarbudDevice.lastEarbud.standard.upgradeImage.toByteArray());
@@ -297,13 +297,13 @@ public class V3FeaturesTest {
         assertEquals(ResultStatus.IN_PROGRESS, status.status);
 
         // the transfer is confirmed, the device reboots and the link comes back
-        GaiaClientService.request(ComponentType.UPGRADE, CommitAction.CONFIRM);
+        f_2.request(ComponentType.UPGRADE, CommitAction.CONFIRM);
         waitFor(() -> upgrade.upgradeState == RequestType.REBOOT
                 && ShadowEarbudDevice.lastEarbud.standard.upgradeResume == UpgradeStage.POST_REBOOT);
         upgrade.stop();
         upgrade.start();
         waitFor(() -> recorder.confirmations.contains(UpgradePlugin.CONFIRM_COMMIT));
-        GaiaClientService.request(ComponentType.UPGRADE, CommitAction.CONFIRM);
+        f_2.request(ComponentType.UPGRADE, CommitAction.CONFIRM);
         waitFor(() -> recorder.states.contains(RequestType.COMPLETE));
         assertEquals(List.of(RequestType.INITIALISATION, RequestType.UPLOAD, RequestType.VALIDATION, RequestType.REBOOT,
                 RequestType.RECONNECTING, RequestType.VERIFICATION, RequestType.COMPLETE), recorder.states);

@@ -1,7 +1,7 @@
 package app.publication;
 
 import app.publication.manager.PublicationManager;
-import M3.GaiaClientService;
+import M3.f_2;
 import session.ConnectionContext;
 
 import gaia.packet.GaiaPacket;
@@ -66,7 +66,7 @@ public final class PublicationProtocolHandler extends Channel {
         super(vendor, connection);
         // The shared publication manager is wrapped in a packet handler bound to this channel's
         // vendor and connection.
-        PublicationManager manager = GaiaClientService.getPublicationManager();
+        PublicationManager manager = f_2.getPublicationManager();
         Intrinsics.checkNotNullExpressionValue(manager, "getPublicationManager(...)");
         this.publicationManager = new PacketHandler(vendor, connection, manager);
     }
@@ -98,8 +98,8 @@ public final class PublicationProtocolHandler extends Channel {
      * Adds the app's vendor channels (GAIA v3 and v1/v2) to the prepared GAIA client.
      */
     public static void registerVendorChannels() {
-        ConnectionContext connection = GaiaClientService.getConnection();
-        GaiaClientService.getGaiaManager().registerHandler(new PublicationProtocolHandler(GaiaClientService.VENDOR_V3, connection));
-        GaiaClientService.getGaiaManager().registerHandler(new PublicationProtocolHandler(GaiaClientService.VENDOR_V1V2, connection));
+        ConnectionContext connection = f_2.getConnection();
+        f_2.getGaiaManager().registerHandler(new PublicationProtocolHandler(f_2.VENDOR_V3, connection));
+        f_2.getGaiaManager().registerHandler(new PublicationProtocolHandler(f_2.VENDOR_V1V2, connection));
     }
 }

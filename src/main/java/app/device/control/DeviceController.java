@@ -6,7 +6,7 @@ import analytics.FailureEventLogger;
 
 import app.connection.state.ConnectionStateMonitor;
 
-import M3.GaiaClientService;
+import M3.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,9 +34,9 @@ public final class DeviceController {
         // areEqual treats a null value as not connected, so a null callback unregisters and resets
         // just like false.
         if (Intrinsics.areEqual(connected, Boolean.TRUE)) {
-            GaiaClientService.getPublicationManager().subscribe(commandReceiverFactory);
+            f_2.getPublicationManager().subscribe(commandReceiverFactory);
         } else {
-            GaiaClientService.getPublicationManager().unsubscribe(commandReceiverFactory);
+            f_2.getPublicationManager().unsubscribe(commandReceiverFactory);
             DeviceActions deviceActions = deviceController.fallbackStores;
             // Cached values are cleared by passing null. volumeAction here and routeAction in the
             // state table are the exceptions and use h() instead.

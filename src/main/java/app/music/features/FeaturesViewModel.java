@@ -1,6 +1,6 @@
 package app.music.features;
 
-import M3.GaiaClientService;
+import M3.f_2;
 
 import repository.FeaturesRepository;
 
@@ -79,7 +79,7 @@ public final class FeaturesViewModel {
 
     public static final void updateFeatures(FeaturesViewModel viewModel, ArrayMap arrayMap) {
         // The connection flag is refreshed on every update, even when music processing is absent.
-        viewModel.isConnected.j(GaiaClientService.getDevice() != null);
+        viewModel.isConnected.j(f_2.getDevice() != null);
         // With no features or no music processing, user sets are cleared and levels reset flat, so
         // the active sets come out empty.
         if (arrayMap == null || !arrayMap.containsKey(ComponentType.MUSIC_PROCESSING)) {

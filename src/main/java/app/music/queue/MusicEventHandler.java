@@ -12,7 +12,7 @@ import events.EventSource;
 
 import event.SelectionEvent;
 
-import M3.GaiaClientService;
+import M3.f_2;
 
 import protocol.ComponentType;
 
@@ -128,7 +128,7 @@ public final class MusicEventHandler implements EventSource {
                         set.add(Integer.valueOf(i2));
                     }
                     idSetData.setValue(set);
-                    GaiaClientService.execute(null, new SelectionEvent(indices, 0));
+                    f_2.execute(null, new SelectionEvent(indices, 0));
                 }
                 break;
             }

@@ -7,7 +7,7 @@ import app.result.OperationResult;
 import event.CountEvent;
 import event.SelectionEvent;
 
-import M3.GaiaClientService;
+import M3.f_2;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -40,7 +40,7 @@ public final class MusicQueueState {
      */
     public static void postEvent(int category) {
         // Each call posts a count of 1 for the given category.
-        GaiaClientService.execute(null, new CountEvent(category, 1));
+        f_2.execute(null, new CountEvent(category, 1));
     }
 
     /**
@@ -62,7 +62,7 @@ public final class MusicQueueState {
             idSet.add(Integer.valueOf(i));
         }
         this.idSetData.setValue(idSet);
-        GaiaClientService.execute(null, new SelectionEvent(null, count - 1));
+        f_2.execute(null, new SelectionEvent(null, count - 1));
     }
 
     /**

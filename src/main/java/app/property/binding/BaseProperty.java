@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.D_2;
 
-import M3.GaiaClientService;
+import M3.f_2;
 import app.commands.CommandRunnable;
 import app.compat2.AndroidCompatUtils;
 import app.functions.BlockFunction;
@@ -42,7 +42,7 @@ public class BaseProperty {
             Log.i(AndroidCompatUtils.getClassDisplayName(this), "Failed to create fetch command.");
             return false;
         }
-        GaiaClientService.execute(null, new CommandRunnable(3, packet));
+        f_2.execute(null, new CommandRunnable(3, packet));
         return true;
     }
 
@@ -68,7 +68,7 @@ public class BaseProperty {
             Log.i(AndroidCompatUtils.getClassDisplayName(this), "Failed to create set command.");
             return;
         }
-        GaiaClientService.execute(null, new CommandRunnable(3, packet));
+        f_2.execute(null, new CommandRunnable(3, packet));
     }
 
     public void startObserving() {

@@ -41,13 +41,13 @@ import transport.DataReceiver;
  * requests of their features); the app's vendor channels are added with
  * PublicationProtocolHandler.registerVendorChannels().
  */
-public final class GaiaClientService {
+public final class f_2 {
     /** Vendor id of the app's channel on GAIA v3 devices. */
     public static final int VENDOR_V3 = 0x0A2A;
     /** Vendor id of the app's channel on GAIA v1/v2 devices. */
     public static final int VENDOR_V1V2 = 0x0499;
 
-    public static volatile GaiaClientService instance;
+    public static volatile f_2 instance;
 
     public final Context context;
     public final PublicationManager publicationManager;
@@ -57,7 +57,7 @@ public final class GaiaClientService {
     /** Who carries out the requests of each feature, e.g. the plugin of the feature. */
     public final ConcurrentHashMap<Component, Consumer<Object>> requestHandlers = new ConcurrentHashMap<>();
 
-    public GaiaClientService(Context context) {
+    public f_2(Context context) {
         this.context = context != null ? context.getApplicationContext() : null;
         this.publicationManager = new PublicationManager();
         this.gaiaManager = new GaiaManager(publicationManager);
@@ -71,18 +71,18 @@ public final class GaiaClientService {
     /**
      * Builds the client once; later calls return the same one.
      */
-    public static synchronized GaiaClientService prepare(Context context) {
-        GaiaClientService service = instance;
+    public static synchronized f_2 prepare(Context context) {
+        f_2 service = instance;
         if (service == null) {
-            service = new GaiaClientService(context);
+            service = new f_2(context);
             QtilV3Channel.register(service);
             instance = service;
         }
         return service;
     }
 
-    private static GaiaClientService require(String accessor) {
-        GaiaClientService service = instance;
+    private static f_2 require(String accessor) {
+        f_2 service = instance;
         if (service == null) {
             throw new RuntimeException("GaiaClientService." + accessor + ": must call GaiaClientService.prepare() first");
         }
@@ -116,7 +116,7 @@ public final class GaiaClientService {
      * The device of the current link while it is connected, else null.
      */
     public static Device getDevice() {
-        GaiaClientService service = instance;
+        f_2 service = instance;
         RfcommClient client = service != null ? service.transportManager.client : null;
         return client != null && client.getState() == ConnectionState.CONNECTED ? client.device : null;
     }
@@ -134,7 +134,7 @@ public final class GaiaClientService {
      * @return false when no handler carries out requests of the feature (nothing is sent then).
      */
     public static boolean request(Component feature, Object request) {
-        GaiaClientService service = instance;
+        f_2 service = instance;
         Consumer<Object> handler = service != null ? service.requestHandlers.get(feature) : null;
         if (handler == null) {
             Log.w("GaiaClientService", "[request] no handler for " + feature + ", dropped: " + request);
@@ -148,7 +148,7 @@ public final class GaiaClientService {
      * Connects to the device at the address through the transport, with reconnection enabled.
      */
     public static BluetoothStatus connect(String address, Transport transport) {
-        GaiaClientService service = require("connect");
+        f_2 service = require("connect");
         ((AtomicBoolean) service.reconnectionManager.connectionState.enabled).set(true);
         return service.transportManager.connect(BluetoothAdapter.getDefaultAdapter(), new Device(address, transport));
     }
@@ -157,7 +157,7 @@ public final class GaiaClientService {
      * Disconnects on purpose: no reconnection follows.
      */
     public static void disconnect() {
-        GaiaClientService service = instance;
+        f_2 service = instance;
         if (service == null) {
             return;
         }
@@ -173,7 +173,7 @@ public final class GaiaClientService {
      * publisher and scheduled task, and forgets the client.
      */
     public static synchronized void release() {
-        GaiaClientService service = instance;
+        f_2 service = instance;
         if (service == null) {
             return;
         }
