@@ -1,9 +1,9 @@
 package W5;
 
 /** The renamer's name for kotlin.Unit: INSTANCE is its instance. */
-public final class Unit {
+public class Unit {
     public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
 
-    private Unit() {
+    protected Unit() {
     }
 }

@@ -1,9 +1,7 @@
 package stdlib;
 
-/** The renamer's name for kotlin.Unit: INSTANCE is its instance. */
-public final class Unit {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
-
+/** The renamer's name for kotlin.Unit (as {@link W5.Unit}). */
+public final class Unit extends W5.Unit {
     private Unit() {
     }
 }
