@@ -93,6 +93,11 @@ public final class f_2 {
         return require("getPublicationManager").publicationManager;
     }
 
+    /** getPublicationManager() under the shrunken name the application class calls. */
+    public static PublicationManager c() {
+        return getPublicationManager();
+    }
+
     public static GaiaManager getGaiaManager() {
         return require("getGaiaManager").gaiaManager;
     }

@@ -37,9 +37,12 @@ import app.property.binding.MixerStore;
 import app.property.binding.OperationPatternProperty;
 import app.property.binding.SoundFieldProperty;
 import app.property.binding.VoicePromptProperty;
+import app.property.binding.PropertyLiveData;
+import app.property.binding.EarbudValueProperty;
+import app.property.binding.GestureAssistProperty;
 import app.publication.DeviceIdentity;
 import data.types.Version;
-import kotlin.collections.ArraysKt;
+import collections.ListUtils;
 import runtime.ReflectionFactory;
 import kotlin.reflect.KClass;
 import app.livedata.ObservableValue;
@@ -86,6 +89,39 @@ public final class DeviceServiceSolver {
     public VoicePromptProperty statusStore;
     public BaseProperty pluginStore;
 
+    /*
+     * The stores under the names other screens read them by; syncAliases() sets them whenever the
+     * stores above change: firmwareVersion is firmwareStore, gamingModeProperty and upgradeMode are
+     * configStore (the gaming mode), voicePromptProperty and voicePrompt are statusStore,
+     * autoPowerOffTime is portStore (the auto power-off time).
+     */
+    public BaseProperty firmwareVersion;
+    public DelayedSetProperty gamingModeProperty;
+    public DelayedSetProperty upgradeMode;
+    public VoicePromptProperty voicePromptProperty;
+    public VoicePromptProperty voicePrompt;
+    public BaseProperty autoPowerOffTime;
+
+    /*
+     * The properties the application's pause report (HpConApp.reportAnalyticsOnPause) reads by
+     * these names. syncAliases() points five at the stores above (earbudVersions at firmwareStore,
+     * earbudValues at mixerStore (battery levels), ambientMode at faderStore (noise control),
+     * soundMode at inputSelectorStore (sound mode), soundEffect at busStore (3D sound field)); the
+     * report's voice and tone prompt read voicePrompt.
+     * No store yields the others, so they stay null and the report sends an empty text for each.
+     */
+    public PropertyLiveData earbudVersions;
+    public EarbudValueProperty earbudValues;
+    public PropertyLiveData noiseCanceller;
+    public PropertyLiveData ambientMode;
+    public PropertyLiveData spatialAudio;
+    public PropertyLiveData mesh;
+    public PropertyLiveData soundMode;
+    public PropertyLiveData soundEffect;
+    public PropertyLiveData multipointConnection;
+    public GestureAssistProperty gestureAssist;
+    public PropertyLiveData ncLevelUp;
+
     public DeviceServiceSolver(ConnectionStateMonitor targetDeviceService, DeviceController commander) {
         Intrinsics.checkNotNullParameter(targetDeviceService, "targetDeviceService");
         Intrinsics.checkNotNullParameter(commander, "commander");
@@ -95,11 +131,16 @@ public final class DeviceServiceSolver {
         this.solvedState = new ObservableValue(false);
     }
 
+    /** bindStores under the name the firmware-version observer calls it by. */
+    public static final void store(DeviceServiceSolver obj, InformationState informationState) {
+        bindStores(obj, informationState);
+    }
+
     /**
      * Returns without changes when the state or its version is null. The stores chosen depend on
      * firmwareStore's current value through isPluginAvailable, not on the version passed in here.
      */
-    public static final void store(DeviceServiceSolver obj, InformationState informationState) {
+    public static final void bindStores(DeviceServiceSolver obj, InformationState informationState) {
         Version stereo = informationState != null ? (Version) informationState.left : null;
         if (stereo == null) {
             return;
@@ -119,46 +160,47 @@ public final class DeviceServiceSolver {
         // Takes the primary store if the primary command is supported, else the fallback store if
         // its command is, else null. The pairs below follow the same rule.
         obj.mixerStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(RangePacket.class)) ? obj.commander.primaryStores.routeAction : 
-            (obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(PositionPacket.class)) ? obj.commander.fallbackStores.muteAction : null);
+            (obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(PositionPacket.class)) ? obj.commander.fallbackStores.mixerStore : null);
 
-        obj.inputStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ReplyCommand.class)) ? obj.commander.primaryStores.volumeAction : 
-            (obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ModeBaseFrame.class)) ? obj.commander.fallbackStores.scanAction : null);
+        obj.inputStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ReplyCommand.class)) ? obj.commander.primaryStores.inputStore : 
+            (obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ModeBaseFrame.class)) ? obj.commander.fallbackStores.inputStore : null);
 
-        obj.portStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ShortExtCommand.class)) ? obj.commander.primaryStores.muteAction : 
-            (obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(NamePacket.class)) ? obj.commander.fallbackStores.playbackAction : null);
+        obj.portStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ShortExtCommand.class)) ? obj.commander.primaryStores.portStore : 
+            (obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(NamePacket.class)) ? obj.commander.fallbackStores.portStore : null);
 
-        obj.faderStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ExtCommand.class)) ? obj.commander.primaryStores.selectAction : 
-            (obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(DevicePacket.class)) ? obj.commander.fallbackStores.volumeAction : null);
+        obj.faderStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ExtCommand.class)) ? obj.commander.primaryStores.faderStore : 
+            (obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(DevicePacket.class)) ? obj.commander.fallbackStores.faderStore : null);
 
-        obj.meterStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ByteCommand.class)) ? obj.commander.primaryStores.pollAction : 
-            (obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(NameDevicePacket.class)) ? obj.commander.fallbackStores.routeAction : null);
+        obj.meterStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ByteCommand.class)) ? obj.commander.primaryStores.meterStore : 
+            (obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(NameDevicePacket.class)) ? obj.commander.fallbackStores.meterStore : null);
 
-        obj.busStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(PayloadCommand.class)) ? obj.commander.primaryStores.inputAction : 
-            (obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ExtendedFrame.class)) ? obj.commander.fallbackStores.sourceAction : null);
+        obj.busStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(PayloadCommand.class)) ? obj.commander.primaryStores.busStore : 
+            (obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ExtendedFrame.class)) ? obj.commander.fallbackStores.busStore : null);
 
         // The stores from here on have a single source and stay null when that one command is
         // missing.
-        obj.settingsStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(EventLookupPacket.class)) ? obj.commander.fallbackStores.selectAction : null;
-        obj.sceneStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(TimePacket.class)) ? obj.commander.fallbackStores.refreshAction : null;
-        obj.layerStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(BaseCommand.class)) ? obj.commander.primaryStores.nameAction : null;
+        obj.settingsStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(EventLookupPacket.class)) ? obj.commander.fallbackStores.settingsStore : null;
+        obj.sceneStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(TimePacket.class)) ? obj.commander.fallbackStores.sceneStore : null;
+        obj.layerStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(BaseCommand.class)) ? obj.commander.primaryStores.layerStore : null;
 
-        obj.processorStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(FlagCommand.class)) ? obj.commander.primaryStores.pairAction : 
-            (obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ExtendedPacket.class)) ? obj.commander.fallbackStores.lookupAction : null);
+        obj.processorStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(FlagCommand.class)) ? obj.commander.primaryStores.processorStore : 
+            (obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ExtendedPacket.class)) ? obj.commander.fallbackStores.processorStore : null);
 
-        obj.configStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(RawCommand.class)) ? obj.commander.primaryStores.stateAction : 
-            (obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(BaseFrame.class)) ? obj.commander.fallbackStores.nameAction : null);
+        obj.configStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(RawCommand.class)) ? obj.commander.primaryStores.configStore : 
+            (obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(BaseFrame.class)) ? obj.commander.fallbackStores.configStore : null);
 
         // A new property object is built on every bind rather than taken from the controller.
-        obj.channelSelectorStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(SmallCommand.class)) ? new OperationPatternProperty(obj.commander.primaryStores.playbackAction, obj.targetService.getDeviceInfo()) : null;
-        obj.statusStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(CodeCommand.class)) ? new VoicePromptProperty(obj.commander.primaryStores.errorAction) : null;
-        obj.pluginStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ShortCommandB.class)) ? obj.commander.primaryStores.statusAction : null;
-        obj.inputSelectorStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(TypedCommand.class)) ? obj.commander.primaryStores.resultAction : null;
+        obj.channelSelectorStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(SmallCommand.class)) ? new OperationPatternProperty(obj.commander.primaryStores.operationPatternSource, obj.targetService.getDeviceInfo()) : null;
+        obj.statusStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(CodeCommand.class)) ? new VoicePromptProperty(obj.commander.primaryStores.voicePromptSource) : null;
+        obj.pluginStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ShortCommandB.class)) ? obj.commander.primaryStores.pluginStore : null;
+        obj.inputSelectorStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(TypedCommand.class)) ? obj.commander.primaryStores.inputSelectorStore : null;
 
         // firmwareStore is not part of allStores, so it is never started here.
         for (BaseProperty store : (ArrayList<BaseProperty>) obj.allStores()) {
             store.startObserving();
         }
 
+        obj.syncAliases();
         // Set only after every chosen store has started observing.
         Boolean solved = Boolean.TRUE;
         obj.solvedState.j(solved);
@@ -175,9 +217,9 @@ public final class DeviceServiceSolver {
         }
 
         if (isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ExtraCapabilityN.class))) {
-            battery = this.commander.primaryStores.sourceAction;
+            battery = this.commander.primaryStores.firmwareStore;
         } else {
-            battery = isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ControlPacket.class)) ? this.commander.fallbackStores.connectAction : null;
+            battery = isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(ControlPacket.class)) ? this.commander.fallbackStores.firmwareStore : null;
         }
 
         // Neither firmware command is supported. firmwareBound stays false, so a later call may
@@ -189,6 +231,7 @@ public final class DeviceServiceSolver {
 
         this.firmwareStore = battery;
         this.firmwareBound = true;
+        syncAliases();
 
         A_2 selfHost = battery.getValueData();
         StateObserver function = new StateObserver(1, this, DeviceServiceSolver.class, "onFirmwareVersionUpdated", "onFirmwareVersionUpdated(Lcom/dalratix/hs/support/utils/tools/Stereo;)V", 0, 17);
@@ -200,7 +243,27 @@ public final class DeviceServiceSolver {
     }
 
     public final ArrayList allStores() {
-        return (ArrayList) ArraysKt.filterNotNull(new BaseProperty[]{this.mixerStore, this.inputStore, this.portStore, this.faderStore, this.meterStore, this.busStore, this.settingsStore, this.sceneStore, this.layerStore, this.processorStore, this.configStore, this.channelSelectorStore, this.statusStore, this.pluginStore, this.inputSelectorStore});
+        return ListUtils.filterNotNull(new BaseProperty[]{this.mixerStore, this.inputStore, this.portStore, this.faderStore, this.meterStore, this.busStore, this.settingsStore, this.sceneStore, this.layerStore, this.processorStore, this.configStore, this.channelSelectorStore, this.statusStore, this.pluginStore, this.inputSelectorStore});
+    }
+
+    /** Points the alias fields at the current stores. */
+    public final void syncAliases() {
+        this.firmwareVersion = this.firmwareStore;
+        this.gamingModeProperty = this.configStore;
+        this.upgradeMode = this.configStore;
+        this.voicePromptProperty = this.statusStore;
+        this.voicePrompt = this.statusStore;
+        this.autoPowerOffTime = this.portStore;
+        this.earbudVersions = PropertyLiveData.of(this.firmwareStore, PropertyLiveData::earbudVersions);
+        this.earbudValues = this.mixerStore == null ? null : new EarbudValueProperty(this.mixerStore);
+        this.ambientMode = PropertyLiveData.of(this.faderStore, PropertyLiveData::ambientMode);
+        this.soundMode = PropertyLiveData.of(this.inputSelectorStore, PropertyLiveData::soundMode);
+        this.soundEffect = PropertyLiveData.of(this.busStore, PropertyLiveData::soundEffect);
+    }
+
+    /** isTargetReady under the name the connect timeout asks it by: the vendor plugin can resume. */
+    public final boolean canResume() {
+        return isTargetReady();
     }
 
     /**
@@ -208,7 +271,7 @@ public final class DeviceServiceSolver {
      * have a vendor ID, and the controller's status set must contain that ID.
      */
     public final boolean isTargetReady() {
-        if (!Intrinsics.areEqual(this.targetService.resumed.getValue(), Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(this.targetService.busyFlag.d(), Boolean.TRUE)) {
             return false;
         }
 
@@ -219,7 +282,7 @@ public final class DeviceServiceSolver {
         }
 
         Set pluginSet = (Set) this.commander.statusLiveData.d();
-        return pluginSet != null && pluginSet.contains(vendorID.value);
+        return pluginSet != null && pluginSet.contains(vendorID.id);
     }
 
     /**
@@ -259,12 +322,22 @@ public final class DeviceServiceSolver {
         return version != null && version.numericValue() <= cachedVersion.numericValue();
     }
 
+    /** observeTarget under the name the application calls it by. */
+    public final void start() {
+        observeTarget();
+    }
+
+    /** releaseStores under the name the application calls it by. */
+    public final void stop() {
+        releaseStores();
+    }
+
     /**
      * Hooks the resume and plugin callbacks. It then replaces the controller's connection with a
      * new FailureEventLogger, discarding any earlier one.
      */
-    public final void start() {
-        A_2 selfHost = this.targetService.resumed;
+    public final void observeTarget() {
+        A_2 selfHost = this.targetService.busyFlag;
         StateObserver function = new StateObserver(1, this, DeviceServiceSolver.class, "onTargetResumed", "onTargetResumed(Ljava/lang/Boolean;)V", 0, 19);
         selfHost.f(new ObserverWrapper(6, function));
 
@@ -310,6 +383,7 @@ public final class DeviceServiceSolver {
         this.statusStore = null;
         this.pluginStore = null;
         this.inputSelectorStore = null;
+        syncAliases();
 
         // Lets bindFirmwareStore bind again and resets solvedState to false.
         this.firmwareBound = false;

@@ -1,14 +1,13 @@
 package analytics;
 
-import types.ParamId;
-import types.UByte;
-import types.Unit;
+import core.ParamId;
+import app.numbers.UnsignedByte;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dalratix.hs.hpctrl.HpConApp;
 import com.dalratix.hs.hpctrl.ui.eq.graph.EQGraphContainer;
 
-import text.Strings;
+import app.text.Strings;
 
 import app.gaia.ErrorCode;
 
@@ -18,16 +17,17 @@ import app.packet.PacketWrapper;
 
 import function.Function2;
 
-import failures.IllegalStateSignal;
+import errors.IllegalStateSignal;
 
 import app.profile.ConfigProvider;
 
-import frame.CommandHeader;
-import frame.PacketType;
+import app.protocol.CommandHeader;
+import app.protocol.PacketType;
 
 import app.analytics2.AnalyticsLogger;
 
 import android.os.Bundle;
+import kotlin.Unit;
 
 /**
  * Variant 0 reports a device communication failure to Firebase Analytics as a
@@ -110,7 +110,7 @@ public final class FailureEventLogger implements Function2 {
                 String error = AnalyticsLogger.normalizeValue(errorName);
                 // パケットの内容を16進数の "_" 区切り文字列にまとめる（不明な値は "?"）
                 if (receivedPacket != null) {
-                    int code = receivedPacket.code;
+                    int code = receivedPacket.packetId;
                     // The format is code_param_arg0_arg1_arg2 in unpadded lowercase hex, with "?"
                     // for any missing part. For example, code 0x1a, param 0x0203, arguments 1 and
                     // 0xff and no third argument give "1a_203_1_ff_?".
@@ -118,36 +118,36 @@ public final class FailureEventLogger implements Function2 {
                         String codeHex = Integer.toString(code, 16);
                         CommandPacket commandPacket = (CommandPacket) receivedPacket;
                         String thirdHex = "?";
-                        ParamId paramId = commandPacket.paramId;
+                        ParamId paramId = commandPacket.header;
                         String paramHex;
                         if (paramId != null) {
                             // Masked to the low 16 bits so the value prints without a minus sign.
-                            int value = paramId.value & 0xffff;
+                            int value = paramId.n & 0xffff;
                             paramHex = Integer.toString(value, 16);
                         } else {
                             paramHex = "?";
                         }
-                        UByte first = commandPacket.getArgument(0);
+                        UnsignedByte first = commandPacket.getByteAt(0);
                         String firstHex;
                         if (first != null) {
                             // The mask keeps the low 8 bits, so a value of -1 prints as "ff"
                             // instead of "-1".
-                            int value = first.data & 0xff;
+                            int value = first.value & 0xff;
                             firstHex = Integer.toString(value, 16);
                         } else {
                             firstHex = "?";
                         }
-                        UByte second = commandPacket.getArgument(1);
+                        UnsignedByte second = commandPacket.getByteAt(1);
                         String secondHex;
                         if (second != null) {
-                            int value = second.data & 0xff;
+                            int value = second.value & 0xff;
                             secondHex = Integer.toString(value, 16);
                         } else {
                             secondHex = "?";
                         }
-                        UByte third = commandPacket.getArgument(2);
+                        UnsignedByte third = commandPacket.getByteAt(2);
                         if (third != null) {
-                            int value = third.data & 0xff;
+                            int value = third.value & 0xff;
                             thirdHex = Integer.toString(value, 16);
                         }
                         detail = codeHex + "_" + paramHex + "_" + firstHex + "_" + secondHex + "_" + thirdHex;
@@ -156,12 +156,12 @@ public final class FailureEventLogger implements Function2 {
                         // 0x1a, command 5, type 1 and index 0 give "1a_5_1_0".
                         String codeHex = Integer.toString(code, 16);
                         PacketWrapper wrapper = (PacketWrapper) receivedPacket;
-                        CommandHeader header = wrapper.header;
-                        int commandId = header.command.id;
+                        CommandHeader header = wrapper.packet;
+                        int commandId = header.header.id;
                         String commandHex = Integer.toString(commandId, 16);
-                        PacketType packetType = wrapper.getPacketType();
-                        String typeHex = Integer.toString(packetType.value, 16);
-                        int index = header.command.index;
+                        PacketType packetType = wrapper.getType();
+                        String typeHex = Integer.toString(packetType.code, 16);
+                        int index = header.header.code;
                         String indexHex = Integer.toString(index, 16);
                         detail = Strings.concat(new StringBuilder().append(codeHex).append("_").append(commandHex).append("_").append(typeHex),
                                 "_", indexHex);
@@ -171,7 +171,7 @@ public final class FailureEventLogger implements Function2 {
                 }
                 String detailValue = AnalyticsLogger.normalizeValue(detail);
                 String model = AnalyticsLogger.normalizeValue(logger.getModelName(null));
-                FirebaseAnalytics firebaseAnalytics = logger.firebaseAnalytics;
+                FirebaseAnalytics firebaseAnalytics = logger.analytics;
                 // Without a FirebaseAnalytics instance the event is dropped silently.
                 if (firebaseAnalytics != null) {
                     Bundle bundle = new Bundle();
@@ -182,7 +182,7 @@ public final class FailureEventLogger implements Function2 {
                     String key = ConfigProvider.getKey(1);
                     bundle.putString(key, detailValue);
                     bundle.putString("model", model);
-                    firebaseAnalytics.a(bundle, "device_communication");
+                    firebaseAnalytics.logEvent("device_communication", bundle);
                 }
                 return unit;
             }

@@ -4,10 +4,9 @@ import app.property.binding.BaseProperty;
 
 import android.os.Handler;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.ContinuationBase;
 
-public final class ResumableCall extends ContinuationImpl {
+public final class ResumableCall extends ContinuationBase {
     public TimeoutWaiter savedWaiter;
     public BaseProperty savedProperty;
     public Handler savedHandler;
@@ -15,7 +14,7 @@ public final class ResumableCall extends ContinuationImpl {
     public int label;
     public final TimeoutWaiter waiter;
 
-    public ResumableCall(TimeoutWaiter waiter, Continuation completion) {
+    public ResumableCall(TimeoutWaiter waiter, ContinuationBase completion) {
         super(completion);
         this.waiter = waiter;
     }

@@ -53,7 +53,7 @@ public final class TimeoutTask implements Runnable {
                 if (waiter.timedOut) {
                     Log.w(AndroidCompatUtils.getClassDisplayName(waiter), "timed out = " + this.source);
                     waiter.timedOut = false;
-                    waiter.lock.unlock(null);
+                    waiter.lock.release();
                     return;
                 }
                 return;

@@ -1,7 +1,8 @@
 package b0;
 
-/** The renamer's name for {@link b0.h_2} (androidx.databinding.ViewDataBinding). */
-public abstract class ViewDataBinding extends b0.h_2 {
+/** The renamer's name for {@link b0.h_2} (androidx.databinding.ViewDataBinding), in the
+ * chain of its names that {@link app.databinding.ViewDataBinding} describes. */
+public abstract class ViewDataBinding extends binding.ViewDataBinding {
     protected ViewDataBinding(Object bindingComponent, android.view.View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }

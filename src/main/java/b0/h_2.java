@@ -12,15 +12,25 @@ import androidx.lifecycle.LiveData;
 
 /**
  * androidx.databinding.ViewDataBinding under its shrunken name, with R8's member names mapped onto the
- * library's: X = inflateInternal, a0 = mapBindings (without the component; the includes as IncludedLayouts or
- * L0.j), f0 = safeUnbox, h = the root, h0 = setLifecycleOwner, G = notifyPropertyChanged, d0 = requestRebind,
+ * library's: X = inflateInternal (also public here under its own name), a0 = mapBindings (without the
+ * component; the includes as IncludedLayouts or L0.j), f0 = safeUnbox, h = the root, h0 = setLifecycleOwner, G = notifyPropertyChanged (markDirty too), d0 = requestRebind,
  * i0 = setRootTag, j0 = updateLiveDataRegistration, U = executePendingBindings. A binding overrides either the
  * library's names or R8's T = executeBindings, W = hasPendingBindings, Y = invalidateAll and
- * b0(localFieldId, fieldId, object) = onFieldChange; the library's calls reach both.
+ * b0(localFieldId, fieldId, object) = onFieldChange; the library's calls reach both. Callers outside a binding
+ * also reach inflateInternal (made public here) and the root as mRoot.
  */
 public abstract class h_2 extends ViewDataBinding {
     public static final int SDK_INT = Build.VERSION.SDK_INT;
     public final View h;
+    public final View mRoot = getRoot();
+    /**
+     * The binding this one is included in (the library's mContainingBinding, public here under that name; set by
+     * setContainedBinding too). As in the library, requestRebind and executePendingBindings go to it, except while
+     * it (or a binding it is included in) is executing its bindings: then the including binding is flushing its
+     * includes by calling their executePendingBindings, and this binding executes its own.
+     */
+    public h_2 mContainingBinding;
+    private boolean executingPendingBindings;
 
     protected h_2(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
@@ -30,6 +40,11 @@ public abstract class h_2 extends ViewDataBinding {
     public static <T extends ViewDataBinding> T X(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent, Object bindingComponent) {
         return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
+    }
+
+    public static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent,
+            boolean attachToParent, Object bindingComponent) {
+        return ViewDataBinding.inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
@@ -68,6 +83,10 @@ public abstract class h_2 extends ViewDataBinding {
     }
 
     public void G(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
+
+    public void markDirty(int fieldId) {
         notifyPropertyChanged(fieldId);
     }
 
@@ -128,5 +147,49 @@ public abstract class h_2 extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
+    }
+
+    @Override
+    protected void setContainedBinding(ViewDataBinding included) {
+        if (included instanceof h_2) {
+            ((h_2) included).mContainingBinding = this;
+        } else {
+            super.setContainedBinding(included);
+        }
+    }
+
+    private boolean isExecutingPendingBindings() {
+        return executingPendingBindings
+                || (mContainingBinding != null && mContainingBinding.isExecutingPendingBindings());
+    }
+
+    @Override
+    protected void requestRebind() {
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
+        } else {
+            super.requestRebind();
+        }
+    }
+
+    @Override
+    public void executePendingBindings() {
+        if (mContainingBinding != null && !mContainingBinding.isExecutingPendingBindings()) {
+            mContainingBinding.executePendingBindings();
+            return;
+        }
+        boolean outer = executingPendingBindings;
+        executingPendingBindings = true;
+        try {
+            super.executePendingBindings();
+        } finally {
+            executingPendingBindings = outer;
+        }
+    }
+
+    /** Public here (protected in the library): the app's binder mapper tags the roots of the bindings it builds. */
+    @Override
+    public void setRootTag(View root) {
+        super.setRootTag(root);
     }
 }

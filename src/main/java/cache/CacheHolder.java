@@ -20,4 +20,12 @@ public final class CacheHolder {
     public final ObservableValue fourthSlot = new ObservableValue();
     public final Map<Object, Object> entries = new ConcurrentHashMap<>();
     public final RepositorySubscriber subscriber = new RepositorySubscriber(this, ComponentType.GESTURE_CONFIGURATION);
+
+    /* The same objects under the (shrunken) names the application class reads them by. */
+    public final ObservableValue a = firstSlot;
+    public final ObservableValue b = secondSlot;
+    public final ObservableValue c = thirdSlot;
+    public final ObservableValue d = fourthSlot;
+    public final Map<Object, Object> e = entries;
+    public final RepositorySubscriber f = subscriber;
 }

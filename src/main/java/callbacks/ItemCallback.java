@@ -2,9 +2,10 @@ package callbacks;
 
 /**
  * Shared static instance of MainActivity (MainActivity.ITEM_CALLBACK), told apart by kind; the
- * classes that act on the activity read it before using the activity.
+ * classes that act on the activity read it before using the activity. MainActivity declares it under
+ * the name ItemDiffCallback, which extends this.
  */
-public final class ItemCallback {
+public class ItemCallback {
     public final int kind;
 
     public ItemCallback(int kind) {

@@ -6,7 +6,7 @@ import app.flags.FlagDecoder;
 import app.protocol.CommandHeader;
 import data.types.ListeningCare;
 
-public final class CodePacket extends ReplyCommand {
+public final class CodePacket extends ReplyCommand implements app.command.InfoCommand {
     @Override
     public String toString() {
         String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();

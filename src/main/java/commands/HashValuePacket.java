@@ -6,7 +6,7 @@ import app.settings.SettingsParser;
 import app.protocol.CommandHeader;
 import data.types.ClearVoice;
 
-public final class HashValuePacket extends BaseCommand {
+public final class HashValuePacket extends BaseCommand implements app.command.RouteCommand {
     @Override
     public String toString() {
         String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();

@@ -6,7 +6,7 @@ import app.features.FeatureParser;
 import app.protocol.CommandHeader;
 import data.types.ListeningOptimizer;
 
-public final class ReplyPacket extends ByteCommand {
+public final class ReplyPacket extends ByteCommand implements app.command.SceneCommand {
     @Override
     public String toString() {
         String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();

@@ -6,7 +6,7 @@ import app.features.FeatureParser;
 import app.protocol.CommandHeader;
 import data.types.ConnectivityState;
 
-public final class StatePacket extends ShortCommandB {
+public final class StatePacket extends ShortCommandB implements app.command.DetailCommand {
     @Override
     public String toString() {
         String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();

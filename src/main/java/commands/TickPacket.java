@@ -6,7 +6,7 @@ import app.settings.SettingsParser;
 import app.protocol.CommandHeader;
 import data.types.ButtonPattern;
 
-public final class TickPacket extends SmallCommand {
+public final class TickPacket extends SmallCommand implements app.command.TableCommand {
     @Override
     public String toString() {
         String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();

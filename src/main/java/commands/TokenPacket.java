@@ -6,7 +6,7 @@ import app.device.DeviceParser;
 import app.protocol.CommandHeader;
 import data.types.VoicePromptType;
 
-public final class TokenPacket extends CodeCommand {
+public final class TokenPacket extends CodeCommand implements app.command.LevelCommand {
     @Override
     public String toString() {
         String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();

@@ -27,12 +27,24 @@ public final class AppConfig {
             YamahaTwE5bPreset.profile, YamahaTwE7bPreset.profile, YamahaYhE700bPreset.profile,
             YamahaYhL500aPreset.profile, YamahaYhL700aPreset.profile};
 
+    /** VALUES, under the name the features view model reads it by. */
+    public static final AppConfig[] ALL = VALUES;
+
+    /** VALUES, under the name the connectivity settings screen reads it by. */
+    public static final AppConfig[] entries = VALUES;
+    /** The name the EQ graph reads VALUES by. */
+    public static final AppConfig[] configs = VALUES;
+
     public final String modelName;
     public final int imageResId;
     public final int iconResId;
     public final ThemeConfig theme;
+    /** theme under the name the screens read it by. */
+    public final ThemeConfig themeConfig;
     /** Built-in EQ presets, or null when the model has none. */
     public final EqSetting[] eqSettings;
+    /** eqSettings, under the name the user-preset save (PresetResultListener) reads it by. */
+    public final EqSetting[] presetKey;
     public final String releaseIndexFile;
     /** Icon of the upgrade result screens, or null for the default one. */
     public final Integer iconRes;
@@ -53,7 +65,9 @@ public final class AppConfig {
         this.imageResId = imageResId;
         this.iconResId = iconResId;
         this.theme = theme;
+        this.themeConfig = theme;
         this.eqSettings = eqSettings;
+        this.presetKey = eqSettings;
         this.releaseIndexFile = releaseIndexFile;
         this.iconRes = iconRes;
         this.message = message;

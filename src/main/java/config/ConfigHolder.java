@@ -12,4 +12,8 @@ import protocol.ComponentType;
 public final class ConfigHolder {
     public final ObservableValue bluetoothEnabled = new ObservableValue();
     public final RepositorySubscriber subscriber = new RepositorySubscriber(this, ComponentType.BLUETOOTH);
+
+    /* The same objects under the (shrunken) names the application class reads them by. */
+    public final ObservableValue a = bluetoothEnabled;
+    public final RepositorySubscriber b = subscriber;
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * A callback that ignores its argument: what a view model holds until its fragment sets the real
  * one, and what the fragment puts back when its view goes. The kind only tells the instances apart.
  */
-public final class DefaultCallback implements Function1 {
+public final class DefaultCallback implements Function1, i6.l_2 {
     public final int kind;
 
     public DefaultCallback(int kind) {

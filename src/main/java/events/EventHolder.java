@@ -15,4 +15,12 @@ public final class EventHolder {
     public final ObservableValue fourthSlot = new ObservableValue();
     public final ObservableValue fifthSlot = new ObservableValue();
     public final RepositorySubscriber subscriber = new RepositorySubscriber(this, ComponentType.VOICE_PROCESSING);
+
+    /* The same objects under the (shrunken) names the application class reads them by. */
+    public final ObservableValue b = firstSlot;
+    public final ObservableValue c = secondSlot;
+    public final ObservableValue d = thirdSlot;
+    public final ObservableValue e = fourthSlot;
+    public final ObservableValue f = fifthSlot;
+    public final RepositorySubscriber g = subscriber;
 }

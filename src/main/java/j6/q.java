@@ -35,4 +35,8 @@ public class q {
     public static KClass createKotlin(Class javaClass) {
         return Reflection.getOrCreateKotlinClass(javaClass);
     }
+
+    public static KClass kotlinClass(Class javaClass) {
+        return Reflection.getOrCreateKotlinClass(javaClass);
+    }
 }

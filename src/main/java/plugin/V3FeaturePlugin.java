@@ -25,7 +25,7 @@ import curation.SensitivityMode;
 import curation.SensitivityRange;
 import curation.SoundProfile;
 import curation.ToggleOption;
-import M3.f_2;
+import events.EventBus;
 import M3.V3Feature;
 import feature.FitResult;
 import audio.Side;
@@ -995,14 +995,14 @@ public final class V3FeaturePlugin extends V3Plugin {
     public final void registerListener() {
         switch (this.featureType) {
             default: {
-                f_2.getPublicationManager().register(this.dispatcher);
+                EventBus.getInstance().register(this.dispatcher);
                 return;
             }
             case 3: 
             case 2: 
             case 1: 
         }
-        f_2.getPublicationManager().register(this.dispatcher);
+        EventBus.getInstance().register(this.dispatcher);
     }
 
     /**
@@ -1013,13 +1013,13 @@ public final class V3FeaturePlugin extends V3Plugin {
     public final void unregisterListener() {
         switch (this.featureType) {
             default: {
-                f_2.getPublicationManager().unregister(this.dispatcher);
+                EventBus.getInstance().unregister(this.dispatcher);
                 return;
             }
             case 3: 
             case 2: 
             case 1: 
         }
-        f_2.getPublicationManager().unregister(this.dispatcher);
+        EventBus.getInstance().unregister(this.dispatcher);
     }
 }

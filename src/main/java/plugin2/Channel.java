@@ -40,6 +40,21 @@ public abstract class Channel {
     public abstract void onStopped();
 
     /**
+     * Hands a frame of this channel's vendor to onData (the library's name for it, used by the merged
+     * TaskRunnable's kind 24).
+     */
+    public final void handleData(byte[] packet) {
+        this.onData(packet);
+    }
+
+    /**
+     * The library resets a channel when the device hands over; only the merged MultiplexConsumer's
+     * kind 3 (which nothing constructs) calls it. A channel here holds nothing to reset.
+     */
+    public void reset() {
+    }
+
+    /**
      * Stops this channel if it is started.
      * <p>
      * Calling this method several times is not an error.

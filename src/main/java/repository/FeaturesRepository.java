@@ -15,4 +15,8 @@ import protocol.ComponentType;
 public final class FeaturesRepository {
     public final ObservableValue features = new ObservableValue(new ArrayMap());
     public final RepositorySubscriber subscriber = new RepositorySubscriber(this, ComponentType.FEATURES);
+
+    /* The same objects under the (shrunken) names the application class reads them by. */
+    public final ObservableValue a = features;
+    public final RepositorySubscriber c = subscriber;
 }

@@ -28,4 +28,8 @@ public final class ServiceContext {
     public ServiceContext(StateHolder deviceInfo) {
         this.deviceInfo = deviceInfo;
     }
+
+    /* The same objects under the (shrunken) names the application class reads them by. */
+    public final ObservableValue b = upgradeStatus;
+    public final RepositorySubscriber f = subscriber;
 }

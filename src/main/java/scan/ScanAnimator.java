@@ -21,6 +21,9 @@ public final class ScanAnimator {
     public final D_2 secondaryAlpha = new D_2(0);
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable animationRunnable = this::step;
+    /** The names the connect screen posts and removes the animation by: handler and animationRunnable. */
+    public final Handler view = this.handler;
+    public final Runnable scanRunnable = this.animationRunnable;
     private int position;
 
     /**

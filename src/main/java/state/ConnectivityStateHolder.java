@@ -4,21 +4,34 @@ import android.view.View;
 
 import androidx.lifecycle.D_2;
 
+import app.livedata.MutableLiveData;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * The state of a group of option buttons on a settings screen: the checked option's id, whether
  * the group can be used (and the alpha it is drawn with), and the callback told the id the user
- * picks. A selection made while silent (set from the device's value) does not call back.
+ * picks. A selection made while silent (set from the device's value) does not call back. The values are
+ * app.livedata.MutableLiveData, the type the voice-prompt bindings cast them to.
  */
 public final class ConnectivityStateHolder {
     public static final float DISABLED_ALPHA = 0.5f;
 
     public final int kind;
     public final Function1 callback;
-    public final D_2 checkedId = new D_2();
-    public final D_2 enabled = new D_2(Boolean.FALSE);
-    public final D_2 alpha = new D_2(DISABLED_ALPHA);
+    public final D_2 checkedId = new MutableLiveData();
+    public final D_2 enabled = new MutableLiveData(Boolean.FALSE);
+    public final D_2 alpha = new MutableLiveData(DISABLED_ALPHA);
+    /** The same LiveData under the names the bindings read them by. */
+    public final D_2 selectedId = checkedId;
+    public final D_2 positionLiveData = checkedId;
+    public final D_2 enabledLiveData = enabled;
+    public final D_2 alphaLiveData = alpha;
+    public final D_2 alphaLive = alpha;
+    public final D_2 enabledLive = enabled;
+    public final D_2 checkedIndexLive = checkedId;
+    /** checkedId, under the name the selection callbacks (CallbackHandler kinds 14 and 16) read it by. */
+    public final D_2 data = checkedId;
     public boolean silent;
 
     public ConnectivityStateHolder(int kind, Function1 callback) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.Mutex;
  * (TRUE when BLUETOOTH_CONNECT and BLUETOOTH_SCAN are granted), and the hand-over of the system's
  * answer from onRequestPermissionsResult to the waiting request.
  */
-public final class PermissionHolder {
+public final class PermissionHolder implements app.profile.z_2 {
     /** Names the permission check in its log messages. */
     public static final PermissionHolder logOwner = new PermissionHolder();
 

@@ -20,6 +20,11 @@ public interface ValueReceiver extends EventSource {
 
     void onStateUpdate(ConfirmationRequest confirmation);
 
+    /** The name the merged MultiplexConsumer's kind 10 (which nothing constructs) calls onStateUpdate by. */
+    default void onConfirmation(ConfirmationRequest confirmation) {
+        onStateUpdate(confirmation);
+    }
+
     void onProgress(int done, int total);
 
     void onFlagChanged(boolean value);

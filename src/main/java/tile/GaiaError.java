@@ -4,7 +4,7 @@ package tile;
  * A feature tile on the dashboard: its icon, its title and the description under the title (all
  * resource ids).
  */
-public final class GaiaError {
+public final class GaiaError implements switches.SwitchLabel {
     public final int iconRes;
     public final int titleRes;
     public final Integer subtitleRes;

@@ -16,6 +16,20 @@ public final class BitUtils {
     }
 
     /**
+     * The ordinal of the constant held as value, under the name UpgradeViewModel calls it by.
+     */
+    public static int indexOfBit(int value) {
+        return ordinal(value);
+    }
+
+    /**
+     * The ordinal of the constant held as value, under the name StateConsumer calls it by.
+     */
+    public static int classify(int value) {
+        return ordinal(value);
+    }
+
+    /**
      * Whether two held values stand for the same constant.
      */
     public static boolean matches(int value, int other) {

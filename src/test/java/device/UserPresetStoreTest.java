@@ -31,7 +31,7 @@ public class UserPresetStoreTest {
 
     @Before
     public void setUp() {
-        android.support.v4.media.session.a_2.a_3 = RuntimeEnvironment.getApplication();
+        android.support.v4.media.session.a_2.a_3 = (com.dalratix.hs.hpctrl.HpConApp) RuntimeEnvironment.getApplication();
         store = new PresetStore();
     }
 

@@ -2,9 +2,10 @@ package androidx.lifecycle;
 
 /**
  * androidx.lifecycle.LiveData under its shrunken name: d = getValue, e = observe, f = observeForever,
- * i = removeObserver, j = setValue, k = postValue. The library's calls reach an override of d, j or k.
+ * i = removeObserver, j = setValue, k = postValue; observe(observer) without an owner is observeForever. The
+ * library's calls reach an override of d, j or k.
  */
-public abstract class A_2<T> extends LiveData<T> {
+public abstract class A_2<T> extends LiveData<T> implements app.livedata.LiveData<T> {
     public A_2() {
     }
 
@@ -26,6 +27,10 @@ public abstract class A_2<T> extends LiveData<T> {
     }
 
     public void f(Observer<? super T> observer) {
+        observeForever(observer);
+    }
+
+    public void observe(Observer<? super T> observer) {
         observeForever(observer);
     }
 

@@ -2,7 +2,7 @@ package androidx.lifecycle;
 
 /**
  * androidx.lifecycle.MutableLiveData under its shrunken name: j (setValue) and k (postValue) are public, as are
- * the library's names.
+ * the library's names; set is setValue too (the name the equalizer view model's references call).
  */
 public class D_2<T> extends A_2<T> {
     public D_2() {
@@ -20,6 +20,10 @@ public class D_2<T> extends A_2<T> {
     @Override
     public void k(T value) {
         super.k(value);
+    }
+
+    public void set(T value) {
+        setValue(value);
     }
 
     @Override

@@ -19,7 +19,7 @@ import dialogs.AlertDialogBuilder;
 import java.util.ArrayList;
 
 import permission.PermissionRequestTask;
-import permission.PermissionState;
+import status.PermissionHolder;
 
 public final class MainActivityRunnable implements Runnable {
 
@@ -54,7 +54,7 @@ public final class MainActivityRunnable implements Runnable {
                 materialAlertDialogBuilder.create().show();
               break;
             default:
-                ConfigProvider provider = PermissionState.configProvider;
+                PermissionHolder provider = PermissionHolder.logOwner;
                 ArrayList pending = new ArrayList();
                 // Bluetooth runtime permissions exist only above API 30.
                 if (Build.VERSION.SDK_INT > 30) {
@@ -72,8 +72,8 @@ public final class MainActivityRunnable implements Runnable {
                 boolean bl = pending_v.length == 0 ? true | false : ((Boolean) Builders.runBlocking(new PermissionRequestTask(activity, pending_v, null))).booleanValue();
                 // Cleared before granted is published, so anything reacting to granted sees no
                 // pending request.
-                PermissionState.pendingRequest = null;
-                PermissionState.granted.setValue(bl);
+                PermissionHolder.checkThread = null;
+                PermissionHolder.permissionState.postValue(bl);
               break;
           }
       }

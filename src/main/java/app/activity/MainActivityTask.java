@@ -1,6 +1,6 @@
 package app.activity;
 
-import appcompat.ActivityDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.dalratix.hs.hpctrl.ui.MainActivity;
 
@@ -34,10 +34,10 @@ switch (i) {
             default:
                 // Keep this order: view factory first, then the restored state for
                 // "androidx:appcompat", then onCreate.
-                ActivityDelegate delegate = parent.getDelegate();
+                AppCompatDelegate delegate = parent.getDelegate();
                 delegate.installViewFactory();
-                parent.savedStateRegistryController.savedStateRegistry.consumeRestoredStateForKey("androidx:appcompat");
-                delegate.onCreate();
+                parent.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                delegate.onCreate(null);
                 break;
         }
     }

@@ -3,7 +3,7 @@ package app.activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.MutableLiveData;
+import app.livedata.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import app.compat2.AndroidCompatUtils;
@@ -18,7 +18,7 @@ import permission.PermissionRequester;
 
 import switchmaps.AppThemeOptionSwitchMap;
 
-import theme.AppThemeOption;
+import app.theme.AppThemeOption;
 
 public final class MainObserver implements Observer {
 

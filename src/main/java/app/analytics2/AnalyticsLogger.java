@@ -3,7 +3,6 @@ package app.analytics2;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.qualcomm.qti.gaiaclient.core.bluetooth.data.BluetoothStatus;
 import com.dalratix.hs.hpctrl.services.device.ConnectResult;
@@ -27,10 +26,10 @@ import connect.result.Succeeded;
 import connect.result.TimedOut;
 import connect.result.UnknownHost;
 import result.ArrayUtilsKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
+import core.AppInstance;
+import coroutines.ContextHolder;
+import coroutines.Launcher;
+import coroutines.ScopeHolder;
 import data.types.AdvancedAnc;
 import data.types.AmbGain;
 import data.types.AmbientSoundGain;
@@ -60,11 +59,13 @@ import errors.GaiaError;
 import plugin2.GaiaResponse;
 import gaia.packet.AckCode;
 import app.frame.StatusCode;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.ArraysKt;
+import errors.IllegalStateSignal;
+import collections.CollectionUtilsKt;
+import collections.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
-import app.text.Strings;
+import text.StringUtils;
+import util.BitUtils;
 import upgrade.AbortReason;
 
 /**
@@ -90,8 +91,9 @@ public final class AnalyticsLogger {
         if (AnalyticsHolder.analytics == null) {
             synchronized (AnalyticsHolder.lock) {
                 if (AnalyticsHolder.analytics == null) {
-                    FirebaseApp app = FirebaseApp.getInstance();
-                    AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.getApplicationContext());
+                    AppInstance app = AppInstance.getInstance();
+                    app.checkNotDeleted();
+                    AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.context);
                 }
             }
         }
@@ -100,6 +102,11 @@ public final class AnalyticsLogger {
         FirebaseAnalytics sharedAnalytics = AnalyticsHolder.analytics;
         Intrinsics.checkNotNull(sharedAnalytics);
         this.analytics = sharedAnalytics;
+    }
+
+    /** setCollectionEnabled under the name the analytics setting's switch uses. */
+    public final void setEnabled(final boolean enabled) {
+        setCollectionEnabled(enabled);
     }
 
     /**
@@ -131,6 +138,22 @@ public final class AnalyticsLogger {
             featureValueWithFallback = selectType.getLabel();
         }
         final String featureOrNa = valueOrNa(featureValueWithFallback);
+
+        FirebaseAnalytics analyticsInstance = analytics;
+        if (analyticsInstance != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("category", "select");
+            bundle.putString(ConfigProvider.getParamName(1), featureOrNa);
+            analyticsInstance.logEvent("device_select", bundle);
+        }
+    }
+
+    /**
+     * A user action on the device list (the selection screen's refresh), logged as a device_select
+     * event under the action's name; value is the extra feature value and may be null.
+     */
+    public final void track(final analytics.UserAction action, final String value) {
+        final String featureOrNa = valueOrNa(value != null ? value : action.name());
 
         FirebaseAnalytics analyticsInstance = analytics;
         if (analyticsInstance != null) {
@@ -173,7 +196,7 @@ public final class AnalyticsLogger {
                 pageName = "eq_edit";
                 break;
             default:
-                throw new NoWhenBranchMatchedException();
+                throw new IllegalStateSignal(0);
         }
         logger.logEvent("dashboard", pageName, null);
     }
@@ -333,6 +356,36 @@ public final class AnalyticsLogger {
         }
     }
 
+    /** An event parameter value: valueOrNa (the name the failure logger uses). */
+    public static String normalizeValue(String value) {
+        return valueOrNa(value);
+    }
+
+    /** An event parameter value: valueOrNa (the name the application's background report uses). */
+    public static String normalize(String value) {
+        return valueOrNa(value);
+    }
+
+    /** resolveModel under the name the application's background report uses. */
+    public final String modelName(String modelName) {
+        return resolveModel(modelName);
+    }
+
+    /** lookupEqValue under the name the application's background report uses: the level of one band. */
+    public final String bandGain(int band) {
+        return lookupEqValue(band);
+    }
+
+    /** resolveModel under the name the failure logger uses. */
+    public final String getModelName(String modelName) {
+        return resolveModel(modelName);
+    }
+
+    /** The model name as an event parameter: valueOrNa (the name the device list's tap handler uses). */
+    public static String formatModelName(String modelName) {
+        return valueOrNa(modelName);
+    }
+
     /**
      * Examples: null gives "N/A", "" gives "N/A", "x" gives "x".
      */
@@ -344,6 +397,11 @@ public final class AnalyticsLogger {
      * Any result type not listed here is logged as "dl_unknown_error". The chosen name becomes the
      * error code of a firmware_update_result event.
      */
+    /** logSoftwareUpgradeResult under the name the release-note binding calls it by (a download's result). */
+    public static void logDownloadResult(final AnalyticsLogger logger, final Version targetVersion, final ArrayUtilsKt result) {
+        logSoftwareUpgradeResult(logger, targetVersion, result);
+    }
+
     public static void logSoftwareUpgradeResult(final AnalyticsLogger logger, final Version targetVersion, final ArrayUtilsKt result) {
         final String eventName;
         if (result instanceof Succeeded) {
@@ -377,7 +435,7 @@ public final class AnalyticsLogger {
         // default branch. So cases 3 and 6 can read abortReason without a null check.
         final int origin = abortReason != null ? abortReason.origin : 0;
         // 0 means no reason; otherwise map the reason to its case number
-        final int errorCase = origin == 0 ? -1 : origin;
+        final int errorCase = origin == 0 ? -1 : UpgradeErrorSwitchMap.errorTypeCases[BitUtils.ordinal(origin)];
         // The case numbers come from UpgradeErrorSwitchMap, so they must match the order in that
         // table.
         switch (errorCase) {
@@ -401,7 +459,7 @@ public final class AnalyticsLogger {
                     // With no error, the event is "ug_proc_error_?".
                     errorText = error.toString() + "_" + errorCode;
                 }
-                eventName = Strings.concat("ug_proc_error_", errorText);
+                eventName = StringUtils.concat("ug_proc_error_", errorText);
                 break;
             }
             case 2:
@@ -428,7 +486,7 @@ public final class AnalyticsLogger {
                         errorCode = "V3_" + response;
                     }
                 }
-                eventName = Strings.concat("ug_gaia_response_error_", errorCode);
+                eventName = StringUtils.concat("ug_gaia_response_error_", errorCode);
                 break;
             }
             default:
@@ -470,7 +528,7 @@ public final class AnalyticsLogger {
                 case NO_TRANSPORT_FOUND -> "no_transport_found";
                 case RECONNECTION_TIME_OUT -> "reconnection_time_out";
                 case TIME_OUT -> "time_out";
-                default -> throw new NoWhenBranchMatchedException();
+                default -> throw new IllegalStateSignal(0);
             };
         } else if (result instanceof ConnectResult.ResumeTimeout) {
             eventName = "resume_time_out";
@@ -482,7 +540,7 @@ public final class AnalyticsLogger {
             eventName = "connect_time_out";
         } else {
             if (!(result instanceof NoPluginResult)) {
-                throw new NoWhenBranchMatchedException();
+                throw new IllegalStateSignal(0);
             }
             eventName = "no_hpep_plugin";
         }
@@ -491,14 +549,14 @@ public final class AnalyticsLogger {
         // The candidates are joined with commas. An empty array gives "", which is logged as
         // "N/A".
         final String candidatesOrNa = valueOrNa(
-                ArraysKt.joinToString(candidates, ",", "", "", -1, "...", null)
+                CollectionUtilsKt.joinToString((Iterable) ListUtils.asList(candidates), ",", null, null, null, 62)
         );
         final String profileAudioDeviceIdsOrNa = valueOrNa(ConfigProvider.getAudioDeviceIds());
         final String deviceModel = valueOrNa(resolveModel(result.getModelName()));
 
         // All values are worked out before the launch, so the task logs what was true when this
         // method was called, not when the task runs.
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LogConnectResultTask(this, eventNameOrNa, candidatesOrNa, profileAudioDeviceIdsOrNa, deviceModel, null));
+        Launcher.launch(ScopeHolder.scope, ContextHolder.context, new LogConnectResultTask(this, eventNameOrNa, candidatesOrNa, profileAudioDeviceIdsOrNa, deviceModel, null), 2);
     }
 
     /**

@@ -15,4 +15,9 @@ public enum DeviceSelectType {
     public final String getLabel() {
         return name();
     }
+
+    /** getLabel under the name the connect guide binding calls it by. */
+    public final String getCode() {
+        return getLabel();
+    }
 }

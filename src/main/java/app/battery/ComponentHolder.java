@@ -16,4 +16,9 @@ public final class ComponentHolder {
 
     public ComponentHolder() {
     }
+
+    /* The same objects under the (shrunken) names the application class reads them by. */
+    public final ObservableValue a = firstSlot;
+    public final ObservableValue b = secondSlot;
+    public final BatteryStatusProvider c = provider;
 }

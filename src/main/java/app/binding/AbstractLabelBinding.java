@@ -7,8 +7,10 @@ import b0.c_2;
 import b0.h_2;
 import app.devices2.DeviceItem;
 
-public abstract class AbstractLabelBinding extends h_2 {
+public abstract class AbstractLabelBinding extends databinding.ViewDataBinding {
   public static final int DEFAULT;
+  /** The name the device list reads DEFAULT by, before it inflates a label. */
+  public static final int TYPE_ID = 0;
 
   static {
     DEFAULT = 0;

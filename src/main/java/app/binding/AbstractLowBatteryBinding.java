@@ -28,6 +28,9 @@ public abstract class AbstractLowBatteryBinding extends ViewDataBinding{
     DEFAULT_VALUE = 0;
   }
 
+  /** As DEFAULT_VALUE, under the name a fragment reads it by. */
+  public static final int DEFAULT_STATE = DEFAULT_VALUE;
+
 
   /**
    * titleText is stored as titleView and messageText as subtitleView.

@@ -179,6 +179,16 @@ public final class ActionItemBinding extends ViewDataBinding
     }
   }
 
+  /** setVisibilityModel under the name the dashboard binding calls it by (the firmware badge, held as a TitleState). */
+  public final void setTitle(app.dashboard.TitleState mode) {
+    setVisibilityModel((FirmwareAlertViewModel) mode);
+  }
+
+  /** setClickModel under the name the dashboard binding calls it by (the settings button, held as a TitleHandler). */
+  public final void setTitleHandler(app.dashboard.TitleHandler mode) {
+    setClickModel((RfcommClientSession) mode);
+  }
+
   public final void setClickModel(RfcommClientSession mode) {
     this.clickModel = mode;
     synchronized (this) {

@@ -23,6 +23,10 @@ public abstract class AppThemeSelectBinding extends ViewDataBinding {
     public final RadioButton firstRadio;
     public final RadioButton secondRadio;
     public final RadioButton thirdRadio;
+    /** leftButton, rightButton and themeGroup under the names the binder mapper clears their tags by. */
+    public final Button firstButton;
+    public final Button secondButton;
+    public final RadioGroup radioGroup;
 
     static {
         DEFAULT_VALUE = 0;
@@ -37,6 +41,9 @@ public abstract class AppThemeSelectBinding extends ViewDataBinding {
         this.leftButton = button;
         this.rightButton = button2;
         this.themeGroup = radioGroup;
+        this.firstButton = button;
+        this.secondButton = button2;
+        this.radioGroup = radioGroup;
     }
 
     @Override

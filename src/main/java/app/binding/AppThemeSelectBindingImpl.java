@@ -32,6 +32,9 @@ public final class AppThemeSelectBindingImpl extends AppThemeSelectBinding {
         sparseIntArray.put(R.id.topContainer, 7);
     }
 
+    /** The same map under the name the binder mapper reads it by. */
+    public static final SparseIntArray viewsWithIds = sViewIdMap;
+
     @Override
     public final void executeBindings() {
         long flags;

@@ -91,7 +91,7 @@ public final class AutoPowerOffBindingImpl extends AbstractItemBinding implement
             // The current property value is handed to selection before the dialog check, so it
             // happens even when no dialog is shown.
             autoPowerOffItem.selection.k(value);
-            Object obj = ((Supplier) autoPowerOffItem.host.supplier).get();
+            Object obj = autoPowerOffItem.host.listener.invoke();
             Fragment fragment = (Fragment) obj;
             // The tag check stops repeated taps from stacking a second dialog. A null host
             // fragment shows nothing.

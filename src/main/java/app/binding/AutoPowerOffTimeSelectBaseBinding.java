@@ -39,6 +39,9 @@ public abstract class AutoPowerOffTimeSelectBaseBinding extends ViewDataBinding 
     sIncludes = 0;
   }
 
+  /** As sIncludes, under the name a fragment reads it by. */
+  public static final int DEFAULT_ID = sIncludes;
+
   public AutoPowerOffTimeSelectBaseBinding(final BindingComponent bindingComponent,
       final View root, final RadioButton option1,
       final RadioButton option2, final RadioButton option3, final RadioButton option4,

@@ -15,6 +15,8 @@ import com.dalratix.hs.hpctrl.ui.settings.autopowerofftime.AutoPowerOffTimeSelec
 public final class AutoPowerOffTimeSelectBinding extends app.binding.AutoPowerOffTimeSelectBaseBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /** The same map under the name the binder mapper reads it by. */
+    public static final SparseIntArray viewsWithIds = sViewsWithIds;
     static {
         sViewsWithIds.put(2131296935, 9);
     }
@@ -32,8 +34,29 @@ public final class AutoPowerOffTimeSelectBinding extends app.binding.AutoPowerOf
     public AutoPowerOffClickListener secondClickListener;
     public AutoPowerOffClickListener thirdClickListener;
 
+    /**
+     * The views under the names the binder mapper clears their tags by (its slot-order names for the
+     * constructor's arguments): option1 to option5, button, apotBack and group.
+     */
+    public final RadioButton secondRadio;
+    public final RadioButton thirdRadio;
+    public final RadioButton firstRadio;
+    public final RadioButton fourthRadio;
+    public final RadioButton fifthRadio;
+    public final Button firstButton;
+    public final Button secondButton;
+    public final RadioGroup radioGroup;
+
     public AutoPowerOffTimeSelectBinding(b0.c_2 bindingComponent, View root, RadioButton option1, RadioButton option2, RadioButton option3, RadioButton option4, RadioButton option5, Button button1, Button button2, RadioGroup rowGroup) {
         super(bindingComponent, root, option1, option2, option3, option4, option5, button1, button2, rowGroup);
+        this.secondRadio = option1;
+        this.thirdRadio = option2;
+        this.firstRadio = option3;
+        this.fourthRadio = option4;
+        this.fifthRadio = option5;
+        this.firstButton = button1;
+        this.secondButton = button2;
+        this.radioGroup = rowGroup;
     }
 
     @Override

@@ -18,6 +18,8 @@ import databinding.ViewDataBinding;
  */
 public abstract class BaseTouchFunctionBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
+    /** As DEFAULT_VALUE, under the name a fragment reads it by. */
+    public static final int INIT_MARKER = DEFAULT_VALUE;
     public SettingTouchFunctionViewModel mViewModel;
     public final AppCompatImageButton mCloseButton;
     public final RadioButton mRadioLeft;

@@ -3,10 +3,15 @@ package app.binding;
 import java.util.Arrays;
 
 /**
- * Byte helpers for the GAIA packets: unsigned reads and big-endian writes.
+ * Byte helpers for the GAIA packets: unsigned reads and big-endian writes; and androidx.core.os.BundleKt's
+ * bundleOf under the name mapOf (the preset name dialog's fragment result).
  */
 public final class BindingAdapters {
     private BindingAdapters() {
+    }
+
+    public static android.os.Bundle mapOf(kotlin.Pair... pairs) {
+        return androidx.core.os.BundleKt.bundleOf(pairs);
     }
 
     /**

@@ -50,7 +50,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             UserAgreementViewModel viewModel = item.viewModel;
             // A missing view model or LiveData drops the change without writing anything.
             if(viewModel != null) {
-               MutableLiveData regionState = viewModel.regionState;
+               androidx.lifecycle.D_2 regionState = viewModel.regionState;
                if(regionState != null) {
                   regionState.setValue(checked);
                }
@@ -62,7 +62,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             boolean checked = item.privacyCheckBox.isChecked();
             UserAgreementViewModel viewModel = item.viewModel;
             if(viewModel != null) {
-               MutableLiveData agreedState = viewModel.agreedState;
+               androidx.lifecycle.D_2 agreedState = viewModel.agreedState;
                if(agreedState != null) {
                   agreedState.setValue(checked);
                }
@@ -74,7 +74,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             boolean checked = item.marketingCheckBox.isChecked();
             UserAgreementViewModel viewModel = item.viewModel;
             if(viewModel != null) {
-               MutableLiveData checkedState = viewModel.checkedState;
+               androidx.lifecycle.D_2 checkedState = viewModel.checkedState;
                if(checkedState != null) {
                   checkedState.setValue(checked);
                }

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import connectivity.ConnectivityStateHolder;
+import state.ConnectivityStateHolder;
 
 /**
  * Every callbackId, including those outside 0 to 4, reaches the same onViewClick call, so the id

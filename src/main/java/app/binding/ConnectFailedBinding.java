@@ -141,7 +141,7 @@ public final class ConnectFailedBinding extends AbstractConnectFailedBinding imp
       if ((dirtyFlags & 0x19L) != 0) {
         D_2 vmTitle = null;
         if (vm != null) {
-          vmTitle = vm.titleText;
+          vmTitle = vm.title;
         }
         j0(0, vmTitle);
         if (vmTitle != null) {
@@ -155,9 +155,9 @@ public final class ConnectFailedBinding extends AbstractConnectFailedBinding imp
       // These vm fields are not observed, so they refresh only on the 0x08 or 0x10 pass. With no
       // vm, the detail view falls back to 0, View.VISIBLE.
       if ((dirtyFlags & 0x18L) != 0 && vm != null) {
-        vmMessage = vm.versionLabel;
-        vmDetailVisibility = vm.buildNumber;
-        vmDetail = vm.appInfo;
+        vmMessage = vm.message;
+        vmDetailVisibility = vm.detailVisibility;
+        vmDetail = vm.detail;
       } else {
         vmDetailVisibility = 0;
         vmDetail = null;
@@ -166,7 +166,7 @@ public final class ConnectFailedBinding extends AbstractConnectFailedBinding imp
       if ((dirtyFlags & 0x1aL) != 0) {
         D_2 vmFooter = null;
         if (vm != null) {
-          vmFooter = vm.messageText;
+          vmFooter = vm.footer;
         }
         j0(1, vmFooter);
         if (vmFooter != null) {
@@ -180,7 +180,7 @@ public final class ConnectFailedBinding extends AbstractConnectFailedBinding imp
       if ((dirtyFlags & 0x1cL) != 0) {
         D_2 vmBadge = null;
         if (vm != null) {
-          vmBadge = vm.errorCodeText;
+          vmBadge = vm.badge;
         }
         j0(2, vmBadge);
         if (vmBadge != null) {
@@ -220,7 +220,7 @@ public final class ConnectFailedBinding extends AbstractConnectFailedBinding imp
   }
 
   @Override
-  public final void onClick(int id) {
+  public final void handleClick(int id) {
     ConnectFailedViewModel vm = mVm;
     if (vm != null) {
       ScanDeviceListener vmListener = vm.statusListener;

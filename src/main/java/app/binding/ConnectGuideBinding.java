@@ -121,7 +121,7 @@ public final class ConnectGuideBinding extends ConnectGuideBindingBase implement
                     DeviceSelectType deviceSelectType = DeviceSelectType.Next;
                     String navigationArg = connectGuideViewModel.navigationArg;
                     AnalyticsLogger analyticsLogger = connectGuideViewModel.analyticsService;
-                    analyticsLogger.logEvent("device_search", deviceSelectType.getLabel(), navigationArg);
+                    analyticsLogger.logEvent("device_search", deviceSelectType.getCode(), navigationArg);
                     // The callback is replaced before the old one runs, so a later click reaches
                     // the replacement unless the field is set again.
                     Function1 commandMapper = connectGuideViewModel.completionCallback;
@@ -138,7 +138,7 @@ public final class ConnectGuideBinding extends ConnectGuideBindingBase implement
             DeviceSelectType deviceSelectType = DeviceSelectType.UserGuide;
             String navigationArg = connectGuideViewModel.navigationArg;
             AnalyticsLogger analyticsLogger = connectGuideViewModel.analyticsService;
-            analyticsLogger.logEvent("device_search", deviceSelectType.getLabel(), navigationArg);
+            analyticsLogger.logEvent("device_search", deviceSelectType.getCode(), navigationArg);
             HiltViewModelFactoryHelper.openUserGuide();
         }
     }

@@ -10,6 +10,8 @@ import com.dalratix.hs.hpctrl.ui.connect.guide.ConnectGuideViewModel;
  */
 public abstract class ConnectGuideBindingBase extends b0.h_2 {
     public static final int defaultIndex = 0;
+    /** The name the guide screen reads defaultIndex by, before it inflates the layout. */
+    public static final int initMarker = defaultIndex;
     public final Button firstButton;
     public final Button secondButton;
     public ConnectGuideViewModel viewModel;

@@ -6,7 +6,7 @@ import android.widget.Button;
 import com.dalratix.hs.hpctrl.ui.connect.lost.ConnectLostViewModel;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Abstract base for the connection-lost layout. The concrete binding reads `viewModel` when it
@@ -15,6 +15,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ConnectLostBinding extends ViewDataBinding {
 
    public static final int DEFAULT_FLAG = 0;
+   /** The name the lost screen reads DEFAULT_FLAG by, before it inflates the layout. */
+   public static final int initMarker = DEFAULT_FLAG;
    public final Button retryButton;
    public final Button userGuideButton;
    public ConnectLostViewModel viewModel;

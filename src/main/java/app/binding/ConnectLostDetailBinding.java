@@ -14,7 +14,7 @@ import com.dalratix.hs.hpctrl.ui.parts.BulletsTextView;
 
 import app.analytics2.AnalyticsLogger;
 import app.analytics2.DeviceSelectType;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 import defaults.DefaultCallback;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
-import app.connectivity.AttentionCallback;
+import kotlin.jvm.functions.Function0;
 
 import com.dalratix.hs.hpctrl.ui.settings.connectivity.ConnectivityAttentionViewModel;
 
@@ -85,7 +85,7 @@ public final class ConnectivityAttentionBinding extends b0.h_2 implements ClickH
 
     @Override
     public final void onClick(int callbackArg_0) {
-        AttentionCallback actionTemp;
+        Function0 actionTemp;
         ConnectivityAttentionViewModel viewModel = this.viewModel;
         // With no view model or no attentionState, a click does nothing.
         if ((viewModel != null) && ((actionTemp = viewModel.attentionState) != null)) {

@@ -13,6 +13,9 @@ import b0.h_2;
 public final class ContainerBinding extends h_2 {
   public static final int DEFAULT;
 
+  /** DEFAULT under the name MainActivity reads it by. */
+  public static final int NONE = 0;
+
   static {
     DEFAULT = 0;
   }

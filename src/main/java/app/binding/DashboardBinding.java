@@ -8,7 +8,7 @@ import com.dalratix.hs.hpctrl.ui.dashboard.DashboardViewModel;
 import com.dalratix.hs.hpctrl.ui.parts.SkinBackground;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Abstract base for the dashboard layout. It holds the included item bindings and the row
@@ -36,6 +36,9 @@ public abstract class DashboardBinding extends ViewDataBinding {
    public final SkinBackground backgroundView;
    public final TextViewBinding soundField3dBinding;
    public DashboardViewModel viewModel;
+   /** The containers the dashboard screen fills by code: the sound field group and the feature cards. */
+   public final LinearLayout propertyContainer1;
+   public final LinearLayout propertyContainer2;
 
 
    public DashboardBinding(DataBindingComponent bindingComponent, View root, TextItemBindingBase titleItem, LinearLayout row1, LinearLayout row2, ScrollView scrollView, LinearLayout row3, TextExtBindingBase textItem, SettingSwitchBinding switchItem1, SettingSwitchBinding switchItem2, SettingSwitchBinding switchItem3, SettingSwitchBinding switchItem4, SettingSwitchBinding switchItem5, LinearLayout row4, LinearLayout row5, LinearLayout row6, SkinBackground background, TextViewBinding textView, PropertyItemBinding propertyItem, LinearLayout dividerRow) {
@@ -59,6 +62,8 @@ public abstract class DashboardBinding extends ViewDataBinding {
       this.soundField3dBinding = textView;
       this.soundFieldBinding = propertyItem;
       this.titleContainer = dividerRow;
+      this.propertyContainer1 = row5;
+      this.propertyContainer2 = row6;
    }
 
    @Override

@@ -9,15 +9,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.dashboard.DashboardViewModel2;
+import app.dashboard.BatteryState;
 import app.dashboard.EqualizerController;
 import app.dashboard.ListeningModeViewModel;
+import app.dashboard.SelectableProperty;
 import app.dashboard.SoundModeViewModel;
-import app.dashboard.RfcommClientSession;
-import app.dashboard.FirmwareAlertViewModel;
+import app.dashboard.TitleHandler;
+import app.dashboard.TitleState;
 import presenter.IconViewModel;
 import app.equalizer.EqualizerViewModel;
-import tile.GaiaError;
+import switches.SwitchLabel;
 import com.dalratix.hs.hpctrl.ui.dashboard.DashboardViewModel;
 import com.dalratix.hs.hpctrl.ui.parts.SkinBackground;
 import databinding.ViewDataBinding;
@@ -79,46 +80,46 @@ public final class DashboardBinding2 extends DashboardBinding {
         // include, but executeBindings, invalidateAll, hasPendingBindings and setLifecycleOwner
         // call every child without checks. Every include must therefore be present in the layout.
         if (ambPropertyBinding != null) {
-            setContainedBinding(ambPropertyBinding);
+            ambPropertyBinding.mContainingBinding = this;
         }
         // Clears the tag that was used to locate this view while the slots were filled.
         batteryLevelContainer.setTag(null);
         characterImageContainer.setTag(null);
         eqContainer.setTag(null);
         if (eqPropertyBinding != null) {
-            setContainedBinding(eqPropertyBinding);
+            eqPropertyBinding.mContainingBinding = this;
         }
         if (fourthSwitchBinding != null) {
-            setContainedBinding(fourthSwitchBinding);
+            fourthSwitchBinding.mContainingBinding = this;
         }
         if (soundFieldSwitchBinding != null) {
-            setContainedBinding(soundFieldSwitchBinding);
+            soundFieldSwitchBinding.mContainingBinding = this;
         }
         if (secondSwitchBinding != null) {
-            setContainedBinding(secondSwitchBinding);
+            secondSwitchBinding.mContainingBinding = this;
         }
         if (firstSwitchBinding != null) {
-            setContainedBinding(firstSwitchBinding);
+            firstSwitchBinding.mContainingBinding = this;
         }
         if (thirdSwitchBinding != null) {
-            setContainedBinding(thirdSwitchBinding);
+            thirdSwitchBinding.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         titleBinding = (ActionItemBinding) bindings[9];
         if (titleBinding != null) {
-            setContainedBinding(titleBinding);
+            titleBinding.mContainingBinding = this;
         }
         characterImageBinding = (IconBinding) bindings[10];
         if (characterImageBinding != null) {
-            setContainedBinding(characterImageBinding);
+            characterImageBinding.mContainingBinding = this;
         }
         modelImageBinding = (ResourceIconBinding) bindings[11];
         if (modelImageBinding != null) {
-            setContainedBinding(modelImageBinding);
+            modelImageBinding.mContainingBinding = this;
         }
         batteryLevelBinding = (ListItemBinding) bindings[12];
         if (batteryLevelBinding != null) {
-            setContainedBinding(batteryLevelBinding);
+            batteryLevelBinding.mContainingBinding = this;
         }
         titleTextView = (TextView) bindings[8];
         titleTextView.setTag(null);
@@ -126,10 +127,10 @@ public final class DashboardBinding2 extends DashboardBinding {
         soundFieldGroup.setTag(null);
         switchGroup.setTag(null);
         if (soundField3dBinding != null) {
-            setContainedBinding(soundField3dBinding);
+            soundField3dBinding.mContainingBinding = this;
         }
         if (soundFieldBinding != null) {
-            setContainedBinding(soundFieldBinding);
+            soundFieldBinding.mContainingBinding = this;
         }
         titleContainer.setTag(null);
         // Comes after all slots are read, and invalidateAll then schedules the first full bind.
@@ -151,30 +152,30 @@ public final class DashboardBinding2 extends DashboardBinding {
         DashboardViewModel model = viewModel;
         int soundField3dVisibility;
         int soundFieldVisibility;
-        FirmwareAlertViewModel title;
-        DashboardViewModel2 batteryLevel;
-        SoundModeViewModel thirdSwitchProperty;
-        RfcommClientSession titleHandler;
-        GaiaError firstSwitchLabel;
+        TitleState title;
+        BatteryState batteryLevel;
+        SelectableProperty thirdSwitchProperty;
+        TitleHandler titleHandler;
+        SwitchLabel firstSwitchLabel;
         String titleText;
         ListeningModeViewModel soundField3d;
-        SoundModeViewModel fourthSwitchProperty;
-        GaiaError soundFieldSwitchLabel;
-        SoundModeViewModel soundField;
-        SoundModeViewModel soundFieldSwitchProperty;
+        SelectableProperty fourthSwitchProperty;
+        SwitchLabel soundFieldSwitchLabel;
+        SelectableProperty soundField;
+        SelectableProperty soundFieldSwitchProperty;
         int eqVisibility;
         EqualizerController equalizer;
         int soundFieldGroupVisibility;
         int soundFieldSwitchVisibility;
-        GaiaError fourthSwitchLabel;
+        SwitchLabel fourthSwitchLabel;
         int titleTextVisibility;
-        SoundModeViewModel firstSwitchProperty;
+        SelectableProperty firstSwitchProperty;
         IconViewModel deviceModel;
-        SoundModeViewModel ambProperty;
-        SoundModeViewModel secondSwitchProperty;
-        GaiaError secondSwitchLabel;
+        SelectableProperty ambProperty;
+        SelectableProperty secondSwitchProperty;
+        SwitchLabel secondSwitchLabel;
         int characterImageVisibility;
-        GaiaError thirdSwitchLabel;
+        SwitchLabel thirdSwitchLabel;
         // 0x1d491 is the union of every mask tested below (bits 0, 4, 7, 10, 12, 14, 15 and 16).
         // When none of these bits is dirty, every value keeps its null or zero default.
         if ((0x1d491L & flags) != 0L) {
@@ -197,24 +198,24 @@ public final class DashboardBinding2 extends DashboardBinding {
             // Without a view model, every child binding in the 0x18000 block receives null and
             // loses what it showed before.
             if ((flags & 0x18000L) != 0L && model != null) {
-                ambProperty = model.ambProperty;
-                secondSwitchProperty = model.secondSwitchProperty;
+                ambProperty = model.tertiaryController;
+                secondSwitchProperty = model.inputController;
                 titleTextVisibility = model.titleTextVisibility;
                 title = model.title;
                 batteryLevel = model.batteryLevel;
-                thirdSwitchProperty = model.thirdSwitchProperty;
+                thirdSwitchProperty = model.zoneController;
                 titleHandler = model.titleHandler;
                 thirdSwitchLabel = model.thirdSwitchLabel;
                 firstSwitchLabel = model.firstSwitchLabel;
-                soundFieldSwitchProperty = model.soundFieldSwitchProperty;
+                soundFieldSwitchProperty = model.subController;
                 fourthSwitchLabel = model.fourthSwitchLabel;
                 titleText = model.titleText;
-                soundField3d = model.soundField3d;
+                soundField3d = model.secondaryController;
                 secondSwitchLabel = model.secondSwitchLabel;
-                fourthSwitchProperty = model.fourthSwitchProperty;
+                fourthSwitchProperty = model.sideController;
                 soundFieldSwitchLabel = model.soundFieldSwitchLabel;
-                soundField = model.soundField;
-                firstSwitchProperty = model.firstSwitchProperty;
+                soundField = model.mainController;
+                firstSwitchProperty = model.volumeController;
             } else {
                 soundFieldSwitchProperty = null;
                 firstSwitchProperty = null;
@@ -269,13 +270,13 @@ public final class DashboardBinding2 extends DashboardBinding {
                 }
                 EqualizerViewModel equalizerViewModel;
                 if (equalizer != null) {
-                    equalizerViewModel = equalizer.viewModel;
+                    equalizerViewModel = equalizer.equalizerViewModel;
                 } else {
                     equalizerViewModel = null;
                 }
                 androidx.lifecycle.D_2 availableData;
                 if (equalizerViewModel != null) {
-                    availableData = equalizerViewModel.availablePresets;
+                    availableData = equalizerViewModel.available;
                 } else {
                     availableData = null;
                 }
@@ -370,7 +371,7 @@ public final class DashboardBinding2 extends DashboardBinding {
         // bindings and must stay in step with them.
         if ((flags & 0x18000L) != 0L) {
             VoicePromptItemsBinding ambBinding = (VoicePromptItemsBinding) ambPropertyBinding;
-            ambBinding.viewModel = ambProperty;
+            ambBinding.viewModel = (SoundModeViewModel) ambProperty;
             synchronized (ambBinding) {
                 ambBinding.dirtyFlags |= 2L;
             }
@@ -383,16 +384,16 @@ public final class DashboardBinding2 extends DashboardBinding {
             }
             eqBinding.notifyPropertyChanged(3);
             eqBinding.requestRebind();
-            fourthSwitchBinding.setItem(fourthSwitchLabel);
-            fourthSwitchBinding.setViewModel(fourthSwitchProperty);
-            soundFieldSwitchBinding.setItem(soundFieldSwitchLabel);
-            soundFieldSwitchBinding.setViewModel(soundFieldSwitchProperty);
-            secondSwitchBinding.setItem(secondSwitchLabel);
-            secondSwitchBinding.setViewModel(secondSwitchProperty);
-            firstSwitchBinding.setItem(firstSwitchLabel);
-            firstSwitchBinding.setViewModel(firstSwitchProperty);
-            thirdSwitchBinding.setItem(thirdSwitchLabel);
-            thirdSwitchBinding.setViewModel(thirdSwitchProperty);
+            fourthSwitchBinding.setLabel(fourthSwitchLabel);
+            fourthSwitchBinding.setProperty(fourthSwitchProperty);
+            soundFieldSwitchBinding.setLabel(soundFieldSwitchLabel);
+            soundFieldSwitchBinding.setProperty(soundFieldSwitchProperty);
+            secondSwitchBinding.setLabel(secondSwitchLabel);
+            secondSwitchBinding.setProperty(secondSwitchProperty);
+            firstSwitchBinding.setLabel(firstSwitchLabel);
+            firstSwitchBinding.setProperty(firstSwitchProperty);
+            thirdSwitchBinding.setLabel(thirdSwitchLabel);
+            thirdSwitchBinding.setProperty(thirdSwitchProperty);
             ActionItemBinding title2 = titleBinding;
             title2.stringModel = deviceModel;
             synchronized (title2) {
@@ -400,15 +401,15 @@ public final class DashboardBinding2 extends DashboardBinding {
             }
             title2.notifyPropertyChanged(4);
             title2.requestRebind();
-            titleBinding.setVisibilityModel(title);
-            titleBinding.setClickModel(titleHandler);
-            characterImageBinding.setViewModel(deviceModel);
-            modelImageBinding.setViewModel(deviceModel);
-            batteryLevelBinding.setViewModel(batteryLevel);
+            titleBinding.setTitle(title);
+            titleBinding.setTitleHandler(titleHandler);
+            characterImageBinding.setDeviceModel(deviceModel);
+            modelImageBinding.setDeviceModel(deviceModel);
+            batteryLevelBinding.setBatteryLevel(batteryLevel);
             titleTextView.setVisibility(titleTextVisibility);
             android.support.v4.media.session.a_2.Z(titleTextView, titleText);
-            soundField3dBinding.setViewModel(soundField3d);
-            soundFieldBinding.setItem(soundField);
+            soundField3dBinding.setSoundField3d(soundField3d);
+            soundFieldBinding.setProperty(soundField);
         }
         // Each visibility is applied only when its own LiveData bit or a trigger bit is dirty. One
         // LiveData change therefore touches only its own view.
@@ -419,16 +420,16 @@ public final class DashboardBinding2 extends DashboardBinding {
             eqContainer.setVisibility(eqVisibility);
         }
         if ((flags & 0x18001L) != 0L) {
-            soundFieldSwitchBinding.getRoot().setVisibility(soundFieldSwitchVisibility);
+            soundFieldSwitchBinding.mRoot.setVisibility(soundFieldSwitchVisibility);
         }
         if ((flags & 0x18010L) != 0L) {
             soundFieldGroup.setVisibility(soundFieldGroupVisibility);
         }
         if ((flags & 0x1c000L) != 0L) {
-            soundField3dBinding.getRoot().setVisibility(soundField3dVisibility);
+            soundField3dBinding.mRoot.setVisibility(soundField3dVisibility);
         }
         if ((flags & 0x19000L) != 0L) {
-            soundFieldBinding.getRoot().setVisibility(soundFieldVisibility);
+            soundFieldBinding.mRoot.setVisibility(soundFieldVisibility);
         }
         // Children flush after their new values are set above, so a single pass brings the whole
         // tree up to date. They run even when this binding had no dirty bits, so their own pending

@@ -24,6 +24,8 @@ import java.util.ArrayList;
  */
 public final class DeviceCardBinding extends ViewDataBinding implements ClickHandler {
     public static final int DEFAULT_FLAGS = 0;
+    /** The name the device list reads DEFAULT_FLAGS by, before it inflates a card. */
+    public static final int TYPE_ID = DEFAULT_FLAGS;
 
     public DeviceItem item;
 

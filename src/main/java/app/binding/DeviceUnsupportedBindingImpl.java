@@ -106,7 +106,7 @@ public final class DeviceUnsupportedBindingImpl extends AbstractDeviceUnsupporte
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void handleCallback(int sourceId) {
         // Clicks with no view model do nothing. The view model is only null-checked, not read.
         DeviceUnsupportedViewModel deviceUnsupportedViewModel = this.mViewModel;
         if (deviceUnsupportedViewModel != null) {

@@ -15,6 +15,8 @@ import databinding.ViewDataBinding;
  */
 public abstract class EqEditBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
+    /** The name the EQ screen reads DEFAULT_VALUE by, before it inflates the layout. */
+    public static final int UNSET = 0;
     public final EQGraphLayoutBinding graphBinding;
     public final AppCompatImageButton iconButton;
     public final ItemBindingBase presetBinding;

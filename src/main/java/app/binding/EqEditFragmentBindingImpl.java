@@ -157,7 +157,7 @@ public final class EqEditFragmentBindingImpl extends EqEditBinding implements Cl
                             bundle.putString("model", model);
                             firebaseAnalytics.logEvent("eq_preset", bundle);
                         }
-                        Fragment fragment = (EqEditFragment) stateHolder.parentFragment;
+                        Fragment fragment = (EqEditFragment) stateHolder.owner;
                         if (fragment == null) {
                             Log.w(AndroidCompatUtils.getClassDisplayName(stateHolder), "startSaveUserPreset : No parent fragment.");
                         } else if (fragment.getChildFragmentManager().findFragmentByTag("UserPresetTypeSelectAlert") == null) {
@@ -169,7 +169,7 @@ public final class EqEditFragmentBindingImpl extends EqEditBinding implements Cl
         } else {
             EqEditViewModel eqEditViewModel2 = this.viewModel;
             if (eqEditViewModel2 != null) {
-                Supplier supplier = eqEditViewModel2.disconnectCallback;
+                i6.a_2 supplier = eqEditViewModel2.disconnectCallback;
                 // The callback is replaced before it runs, so a second tap calls the replacement
                 // instead of repeating the original.
                 eqEditViewModel2.disconnectCallback = new UnitProvider();

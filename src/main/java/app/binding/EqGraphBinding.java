@@ -14,6 +14,8 @@ import com.dalratix.hs.hpctrl.ui.eq.graph.EQGraphRegionView;
  */
 public final class EqGraphBinding extends EQGraphLayoutBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /** The same map under the name the binder mapper reads it by. */
+    public static final SparseIntArray viewsWithIds = sViewsWithIds;
     public long mDirtyFlags;
 
     static {

@@ -17,6 +17,19 @@ public abstract class FirmwareDownloadingBinding extends ViewDataBinding {
       super(bindingComponent, root, localFieldCount);
    }
 
+   /** Inflates fragment_upgrade_firmware_downloading and binds it (FirmwareDownloadingBindingImpl). */
+   public static FirmwareDownloadingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+         boolean attachToRoot) {
+      return ViewDataBinding.inflateInternal(inflater, com.dalratix.hs.hpctrl.R.layout.fragment_upgrade_firmware_downloading,
+            root, attachToRoot, null);
+   }
+
+   /** Sets the view model and rebinds everything. */
+   public void setViewModel(FirmwareDownloadingViewModel viewModel) {
+      this.mViewModel = viewModel;
+      invalidateAll();
+   }
+
  @Override
  public boolean setVariable(int variableId, Object variable) {
   return false;

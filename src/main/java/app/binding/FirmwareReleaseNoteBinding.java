@@ -20,7 +20,7 @@ import app.firmware.FirmwareData;
 import app.firmware.dialog.FirmwareUpdateDialogController;
 import app.kotlin.Intrinsics;
 import app.navigation.Route;
-import kotlin.text.StringsKt;
+import app.text.StringUtils;
 import app.upgrade.directions.ReleaseNoteToLowBatteryDirections;
 import app.upgrade.directions.ReleaseNoteToUpgradeFailedDirections;
 import app.upgrade.routes.UpgradeRoutes;
@@ -123,7 +123,7 @@ public final class FirmwareReleaseNoteBinding extends ReleaseNoteBinding impleme
             boolean isJp = current.getLanguage().equals(jp.getLanguage());
             ReleaseNote.ReleaseNoteText note = info.releaseNote;
             // Literal backslash-n sequences in the note become real line breaks.
-            s1 = StringsKt.replace(isJp ? note.getJp() : note.getEn(), "\\n", "\n", false);
+            s1 = StringUtils.replace(isJp ? note.getJp() : note.getEn(), "\\n", "\n");
           }
           else {
             // With no firmware information the note text is cleared.
@@ -306,17 +306,17 @@ public final class FirmwareReleaseNoteBinding extends ReleaseNoteBinding impleme
                 // A missing result and a Succeeded result each navigate to their own destination
                 // and return before any logging.
                 if ((value5 != null ? value5.result : null) == null) {
-                  controller8.notifyStatus(2131296328);
+                  controller8.navigate(2131296328);
                   return;
                 }
                 if (value5.result instanceof Succeeded) {
-                  controller8.notifyStatus(2131296331);
+                  controller8.navigate(2131296331);
                   return;
                 }
               }
               // Any other download result is logged and reported as an upgrade failure with exit
               // code Canceled.
-              AnalyticsLogger.logSoftwareUpgradeResult(analytics, info2 != null ? info2.availableVersion : null, value5 != null ? value5.result : null);
+              AnalyticsLogger.logDownloadResult(analytics, info2 != null ? info2.availableVersion : null, value5 != null ? value5.result : null);
 
 
               FirmwareAvailableInformation info5 = (FirmwareAvailableInformation) viewModel.firmwareInformationService.availableInformation.getValue();

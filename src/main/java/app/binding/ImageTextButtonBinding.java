@@ -40,4 +40,34 @@ public abstract class ImageTextButtonBinding extends ViewDataBinding {
  public void requestRebind() {
   super.requestRebind();
  }
+
+   /** The name the property list binding hands the model over by (as bindViewModel). */
+   public void setItem(PropertyValue viewModel) {
+      bindViewModel(viewModel);
+   }
+
+   /** bindViewModel under the name the listening-mode property list calls it by. */
+   public void setValue(PropertyValue viewModel) {
+      bindViewModel(viewModel);
+   }
+
+   /** R8's names by which an including binding drives this one: U = executePendingBindings. */
+   public void U() {
+      executePendingBindings();
+   }
+
+   /** W = hasPendingBindings. */
+   public boolean W() {
+      return hasPendingBindings();
+   }
+
+   /** Y = invalidateAll. */
+   public void Y() {
+      invalidateAll();
+   }
+
+   /** h0 = setLifecycleOwner. */
+   public void h0(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+      setLifecycleOwner(lifecycleOwner);
+   }
 }

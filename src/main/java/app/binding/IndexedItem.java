@@ -2,8 +2,9 @@ package app.binding;
 
 /**
  * Immutable pair of a UserAgreementBinding and its position index.
+ * The agreement binding builds them as CheckedInverseListener.
  */
-public final class IndexedItem {
+public class IndexedItem {
     public final int index;
     public final UserAgreementBinding item;
 

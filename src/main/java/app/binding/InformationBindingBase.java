@@ -14,8 +14,10 @@ import com.dalratix.hs.hpctrl.ui.settings.information.InformationViewModel;
  * Base for the information screen binding. The six views are fixed at construction, while
  * viewModel is a plain field that stays null until assigned.
  */
-public abstract class InformationBindingBase extends h_2 {
+public abstract class InformationBindingBase extends bindingcore.ViewDataBinding {
     public static final int NO_ID = 0;
+    /** Read (and not used) where a fragment inflates this binding. */
+    public static final int BINDING_ID = 0;
 
     public InformationBindingBase(c_2 bindingComponent, View view,
                                   TextView titleView, TextView subtitleView,

@@ -101,8 +101,8 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
             } else {
                 // Read as plain fields, not observables, so a later change reaches the view only
                 // through a pass with bit 32 or 64 set.
-                ipAddressVisibility = informationViewModel.modelId;
-                ipAddressText = informationViewModel.sessionId;
+                ipAddressVisibility = informationViewModel.ipAddressVisibility;
+                ipAddressText = informationViewModel.ipAddress;
             }
             if ((flags & 97) != 0) {
                 // j0 is called with null here when viewModel is null.
@@ -118,7 +118,7 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
                 statusText = null;
             }
             if ((flags & 98) != 0) {
-                D_2 manufactureNameData = informationViewModel != null ? informationViewModel.channelLabel : null;
+                D_2 manufactureNameData = informationViewModel != null ? informationViewModel.manufactureName : null;
                 j0(1, manufactureNameData);
                 if (manufactureNameData != null) {
                     subtitleText = (String) manufactureNameData.d();
@@ -129,7 +129,7 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
                 subtitleText = null;
             }
             if ((flags & 100) != 0) {
-                D_2 listIndexData = informationViewModel != null ? informationViewModel.platformLabel : null;
+                D_2 listIndexData = informationViewModel != null ? informationViewModel.listIndex : null;
                 j0(2, listIndexData);
                 if (listIndexData != null) {
                     detailText = (String) listIndexData.d();
@@ -140,7 +140,7 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
                 detailText = null;
             }
             if ((flags & 104) != 0) {
-                D_2 listItemsData = informationViewModel != null ? informationViewModel.appInfo : null;
+                D_2 listItemsData = informationViewModel != null ? informationViewModel.listItems : null;
                 j0(3, listItemsData);
                 if (listItemsData != null) {
                     footerText = (String) listItemsData.d();
@@ -151,7 +151,7 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
                 footerText = null;
             }
             if ((flags & 112) != 0) {
-                D_2 versionData = informationViewModel != null ? informationViewModel.appVersion : null;
+                D_2 versionData = informationViewModel != null ? informationViewModel.version : null;
                 j0(4, versionData);
                 if (versionData != null) {
                     titleText = (String) versionData.d();
@@ -219,13 +219,13 @@ public final class InformationBindingImpl extends InformationBindingBase impleme
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void handleClick(int i) {
         // Does nothing when viewModel or its closeAction is null. The click id is not checked.
         InformationViewModel informationViewModel = this.viewModel;
         if (informationViewModel != null) {
-            ActionRunner actionRunner = informationViewModel.eventHolder;
+            ActionRunner actionRunner = informationViewModel.closeAction;
             if (actionRunner != null) {
-                actionRunner.trigger();
+                actionRunner.run();
             }
         }
     }

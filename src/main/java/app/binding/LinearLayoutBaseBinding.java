@@ -25,6 +25,12 @@ public abstract class LinearLayoutBaseBinding extends ViewDataBinding {
     this.layout = layout;
   }
 
+  /** Inflates alert_firmware_update (the firmware update dialog) and binds it (SimpleLinearLayoutBinding). */
+  public static LinearLayoutBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.dalratix.hs.hpctrl.R.layout.alert_firmware_update, root, attachToRoot, null);
+  }
+
   @Override
   public boolean setVariable(int variableId, Object variable) {
     return false;

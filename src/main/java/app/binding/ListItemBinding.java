@@ -297,6 +297,11 @@ public final class ListItemBinding extends ViewDataBinding {
             this.mIcon.setImageResource(batteryLive);
     }
 
+    /** setViewModel under the name the dashboard binding calls it by (it holds the view model as a BatteryState). */
+    public final void setBatteryLevel(@Nullable app.dashboard.BatteryState viewModel) {
+        setViewModel((DashboardViewModel2) viewModel);
+    }
+
     /**
      * The model is assigned before the flag so the pass reads the new one. 0x40 makes every
      * LiveData slot re-register against it.

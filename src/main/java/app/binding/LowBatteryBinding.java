@@ -82,7 +82,7 @@ public final class LowBatteryBinding extends AbstractLowBatteryBinding implement
 
     if ((dirty & 0x1FL) != 0L) {
       if ((0x19L & dirty) != 0L) {
-        androidx.lifecycle.D_2 mainLiveData = vm != null ? vm.messageText : null;
+        androidx.lifecycle.MutableLiveData mainLiveData = vm != null ? vm.messageText : null;
         updateLiveDataRegistration(0, mainLiveData);
         mainText = mainLiveData != null ? (String) mainLiveData.getValue() : null;
       } else {
@@ -98,7 +98,7 @@ public final class LowBatteryBinding extends AbstractLowBatteryBinding implement
         visibility = 0;
       }
       if ((0x1AL & dirty) != 0L) {
-        androidx.lifecycle.D_2 iconLiveData = vm != null ? vm.iconResId : null;
+        androidx.lifecycle.MutableLiveData iconLiveData = vm != null ? vm.iconResId : null;
         updateLiveDataRegistration(1, iconLiveData);
         // A null icon id unboxes to 0.
         iconResId = ViewDataBinding.safeUnbox(iconLiveData != null ? (Integer) iconLiveData.getValue() : null);
@@ -106,7 +106,7 @@ public final class LowBatteryBinding extends AbstractLowBatteryBinding implement
         iconResId = 0;
       }
       if ((0x1CL & dirty) != 0L) {
-        androidx.lifecycle.D_2 subLiveData = vm != null ? vm.subMessageText : null;
+        androidx.lifecycle.MutableLiveData subLiveData = vm != null ? vm.subMessageText : null;
         updateLiveDataRegistration(2, subLiveData);
         if (subLiveData != null) {
           subMessageText = (String) subLiveData.getValue();

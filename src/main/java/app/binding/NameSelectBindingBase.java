@@ -25,6 +25,18 @@ public abstract class NameSelectBindingBase extends h_2 {
     public final TextInputEditText nameEditText;
     public EqUserPresetNameSelectViewModel viewModel;
 
+    /** Inflates alert_eq_user_preset_name_select (0x7f0c001f) and binds it. */
+    public static NameSelectBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+            boolean attachToParent) {
+        return h_2.X(inflater, 2131492895, parent, attachToParent, null);
+    }
+
+    /** Sets the view model and rebinds everything (the name and the button listeners). */
+    public void setViewModel(EqUserPresetNameSelectViewModel viewModel) {
+        this.viewModel = viewModel;
+        invalidateAll();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

@@ -13,7 +13,7 @@ import app.click.EnumClickListener;
 
 import com.dalratix.hs.hpctrl.ui.parts.TextViewExt;
 import com.dalratix.hs.hpctrl.ui.settings.opensourcelicense.SettingOpenSourceLicenseViewModel;
-import app.device.control.ActionRunner;
+import actions.ActionRunner;
 
 /**
  * Flag bit 1 means analyticsEvents changed, bit 2 means licenseText changed, and bit 8 is the full
@@ -196,7 +196,7 @@ public final class OpenSourceLicenseBinding extends OpenSourceLicenseBindingBase
         // With no view model or no connectionState, a click does nothing.
         if ((viewModel != null) && ((actionTemp = viewModel.connectionState) != null)) {
 
-            actionTemp.trigger();
+            actionTemp.invoke();
         }
     }
 }

@@ -11,9 +11,11 @@ import com.dalratix.hs.hpctrl.ui.settings.opensourcelicense.SettingOpenSourceLic
 /**
  * Holds the image button and text view that OpenSourceLicenseBinding fills from slots 1 and 3.
  */
-public abstract class OpenSourceLicenseBindingBase extends b0.h_2 {
+public abstract class OpenSourceLicenseBindingBase extends binding.ViewDataBinding {
     @SuppressWarnings("unused")
     public static final int DEFAULT = 0;
+    /** As DEFAULT, under the name a fragment reads it by. */
+    public static final int initFlag = DEFAULT;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageButton button;
     @NonNull

@@ -17,6 +17,8 @@ public final class PresetListBinding extends DualLinearBinding {
      * Static table shared by all instances and filled once when the class loads.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /** The same map under the name the binder mapper reads it by. */
+    public static final SparseIntArray viewsWithIds = sViewsWithIds;
     public long dirtyFlags;
 
     @Override

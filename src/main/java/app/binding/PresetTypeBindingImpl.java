@@ -198,6 +198,22 @@ public final class PresetTypeBindingImpl extends h_2 implements ClickHandler {
         return false;
     }
 
+    /** Inflates alert_eq_user_preset_type_select (0x7f0c0020) and binds it. */
+    public static PresetTypeBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+            boolean attachToParent) {
+        return h_2.X(inflater, 2131492896, parent, attachToParent, null);
+    }
+
+    /** Sets the view model (dirty bit 4) and rebinds. */
+    public final void setViewModel(EqUserPresetTypeSelectViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        G(8);
+        d0();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

@@ -11,9 +11,11 @@ import com.dalratix.hs.hpctrl.ui.settings.privacypolicy.SettingPrivacyPolicyView
 /**
  * Base holding one image button and one text view. Both are final and set once in the constructor.
  */
-public abstract class PrivacyPolicyBindingBase extends b0.h_2 {
+public abstract class PrivacyPolicyBindingBase extends binding.ViewDataBinding {
     @SuppressWarnings("unused")
     public static final int DEFAULT = 0;
+    /** As DEFAULT, under the name a fragment reads it by. */
+    public static final int initFlag = DEFAULT;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageButton button;
     @NonNull

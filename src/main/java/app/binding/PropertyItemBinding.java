@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 
 import app.dashboard.SoundModeViewModel;
 
@@ -17,6 +17,11 @@ public abstract class PropertyItemBinding extends ViewDataBinding {
    }
 
    public abstract void setItem(SoundModeViewModel item);
+
+   /** setItem under the name the dashboard binding calls it by (it holds the view model as a SelectableProperty). */
+   public final void setProperty(app.dashboard.SelectableProperty item) {
+      setItem((SoundModeViewModel) item);
+   }
 
  @Override
  public boolean setVariable(int variableId, Object variable) {

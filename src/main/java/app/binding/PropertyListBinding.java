@@ -90,9 +90,9 @@ public final class PropertyListBinding extends PropertyItemBinding {
       }
 
       if((dirtyFlags & 3L) != 0L) {
-         this.mboundView2.bindViewModel(ancButton);
-         this.mboundView3.bindViewModel(offButton);
-         this.mboundView4.bindViewModel(hearThroughButton);
+         this.mboundView2.setItem(ancButton);
+         this.mboundView3.setItem(offButton);
+         this.mboundView4.setItem(hearThroughButton);
       }
 
       // Children are flushed on every pass, even when this binding has no dirty bits, so their own

@@ -102,14 +102,14 @@ public final class PropertyListBinding2 extends ScopedBinding {
         PropertyValue secondValue;
         // With no view model, every item is given null.
         if (boundFlags != 0L && model != null) {
-            eighthValue = model.bgmButton;
-            firstValue = model.offButton;
-            fifthValue = model.concertHallButton;
-            thirdValue = model.dramaButton;
-            fourthValue = model.musicVideoButton;
-            seventhValue = model.audioRoomButton;
-            sixthValue = model.outdoorLiveButton;
-            secondValue = model.cinemaButton;
+            eighthValue = model.eighthValue;
+            firstValue = model.firstValue;
+            fifthValue = model.fifthValue;
+            thirdValue = model.thirdValue;
+            fourthValue = model.fourthValue;
+            seventhValue = model.seventhValue;
+            sixthValue = model.sixthValue;
+            secondValue = model.secondValue;
         } else {
             eighthValue = null;
             firstValue = null;
@@ -121,14 +121,14 @@ public final class PropertyListBinding2 extends ScopedBinding {
             sixthValue = null;
         }
         if (boundFlags != 0L) {
-            firstItem.bindViewModel(firstValue);
-            secondItem.bindViewModel(secondValue);
-            thirdItem.bindViewModel(thirdValue);
-            fourthItem.bindViewModel(fourthValue);
-            fifthItem.bindViewModel(fifthValue);
-            sixthItem.bindViewModel(sixthValue);
-            seventhItem.bindViewModel(seventhValue);
-            eighthItem.bindViewModel(eighthValue);
+            firstItem.setValue(firstValue);
+            secondItem.setValue(secondValue);
+            thirdItem.setValue(thirdValue);
+            fourthItem.setValue(fourthValue);
+            fifthItem.setValue(fifthValue);
+            sixthItem.setValue(sixthValue);
+            seventhItem.setValue(seventhValue);
+            eighthItem.setValue(eighthValue);
         }
         // Items flush even when nothing changed here, so their own pending changes still get
         // bound.

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import app.livedata.MutableLiveData;
 
 import b0.ViewDataBinding;
 import presenter.IconViewModel;
@@ -87,6 +87,11 @@ public final class ResourceIconBinding extends ViewDataBinding {
             this.dirtyFlags = 4;
         }
         requestRebind();
+    }
+
+    /** setViewModel under the name the dashboard binding calls it by. */
+    public final void setDeviceModel(IconViewModel viewModel) {
+        setViewModel(viewModel);
     }
 
     public final void setViewModel(IconViewModel viewModel) {

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 import app.dashboard.ListeningModeViewModel;
 
 /**

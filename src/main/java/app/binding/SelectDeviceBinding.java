@@ -97,10 +97,10 @@ public final class SelectDeviceBinding extends AbstractSelectDeviceBinding imple
     if ((dirtyFlags & 0x3L) != 0) {
 
         if (vm != null) {
-          vmTitleGet = vm.versionName;
+          vmTitleGet = vm.title;
           vmDevicesAdapter = vm.adapter;
-          vmDevicesEmptyVisibilityVISIBLEGONE = vm.buildNumber;
-          vmDevicesEmptyLabelGet = vm.buildInfo;
+          vmDevicesEmptyVisibilityVISIBLEGONE = vm.emptyVisibility;
+          vmDevicesEmptyLabelGet = vm.emptyLabel;
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
@@ -117,7 +117,7 @@ public final class SelectDeviceBinding extends AbstractSelectDeviceBinding imple
   }
 
   @Override
-  public final void onClick(int id) {
+  public final void handleClick(int id) {
     final SelectDeviceViewModel vm = this.mVm;
     if (vm != null) {
       final UserAction event = UserAction.Refresh;

@@ -74,6 +74,16 @@ public final class SelectDeviceOptionBindingImpl extends ViewDataBinding impleme
         }
     }
 
+    /** Sets the view model (dirty bit 4) and rebinds. */
+    public final void setViewModel(SelectDeviceOptionViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        notifyPropertyChanged(8);
+        requestRebind();
+    }
+
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
@@ -90,7 +100,7 @@ public final class SelectDeviceOptionBindingImpl extends ViewDataBinding impleme
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void handleCallback(int sourceId) {
         // Source 1 comes from mCallback41 on userGuideButton and source 2 from mCallback40 on
         // fittingGuideButton. The callback names do not follow the ids.
         if (sourceId == 1) {

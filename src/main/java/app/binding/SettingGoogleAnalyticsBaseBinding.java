@@ -27,6 +27,9 @@ public abstract class SettingGoogleAnalyticsBaseBinding extends ViewDataBinding 
     sIncludes = 0;
   }
 
+  /** As sIncludes, under the name a fragment reads it by. */
+  public static final int BINDING_ID = sIncludes;
+
   public SettingGoogleAnalyticsBaseBinding(final BindingComponent bindingComponent,
       final View root, final AppCompatImageButton back, final SwitchCompat gaSetting) {
     super(bindingComponent, root, 1);

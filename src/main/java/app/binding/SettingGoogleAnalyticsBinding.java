@@ -12,9 +12,9 @@ import androidx.lifecycle.D_2;
 
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
-import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import compound.CompoundButtonAdapters;
 import databinding.ViewDataBinding;
-import actions.ActionRunner;
+import navigation.BackAction;
 
 import com.google.android.gms.internal.measurement.K1;
 import com.dalratix.hs.hpctrl.ui.parts.TextViewExt;
@@ -113,8 +113,8 @@ public final class SettingGoogleAnalyticsBinding extends SettingGoogleAnalyticsB
       // With no view model, titleVisibility stays 0, which is View.VISIBLE, and the title text
       // stays null.
       if (listenerFlags != 0L && viewModel != null) {
-        titleVisibility = viewModel.modelId;
-        softwareTitle = viewModel.sessionId;
+        titleVisibility = viewModel.softwareTitleVisibility;
+        softwareTitle = viewModel.softwareTitle;
       }
     } else {
       checked = false;
@@ -130,7 +130,7 @@ public final class SettingGoogleAnalyticsBinding extends SettingGoogleAnalyticsB
       this.gaSetting.setOnCheckedChangeListener(onCheckChanged);
     }
     if (checkedFlags != 0L) {
-      CompoundButtonBindingAdapter.setChecked(this.gaSetting, checked);
+      CompoundButtonAdapters.setChecked(this.gaSetting, checked);
     }
   }
 
@@ -157,9 +157,9 @@ public final class SettingGoogleAnalyticsBinding extends SettingGoogleAnalyticsB
   public final void onClick(final int id) {
     final SettingGoogleAnalyticsViewModel viewModel = this.mViewModel;
     if (viewModel != null) {
-      final ActionRunner viewModelBackAction = viewModel.eventHolder;
+      final BackAction viewModelBackAction = viewModel.backAction;
       if (viewModelBackAction != null) {
-        viewModelBackAction.trigger();
+        viewModelBackAction.run();
       }
     }
   }

@@ -21,8 +21,14 @@ public final class SettingItemBinding extends BasePrivacyPolicyBinding {
         VIEW_ID_MAP.put(2131296503, 2);
         VIEW_ID_MAP.put(2131296428, 3);
     }
+    /** The same map under the name the binder mapper reads it by. */
+    public static final SparseIntArray viewsWithIds = VIEW_ID_MAP;
+    /** mTitleText under the name the binder mapper clears its tag by. */
+    public final TextView label;
+
     public SettingItemBinding(DataBindingComponent bindingComponent, View root, TextView titleText) {
         super(bindingComponent, root, titleText);
+        this.label = titleText;
     }
 
     @Override

@@ -35,6 +35,9 @@ public abstract class SettingMainBaseBinding extends ViewDataBinding {
 
   public final LinearLayout itemList;
 
+  /** itemList, under the name the settings screen reads it by. */
+  public final LinearLayout settingItems;
+
   public final ItemBinding link11;
 
   public final ItemBinding link10;
@@ -44,6 +47,9 @@ public abstract class SettingMainBaseBinding extends ViewDataBinding {
   static {
     sIncludes = 0;
   }
+
+  /** As sIncludes, under the name a fragment reads it by. */
+  public static final int FLAGS = sIncludes;
 
   public SettingMainBaseBinding(final BindingComponent bindingComponent,
       final View root, final ScrollView scrollView,
@@ -63,6 +69,7 @@ public abstract class SettingMainBaseBinding extends ViewDataBinding {
     this.link14 = rowConfiguration;
     this.autoPowerOffTimeItem = rowDefaultStandby;
     this.itemList = layout;
+    this.settingItems = layout;
     this.link11 = gplVersion;
     this.link10 = player;
     this.wearDetectionItem = divider;

@@ -18,7 +18,7 @@ import items.SettingItem;
 import app.dashboard.SoundModeViewModel;
 
 import com.dalratix.hs.hpctrl.ui.settings.SettingMainViewModel;
-import app.device.control.ActionRunner;
+import actions.ActionRunner;
 
 /**
  * Binds the settings main screen: one button, a model-name text and nineteen included item
@@ -572,7 +572,7 @@ public final class SettingMainBinding extends app.binding.SettingMainBaseBinding
         if (viewModel != null) {
             ActionRunner stateHolder = viewModel.stateHolder;
             if (stateHolder != null) {
-                stateHolder.trigger();
+                stateHolder.invoke();
             }
         }
     }

@@ -240,6 +240,16 @@ public final class SettingSwitchBinding extends ViewDataBinding {
     requestRebind();
   }
 
+  /** setItem under the name the dashboard binding calls it by (it holds the label as a SwitchLabel). */
+  public final void setLabel(switches.SwitchLabel item) {
+    setItem((GaiaError) item);
+  }
+
+  /** setViewModel under the name the dashboard binding calls it by (it holds the view model as a SelectableProperty). */
+  public final void setProperty(app.dashboard.SelectableProperty viewModel) {
+    setViewModel((SoundModeViewModel) viewModel);
+  }
+
   public final void setItem(GaiaError item) {
     this.item = item;
     synchronized (this) {

@@ -17,15 +17,15 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import actions.ActionRunner;
-import androidx.databinding.adapters.RadioGroupBindingAdapter;
-import com.google.android.gms.internal.measurement.CheckedStateHolder;
+import adapters.BindingAdapters;
+import app.settings.CheckedStateHolder;
 import com.dalratix.hs.hpctrl.ui.settings.touchfunction.SettingTouchFunctionViewModel;
 import databinding.ViewDataBinding;
 import app.client.HiltViewModelFactoryHelper;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 import state.ConnectivityStateHolder;
-import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import util.ArrayUtilsKt;
 
 /**
  * Binds the touch-function settings screen. Each LiveData bit is 1 shifted by its slot: 0x1 right
@@ -98,7 +98,7 @@ public final class SettingTouchFunctionBinding extends BaseTouchFunctionBinding 
         this.mRadioRight.setTag(null);
 
         if (this.mDeviceList != null)
-            setContainedBinding(this.mDeviceList);
+            this.mDeviceList.mContainingBinding = this;
 
         ((ConstraintLayout)objArr[0]).setTag(null);
         this.mTitleText = (TextView)objArr[2];
@@ -157,7 +157,7 @@ public final class SettingTouchFunctionBinding extends BaseTouchFunctionBinding 
 
     // Each observed field marks its own dirty bit, but only for a whole-object change (fieldId 0).
     @Override
-    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, @Nullable Object object) {
         // localFieldId is the slot given to updateLiveDataRegistration. For example, slot 6, the
         // switch's checked LiveData, sets 0x40. Any other id returns false.
         switch (localFieldId) {
@@ -278,8 +278,8 @@ public final class SettingTouchFunctionBinding extends BaseTouchFunctionBinding 
         if ((0x3fd & mDirtyFlags) != 0) {
             if ((mDirtyFlags & 0x300) != 0) {
                 if (viewModel != null) {
-                    titleVisibility = viewModel.deviceType;
-                    str = viewModel.deviceModel;
+                    titleVisibility = viewModel.titleVisibility;
+                    str = viewModel.title;
                 }
             }
 
@@ -287,7 +287,7 @@ public final class SettingTouchFunctionBinding extends BaseTouchFunctionBinding 
                 CheckedStateHolder connectionState = null;
 
                 if (viewModel != null) {
-                    connectionState = viewModel.connectionState;
+                    connectionState = viewModel.switchState;
                 }
 
                 LiveData _connectionState1 = null;
@@ -320,7 +320,7 @@ public final class SettingTouchFunctionBinding extends BaseTouchFunctionBinding 
                 ConnectivityStateHolder leftItemState = null;
 
                 if (viewModel != null) {
-                    leftItemState = viewModel.selectedFirstOption;
+                    leftItemState = viewModel.leftItem;
                 }
 
                 if ((0x300 & mDirtyFlags) != 0 && leftItemState != null) {
@@ -374,7 +374,7 @@ public final class SettingTouchFunctionBinding extends BaseTouchFunctionBinding 
                 ConnectivityStateHolder rightItemState = null;
 
                 if (viewModel != null) {
-                    rightItemState = viewModel.selectedSecondOption;
+                    rightItemState = viewModel.rightItem;
                 }
 
                 if ((0x300 & mDirtyFlags) != 0 && rightItemState != null) {
@@ -436,7 +436,7 @@ public final class SettingTouchFunctionBinding extends BaseTouchFunctionBinding 
         }
 
         // View.setAlpha exists only from API 11.
-        if ((0x304 & mDirtyFlags) != 0 && getBuildSdkInt() >= 11) {
+        if ((0x304 & mDirtyFlags) != 0 && SDK_INT >= 11) {
             this.mRadioLeft.setAlpha(itemLeftAlpha);
             this.mRadioRight.setAlpha(itemLeftAlpha);
         }
@@ -456,24 +456,24 @@ public final class SettingTouchFunctionBinding extends BaseTouchFunctionBinding 
 
         // The left group's checked id comes from leftItem.selectedId and is 0 when missing.
         if ((0x310 & mDirtyFlags) != 0)
-            RadioGroupBindingAdapter.setCheckedButton(this.mGroupLeft, itemLeftCheckedId);
+            BindingAdapters.setCheckedId(this.mGroupLeft, itemLeftCheckedId);
 
         if ((0x320 & mDirtyFlags) != 0) {
             this.mRadioLeftAlt.setEnabled(itemRightEnabled);
             this.mRadioRightAlt.setEnabled(itemRightEnabled);
         }
 
-        if ((0x301 & mDirtyFlags) != 0 && getBuildSdkInt() >= 11) {
+        if ((0x301 & mDirtyFlags) != 0 && SDK_INT >= 11) {
             this.mRadioLeftAlt.setAlpha(itemRightAlpha);
             this.mRadioRightAlt.setAlpha(itemRightAlpha);
         }
 
         if ((0x380 & mDirtyFlags) != 0)
-            RadioGroupBindingAdapter.setCheckedButton(this.mGroupRight, itemRightCheckedId);
+            BindingAdapters.setCheckedId(this.mGroupRight, itemRightCheckedId);
 
         // This runs after the switch's listener was set earlier in the same pass.
         if ((mDirtyFlags & 0x340) != 0)
-            CompoundButtonBindingAdapter.setChecked(this.mSwitch, switchChecked);
+            ArrayUtilsKt.setChecked(this.mSwitch, switchChecked);
 
         // The included layout is bound last, within the same pass.
         this.mDeviceList.executePendingBindings();
@@ -495,7 +495,7 @@ public final class SettingTouchFunctionBinding extends BaseTouchFunctionBinding 
                     return;
                 }
 
-                action.trigger();
+                action.run();
                 return;
             }
 

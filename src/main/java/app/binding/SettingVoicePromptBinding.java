@@ -14,7 +14,7 @@ import actions.ActionRunner;
 import androidx.databinding.adapters.RadioGroupBindingAdapter;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
-import connectivity.ConnectivityStateHolder;
+import state.ConnectivityStateHolder;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalratix.hs.hpctrl.ui.settings.voiceprompt.SettingVoicePromptViewModel;

@@ -11,6 +11,8 @@ import databinding.BindingComponent;
  */
 public final class SimpleLinearLayoutBinding extends LinearLayoutBaseBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  /** The same map under the name the binder mapper reads it by. */
+  public static final SparseIntArray viewsWithIds = sViewsWithIds;
 
   /**
    * Starts at 0, and the constructor never calls invalidateAll. No pending bindings are reported

@@ -8,7 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.dashboard.ListeningModeViewModel;
-import androidx.databinding.ViewDataBinding;
+import databinding.BindingBase;
+import layout.IncludedLayouts;
 
 import com.dalratix.hs.hpctrl.ui.parts.TextViewExt;
 
@@ -34,7 +35,7 @@ public final class SoundField3dBinding extends TextViewBinding {
     public final ScopedBinding mPropertyTable;
 
     public SoundField3dBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(null, view, 5, sIncludes, sViewsWithIds));
+        this(view, BindingBase.mapBindings(view, 5, sIncludes, sViewsWithIds));
     }
 
     // The layout's views are looked up once and handed in by binding index.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 
 import com.dalratix.hs.hpctrl.ui.splash.SplashFragmentViewModel;
 

@@ -19,6 +19,8 @@ public final class SwitchBindingImpl extends ViewDataBinding {
     public long dirtyFlags;
     public CheckedChangeListener mViewModelSetCheckedAndroidWidgetCompoundButtonOnCheckedChangeListener;
     public final SwitchCompat modeSwitch;
+    /** modeSwitch under the name the binder mapper clears its tag by. */
+    public final SwitchCompat switchView;
     public SoundModeViewModel viewModel;
 
     @Override
@@ -102,6 +104,7 @@ public final class SwitchBindingImpl extends ViewDataBinding {
     public SwitchBindingImpl(DataBindingComponent bindingComponent, View view, SwitchCompat switchCompat) {
         super(bindingComponent, view, 1);
         this.modeSwitch = switchCompat;
+        this.switchView = switchCompat;
     }
 
     @Override

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.dashboard.ListeningModeViewModel;
-import androidx.databinding.ViewDataBinding;
+import databinding.BindingBase;
 import databinding.BindingComponent;
 
 /**
  * Holds the text view and view model shared by subclasses. setViewModel is left to each subclass
  * so it can mark its own dirty bits and rebind.
  */
-public abstract class TextViewBinding extends ViewDataBinding {
+public abstract class TextViewBinding extends BindingBase {
 
     public ListeningModeViewModel mViewModelState;
 
@@ -24,6 +24,11 @@ public abstract class TextViewBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ListeningModeViewModel viewModel);
+
+    /** setViewModel under the name the dashboard binding calls it by. */
+    public final void setSoundField3d(ListeningModeViewModel viewModel) {
+        setViewModel(viewModel);
+    }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

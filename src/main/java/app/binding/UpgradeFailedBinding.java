@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 import databinding.BindingComponent;
 
 import com.dalratix.hs.hpctrl.ui.upgrade.result.UpgradeFailedViewModel;
@@ -40,6 +40,18 @@ public abstract class UpgradeFailedBinding extends ViewDataBinding {
         this.mActionView = mActionView;
         this.mRetryView = mRetryView;
         this.mCloseView = mCloseView;
+    }
+
+    public UpgradeFailedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView mTitleView,
+                                TextView mMessageView, ImageView mIconView, TextView mActionView, TextView mRetryView,
+                                TextView mCloseView) {
+        this((BindingComponent) null, root, mTitleView, mMessageView, mIconView, mActionView, mRetryView, mCloseView);
+    }
+
+    /** Sets the view model and rebinds everything. */
+    public void setViewModel(UpgradeFailedViewModel viewModel) {
+        this.mViewModel = viewModel;
+        invalidateAll();
     }
 
     @Override

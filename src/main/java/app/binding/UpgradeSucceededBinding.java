@@ -176,7 +176,7 @@ public final class UpgradeSucceededBinding extends UpgradeSucceededBindingBase i
     public final void onClick(int sourceId) {
         UpgradeSucceededViewModel upgradeSucceededViewModel = this.viewModel;
         if (upgradeSucceededViewModel != null) {
-            upgradeSucceededViewModel.listenerHolder.dismissWithResult(FirmwareUpdateAlert.ExitCode.Succeeded);
+            upgradeSucceededViewModel.listenerHolder.sendResult(FirmwareUpdateAlert.ExitCode.Succeeded);
         }
     }
 

@@ -27,6 +27,12 @@ public abstract class UpgradeSucceededBindingBase extends b0.h_2 {
         this.subtitleView = subtitleView;
     }
 
+    /** Sets the view model and rebinds everything. */
+    public void setViewModel(UpgradeSucceededViewModel viewModel) {
+        this.viewModel = viewModel;
+        invalidateAll();
+    }
+
  @Override
  public boolean setVariable(int variableId, Object variable) {
   return false;

@@ -18,7 +18,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
 
 import agreement.AgreementInfo;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 import defaults.DefaultCallback;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
@@ -43,9 +43,9 @@ public final class UserAgreementBinding extends ViewDataBinding implements Click
    public final LinearLayout eulaContainer;
    public final LinearLayout versionContainer;
    public final AppCompatCheckBox marketingCheckBox;
-   public final IndexedItem eulaListener = new IndexedItem(this, 0);
-   public final IndexedItem privacyListener = new IndexedItem(this, 1);
-   public final IndexedItem marketingListener = new IndexedItem(this, 2);
+   public final CheckedInverseListener eulaListener = new CheckedInverseListener(this, 0);
+   public final CheckedInverseListener privacyListener = new CheckedInverseListener(this, 1);
+   public final CheckedInverseListener marketingListener = new CheckedInverseListener(this, 2);
    /**
     * Starts at all ones. The constructor's `invalidateAll` then replaces it with 0x100 before the
     * first bind.
@@ -127,7 +127,7 @@ public final class UserAgreementBinding extends ViewDataBinding implements Click
          if((dirty & 0x181L) != 0L) {
             androidx.lifecycle.D_2 privacyCheckedData;
             if(viewModel != null) {
-               privacyCheckedData = viewModel.agreedState;
+               privacyCheckedData = viewModel.privacyChecked;
             } else {
                privacyCheckedData = null;
             }
@@ -145,8 +145,8 @@ public final class UserAgreementBinding extends ViewDataBinding implements Click
          if((dirty & 0x180L) != 0L) {
             AgreementContent agreementContent;
             if(viewModel != null) {
-               titleVisibility = viewModel.targetCount;
-               titleString = viewModel.sessionId;
+               titleVisibility = viewModel.titleVisibility;
+               titleString = viewModel.titleText;
                agreementContent = viewModel.agreementContent;
             } else {
                titleVisibility = 0;
@@ -157,8 +157,8 @@ public final class UserAgreementBinding extends ViewDataBinding implements Click
             // The body text is built only when `agreementContent` is non-null, though none of its
             // fields are read here.
             if(agreementContent != null) {
-               String header = AndroidCompatUtils.getStringCompat(2131886304);
-               String dateLabel = AndroidCompatUtils.getStringCompat(2131886082);
+               String header = AndroidCompatUtils.getString(2131886304);
+               String dateLabel = AndroidCompatUtils.getString(2131886082);
                AgreementInfo agreementInfo = AgreementInfo.INSTANCE;
                LocalDate date = LocalDate.parse("2024-11-01", DateTimeFormatter.ofPattern("yyyy-MM-dd"));
                // Header, a CRLF line break, then the label and a fixed date in the device locale's
@@ -179,7 +179,7 @@ public final class UserAgreementBinding extends ViewDataBinding implements Click
          if((dirty & 0x182L) != 0L) {
             androidx.lifecycle.D_2 privacyVisibilityData;
             if(viewModel != null) {
-               privacyVisibilityData = viewModel.secondVisibility;
+               privacyVisibilityData = viewModel.privacyVisibility;
             } else {
                privacyVisibilityData = null;
             }
@@ -193,7 +193,7 @@ public final class UserAgreementBinding extends ViewDataBinding implements Click
          if((dirty & 0x184L) != 0L) {
             androidx.lifecycle.D_2 eulaCheckedData;
             if(viewModel != null) {
-               eulaCheckedData = viewModel.regionState;
+               eulaCheckedData = viewModel.eulaChecked;
             } else {
                eulaCheckedData = null;
             }
@@ -209,7 +209,7 @@ public final class UserAgreementBinding extends ViewDataBinding implements Click
          if((dirty & 0x188L) != 0L) {
             androidx.lifecycle.D_2 appVersionTextData;
             if(viewModel != null) {
-               appVersionTextData = viewModel.titleResId;
+               appVersionTextData = viewModel.appVersionTextRes;
             } else {
                appVersionTextData = null;
             }
@@ -223,7 +223,7 @@ public final class UserAgreementBinding extends ViewDataBinding implements Click
          if((dirty & 0x190L) != 0L) {
             androidx.lifecycle.D_2 marketingCheckedData;
             if(viewModel != null) {
-               marketingCheckedData = viewModel.checkedState;
+               marketingCheckedData = viewModel.marketingChecked;
             } else {
                marketingCheckedData = null;
             }
@@ -236,9 +236,9 @@ public final class UserAgreementBinding extends ViewDataBinding implements Click
 
          long agreeDirty = dirty & 0x1a0L;
          if(agreeDirty != 0L) {
-            androidx.lifecycle.MediatorLiveData agreeEnabledData;
+            androidx.lifecycle.C_2 agreeEnabledData;
             if(viewModel != null) {
-               agreeEnabledData = viewModel.enableButton;
+               agreeEnabledData = viewModel.agreeEnabled;
             } else {
                agreeEnabledData = null;
             }
@@ -259,7 +259,7 @@ public final class UserAgreementBinding extends ViewDataBinding implements Click
          if((dirty & 0x1c0L) != 0L) {
             androidx.lifecycle.D_2 eulaVisibilityData;
             if(viewModel != null) {
-               eulaVisibilityData = viewModel.firstVisibility;
+               eulaVisibilityData = viewModel.eulaVisibility;
             } else {
                eulaVisibilityData = null;
             }
@@ -291,10 +291,10 @@ public final class UserAgreementBinding extends ViewDataBinding implements Click
       }
 
       if((dirty & 0x184L) != 0L) {
-         androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.eulaCheckBox, eulaChecked);
+         CommonUtils.setChecked(this.eulaCheckBox, eulaChecked);
       }
 
-      IndexedItem listener;
+      CheckedInverseListener listener;
       CompoundButton checkBox;
       // Bit 0x100 is only set by invalidateAll, so the listeners are attached on a full rebind.
       if((0x100L & dirty) != 0L) {
@@ -345,17 +345,17 @@ public final class UserAgreementBinding extends ViewDataBinding implements Click
       }
 
       if((dirty & 0x181L) != 0L) {
-         androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.privacyCheckBox, privacyChecked);
+         CommonUtils.setChecked(this.privacyCheckBox, privacyChecked);
       }
 
       if((0x190L & dirty) != 0L) {
-         androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.marketingCheckBox, marketingChecked);
+         CommonUtils.setChecked(this.marketingCheckBox, marketingChecked);
       }
 
       if((dirty & 0x1a0L) != 0L) {
          // View.setAlpha exists only from API 11. On older releases only the enabled state
          // changes.
-         if(ViewDataBinding.getBuildSdkInt() >= 11) {
+         if(ViewDataBinding.SDK_INT >= 11) {
             this.agreeButton.setAlpha(agreeAlpha);
          }
 
@@ -394,7 +394,7 @@ public final class UserAgreementBinding extends ViewDataBinding implements Click
       UserAgreementViewModel viewModel = this.viewModel;
       if(viewModel != null) {
          // Remember the app version at which each shown document was agreed to.
-         Integer eulaVisibility = (Integer)viewModel.firstVisibility.getValue();
+         Integer eulaVisibility = (Integer)viewModel.eulaVisibility.d();
          String privacyVersion = null;
          // A visibility of 0 (View.VISIBLE) means the EULA was on screen. A hidden document gets
          // no stored version.
@@ -421,7 +421,7 @@ public final class UserAgreementBinding extends ViewDataBinding implements Click
             editor.commit();
          }
 
-         Integer privacyVisibility = (Integer)viewModel.secondVisibility.getValue();
+         Integer privacyVisibility = (Integer)viewModel.privacyVisibility.d();
          if(privacyVisibility != null && privacyVisibility.intValue() == 0) {
             DocumentInfo privacyDocument = AgreementInfo.privacyDocument;
             SharedPreferences.Editor editor = CommonUtils.getSettings().preferences.edit();
@@ -509,7 +509,7 @@ public final class UserAgreementBinding extends ViewDataBinding implements Click
 
          return handled;
       case 5:
-         androidx.lifecycle.MediatorLiveData agreeData = (androidx.lifecycle.MediatorLiveData)object;
+         androidx.lifecycle.C_2 agreeData = (androidx.lifecycle.C_2)object;
          if(fieldId != 0) {
             handled = false;
          } else {

@@ -10,11 +10,11 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import app.livedata.MutableLiveData;
 
-import androidx.databinding.adapters.RadioGroupBindingAdapter;
-import C3.ConnectivityStateHolder;
-import actions.ActionRunner;
+import a.BindingAdapters;
+import state.ConnectivityStateHolder;
+import P.ActionRunner;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 
@@ -139,13 +139,13 @@ public final class VoicePrompt2wayBinding extends VoicePrompt2wayBindingBase imp
             long viewModelFlags = dirtyFlags & 0x18L;
             int sourceIndex;
             if (viewModelFlags != 0 && viewModel != null) {
-                sourceIndex = viewModel.currentValue;
-                connectionKey = viewModel.entryName;
+                sourceIndex = viewModel.sourceIndex;
+                connectionKey = viewModel.connectionKey;
             } else {
                 sourceIndex = 0;
                 connectionKey = null;
             }
-            ConnectivityStateHolder controlState = viewModel != null ? viewModel.selection : null;
+            ConnectivityStateHolder controlState = viewModel != null ? viewModel.selectionState : null;
 
             if ((dirtyFlags & 0x19L) != 0) {
                 MutableLiveData<?> liveData = controlState != null ? (MutableLiveData<?>) controlState.alphaLive : null;
@@ -200,7 +200,7 @@ public final class VoicePrompt2wayBinding extends VoicePrompt2wayBindingBase imp
         }
 
         if ((dirtyFlags & 0x1cL) != 0) {
-            RadioGroupBindingAdapter.setCheckedButton(this.radioGroup, checkedIndex);
+            BindingAdapters.setCheckedButton(this.radioGroup, checkedIndex);
         }
 
         if ((0x1aL & dirtyFlags) != 0) {
@@ -209,7 +209,7 @@ public final class VoicePrompt2wayBinding extends VoicePrompt2wayBindingBase imp
         }
 
         // APIレベルが「HONEYCOMB」以上の場合のみ設定可能
-        if ((dirtyFlags & 0x19L) != 0 && getBuildSdkInt() >= 11) {
+        if ((dirtyFlags & 0x19L) != 0 && SDK_INT >= 11) {
             firstRadio.setAlpha(alpha);
             secondRadio.setAlpha(alpha);
         }
@@ -239,7 +239,7 @@ public final class VoicePrompt2wayBinding extends VoicePrompt2wayBindingBase imp
         if (vm != null) {
             ActionRunner stateHolder = vm.stateHolder;
             if (stateHolder != null) {
-                stateHolder.trigger();
+                stateHolder.run();
             }
         }
     }

@@ -113,7 +113,7 @@ public final class VoicePromptItemsBinding extends TextItemBindingBase {
                 promptAncBtn = null;
             }
 
-            MutableLiveData<?> labelLive;
+            androidx.lifecycle.D_2<?> labelLive;
             if (viewModel != null) {
                 labelLive = viewModel.labelLive;
             } else {

@@ -13,6 +13,8 @@ import com.dalratix.hs.hpctrl.ui.settings.voiceprompt.SettingVoicePromptViewMode
 
 public abstract class VoicePromptSimpleBindingBase extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
+    /** As DEFAULT_INDEX, under the name a fragment reads it by. */
+    public static final int INIT_MARKER = DEFAULT_INDEX;
 
     public final AppCompatImageButton button;
     public final RadioGroup radioGroup;

@@ -11,12 +11,12 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import app.livedata.MutableLiveData;
 
-import androidx.databinding.adapters.RadioGroupBindingAdapter;
-import C3.ConnectivityStateHolder;
-import actions.ActionRunner;
-import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import a.BindingAdapters;
+import state.ConnectivityStateHolder;
+import P.ActionRunner;
+import Y1.ArrayUtilsKt;
 import app.click.ClickHandler;
 import app.click.EnumClickListener;
 
@@ -160,8 +160,8 @@ public final class VoicePromptSwitchBinding extends VoicePromptSwitchBindingBase
         if ((0x3fL & dirtyFlags) != 0) {
             long viewModelFlags = dirtyFlags & 0x30L;
             if (viewModelFlags != 0 && viewModel != null) {
-                labelVisibility = viewModel.appVersion;
-                connectionKey = viewModel.appLabel;
+                labelVisibility = viewModel.labelVisibility;
+                connectionKey = viewModel.connectionKey;
             } else {
                 labelVisibility = 0;
                 connectionKey = null;
@@ -258,7 +258,7 @@ public final class VoicePromptSwitchBinding extends VoicePromptSwitchBindingBase
         }
 
         if ((0x38L & dirtyFlags) != 0) {
-            RadioGroupBindingAdapter.setCheckedButton(this.radioGroup, voiceGuideControlState);
+            BindingAdapters.setCheckedButton(this.radioGroup, voiceGuideControlState);
         }
 
         if ((0x34L & dirtyFlags) != 0) {
@@ -267,14 +267,14 @@ public final class VoicePromptSwitchBinding extends VoicePromptSwitchBindingBase
             this.thirdRadio.setEnabled(voiceGuideControlEnableState);
         }
 
-        if ((0x31L & dirtyFlags) != 0 && getBuildSdkInt() >= 11) {
+        if ((0x31L & dirtyFlags) != 0 && SDK_INT >= 11) {
             this.firstRadio.setAlpha(voiceGuideControlAlphaState);
             this.secondRadio.setAlpha(voiceGuideControlAlphaState);
             this.thirdRadio.setAlpha(voiceGuideControlAlphaState);
         }
 
         if ((dirtyFlags & 0x32L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.switchView, voiceGuideSwitchState);
+            ArrayUtilsKt.setChecked(this.switchView, voiceGuideSwitchState);
         }
     }
 
@@ -304,7 +304,7 @@ public final class VoicePromptSwitchBinding extends VoicePromptSwitchBindingBase
         if (vm != null) {
             ActionRunner promptState = vm.promptState;
             if (promptState != null) {
-                promptState.trigger();
+                promptState.run();
             }
         }
 

@@ -60,7 +60,7 @@ public final class DeviceEventListener implements app.connection.DeviceEventList
                     current.state = state;
 
                     OperationResult result = new OperationResult(current);
-                    manager.store.setValue(result);
+                    manager.store.update(result);
                 }
                 break;
             default:

@@ -22,4 +22,6 @@ public final class DeviceManager {
         return current != null ? (DeviceInfo) current.data : null;
     }
 
+    /* The same objects under the (shrunken) names the application class reads them by. */
+    public final ObservableValue a = store;
 }

@@ -9,6 +9,11 @@ import java.util.Objects;
 public final class Device {
     public final String address;
     public final Transport transport;
+    /**
+     * The Bluetooth name, when known. Nothing sets it here; only the merged TaskRunnable's kind 14
+     * (the GAIA library's connection log, which nothing constructs) reads it.
+     */
+    public String name;
 
     public Device(String address, Transport transport) {
         this.address = address == null ? "" : address;

@@ -581,6 +581,35 @@ abstract class AndroidCompatUtils {
                 // Anonymous classes leave displayName unset and show as "(unknown)".
                 displayName ?: "(unknown)"
             }
+
+        /** The qualified name of kClass, or null for a local or anonymous class (KClass.qualifiedName). */
+        @JvmStatic
+        fun qualifiedName(kClass: KClass<*>): String? = kClass.qualifiedName
+
+        @JvmStatic
+        fun qualifiedNameOf(kClass: KClass<*>): String? = kClass.qualifiedName
+
+        @JvmStatic
+        fun getQualifiedName(kClass: KClass<*>): String? = kClass.qualifiedName
+
+        /** As qualifiedName: the default view model key's class part (null for a local or anonymous class). */
+        @JvmStatic
+        fun getCanonicalName(kClass: KClass<*>): String? = kClass.qualifiedName
+
+        /** The app's string stringRes (as getStringCompat). */
+        @JvmStatic
+        fun getString(stringRes: Int): String = getStringCompat(stringRes)
+
+        /** A tag naming owner's class (e.g. for a wake lock). */
+        @JvmStatic
+        fun tagOf(owner: Any): String = owner.javaClass.simpleName
+
+        /** Light or dark status bar icons for the activity of fragment; nothing while it is detached. */
+        @JvmStatic
+        fun applyTheme(fragment: androidx.fragment.app.Fragment, light: Boolean) {
+            val window = fragment.activity?.window ?: return
+            androidx.core.view.WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = light
+        }
     }
 
     fun b() {}

@@ -76,13 +76,13 @@ import data.types.WearingDetection;
 
 import app.fit.FitParameters;
 
-import app.model.BondInfo;
-import app.model.FeatureType;
+import app.state4.FeatureState;
+import protocol.ComponentType;
 import app.model.LinkMode;
 import app.model.MicConfig;
 import app.model.MicType;
-import app.model.QueueEvent;
-import app.model.QueueItem;
+import model.QueueEvent;
+import model.QueueItem;
 import app.model.VoiceConfig;
 
 import app.device.model.ModelInformation;
@@ -97,8 +97,8 @@ import app.bus.EventBus;
 
 import app.request.ConnectRequest;
 
-import app.bluetooth5.HandoverPolicy;
-import app.bluetooth5.ReconnectionManager;
+import app.request.HandoverPolicy;
+import app.request.ReconnectionManager;
 
 import app.state.ConnectionState;
 
@@ -106,14 +106,14 @@ import app.deps.Dependencies;
 
 import app.channel.ChannelHolder;
 
-import app.common.ChannelRegistry;
+import app.registry.ChannelRegistry;
 import app.features.FeatureParser;
 
 import plugin2.Channel;
 
 import app.protocol.V2ApiVersionFetcher;
 
-import app.bond.BondProvider;
+import app.service.HandsetServiceProvider;
 
 import app.result.StatusResult;
 
@@ -126,11 +126,11 @@ import app.earbud.FitProvider;
 import app.music.queue.MusicEventHandler;
 
 import app.receivers.FeatureReceiver;
-import app.receivers.LongReceiver;
-import app.receivers.ValueReceiver;
+import receivers.LongReceiver;
+import subscribers.ValueReceiver;
 
-import app.confirm.AbortReason;
-import app.confirm.ConfirmationRequest;
+import upgrade.AbortReason;
+import upgrade.ConfirmationRequest;
 
 import app.audio.AudioOwner;
 import app.audio.AudioState;
@@ -139,7 +139,7 @@ import app.values.DeviceKey;
 import app.values.ValueEntry;
 
 import app.discovery.DiscoveryHandler;
-import app.discovery.DiscoveryRepository;
+import app.scan.DiscoveryRepository;
 import app.discovery.PairedDeviceInfo;
 
 import app.bluetooth3.DeviceDescriptor;
@@ -152,9 +152,9 @@ import app.device.control.DeviceActions;
 import app.device.control.DeviceController;
 import app.device.control.DeviceValueProvider;
 
-import app.packet.CommandPacket;
+import app.command.CommandPacket;
 import app.packet.Packet;
-import app.packet.PacketWrapper;
+import app.frame.PacketWrapper;
 
 import app.protocol.PacketType;
 
@@ -170,7 +170,7 @@ import app.gaia.ErrorCode;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.info.RangeInfo;
+import app.state.InformationState;
 
 import app.devices.CompactModelProfile;
 import app.devices.FlagshipModelProfile;
@@ -307,9 +307,9 @@ public final class MultiplexConsumer implements Consumer {
                 {
                     // Kind 4 ignores a null BondInfo, so the last published bond info stays in
                     // place.
-                    BondProvider bondProvider = (BondProvider) obj;
+                    HandsetServiceProvider bondProvider = (HandsetServiceProvider) obj;
                     bondProvider.getClass();
-                    BondInfo bondInfo = (BondInfo) this.payload;
+                    FeatureState bondInfo = (FeatureState) this.payload;
                     if (bondInfo != null) {
                         bondProvider.owner.bondInfo.setValue(bondInfo);
                     }
@@ -328,7 +328,7 @@ public final class MultiplexConsumer implements Consumer {
                 ((LongReceiver) obj).onValue(this.payload);
                 break;
             case 9:
-                ((FeatureReceiver) obj).onFeature((FeatureType) this.payload);
+                ((FeatureReceiver) obj).onFeature((ComponentType) this.payload);
                 break;
             case 10:
                 ((ValueReceiver) obj).onConfirmation((ConfirmationRequest) this.payload);
@@ -429,7 +429,7 @@ public final class MultiplexConsumer implements Consumer {
                             }
                             scanAction.updateValue(decoded);
                         } else if (packet instanceof ChannelPacket) {
-                            BaseProperty pairAction = deviceActions.pairAction;
+                            BaseProperty pairAction = deviceActions.playbackAction;
                             PacketWrapper wrapper = (ChannelPacket) packet;
                             if (wrapper.isValid()) {
                                 // ChannelPacket and, further down, ExpiryPacket both use the
@@ -446,14 +446,14 @@ public final class MultiplexConsumer implements Consumer {
                             if (isRangeResponse) {
                                 // The range is combined with the model information read from
                                 // settings when the packet arrives.
-                                RangeInfo rangeInfo = ((RangeResponsePacket) packet).parse();
+                                InformationState rangeInfo = ((RangeResponsePacket) packet).parseRange();
                                 ModelInformation modelInformation = (ModelInformation) settings.get();
-                                deviceActions.volumeAction.update(rangeInfo, modelInformation);
+                                deviceActions.muteAction.update(rangeInfo, modelInformation);
                             } else if (packet instanceof RangeQueryPacket) {
                                 deviceActions.connectAction.updateValue(((RangeQueryPacket) packet).parse());
                             } else {
                                 boolean isVolume = packet instanceof VolumePacket;
-                                BaseProperty routeAction = deviceActions.routeAction;
+                                BaseProperty routeAction = deviceActions.volumeAction;
                                 if (isVolume) {
                                     routeAction.updateValue(((VolumePacket) packet).parse());
                                 } else if (packet instanceof SmallModeFrame) {
@@ -474,7 +474,7 @@ public final class MultiplexConsumer implements Consumer {
                                         routeAction.updateValue(((SmallModeFrame) packet).parse());
                                     }
                                 } else if (packet instanceof ModePacket) {
-                                    BaseProperty selectAction = deviceActions.selectAction;
+                                    BaseProperty selectAction = deviceActions.routeAction;
                                     PacketWrapper wrapper = (ModePacket) packet;
                                     if (wrapper.isValid()) {
                                         FeatureParser decoder = ListeningOptimizer.Companion;
@@ -485,7 +485,7 @@ public final class MultiplexConsumer implements Consumer {
                                     selectAction.updateValue(decoded);
                                 } else {
                                     boolean isError = packet instanceof ErrorPacket;
-                                    BaseProperty stateAction = deviceActions.stateAction;
+                                    BaseProperty stateAction = deviceActions.sourceAction;
                                     if (isError) {
                                         stateAction.updateValue(((ErrorPacket) packet).parse());
                                     } else if (packet instanceof UnitModeFrame) {
@@ -498,7 +498,7 @@ public final class MultiplexConsumer implements Consumer {
                                             stateAction.updateValue(((UnitModeFrame) packet).parse());
                                         }
                                     } else if (packet instanceof LocationPacket) {
-                                        BaseProperty refreshAction = deviceActions.refreshAction;
+                                        BaseProperty refreshAction = deviceActions.stateAction;
                                         PacketWrapper wrapper = (LocationPacket) packet;
                                         if (wrapper.isValid()) {
                                             FlagDecoder decoder = GamingMode.Companion;
@@ -508,15 +508,15 @@ public final class MultiplexConsumer implements Consumer {
                                         }
                                         refreshAction.updateValue(decoded);
                                     } else if (packet instanceof BatteryPacket) {
-                                        HeadTracking headTracking = ((BatteryPacket) packet).parse();
-                                        deviceActions.lookupAction.updateValue(headTracking);
+                                        data.types.AmbientSoundGain headTracking = ((BatteryPacket) packet).parseTimestamp();
+                                        deviceActions.refreshAction.updateValue(headTracking);
                                     } else if (packet instanceof HeaderPacket) {
-                                        SensorData sensorData = ((HeaderPacket) packet).parse();
-                                        deviceActions.modelAction.updateValue(sensorData);
+                                        GamingMode sensorData = ((HeaderPacket) packet).parse();
+                                        deviceActions.nameAction.updateValue(sensorData);
                                     } else if (packet instanceof StatusPacket) {
-                                        deviceActions.errorAction.updateValue(((StatusPacket) packet).parse());
+                                        deviceActions.labelAction.updateValue(((StatusPacket) packet).parse());
                                     } else if (packet instanceof ResetPacket) {
-                                        deviceActions.inputAction.updateValue(((ResetPacket) packet).parse());
+                                        deviceActions.resultAction.updateValue(((ResetPacket) packet).parse());
                                     } else if (packet instanceof PingPacket) {
                                         BaseProperty pollAction = deviceActions.pollAction;
                                         PacketWrapper wrapper = (PingPacket) packet;
@@ -528,7 +528,7 @@ public final class MultiplexConsumer implements Consumer {
                                         }
                                         pollAction.updateValue(decoded);
                                     } else if (packet instanceof VariantPacket) {
-                                        BaseProperty playbackAction = deviceActions.playbackAction;
+                                        BaseProperty playbackAction = deviceActions.modelAction;
                                         PacketWrapper wrapper = (VariantPacket) packet;
                                         // readValue is called only for a valid wrapper. Otherwise
                                         // null is published.
@@ -575,11 +575,11 @@ public final class MultiplexConsumer implements Consumer {
                                         }
                                         payloadAction.updateValue(new AddressedPayload(adauAddress, bytes));
                                     } else if (packet instanceof VectorPacket) {
-                                        deviceActions.labelAction.updateValue(((VectorPacket) packet).parse());
+                                        deviceActions.errorAction.updateValue(((VectorPacket) packet).parse());
                                     } else if (packet instanceof ConfigPacket) {
-                                        deviceActions.statusAction.updateValue(((ConfigPacket) packet).parse());
+                                        deviceActions.selectAction.updateValue(((ConfigPacket) packet).parse());
                                     } else if (packet instanceof LinkPacket) {
-                                        deviceActions.resultAction.updateValue(((LinkPacket) packet).parse());
+                                        deviceActions.optionAction.updateValue(((LinkPacket) packet).parse());
                                     } else {
                                         // Packets not matched above go to pendingFlows. Most types
                                         // are accepted as RESPONSE or NOTIFICATION. RangePacket,
@@ -615,7 +615,7 @@ public final class MultiplexConsumer implements Consumer {
                                             // combined with model information, here read from
                                             // actionTable.owner.
                                             if (rangePacket.getType() == PacketType.RESPONSE) {
-                                                RangeInfo rangeInfo = rangePacket.getValue();
+                                                InformationState rangeInfo = rangePacket.parseRange();
                                                 ModelInformation modelInformation = (ModelInformation) actionTable.owner.get();
                                                 actionTable.routeAction.update(rangeInfo, modelInformation);
                                             }
@@ -670,7 +670,7 @@ public final class MultiplexConsumer implements Consumer {
                                         } else if (packet instanceof DetailCommand) {
                                             CommandPacket command = (DetailCommand) packet;
                                             if (command.getType() == PacketType.RESPONSE || command.getType() == PacketType.NOTIFICATION) {
-                                                BaseProperty stateAction2 = actionTable.stateAction;
+                                                BaseProperty stateAction2 = actionTable.statusAction;
                                                 if (command.isValid()) {
                                                     FeatureParser decoder = ConnectivityState.Companion;
                                                     byte[] data = command.getPayload();
@@ -694,7 +694,7 @@ public final class MultiplexConsumer implements Consumer {
                                         } else if (packet instanceof DigestCommand) {
                                             CommandPacket command = (DigestCommand) packet;
                                             if (command.getType() == PacketType.RESPONSE || command.getType() == PacketType.NOTIFICATION) {
-                                                BaseProperty pollAction = actionTable.pollAction;
+                                                BaseProperty pollAction = actionTable.selectAction;
                                                 if (command.isValid()) {
                                                     FeatureParser decoder = AdvancedAnc.Companion;
                                                     byte[] data = command.getPayload();
@@ -706,7 +706,7 @@ public final class MultiplexConsumer implements Consumer {
                                         } else if (packet instanceof SceneCommand) {
                                             CommandPacket command = (SceneCommand) packet;
                                             if (command.getType() == PacketType.RESPONSE || command.getType() == PacketType.NOTIFICATION) {
-                                                BaseProperty volumeAction = actionTable.volumeAction;
+                                                BaseProperty volumeAction = actionTable.pollAction;
                                                 if (command.isValid()) {
                                                     FeatureParser decoder = ListeningOptimizer.Companion;
                                                     byte[] data = command.getPayload();
@@ -729,7 +729,7 @@ public final class MultiplexConsumer implements Consumer {
                                         } else if (packet instanceof HashPacket) {
                                             CommandPacket command = (HashPacket) packet;
                                             if (command.getType() == PacketType.RESPONSE || command.getType() == PacketType.NOTIFICATION) {
-                                                BaseProperty scanAction = actionTable.scanAction;
+                                                BaseProperty scanAction = actionTable.fallbackAction;
                                                 if (command.isValid()) {
                                                     SettingsParser decoder = AmbGain.Companion;
                                                     byte[] data = command.getPayload();

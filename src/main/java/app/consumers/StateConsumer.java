@@ -6,11 +6,11 @@ import app.earbud.state.DeviceStatus;
 import app.earbud.state.StateHolder;
 import app.earbud.state.TypeProvider;
 
-import app.util.BitUtils;
+import util.BitUtils;
 
-import app.model.Side;
+import audio.Side;
 
-import app.events.CountEvent;
+import event.CountEvent;
 import app.events.ModeEvent;
 
 import app.bus.EventBus;

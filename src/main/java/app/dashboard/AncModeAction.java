@@ -36,7 +36,7 @@ public final class AncModeAction implements Supplier {
             case 0: {
                 AdvancedAnc mode = AdvancedAnc.ANC;
                 SoundModeViewModel viewModel = this.owner;
-                ((DashboardViewModelCallback) viewModel.modeHolder).invoke(mode);
+                ((DashboardViewModelCallback) viewModel.modeHolder).selectAndPersist(mode);
                 BaseProperty property = viewModel.property;
                 if (property != null) {
                     property.setValue(mode);
@@ -47,7 +47,7 @@ public final class AncModeAction implements Supplier {
             case 1: {
                 AdvancedAnc mode = AdvancedAnc.OFF;
                 SoundModeViewModel viewModel = this.owner;
-                ((DashboardViewModelCallback) viewModel.modeHolder).invoke(mode);
+                ((DashboardViewModelCallback) viewModel.modeHolder).selectAndPersist(mode);
                 BaseProperty property = viewModel.property;
                 if (property != null) {
                     property.setValue(mode);
@@ -58,7 +58,7 @@ public final class AncModeAction implements Supplier {
             default: {
                 AdvancedAnc mode = AdvancedAnc.HearThrough;
                 SoundModeViewModel viewModel = this.owner;
-                ((DashboardViewModelCallback) viewModel.modeHolder).invoke(mode);
+                ((DashboardViewModelCallback) viewModel.modeHolder).selectAndPersist(mode);
                 BaseProperty property = viewModel.property;
                 if (property != null) {
                     property.setValue(mode);

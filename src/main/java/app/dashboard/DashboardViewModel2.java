@@ -21,7 +21,7 @@ import java.util.Map;
 
 import position.DevicePosition;
 
-public final class DashboardViewModel2 {
+public final class DashboardViewModel2 implements BatteryState {
     public final BatteryCardModel batteryCardModel;
     public final D_2 batteryLive;
     public Resources.Theme theme;
@@ -31,6 +31,11 @@ public final class DashboardViewModel2 {
     public final D_2 ancLive;
     public final D_2 modeLive;
     public final D_2 equalizerLive;
+    /**
+     * modeLive (the left battery indicator's visibility, 0 VISIBLE or 8 GONE, which the battery
+     * binding shows) under the name DashboardViewModel sets it by.
+     */
+    public final D_2 batteryTile;
 
     public DashboardViewModel2(DeviceServiceSolver hpepPropertyService, ComponentHolder batteryRepository) {
         Intrinsics.checkNotNull(hpepPropertyService, "hpepPropertyService");
@@ -38,6 +43,7 @@ public final class DashboardViewModel2 {
         this.batteryLive = new D_2();
         this.ancLive = new D_2();
         this.modeLive = new D_2();
+        this.batteryTile = this.modeLive;
         this.equalizerLive = new D_2();
         this.leftBatteryText = new D_2();
         this.rightBatteryText = new D_2();

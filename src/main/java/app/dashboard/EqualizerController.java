@@ -12,7 +12,7 @@ import app.connection.state.ConnectionStateMonitor;
 
 import app.music.features.FeaturesViewModel;
 
-import androidx.navigation.fragment.NavHostFragment;
+import app.navigation.BindingAdapters;
 
 import app.equalizer.EqualizerViewModel;
 import app.equalizer.PresetUpdater;
@@ -26,6 +26,16 @@ public final class EqualizerController {
     public final PresetUpdater presetUpdater;
     public final RfcommClientSession editorNavigator;
     public final app.equalizer.EqualizerController equalizerController;
+    /** viewModel, presetUpdater and equalizerController under the names the dashboard view model reads them by. */
+    public final EqualizerViewModel deviceEqualizer;
+    public final PresetUpdater equalizerSection;
+    public final app.equalizer.EqualizerController equalizerCardSection;
+    /** The same three under the names the dashboard fragment reads them by. */
+    public final EqualizerViewModel firstSection;
+    public final PresetUpdater secondSection;
+    public final app.equalizer.EqualizerController thirdSection;
+    /** viewModel under the name the dashboard binding reads it by. */
+    public final EqualizerViewModel equalizerViewModel;
 
     public EqualizerController(ConnectionStateMonitor targetDeviceService, DeviceServiceSolver hpepPropertyService, FeaturesViewModel equalizerService, RfcommClientSession editorNavigator, AnalyticsLogger analyticsEventService) {
         Intrinsics.checkNotNull(targetDeviceService, "targetDeviceService");
@@ -36,6 +46,13 @@ public final class EqualizerController {
         this.viewModel = new EqualizerViewModel(targetDeviceService, hpepPropertyService, equalizerService);
         this.presetUpdater = new PresetUpdater(equalizerService);
         this.equalizerController = new app.equalizer.EqualizerController(equalizerService, analyticsEventService, EqualizerMode.Dashboard, false);
+        this.deviceEqualizer = this.viewModel;
+        this.equalizerSection = this.presetUpdater;
+        this.equalizerCardSection = this.equalizerController;
+        this.firstSection = this.viewModel;
+        this.secondSection = this.presetUpdater;
+        this.thirdSection = this.equalizerController;
+        this.equalizerViewModel = this.viewModel;
     }
 
     /**
@@ -53,7 +70,7 @@ public final class EqualizerController {
                 // Clearing draining before navigating lets only one navigation through until
                 // draining is set again. Repeated taps in between do nothing.
                 editorNavigator.active = false;
-                NavHostFragment.findNavController(host).navigate(2131296323);
+                BindingAdapters.navigate(host, 2131296323);
             }
         }
     }

@@ -12,7 +12,7 @@ import data.types.Version;
 
 import com.dalratix.hs.hpctrl.services.firmware.data.FirmwareAvailableInformation;
 
-public final class FirmwareAlertViewModel {
+public final class FirmwareAlertViewModel implements TitleState {
   public final FirmwareUpdater firmwareService;
   public final RfcommClientSession connection;
   public final D_2 alertVisibility;
@@ -35,7 +35,7 @@ public final class FirmwareAlertViewModel {
       if (availableInformation.isUpdateAvailable()) {
         String modelName = availableInformation.model.modelName;
         Version availableVersion = availableInformation.availableVersion;
-        Version declinedVersion = (Version) PresetStore.loadDeclinedVersions(PresetStore.instance).get(modelName);
+        Version declinedVersion = (Version) PresetStore.loadDeclinedVersions(ArrayUtilsKt.applicationContext()).get(modelName);
         // Only alert when this version has not been declined for the model before.
         if (declinedVersion == null || declinedVersion.numericValue() != availableVersion.numericValue()) {
           Fragment host = (Fragment) ((Function0) trigger.connection.state).invoke();

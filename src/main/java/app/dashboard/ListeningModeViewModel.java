@@ -22,7 +22,7 @@ import kotlin.Pair;
 
 import app.theme.ThemeConfig;
 
-import controller.ObservableController;
+import viewmodel.PropertyViewModel;
 
 import app.property.PropertyValue;
 import collection.MapUtils;
@@ -31,7 +31,7 @@ import collection.MapUtils;
  * Builds one button per SoundField3d mode. Each button's action index must match the mode that
  * modeMap keys it under.
  */
-public final class ListeningModeViewModel extends ObservableController {
+public final class ListeningModeViewModel extends PropertyViewModel {
     public final D_2 titleLive;
     public final DashboardViewModelCallback modeRepository;
     public final PropertyValue offButton;
@@ -43,11 +43,20 @@ public final class ListeningModeViewModel extends ObservableController {
     public final PropertyValue outdoorLiveButton;
     public final PropertyValue audioRoomButton;
     public final PropertyValue bgmButton;
+    /** The eight buttons in order, under the names the property list binding reads them by. */
+    public final PropertyValue firstValue;
+    public final PropertyValue secondValue;
+    public final PropertyValue thirdValue;
+    public final PropertyValue fourthValue;
+    public final PropertyValue fifthValue;
+    public final PropertyValue sixthValue;
+    public final PropertyValue seventhValue;
+    public final PropertyValue eighthValue;
 
     public ListeningModeViewModel(BaseProperty baseProperty, DashboardViewModelCallback modeRepository) {
         super(baseProperty);
         this.modeRepository = modeRepository;
-        AppConfig[] configs = AppConfig.VALUES;
+        AppConfig[] configs = AppConfig.ALL;
         AppConfig appConfig = SessionManager.currentConfig();
         // Without a current config, this falls back to the same built-in theme config as
         // SoundModeViewModel but reads a different attribute. A missing colour gives 0.
@@ -65,6 +74,14 @@ public final class ListeningModeViewModel extends ObservableController {
         this.outdoorLiveButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886234), colorCompat, 2131165393, 2131165393, new ListeningModeAction(this, 5));
         this.audioRoomButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886227), colorCompat, 2131165382, 2131165382, new ListeningModeAction(this, 6));
         this.bgmButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886228), colorCompat, 2131165383, 2131165383, new ListeningModeAction(this, 7));
+        this.firstValue = this.offButton;
+        this.secondValue = this.cinemaButton;
+        this.thirdValue = this.dramaButton;
+        this.fourthValue = this.musicVideoButton;
+        this.fifthValue = this.concertHallButton;
+        this.sixthValue = this.outdoorLiveButton;
+        this.seventhValue = this.audioRoomButton;
+        this.eighthValue = this.bgmButton;
         // Every mode that ListeningModeAction can select has an entry, keyed to the button whose
         // action selects it.
         this.modeMap = MapUtils.mapOf(new Pair(SoundField3d.OFF, this.offButton), new Pair(SoundField3d.Cinema, this.cinemaButton), new Pair(SoundField3d.Drama, this.dramaButton), new Pair(SoundField3d.MusicVideo, this.musicVideoButton), new Pair(SoundField3d.ConcertHall, this.concertHallButton), new Pair(SoundField3d.OutdoorLive, this.outdoorLiveButton), new Pair(SoundField3d.AudioRoom, this.audioRoomButton), new Pair(SoundField3d.BGM, this.bgmButton));
@@ -82,7 +99,7 @@ public final class ListeningModeViewModel extends ObservableController {
      * same code as onStateChanged, so a tap and an incoming state update the view the same way.
      */
     public final void selectMode(SoundField3d mode) {
-        this.modeRepository.invoke(mode);
+        this.modeRepository.selectAndPersist(mode);
         BaseProperty baseProperty = this.property;
         if (baseProperty != null) {
             baseProperty.setValue(mode);

@@ -18,7 +18,7 @@ import app.features.ApiFeature;
 import app.gaia.GaiaClient;
 import app.host.Host;
 import app.parcel.ParcelWriter;
-import app.profile.ProfileCallback;
+import callbacks.ProfileCallback;
 import app.reconnection.ReconnectionObserver;
 import app.requests.RequestHolder;
 import app.rfcomm.RfcommClient;
@@ -48,7 +48,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * array or a logger, and state may be a device, holder, list, supplier or queue. Each method casts
  * them, so it only works on an instance built by the matching constructor.
  */
-public final class RfcommClientSession {
+public final class RfcommClientSession implements TitleHandler {
   public final Object lock;
   public Object state;
   public boolean active;

@@ -34,7 +34,7 @@ public final class SoundModeAction implements function.Supplier {
             case 0: {
                 SoundField mode = SoundField.Cinema;
                 SoundModeViewModel viewModel = this.owner;
-                ((DashboardViewModelCallback) viewModel.modeHolder).invoke(mode);
+                ((DashboardViewModelCallback) viewModel.modeHolder).selectAndPersist(mode);
                 BaseProperty property = viewModel.property;
                 if (property != null) {
                     property.setValue(mode);
@@ -45,7 +45,7 @@ public final class SoundModeAction implements function.Supplier {
             case 1: {
                 SoundField mode = SoundField.Music;
                 SoundModeViewModel viewModel = this.owner;
-                ((DashboardViewModelCallback) viewModel.modeHolder).invoke(mode);
+                ((DashboardViewModelCallback) viewModel.modeHolder).selectAndPersist(mode);
                 BaseProperty property = viewModel.property;
                 if (property != null) {
                     property.setValue(mode);
@@ -56,7 +56,7 @@ public final class SoundModeAction implements function.Supplier {
             default: {
                 SoundField mode = SoundField.OFF;
                 SoundModeViewModel viewModel = this.owner;
-                ((DashboardViewModelCallback) viewModel.modeHolder).invoke(mode);
+                ((DashboardViewModelCallback) viewModel.modeHolder).selectAndPersist(mode);
                 BaseProperty property = viewModel.property;
                 if (property != null) {
                     property.setValue(mode);

@@ -24,6 +24,7 @@ import data.types.AdvancedAnc;
 import data.types.SoundField;
 
 import function.BlockFunction;
+import kotlin.jvm.functions.Function1;
 
 import intrinsics.Intrinsics;
 
@@ -31,7 +32,7 @@ import kotlin.Pair;
 
 import app.theme.ThemeConfig;
 
-import controller.ObservableController;
+import viewmodel.PropertyViewModel;
 
 import app.property.PropertyValue;
 import androidx.lifecycle.A_2;
@@ -42,7 +43,7 @@ import collection.MapUtils;
  * One class serves three layouts, and the constructor picks which one. The variant decides what
  * each Object field holds, so a field may only be cast as its variant stores it.
  */
-public final class SoundModeViewModel extends ObservableController {
+public final class SoundModeViewModel extends PropertyViewModel implements SelectableProperty {
     // 0: noise control modes, 1: sound field modes, 2: on/off switch
     public final int variant;
     /**
@@ -58,6 +59,8 @@ public final class SoundModeViewModel extends ObservableController {
      */
     public final Object offButton;
     public final D_2 labelLive;
+    /** labelLive under the name the switch binding reads it by (variant 2: whether the switch is on). */
+    public final D_2 checkedState;
     /**
      * Holds a button in variants 0 and 1, and an observable starting at TRUE in variant 2.
      */
@@ -75,7 +78,7 @@ public final class SoundModeViewModel extends ObservableController {
         super(baseProperty);
         this.variant = 1;
         this.modeHolder = modeRepository;
-        AppConfig[] configs = AppConfig.VALUES;
+        AppConfig[] configs = AppConfig.ALL;
         AppConfig appConfig = SessionManager.currentConfig();
         // Without a current config, a built-in theme config is used. If the attribute has no
         // colour, the colour is 0.
@@ -83,6 +86,7 @@ public final class SoundModeViewModel extends ObservableController {
                 : new ThemeConfig(2131952453, new Pair[]{new Pair(Float.valueOf(0.0f), Integer.valueOf(-2139404334)), new Pair(Float.valueOf(1.0f), Integer.valueOf(-2131943815))}, null, null)).attrValue(R.attr.soundModeButtonColor);
         int colorCompat = attrColor != null ? AndroidCompatUtils.getColorCompat(attrColor.intValue()) : 0;
         this.labelLive = new D_2("");
+        this.checkedState = this.labelLive;
         this.ancButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886236), colorCompat, 2131165386, 2131165385, new SoundModeAction(this, 0));
         this.offButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886238), colorCompat, 2131165390, 2131165389, new SoundModeAction(this, 1));
         this.hearThroughButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886239), colorCompat, 2131165392, 2131165391, new SoundModeAction(this, 2));
@@ -97,12 +101,13 @@ public final class SoundModeViewModel extends ObservableController {
         super(baseProperty);
         this.variant = 0;
         this.modeHolder = modeRepository;
-        AppConfig[] configs = AppConfig.VALUES;
+        AppConfig[] configs = AppConfig.ALL;
         AppConfig appConfig = SessionManager.currentConfig();
         Integer attrColor = (appConfig != null ? appConfig.theme
                 : new ThemeConfig(2131952453, new Pair[]{new Pair(Float.valueOf(0.0f), Integer.valueOf(-2139404334)), new Pair(Float.valueOf(1.0f), Integer.valueOf(-2131943815))}, null, null)).attrValue(R.attr.soundModeButtonColor);
         int colorCompat = attrColor != null ? AndroidCompatUtils.getColorCompat(attrColor.intValue()) : 0;
         this.labelLive = new D_2("");
+        this.checkedState = this.labelLive;
         this.ancButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886193), colorCompat, 2131165362, 2131165361, new AncModeAction(this, 0));
         this.offButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886194), colorCompat, 2131165366, 2131165365, new AncModeAction(this, 1));
         this.hearThroughButton = new PropertyValue(AndroidCompatUtils.getStringCompat(2131886192), colorCompat, 2131165364, 2131165363, new AncModeAction(this, 2));
@@ -112,13 +117,14 @@ public final class SoundModeViewModel extends ObservableController {
     /**
      * Variant 2 is an on/off switch. It repurposes the fields and builds no buttons.
      */
-    public SoundModeViewModel(BaseProperty baseProperty, Enum onMode, Enum offMode, BlockFunction onChange) {
+    public SoundModeViewModel(BaseProperty baseProperty, Enum onMode, Enum offMode, Function1 onChange) {
         super(baseProperty);
         this.variant = 2;
         this.modeHolder = onMode;
         this.ancButton = offMode;
         this.offButton = onChange;
         this.labelLive = new D_2();
+        this.checkedState = this.labelLive;
         this.hearThroughButton = new D_2(Boolean.TRUE);
         this.modeChoices = new CallbackHandler(13, this);
     }
@@ -160,7 +166,7 @@ public final class SoundModeViewModel extends ObservableController {
         if (!Boolean.valueOf(z).equals(this.labelLive.d())) {
             // True picks the "on" mode and false picks the "off" mode.
             Enum mode = (Enum) (z ? this.modeHolder : this.ancButton);
-            BlockFunction blockFunction = (BlockFunction) this.offButton;
+            Function1 blockFunction = (Function1) this.offButton;
             blockFunction.invoke(mode);
             BaseProperty baseProperty = this.property;
             if (baseProperty != null) {
@@ -169,6 +175,21 @@ public final class SoundModeViewModel extends ObservableController {
             // Recorded last, so a later identical event is skipped.
             this.labelLive.j(Boolean.valueOf(z));
         }
+    }
+
+    /** Starts following the property's enabled state, as stopObserving does; the name the dashboard calls. */
+    public void activate() {
+        stopObserving();
+    }
+
+    /** Starts following the property's enabled state, as stopObserving does; the name the settings screen calls. */
+    public void attach() {
+        stopObserving();
+    }
+
+    /** Stops following it again, as observe does. */
+    public void detach() {
+        observe();
     }
 
     public void stopObserving() {

@@ -2,14 +2,7 @@ package app.datastore2;
 
 import android.content.Context;
 
-import androidx.datastore.core.CorruptionHandler;
-import androidx.datastore.core.DataMigrationInitializer;
-import androidx.datastore.core.DataStore;
-import androidx.datastore.core.SingleProcessDataStore;
-import androidx.datastore.core.handlers.NoOpCorruptionHandler;
-import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
-import androidx.datastore.preferences.core.PreferenceDataStore;
-import androidx.datastore.preferences.core.PreferencesSerializer;
+import coroutine.G_2;
 
 import i6.Function1;
 
@@ -17,13 +10,13 @@ import j6.Intrinsics;
 
 import app.nav.LazyDependencyFactory;
 
-import kotlin.collections.CollectionsKt;
+import app.collections.ArrayUtilsKt;
 
 import java.util.List;
 
-import kotlin.reflect.KProperty;
+import o6.KProperty;
 
-import kotlinx.coroutines.CoroutineScope;
+import s6.CoroutineScope;
 
 /**
  * Context 単位の設定 DataStore を遅延生成して保持する.
@@ -31,12 +24,12 @@ import kotlinx.coroutines.CoroutineScope;
 public final class PreferenceDataStoreDelegate {
     public final CoroutineScope scope;
     public final Object lock;
-    public volatile DataStore instance;
+    public volatile a1.e_2 instance;
     public final String name;
-    public final ReplaceFileCorruptionHandler corruptionHandler;
+    public final a1.e_2 corruptionHandler;
     public final Function1 migrationsProducer;
 
-    public PreferenceDataStoreDelegate(String name, ReplaceFileCorruptionHandler corruptionHandler, Function1 migrationsProducer, CoroutineScope scope) {
+    public PreferenceDataStoreDelegate(String name, a1.e_2 corruptionHandler, Function1 migrationsProducer, CoroutineScope scope) {
         Intrinsics.e(name, "name");
         this.name = name;
         this.corruptionHandler = corruptionHandler;
@@ -45,11 +38,11 @@ public final class PreferenceDataStoreDelegate {
         this.lock = new Object();
     }
 
-    public final DataStore getValue(Object thisRef, final KProperty property) {
+    public final a1.e_2 getValue(Object thisRef, final KProperty property) {
         Context thisRef2 = (Context)thisRef;
         Intrinsics.e(thisRef2, "thisRef");
         Intrinsics.e(property, "property");
-        DataStore existingInstance = this.instance;
+        a1.e_2 existingInstance = this.instance;
         if (existingInstance != null) {
             return existingInstance;
         }
@@ -57,7 +50,7 @@ public final class PreferenceDataStoreDelegate {
         synchronized (this.lock) {
             if (this.instance == null) {
                 final Context applicationContext = thisRef2.getApplicationContext();
-                final CorruptionHandler corruptionHandler = this.corruptionHandler;
+                final d0.b_2 corruptionHandler = this.corruptionHandler;
                 final Function1 migrationsProducer = this.migrationsProducer;
 
                 Intrinsics.d(applicationContext, "applicationContext");
@@ -69,9 +62,9 @@ public final class PreferenceDataStoreDelegate {
                 Intrinsics.e(migrations, "migrations");
                 final LazyDependencyFactory delegate = new LazyDependencyFactory(9, produceFile);
 
-                final CorruptionHandler onConflict = (corruptionHandler == null) ? new NoOpCorruptionHandler() : corruptionHandler;
-                final List migrations2 = CollectionsKt.listOf(DataMigrationInitializer.Companion.getInitializer(migrations));
-                this.instance = new PreferenceDataStore(new SingleProcessDataStore(delegate, PreferencesSerializer.INSTANCE, migrations2, onConflict, scope));
+                final d0.b_2 onConflict = (corruptionHandler == null) ? new a1.l_2(12) : corruptionHandler;
+                final List migrations2 = ArrayUtilsKt.listOf(new d0.d_2(migrations, null));
+                this.instance = new a1.e_2(12, new G_2(delegate, migrations2, onConflict, scope));
             }
 
             existingInstance = this.instance;

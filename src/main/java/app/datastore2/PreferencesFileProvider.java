@@ -11,7 +11,7 @@ import java.io.File;
 /**
  * 設定ファイルの保存先 (filesDir 配下の datastore/) を返す.
  */
-public final class PreferencesFileProvider extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class PreferencesFileProvider extends j6.Lambda implements Function0 {
     public final Context context;
     public final PreferenceDataStoreDelegate storeHolder;
 
@@ -27,9 +27,9 @@ public final class PreferencesFileProvider extends kotlin.jvm.internal.Lambda im
         Intrinsics.d(applicationContext, "applicationContext");
         String name = storeHolder.name;
         Intrinsics.e(name, "name");
-        String baseName = Intrinsics.stringPlus(name, ".preferences_pb");
+        String baseName = Intrinsics.h(".preferences_pb", name);
         Intrinsics.e(baseName, "fileName");
         Context ctx = applicationContext.getApplicationContext();
-        return new File(ctx.getFilesDir(), Intrinsics.stringPlus("datastore/", baseName));
+        return new File(ctx.getFilesDir(), Intrinsics.h(baseName, "datastore/"));
     }
 }

@@ -4,7 +4,7 @@ import app.recycler.DiffExecutors;
 import app.recycler.DiffTask;
 import app.recycler.DifferListener;
 import app.recycler.ItemAdapter;
-import app.recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.recycler.ListDiffer;
 
 import android.view.LayoutInflater;
@@ -97,7 +97,7 @@ public final class DeviceListAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder itemViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int position) {
         DeviceViewHolder deviceViewHolder = (DeviceViewHolder) itemViewHolder;
         DeviceItem deviceItem = (DeviceItem) this.differ.readOnlyList.get(position);
 
@@ -117,7 +117,7 @@ public final class DeviceListAdapter extends ItemAdapter {
             synchronized (deviceCardBinding) {
                 // The dirty flag is set under the binding's lock before notify and rebind, so the
                 // rebind picks up the new item.
-                deviceCardBinding.dirtyFlags |= 1L;
+                deviceCardBinding.seekTo |= 1L;
             }
             deviceCardBinding.notifyPropertyChanged(7);
             deviceCardBinding.requestRebind();
@@ -130,9 +130,9 @@ public final class DeviceListAdapter extends ItemAdapter {
         }
         if (abstractLabelBinding != null) {
             CardLabelBinding cardLabelBinding = (CardLabelBinding) abstractLabelBinding;
-            cardLabelBinding.item = deviceItem;
+            cardLabelBinding.mItem = deviceItem;
             synchronized (cardLabelBinding) {
-                cardLabelBinding.dirtyFlags |= 1L;
+                cardLabelBinding.mDirtyFlags |= 1L;
             }
             cardLabelBinding.notifyPropertyChanged(7);
             cardLabelBinding.requestRebind();
@@ -140,7 +140,7 @@ public final class DeviceListAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ViewDataBinding viewDataBinding;
         Intrinsics.requireParameter(viewGroup, "parent");
         DeviceViewType.Companion.getClass();

@@ -9,7 +9,7 @@ import app.analytics2.AnalyticsLogger;
 import app.analytics2.DeviceSelectType;
 import app.bluetooth.DeviceInfo;
 import app.discovery.DeviceJsonCodec;
-import app.scan.ScanDeviceListener;
+import scan.ScanDeviceListener;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dalratix.hs.hpctrl.services.device.ConnectResult;
@@ -48,30 +48,30 @@ public final class DeviceScanResultHandler implements Function1 {
         if (device.isSupportedModel()) {
             // 選択結果ログ
             String model = AnalyticsLogger.formatModelName(device.getModelName());
-            FirebaseAnalytics firebaseAnalytics = analytics.firebaseAnalytics;
+            FirebaseAnalytics firebaseAnalytics = analytics.analytics;
             // When analytics is missing, only the result event is skipped. The action below is
             // still sent.
             if (firebaseAnalytics != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("category", "success");
                 bundle.putString("model", model);
-                firebaseAnalytics.a(bundle, "device_select_result");
+                firebaseAnalytics.logEvent("device_select_result", bundle);
             }
             // アクション
             var listener = this.listener;
-            var json = DeviceJsonCodec.toJson2(device);
+            var json = DeviceJsonCodec.toJson(device);
             var tag = this.tag;
             listener.onAction(new ActionToConnectDeviceArgs(tag, json));
         } else {
             // 選択結果ログ
             String model = AnalyticsLogger.formatModelName(device.getModelName());
-            FirebaseAnalytics firebaseAnalytics = analytics.firebaseAnalytics;
+            FirebaseAnalytics firebaseAnalytics = analytics.analytics;
             if (firebaseAnalytics != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("category", "failure");
                 bundle.putString("error", "er");
                 bundle.putString("model", model);
-                firebaseAnalytics.a(bundle, "device_select_result");
+                firebaseAnalytics.logEvent("device_select_result", bundle);
             }
 
             // アクション
@@ -90,7 +90,7 @@ public final class DeviceScanResultHandler implements Function1 {
             // The connect result is logged before the listener gets the action.
             analytics.logConnectResult(result, modelNames.toArray(new String[0]));
             var listener = this.listener;
-            var json = DeviceJsonCodec.toJson2(device);
+            var json = DeviceJsonCodec.toJson(device);
             var errorCode = result.getErrorCode();
             listener.onAction(new ActionToUnsupportedDeviceArgs(json, errorCode));
         }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import app.analytics2.DeviceSelectType;
 import app.refresh.RefreshCallback;
-import app.scan.ScanDeviceListener;
+import scan.ScanDeviceListener;
 
 import com.dalratix.hs.hpctrl.services.device.ScannedDevice;
 import com.dalratix.hs.hpctrl.ui.connect.select.SelectDeviceViewModel;
@@ -43,7 +43,7 @@ public final class DeviceSelectHandler implements Function1 {
                 // オプション選択ダイアログを表示
                 var modelName = it.getModelName();
                 var listener = (ScanDeviceListener) owner;
-                var parent = (Fragment) listener.parentProvider.get();
+                var parent = (Fragment) listener.fragmentRef.invoke();
                 // The tag lookup stops repeated taps from stacking a second dialog on the first.
                 if (parent.getChildFragmentManager().findFragmentByTag("SelectDeviceOptionAlert") == null) {
                     var fragment = new SelectDeviceOptionFragment();

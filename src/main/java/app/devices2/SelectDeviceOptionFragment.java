@@ -18,13 +18,13 @@ import androidx.lifecycle.ViewModelProvider;
 import app.binding.SelectDeviceOptionBindingImpl;
 import app.client.HiltViewModelFactoryHelper;
 import app.component.GeneratedComponentHolder;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.firmware.CallbackHandler;
 import app.hilt.ComponentContextWrapper;
 import app.hilt.ComponentManager;
-import app.profile.ProfileCallback;
+import callbacks.ProfileCallback;
 import app.property.binding.BindingObserver;
-import app.session.SessionManager;
+import session.SessionManager;
 
 import com.dalratix.hs.hpctrl.R;
 import com.dalratix.hs.hpctrl.ui.connect.select.SelectDeviceFragment;
@@ -144,14 +144,14 @@ public final class SelectDeviceOptionFragment extends DialogFragment implements 
         if (arguments == null || (modelName = arguments.getString("request_arg_key_of_select_device_option")) == null) {
             modelName = "";
         }
-        viewModel.modelName = modelName;
+        viewModel.message = modelName;
 
         // オプション名が無いモデルでは該当項目を隠す
         AppConfig config = SessionManager.findModel(modelName);
-        viewModel.modelVisibility.j(View.VISIBLE);
+        viewModel.firstVisibility.setValue(View.VISIBLE);
         String optionName = config != null ? config.optionName : null;
         // A model with no entry, or with a null or empty option name, hides the option row.
-        viewModel.optionVisibility.j(optionName == null || optionName.length() == 0 ? View.GONE : View.VISIBLE);
+        viewModel.secondVisibility.setValue(optionName == null || optionName.length() == 0 ? View.GONE : View.VISIBLE);
 
         // ViewModel 変更購読
         var dialogTitle = viewModel.titleText;
@@ -159,7 +159,7 @@ public final class SelectDeviceOptionFragment extends DialogFragment implements 
         dialogTitle.e(getViewLifecycleOwner(), new BindingObserver(2, new CallbackHandler(9, this)));
 
         binding = DataBindingUtil.inflate(
-                inflater, R.layout.select_device_option, container, false
+                inflater, R.layout.alert_device_select_option, container, false
         );
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);

@@ -18,4 +18,7 @@ public abstract class AttrIds {
   public static final int[] attrIdsC = {
       2130903247
   };
+
+  /** TextViewExt's attributes: isWrapEnabled. */
+  public static final int[] textViewExt = com.dalratix.hs.hpctrl.R.styleable.TextViewExt;
 }

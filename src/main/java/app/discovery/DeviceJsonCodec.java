@@ -12,11 +12,21 @@ public final class DeviceJsonCodec {
     /**
      * Serializes one device; a null result from the JSON context throws.
      */
+    /** toJson under the name the scan screen calls it by. */
+    public static String serialize(ScannedDevice src) {
+        return toJson(src);
+    }
+
     public static String toJson(ScannedDevice src) {
         Intrinsics.checkNotNullParameter(src, "src");
         String strF = new Gson().toJson(src);
         Intrinsics.checkNotNullExpressionValue(strF, "toJson(...)");
         return strF;
+    }
+
+    /** The name the device selection screen reads its device list by (as parseDevices). */
+    public static ArrayList deserialize(final String json) {
+        return parseDevices(json);
     }
 
     /**

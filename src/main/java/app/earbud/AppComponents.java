@@ -12,4 +12,9 @@ public final class AppComponents {
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final FitProvider fitProvider = new FitProvider(this);
+
+    /* The same objects under the (shrunken) names the application class reads them by. */
+    public final ObservableValue a = presetCache;
+    public final Handler b = handler;
+    public final FitProvider c = fitProvider;
 }

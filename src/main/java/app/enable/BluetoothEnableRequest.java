@@ -15,6 +15,12 @@ public final class BluetoothEnableRequest {
     /** The running check; null when none runs. */
     public static Thread pending;
 
+    /**
+     * The class's companion (the R8-merged ProfileInstallReporter; its checkNow starts the check for a
+     * requester). The variant plays no part in that role.
+     */
+    public static final app.profile.ProfileInstallReporter reporter = new app.profile.ProfileInstallReporter(20);
+
     public static final D_2 result = new D_2();
 
     /** The user's answer to the last enable request (ACTION_REQUEST_ENABLE): TRUE when turned on. */

@@ -1,13 +1,13 @@
 package app.eqedit;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * The action the EQ edit screen keeps while nothing waits for the equalizer to unlock: running
- * it does nothing.
+ * it does nothing. It is an i6.a_2 (Function0) so that it can stand in the view model's
+ * disconnectCallback.
  */
-public final class DefaultAction implements Function0 {
+public final class DefaultAction implements i6.a_2 {
     @Override
     public Object invoke() {
         return Unit.INSTANCE;

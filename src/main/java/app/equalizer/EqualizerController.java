@@ -19,8 +19,9 @@ import app.gain.SetGainEvent;
 import app.music.features.FeaturesViewModel;
 import app.observer.ObserverWrapper;
 import app.profile.ConfigProvider;
-import kotlin.NoWhenBranchMatchedException;
+import errors.IllegalStateSignal;
 import app.ui2.ViewModelFunctionReference;
+import app.util.ListUtils;
 import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -71,17 +72,17 @@ public final class EqualizerController {
                 Integer index = null;
                 EqSetting setting;
                 if (settings != null) {
-                    setting = (EqSetting) ArraysKt.getOrNull(settings, settingIndex);
+                    setting = (EqSetting) ListUtils.getOrNull(settingIndex, settings);
                 } else {
                     setting = null;
                 }
                 button.preset = setting;
-                button.label.setValue(setting != null ? setting.name : null);
-                button.primaryColor.setValue(setting != null ? Integer.valueOf(setting.iconResId) : null);
+                button.name.j(setting != null ? setting.name : null);
+                button.presetIndex.j(setting != null ? Integer.valueOf(setting.index) : null);
                 if (setting != null) {
-                    index = setting.iconResId;
+                    index = setting.index;
                 }
-                D_2 selectedIndex = button.secondaryColor;
+                D_2 selectedIndex = button.selectedIndex;
                 selectedIndex.j(index);
             }
             slotIndex++;
@@ -103,6 +104,26 @@ public final class EqualizerController {
         controller.pendingUpdate = false;
         // Null settings are passed on as an empty array, never as null.
         request.update(settings == null ? new EqSetting[0] : settings, force);
+    }
+
+    /** Builds the preset slots, as initSlots does; the name the edit screen calls when its view is made. */
+    public final void attach() {
+        initSlots();
+    }
+
+    /** Builds the preset slots again, as initSlots does; the name the dashboard calls when its view is made. */
+    public final void refresh() {
+        initSlots();
+    }
+
+    /** Observes the presets, as observeUpdates does. */
+    public final void start() {
+        observeUpdates();
+    }
+
+    /** Stops observing them, as stopObserving does. */
+    public final void stop() {
+        stopObserving();
     }
 
     public final void observeUpdates() {
@@ -135,7 +156,7 @@ public final class EqualizerController {
         // any other ordinal throws before any event is sent.
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new NoWhenBranchMatchedException();
+                throw new IllegalStateSignal(0);
             }
             modeName = "preset";
         } else {
@@ -157,7 +178,7 @@ public final class EqualizerController {
             bundle.putString("model", modelValue);
             analytics.logEvent("eq_preset", bundle);
         }
-        Integer[] gains = setting.bandLevels.getLevels();
+        Integer[] gains = setting.gains.getGains();
         FeaturesViewModel viewModel = equalizerService;
         viewModel.getClass();
         Intrinsics.checkNotNullParameter(gains, "gains");
@@ -175,7 +196,7 @@ public final class EqualizerController {
             index++;
         }
         // The band value is one less than getBandCount(). A count of 5 gives 4.
-        int band = viewModel.musicProcessingRepository.getCount() - 1;
+        int band = viewModel.musicProcessingRepository.getBandCount() - 1;
         SetGainEvent event = new SetGainEvent(band, doubles);
         EventBus.getInstance().post(null, event);
     }

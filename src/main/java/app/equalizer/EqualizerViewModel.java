@@ -24,6 +24,8 @@ public final class EqualizerViewModel {
     public final FeaturesViewModel equalizerService;
     public final D_2 availablePresets;
     public final D_2 visibleLiveData;
+    /** availablePresets under the name the dashboard binding reads it by. */
+    public final D_2 available;
 
     public EqualizerViewModel(ConnectionStateMonitor targetDeviceService, DeviceServiceSolver hpepPropertyService, FeaturesViewModel equalizerService) {
         Intrinsics.checkNotNullParameter(targetDeviceService, "targetDeviceService");
@@ -34,6 +36,17 @@ public final class EqualizerViewModel {
         this.equalizerService = equalizerService;
         availablePresets = new D_2();
         visibleLiveData = new D_2();
+        available = availablePresets;
+    }
+
+    /** Observes the equalizer's state, as startObserving does; the name the screens call. */
+    public final void start() {
+        startObserving();
+    }
+
+    /** Stops observing it, as stopObserving does. */
+    public final void stop() {
+        stopObserving();
     }
 
     public final void startObserving() {

@@ -51,7 +51,7 @@ public final class PresetCallback implements BlockFunction {
                             for (EqSetting setting : settings) {
                                 if (button != null) {
                                     EqSetting preset = button.preset;
-                                    if (preset != null && setting.id == preset.id) {
+                                    if (preset != null && setting.kind.equals(preset.kind)) {
                                         matched = setting;
                                         break;
                                     }

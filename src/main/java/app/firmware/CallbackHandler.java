@@ -11,7 +11,7 @@ import androidx.lifecycle.D_2;
 
 import app.touch.AssistantState;
 
-import app.backpress.m_2;
+import app.backpress.OnBackPressedCallback;
 
 import callbacks.ItemCallback;
 
@@ -39,7 +39,7 @@ import app.devices2.DeviceSelectHandler;
 import deviceselect.DeviceSelectResult;
 import app.devices2.SelectDeviceOptionFragment;
 
-import eq.EqSetting;
+import app.eq.EqSetting;
 
 import app.firmware.alert.FirmwareAvailableAlertFragment;
 import app.firmware.alert.FirmwareChoice;
@@ -63,7 +63,7 @@ import app.preset2.UserPresetTypeSelectFragment;
 import app.property.binding.BaseProperty;
 import app.property.binding.VoicePromptProperty;
 
-import r0.y_2;
+import androidx.navigation.NavDirections;
 
 import session.SessionManager;
 
@@ -77,7 +77,7 @@ import data.types.ConnectivityState;
 
 import app.upgrade.UpgradeViewModel;
 
-public final class CallbackHandler implements Function1 {
+public final class CallbackHandler implements i6.l_2 {
     public final int kind;
     public final Object target;
 
@@ -109,7 +109,7 @@ public final class CallbackHandler implements Function1 {
                 return unit;
             case 3:
                 if (((Boolean) obj).booleanValue()) {
-                    PresetStore storeCompanion = PresetStore.Companion;
+                    PresetStore storeCompanion = PresetStore.instance;
                     PresetStore store = ArrayUtilsKt.getPresetStore();
                     SharedPreferences.Editor edit = store.prefs.edit();
                     Date date = (Date) target;
@@ -120,7 +120,7 @@ public final class CallbackHandler implements Function1 {
             case 4:
                 Boolean bool = (Boolean) obj;
                 ItemCallback itemCallback = MainActivity.ITEM_CALLBACK;
-                ((DeviceSelectHandler) target).handle(bool);
+                ((DeviceSelectHandler) target).invoke(bool);
                 return unit;
             case 5:
                 BindingAdapters.navigateToAction((UserAgreementFragment) target, ((Integer) obj).intValue());
@@ -135,7 +135,7 @@ public final class CallbackHandler implements Function1 {
                 BindingAdapters.navigateToAction((ConnectGuideFragment) target, ((Integer) obj).intValue());
                 return unit;
             case 8:
-                y_2 navDirections = (y_2) obj;
+                NavDirections navDirections = (NavDirections) obj;
                 BindingAdapters.navigateWithDirections((ConnectLostFragment) target, navDirections);
                 return unit;
             case 9:
@@ -202,11 +202,11 @@ public final class CallbackHandler implements Function1 {
             case 14:
                 SettingConnectivityViewModel settingConnectivityViewModel = (SettingConnectivityViewModel) target;
                 ConnectivityState connectivityState = (ConnectivityState) ((Map) settingConnectivityViewModel.robustModeOptions).get(((D_2) settingConnectivityViewModel.modeSelectionState.data).d());
-                BaseProperty baseProperty = settingConnectivityViewModel.hpepPropertyService.connectivityProperty;
+                BaseProperty baseProperty = settingConnectivityViewModel.hpepPropertyService.pluginStore;
                 if (baseProperty != null) {
                     baseProperty.setValue(connectivityState);
                 }
-                Fragment fragment = (Fragment) ((Function0) settingConnectivityViewModel.stateHolder.fragmentProvider).invoke();
+                Fragment fragment = (Fragment) ((Function0) settingConnectivityViewModel.stateHolder.listener).invoke();
                 if (fragment != null && fragment.getChildFragmentManager().findFragmentByTag("ConnectivityAttentionAlert") == null) {
                     new ConnectivityAttentionAlert().show(fragment.getChildFragmentManager(), "ConnectivityAttentionAlert");
                 }
@@ -214,7 +214,7 @@ public final class CallbackHandler implements Function1 {
             case 15:
                 Boolean bool3 = (Boolean) obj;
                 boolean booleanValue = bool3.booleanValue();
-                PresetStore analyticsCompanion = PresetStore.Companion;
+                PresetStore analyticsCompanion = PresetStore.instance;
                 PresetStore analyticsStore = ArrayUtilsKt.getPresetStore();
                 SharedPreferences.Editor edit2 = analyticsStore.prefs.edit();
                 edit2.putBoolean("SEND_ANALYTICS_DATA", booleanValue);
@@ -238,7 +238,7 @@ public final class CallbackHandler implements Function1 {
                 BindingAdapters.navigateToAction((SplashFragment) target, ((Integer) obj).intValue());
                 return unit;
             case 18:
-                return FirmwareUpdateAlert.handleBackPressed((FirmwareUpdateAlert) target, (m_2) obj);
+                return FirmwareUpdateAlert.dispatchBackPressed((FirmwareUpdateAlert) target, (OnBackPressedCallback) obj);
             case 19:
                 ((HpConApp) target).appState.j((Boolean) obj);
                 return unit;

@@ -14,6 +14,11 @@ public abstract class FirmwareSource {
 
     public abstract void attach(Context context);
 
+    /** attach, under the name the shared dispatcher's task (observer TaskRunnable kind 3) calls it by. */
+    public final void attachInternal(Context context) {
+        attach(context);
+    }
+
     public abstract void onUpdated();
 
     public abstract FileHandle openFile(String filename);

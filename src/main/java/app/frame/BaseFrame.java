@@ -64,6 +64,14 @@ public abstract class BaseFrame extends CommandPacket {
     this.level = DEFAULT_LEVEL;
   }
   
+  /**
+   * The gaming mode a valid frame carries, or null (as toString decodes it), under the name the
+   * packet router (MultiplexConsumer) calls it by.
+   */
+  public final GamingMode parse() {
+    return isValid() ? FlagDecoder.parseGamingMode( getPayload() ) : null;
+  }
+
   @Override
   public final String toString() {
     String superString = super.toString();

@@ -42,6 +42,11 @@ public abstract class CountPacket extends CommandPacket {
      * Only the first byte counts, and extra bytes are ignored. An invalid packet, or an empty or
      * null payload, gives null.
      */
+    /** parseCount, under the name the packet router (MultiplexConsumer) calls it by. */
+    public final IntValue parse() {
+        return parseCount();
+    }
+
     public final IntValue parseCount() {
         IntValue value = null;
         byte[] packet;

@@ -41,6 +41,11 @@ public abstract class DevicePacket extends CommandPacket {
      * Returns null for an invalid packet; otherwise returns whatever decodeAdvancedAnc makes of
      * the payload.
      */
+    /** parseDevice, under the name the packet router (MultiplexConsumer) calls it by. */
+    public final AdvancedAnc parse() {
+        return parseDevice();
+    }
+
     public final AdvancedAnc parseDevice() {
         AdvancedAnc anc = null;
         if (isValid()) {

@@ -76,6 +76,11 @@ public abstract class EventLookupPacket extends CommandPacket {
     /**
      * Looks up the {@link HeadTracking} value whose code is the first byte of the payload.
      */
+    /** findEvent, under the name the packet router (MultiplexConsumer) calls it by. */
+    public final HeadTracking parse() {
+        return findEvent();
+    }
+
     public final HeadTracking findEvent() {
         // Prevents from malformed payload by checking the validity.
         final boolean valid = this.isValid();

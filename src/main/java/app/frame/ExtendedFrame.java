@@ -62,6 +62,11 @@ public abstract class ExtendedFrame extends CommandPacket {
     this.level = DEFAULT_LEVEL;
   }
   
+  /** decode, under the name the packet router (MultiplexConsumer) calls it by. */
+  public final SoundField3d parse() {
+    return decode();
+  }
+
   public final SoundField3d decode() {
     // Null for an invalid frame; otherwise whatever the SoundField3d decoder returns for the
     // payload.

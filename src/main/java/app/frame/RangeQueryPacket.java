@@ -30,6 +30,11 @@ public final class RangeQueryPacket extends ControlPacket {
      * Same layout as RangeResponsePacket but decoded as Version: bytes 0–1 give high, bytes 2–3
      * give low. Any size other than 4 leaves both null.
      */
+    /** parseRange, under the name the packet router (MultiplexConsumer) calls it by. */
+    public final InformationState parse() {
+        return parseRange();
+    }
+
     public final InformationState parseRange() {
         Version high = null;
         Version low = null;

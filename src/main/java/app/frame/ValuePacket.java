@@ -77,6 +77,11 @@ public abstract class ValuePacket extends CommandPacket {
      *
      * @return The {@link IntValue} defined by the payload.
      */
+    /** parseValue, under the name the packet router (MultiplexConsumer) calls it by. */
+    public final IntValue parse() {
+        return parseValue();
+    }
+
     public final IntValue parseValue() {
         // Prevents from malformed payload by checking the validity.
         boolean valid = this.isValid();

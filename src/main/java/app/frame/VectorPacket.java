@@ -30,6 +30,11 @@ public final class VectorPacket extends MotionPacket {
     /**
      * Returns null when the packet is invalid, the payload is null, or no tier is found.
      */
+    /** parseVector, under the name the packet router (MultiplexConsumer) calls it by. */
+    public final SensorData parse() {
+        return parseVector();
+    }
+
     public final SensorData parseVector() {
         SensorData vector = null;
         if (isValid()) {

@@ -1,15 +1,15 @@
 package app.ipc;
 
-import com.google.android.gms.tasks.TaskCompletionSource;
+import app.tasks.TaskSource;
 
 public abstract class CallbackTask implements Runnable {
-  public final TaskCompletionSource callback;
+  public final TaskSource callback;
 
   public CallbackTask() {
     callback = null;
   }
 
-  public CallbackTask(TaskCompletionSource callback) {
+  public CallbackTask(TaskSource callback) {
     this.callback = callback;
   }
 
@@ -21,7 +21,7 @@ public abstract class CallbackTask implements Runnable {
       execute();
     } catch (Exception e) {
       if (callback != null) {
-        callback.trySetException(e);
+        callback.fail(e);
       }
     }
   }

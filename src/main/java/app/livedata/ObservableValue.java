@@ -33,6 +33,11 @@ public final class ObservableValue extends D_2 {
         super.j(obj);
     }
 
+    /** setValue under the name the device listener calls it by. */
+    public final void update(Object obj) {
+        setValue(obj);
+    }
+
     @Override
     public final void postValue(Object obj) {
         this.value = obj;

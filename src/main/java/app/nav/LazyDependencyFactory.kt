@@ -104,7 +104,7 @@ class LazyDependencyFactory(val kind: Int, val input: Any) : Lambda<Any>(0), () 
                 input
             }
             11 -> {
-                val entry = input as r0.j
+                val entry = input as androidx.navigation.NavBackStackEntry
                 // If n is null, both the context and the Application passed on are null.
                 val applicationContext = entry.n?.getApplicationContext()
                 U_2(applicationContext as? Application, entry, entry.b())

@@ -33,7 +33,7 @@ import java.util.Map;
 import app.analytics2.AnalyticsLogger;
 import app.analytics2.EqBand;
 
-import model.BandLevels;
+import equalizer.BandLevels;
 
 import app.compat2.AndroidCompatUtils;
 
@@ -42,15 +42,15 @@ import app.music.features.FeaturesViewModel;
 /**
  * kind 0 handles a scan result. Any other kind handles a gain change on an EQ band.
  */
-public final class ScanEqCallback implements p_2 {
+public final class ScanEqCallback implements p_2, functions.GainCallback {
     public final int kind;
     /**
      * Cast to ScanDeviceViewModel for kind 0 and to EqEditViewModel otherwise. A mismatched pair
      * fails with ClassCastException.
      */
-    public final a_2 viewModel;
+    public final androidx.lifecycle.ViewModel viewModel;
 
-    public ScanEqCallback(a_2 viewModel, int kind) {
+    public ScanEqCallback(androidx.lifecycle.ViewModel viewModel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }
@@ -118,7 +118,7 @@ public final class ScanEqCallback implements p_2 {
                     l.logEvent("eq_edit", str, null);
                 }
                 FeaturesViewModel vm3 = vm2.equalizerService;
-                BandLevels levelSet = (BandLevels) vm3.bandLevels.d();
+                BandLevels levelSet = (BandLevels) vm3.bandLevels.getValue();
                 Integer[] bands;
                 List list;
                 // Frequencies are copied before sorting so the level set's own array keeps its

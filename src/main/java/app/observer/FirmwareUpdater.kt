@@ -3,7 +3,7 @@ package app.observer
 import android.util.Log
 import analytics.DeviceServiceSolver
 import analytics.TimeoutWaiter
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.D_2
 import androidx.lifecycle.Observer
 import app.compat2.AndroidCompatUtils.Companion as ModelUtils
 import app.connection.state.ConnectionStateMonitor
@@ -11,6 +11,7 @@ import app.firmware.FirmwareSource
 import app.state.InformationState
 import data.types.Version
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 
@@ -22,9 +23,12 @@ class FirmwareUpdater(
     @JvmField val targetDeviceService: ConnectionStateMonitor,
     @JvmField val hpepPropertyService: DeviceServiceSolver) {
     @JvmField internal var state: FirmwareState = FirmwareState.Idle
-    @JvmField val stateLiveData = MutableLiveData(state)
+    @JvmField val stateLiveData = D_2(state)
 
-    @JvmField val propertyServiceLiveData = MutableLiveData<Any>()
+    @JvmField val propertyServiceLiveData = D_2<Any>()
+
+    /** propertyServiceLiveData under the name the dashboard reads it by. */
+    @JvmField val availableInformation = propertyServiceLiveData
 
     @JvmField var connectionReady = true
     @JvmField var propertyReady = true
@@ -77,6 +81,35 @@ class FirmwareUpdater(
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
             fetchFirmwareInfo()
+        }
+    }
+
+    /**
+     * Follows the connection and the property service's readiness with the two observers that
+     * the application's releaseResources removes again. The device it is called with is not read.
+     */
+    fun load(device: Any?) {
+        targetDeviceService.connectedFlag.observeForever(firmware.ReferenceObserver(0, firmware.PropertyMethodReference(1, this,
+            FirmwareUpdater::class.java, "onConnectionStateChange", "onConnectionStateChange(Ljava/lang/Boolean;)V", 0, 0)))
+        hpepPropertyService.solvedState.observeForever(firmware.ReferenceObserver(0, firmware.PropertyMethodReference(1, this,
+            FirmwareUpdater::class.java, "onPropertyServiceResumed", "onPropertyServiceResumed(Ljava/lang/Boolean;)V", 0, 1)))
+    }
+
+    companion object {
+        /**
+         * fetchCurrentVersion in the compiled form its continuation (ResumableContinuation) calls:
+         * a first call starts the fetch with that continuation as completion and returns the
+         * version or COROUTINE_SUSPENDED; the call made on resumption (sign bit of state set)
+         * hands back the stored outcome, rethrowing a failure.
+         */
+        @JvmStatic
+        fun getDeviceFirmwareVersion(owner: FirmwareUpdater, continuation: ResumableContinuation): Any? {
+            if (continuation.state < 0) {
+                continuation.state = continuation.state and Int.MAX_VALUE
+                return ResumableContinuation.outcome(continuation)
+            }
+            val fetch: suspend () -> Version? = { owner.fetchCurrentVersion() }
+            return fetch.startCoroutineUninterceptedOrReturn(continuation)
         }
     }
 

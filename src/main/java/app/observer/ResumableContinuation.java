@@ -1,10 +1,9 @@
 package app.observer;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuation.ContinuationBase;
 
 /** Continuation of {@link FirmwareUpdater#getDeviceFirmwareVersion}. */
-public final class ResumableContinuation extends ContinuationImpl {
+public final class ResumableContinuation extends ContinuationBase {
     /**
      * The sign bit marks a resumed call and the remaining bits keep the step. For example, a state
      * of 1 becomes 0x80000001.
@@ -13,7 +12,7 @@ public final class ResumableContinuation extends ContinuationImpl {
     public Object result;
     public final FirmwareUpdater owner;
 
-    public ResumableContinuation(final FirmwareUpdater owner, final Continuation completion) {
+    public ResumableContinuation(final FirmwareUpdater owner, final ContinuationBase completion) {
         super(completion);
         this.owner = owner;
     }
@@ -26,5 +25,11 @@ public final class ResumableContinuation extends ContinuationImpl {
         this.result = o;
         this.state |= Integer.MIN_VALUE;
         return FirmwareUpdater.getDeviceFirmwareVersion(this.owner, this);
+    }
+
+    /** The stored outcome of the fetch; a failed fetch rethrows its exception here. */
+    public static Object outcome(final ResumableContinuation continuation) {
+        kotlin.ResultKt.throwOnFailure(continuation.result);
+        return continuation.result;
     }
 }

@@ -7,10 +7,10 @@ import app.property.binding.MixerStore;
 import app.property.binding.OperationPatternProperty;
 import app.property.binding.SoundFieldProperty;
 import app.property.binding.VoicePromptProperty;
-import app.lifecycle.LifecycleState;
+import app.lifecycle.LifecycleEvent;
 import analytics.DeviceServiceSolver;
 import analytics.TimeoutWaiter;
-import app.info.InformationState;
+import app.state.InformationState;
 import app.upgrade.UpgradeViewModel;
 import app.result.StatusResult;
 import app.functional.BlockFunction;
@@ -18,7 +18,7 @@ import app.functional.BlockFunction;
 import com.dalratix.hs.hpctrl.ui.MainActivityViewModel;
 import com.dalratix.hs.hpctrl.ui.dashboard.DashboardViewModel;
 
-import kotlin.jvm.internal.FunctionReference;
+import runtime.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
 import data.types.SoundField3d;
@@ -27,7 +27,7 @@ import data.types.SoundField3d;
  * Function reference that forwards an observed value to one of several handlers,
  * selected by {@code caseId}.
  */
-public final class StateObserver extends FunctionReference implements BlockFunction {
+public class StateObserver extends FunctionReference implements BlockFunction {
     /**
      * Selects the handler in invoke(). Ids without their own branch go to
      * DashboardViewModel.onConnectedChanged.
@@ -201,8 +201,8 @@ public final class StateObserver extends FunctionReference implements BlockFunct
             }
             // resumed is true only in LifecycleState.Resumed. Every other state clears it.
             case 6: {
-                final LifecycleState lifecycleState = (LifecycleState)o;
-                ((MixerStore)this.receiver).resumed = lifecycleState == LifecycleState.Resumed;
+                final LifecycleEvent lifecycleState = (LifecycleEvent)o;
+                ((MixerStore)this.receiver).resumed = lifecycleState == LifecycleEvent.Resumed;
                 break;
             }
             case 5: {

@@ -10,7 +10,7 @@ import app.icon.IconManager;
 
 import app.collections.CollectionUtilsKt;
 
-import app.source.EventSource;
+import events.EventSource;
 
 import app.color.FontTarget;
 
@@ -48,7 +48,7 @@ import app.upgrade.UpgradeSucceededEvent;
 
 import app.upgrade3.UpgradeTaskRunner;
 
-import app.permission.PermissionState;
+import status.PermissionHolder;
 
 import app.release.ReleaseGuard;
 
@@ -78,9 +78,9 @@ import app.thread.ResultCallback;
 
 import app.status.UuidReceiver;
 
-import app.tasks.DispatchRunnable;
+import androidx.core.app.ActivityCompat;
 
-import app.handler.ProfileCallback;
+import callbacks.ProfileCallback;
 
 import app.bluetooth2.RfcommClient;
 
@@ -88,7 +88,7 @@ import app.rfcomm.RfcommHolder;
 
 import app.rfcomm.ReadThread;
 
-import app.connectivity.ConnectivityStateHolder;
+import app.bluetooth2.ConnectivityStateHolder;
 
 import app.buffer.StreamReader;
 
@@ -204,8 +204,8 @@ public final class TaskRunnable implements Runnable {
             // Any unlisted id ends here. The static requestedPermissions is reset to an empty
             // array before the payload's permissions are requested with request code 1.
             default:
-                PermissionState.requestedPermissions = new String[0];
-                AndroidCompatUtils.requestPermissions((MainActivity) this.target, (String[]) this.payload, 1);
+                PermissionHolder.grantedPermissions = new String[0];
+                ActivityCompat.requestPermissions((MainActivity) this.target, (String[]) this.payload, 1);
                 break;
             // Runs 5000 ms after case 27 when the upload job was GamingMode.ON. If upgradeMode is
             // null, the mode step is skipped and only the finishing runner runs.
@@ -252,7 +252,7 @@ public final class TaskRunnable implements Runnable {
                         final String paramName = ConfigProvider.getParamName(1);
                         bundle.putString(paramName, valueOrNa);
                         bundle.putString("model", valueOrNa2);
-                        analytics.a(bundle, "firmware_update_result");
+                        analytics.logEvent("firmware_update_result", bundle);
                     }
                 }
                 else if (upgradeEvent instanceof AbortedState) {
@@ -353,7 +353,7 @@ public final class TaskRunnable implements Runnable {
             // start.
             case 21: {
                 final RfcommClientSession rfcommClientSession = (RfcommClientSession) this.target;
-                final BluetoothDevice bluetoothDevice = (BluetoothDevice) rfcommClientSession.pendingQueue;
+                final BluetoothDevice bluetoothDevice = (BluetoothDevice) rfcommClientSession.state;
                 bluetoothDevice.getAddress();
                 final ParcelUuid[] uuids = bluetoothDevice.getUuids();
                 if (uuids != null) {
@@ -362,7 +362,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 Log.i("UuidFetcher", "[fetchUuidAndConnect] No UUIDs found, starting procedure to fetch UUIDs with SDP.");
                 bluetoothDevice.getAddress();
-                rfcommClientSession.draining = true;
+                rfcommClientSession.active = true;
                 final Context context = (Context) this.payload;
                 final BluetoothAdapter bluetoothAdapter = ArrayUtilsKt.getBluetoothAdapter(context);
                 if (bluetoothAdapter != null) {
@@ -378,7 +378,7 @@ public final class TaskRunnable implements Runnable {
                 bluetoothDevice.fetchUuidsWithSdp();
                 // After 5000 ms a follow-up task gets the same session, device, context and the
                 // receiver registered above.
-                EventBus.getHandler().postDelayed(new DispatchRunnable(rfcommClientSession, bluetoothDevice, context, uuidReceiver, 3), 5000L);
+                EventBus.getHandler().postDelayed(new app.transport.TaskRunnable(rfcommClientSession, bluetoothDevice, context, uuidReceiver, 3), 5000L);
                 break;
             }
             // Any Exception from call(), or from onResult itself since it is inside the try, goes

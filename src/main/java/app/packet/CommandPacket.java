@@ -13,7 +13,7 @@ import app.compat2.AndroidCompatUtils;
 /**
  * Base packet structure used for some protocols.
  */
-public abstract class CommandPacket extends Packet {
+public abstract class CommandPacket extends Packet implements app.frame.PacketWrapper {
 
     /**
      * The size of the header block.

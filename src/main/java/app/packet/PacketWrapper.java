@@ -4,7 +4,7 @@ import app.protocol.CommandHeader;
 import app.protocol.PacketHeader;
 import app.protocol.PacketType;
 
-public abstract class PacketWrapper extends Packet {
+public abstract class PacketWrapper extends Packet implements app.command.CommandPacket {
 
     public final CommandHeader packet;
     public final int expectedId;

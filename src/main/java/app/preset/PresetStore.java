@@ -148,6 +148,25 @@ public final class PresetStore {
     }
 
     /**
+     * Keeps version as declined ("do not notify") for key, beside the versions declined for other
+     * keys, in the form loadDeclinedVersions reads: "major.minor" with the minor and patch digits,
+     * so Version(1, 5, 2) is "1.52".
+     */
+    public static final void saveDeclinedVersion(final PresetStore store, final String key, final Version version) {
+        final LinkedHashMap<String, String> map = new LinkedHashMap<>();
+        for (final Object entry : loadDeclinedVersions(store).entrySet()) {
+            final Map.Entry<String, Version> declined = (Map.Entry<String, Version>) entry;
+            map.put(declined.getKey(), declinedVersionText(declined.getValue()));
+        }
+        map.put(key, declinedVersionText(version));
+        store.prefs.edit().putString("DECLINE_FW_VERSIONS", new Gson().toJson(map)).apply();
+    }
+
+    private static String declinedVersionText(final Version version) {
+        return version.major + "." + version.minor + version.patch;
+    }
+
+    /**
      * Every band in BandLevels.bands[0..4] is set to level 0, so bands must hold at least five
      * entries. Only the name resource differs from defaultPresetTwo.
      */

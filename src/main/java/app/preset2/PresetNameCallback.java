@@ -1,11 +1,11 @@
 package app.preset2;
 
-import app.binding.BindingAdapters;
-import app.session.SessionManager;
+import session.SessionManager;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import app.binding.BindingAdapters;
 
 /**
  * Receives the name from the name dialog; a null name ends without sending a result.

@@ -4,20 +4,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.ContextHolder;
+import android.support.v4.media.session.a_2;
 import android.util.Log;
 
 import androidx.fragment.app.FragmentResultListener;
 
-import app.action.DateAction;
+import app.firmware.CallbackHandler;
 import app.binding.BindingAdapters;
 import app.common.LogSource;
 import app.compat2.AndroidCompatUtils;
-import app.device.AppConfig;
-import app.eq.BandLevels;
+import config.AppConfig;
+import equalizer.BandLevels;
 import app.eq.EqSetting;
 import app.eq.PresetSettings;
-import app.layout.IncludedLayouts;
+import presenter.IncludedLayouts;
 import app.music.features.FeaturesViewModel;
 import app.playcore.errors.ReviewErrorCodes;
 import app.playcore.log.PlayLogger;
@@ -31,7 +31,7 @@ import app.playcore.tasks.ReviewTaskSource;
 import app.preset.PresetStore;
 import app.review.ReviewFlowListener;
 import app.review.UserReview;
-import app.session.SessionManager;
+import session.SessionManager;
 import app.task.DispatchRunnable;
 import app.time.DateUnit;
 import app.utils.ArrayUtilsKt;
@@ -67,7 +67,7 @@ public final class PresetResultListener implements FragmentResultListener {
     }
 
     @Override
-    public final void onFragmentResult(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         EqEditFragment eqEditFragment = this.fragment;
         switch (this.which) {
             case 0:
@@ -114,7 +114,7 @@ public final class PresetResultListener implements FragmentResultListener {
                                     // Takes the first preset whose PresetSettings number equals
                                     // the edited index.
                                     userPreset = userPresets[i2];
-                                    BindingAdapters which = userPreset.kind;
+                                    Object which = userPreset.kind;
                                     if ((which instanceof PresetSettings) && ((PresetSettings) which).number == intValue) {
                                         break;
                                     }
@@ -131,7 +131,7 @@ public final class PresetResultListener implements FragmentResultListener {
                                 if (eqSettingArr != null) {
                                     int length2 = eqSettingArr.length;
                                     int i3 = 0;
-                                    BindingAdapters which2;
+                                    Object which2;
                                     while (true) {
                                         which2 = userPreset.kind;
                                         if (i3 >= length2) {
@@ -145,8 +145,8 @@ public final class PresetResultListener implements FragmentResultListener {
                                     }
                                     if (i3 < 0) {
                                         Log.w(AndroidCompatUtils.getClassDisplayName(featuresViewModel), "target preset(" + which2 + ") not found.");
-                                    } else if (eqSettingArr[i3].id != userPreset.id) {
-                                        Log.w(AndroidCompatUtils.getClassDisplayName(featuresViewModel), "preset id mismatch (" + eqSettingArr[i3].id + " : " + userPreset.id + ").");
+                                    } else if (!eqSettingArr[i3].kind.equals(userPreset.kind)) {
+                                        Log.w(AndroidCompatUtils.getClassDisplayName(featuresViewModel), "preset id mismatch (" + eqSettingArr[i3].kind + " : " + userPreset.kind + ").");
                                     } else {
                                         eqSettingArr[i3] = userPreset;
                                         // The updated array is handed over on the main looper
@@ -161,7 +161,7 @@ public final class PresetResultListener implements FragmentResultListener {
                                 // no request, but the preset stays saved.
                                 LogSource logSource = UserReview.logSource;
                                 String str3 = "";
-                                MainActivity mainActivity = BindingAdapters.activity;
+                                MainActivity mainActivity = (MainActivity) adapters.BindingAdapters.currentActivity;
                                 if (mainActivity == null) {
                                     Log.w(AndroidCompatUtils.getClassDisplayName(logSource), "requestUserReview: No activity.");
                                     return;
@@ -181,7 +181,7 @@ public final class PresetResultListener implements FragmentResultListener {
                                 // any failure here is swallowed.
                                 try {
                                     DateFormat dateFormat = store.dateFormat;
-                                    Object value = store.preferences.getAll().get("LAST_USER_REVIEW_REQUEST_DATE");
+                                    Object value = store.prefs.getAll().get("LAST_USER_REVIEW_REQUEST_DATE");
                                     String str4 = value instanceof String ? (String) value : null;
                                     lastRequestDate = dateFormat.parse(str4 == null ? "" : str4);
                                 } catch (Throwable unused) {
@@ -189,8 +189,8 @@ public final class PresetResultListener implements FragmentResultListener {
                                 // Ask for a review only when the last request is at least a week old (or unknown).
                                 if (time.compareTo(lastRequestDate == null ? time : lastRequestDate) >= 0) {
                                     // Carries the time of this request to the completion listener.
-                                    DateAction dateAction = new DateAction(3, date);
-                                    Context appContext = ContextHolder.appContext;
+                                    CallbackHandler dateAction = new CallbackHandler(3, date);
+                                    Context appContext = a_2.a_3;
                                     Context applicationContext = appContext.getApplicationContext();
                                     // Prefer the application context; fall back to the held
                                     // context if it returns null.
@@ -222,7 +222,7 @@ public final class PresetResultListener implements FragmentResultListener {
                                                 ? (String) messages.get(key)
                                                 + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
                                                 + (String) ReviewErrorCodes.names.get(key) + ")" : str3);
-                                        Status status = new Status(-1, message, null, null);
+                                        Status status = new Status(-1, message, null);
                                         ReviewException reviewException = new ReviewException(status);
                                         task = new ReviewTask();
                                         task.setException(reviewException);
@@ -274,7 +274,7 @@ public final class PresetResultListener implements FragmentResultListener {
                                     // Takes the first preset whose PresetSettings number equals
                                     // the chosen index.
                                     selectedPreset = eqSettingArr2[i4];
-                                    BindingAdapters which3 = selectedPreset.kind;
+                                    Object which3 = selectedPreset.kind;
                                     if ((which3 instanceof PresetSettings) && ((PresetSettings) which3).number == intValue2) {
                                         break;
                                     }
@@ -286,7 +286,7 @@ public final class PresetResultListener implements FragmentResultListener {
                                 }
                                 // The dialog is shown from the state holder's fragment, not from
                                 // this listener's fragment.
-                                EqEditFragment eqEditFragment2 = (EqEditFragment) includedLayouts2.fragment;
+                                EqEditFragment eqEditFragment2 = (EqEditFragment) includedLayouts2.owner;
                                 if (eqEditFragment2 == null) {
                                     Log.w(AndroidCompatUtils.getClassDisplayName(includedLayouts2), "continueSaveUserPreset : No parent fragment.");
                                     return;

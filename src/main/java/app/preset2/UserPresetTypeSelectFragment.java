@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.PresetTypeBindingImpl;
-import app.callback.PresetListCallback;
+import app.firmware.CallbackHandler;
 
 import com.dalratix.hs.hpctrl.R;
 import com.dalratix.hs.hpctrl.ui.eq.EqEditFragment;
@@ -43,7 +43,7 @@ public final class UserPresetTypeSelectFragment extends DialogFragment {
         binding = PresetTypeBindingImpl.inflate(inflater, container, false);
 
         viewModel = new ViewModelProvider(this, getDefaultViewModelProviderFactory()).get(EqUserPresetTypeSelectViewModel.class);
-        viewModel.setup(new PresetListCallback(11, this));
+        viewModel.setup(new CallbackHandler(11, this));
 
         var parent = getParentFragment();
         var eqEditFragment = parent instanceof EqEditFragment frag ? frag : null;

@@ -67,6 +67,21 @@ public final class ConfigProvider implements C_2, r2.c_2, u0.a_2, x3.k_2 {
         return X5.g_2.t0(devices, ",", new CommandMapper(25));
     }
 
+    /** getParamName under the name the failure logger uses. */
+    public static final String getKey(int index) {
+        return getParamName(index);
+    }
+
+    /** getParamName under the name the scan screen calls it by. */
+    public static final String getParameterKey(int index) {
+        return getParamName(index);
+    }
+
+    /** getAudioDeviceIds under the name the scan screen calls it by. */
+    public static final String getEnvironmentInfo() {
+        return getAudioDeviceIds();
+    }
+
     public static final String getParamName(int index) {
         return Strings.concat("param", index);
     }
@@ -172,7 +187,7 @@ public final class ConfigProvider implements C_2, r2.c_2, u0.a_2, x3.k_2 {
         if (!TextUtils.isEmpty(null)) {
             return null;
         }
-        Context context = listPreference.n;
+        Context context = listPreference.getContext();
         return context.getString(2131886513);
     }
 

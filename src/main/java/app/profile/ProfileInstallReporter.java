@@ -5,10 +5,14 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavViewModelStoreProvider;
 import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
 
-import app.check.BackgroundChecker;
+import app.enable.BluetoothEnableRequest;
 import app.check.CheckRequester;
 import app.compat2.AndroidCompatUtils;
 import app.property.binding.DispatchRunnable;
@@ -59,12 +63,12 @@ public final class ProfileInstallReporter implements u0.a_2, z0.c_2, C_2, x3.k_2
      * Every call draws a new random UUID as the entry's id, so two entries built from the same
      * destination and bundle never share an id.
      */
-    public static r0.j newBackStackEntry(Context context, r0.x_2 destination, Bundle bundle, androidx.lifecycle.n_2 hostLifecycleState, r0.q provider) {
+    public static NavBackStackEntry newBackStackEntry(Context context, NavDestination destination, Bundle bundle, Lifecycle.State hostLifecycleState, NavViewModelStoreProvider provider) {
         String uuid = UUID.randomUUID().toString();
         Intrinsics.d(uuid, "randomUUID().toString()");
         Intrinsics.e(destination, "destination");
         Intrinsics.e(hostLifecycleState, "hostLifecycleState");
-        return new r0.j(context, destination, bundle, hostLifecycleState, provider, uuid, null);
+        return NavBackStackEntry.Companion.create(context, destination, bundle, hostLifecycleState, provider, uuid, null);
     }
 
     @Override // app.profile.C_2
@@ -213,7 +217,7 @@ public final class ProfileInstallReporter implements u0.a_2, z0.c_2, C_2, x3.k_2
         if (!TextUtils.isEmpty(null)) {
             return null;
         }
-        Context context = editTextPreference.n;
+        Context context = editTextPreference.getContext();
         return context.getString(2131886513);
     }
 
@@ -234,10 +238,10 @@ public final class ProfileInstallReporter implements u0.a_2, z0.c_2, C_2, x3.k_2
      */
     public void checkNow(CheckRequester requester) {
         Intrinsics.e(requester, "requester");
-        Thread thread = BackgroundChecker.thread;
+        Thread thread = BluetoothEnableRequest.pending;
         if (thread == null) {
             thread = new Thread(new DispatchRunnable(23, requester));
-            BackgroundChecker.thread = thread;
+            BluetoothEnableRequest.pending = thread;
             thread.start();
         } else {
             String classDisplayName = AndroidCompatUtils.getClassDisplayName(this);

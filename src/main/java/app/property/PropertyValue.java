@@ -16,6 +16,9 @@ public class PropertyValue {
     public final D_2 secondaryColor;
     public final D_2 selected = new D_2(Boolean.FALSE);
     public final Function0 action;
+    /** selected and label, under the names the mode selection (observer TaskRunnable kinds 10 to 12) reads them by. */
+    public final D_2 selectedData = selected;
+    public final D_2 valueData;
 
     public PropertyValue(String label, int textColor, int selectedIconRes, int unselectedIconRes, Function0 action) {
         this.label = new D_2(label);
@@ -23,6 +26,7 @@ public class PropertyValue {
         this.primaryColor = new D_2(selectedIconRes);
         this.secondaryColor = new D_2(unselectedIconRes);
         this.action = action;
+        this.valueData = this.label;
     }
 
     /** What choosing this option does; the EQ preset buttons choose their preset instead. */

@@ -38,6 +38,11 @@ public final class V2ApiVersionFetcher extends BaseV1V2Plugin {
         this.send(packet);
     }
 
+    /** Asks for the API version again (the request onStart sends); the merged MultiplexConsumer's kind 3 calls it. */
+    public final void fetch() {
+        onStart();
+    }
+
     @Override
     public final void onStop() {
     }

@@ -10,8 +10,11 @@ public enum DeviceIdentity {
 
     /** The vendor id of the channel. */
     public final int value;
+    /** value, under the name the property service reads it by. */
+    public final int id;
 
     DeviceIdentity(int value) {
         this.value = value;
+        this.id = value;
     }
 }

@@ -3,6 +3,7 @@ package app.publication;
 import app.publication.manager.PublicationManager;
 import M3.f_2;
 import session.ConnectionContext;
+import app.service.ManagerProvider;
 
 import gaia.packet.GaiaPacket;
 
@@ -66,7 +67,7 @@ public final class PublicationProtocolHandler extends Channel {
         super(vendor, connection);
         // The shared publication manager is wrapped in a packet handler bound to this channel's
         // vendor and connection.
-        PublicationManager manager = f_2.getPublicationManager();
+        PublicationManager manager = ManagerProvider.getPublicationManager();
         Intrinsics.checkNotNullExpressionValue(manager, "getPublicationManager(...)");
         this.publicationManager = new PacketHandler(vendor, connection, manager);
     }

@@ -9,6 +9,8 @@ public final class StatusResult
     public final Object reason;
     /// operation result or progress info
     public final Object data;
+    /// data, under the name the connection timeout (DispatchRunnable kind 24) reads it by
+    public final Object payload;
 
     /**
      * The two-argument form with a reason always gives FAIL. Reason is set only here.
@@ -18,6 +20,7 @@ public final class StatusResult
         this.status = ResultStatus.FAIL;
         this.reason = reason;
         this.data = data;
+        this.payload = data;
     }
 
     /**
@@ -28,6 +31,7 @@ public final class StatusResult
         this.status = status;
         this.reason = null;
         this.data = data;
+        this.payload = data;
     }
 
     /**

@@ -1,8 +1,15 @@
 package app.sequence;
 
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
 /**
- * Adds no members; SequencesKt builds its one-element lists through CollectionsKt.listOf.
+ * Holds the Kotlin collection helpers that SequencesKt calls unqualified (listOf).
  */
 public abstract class SequenceBase {
 
+    public static List listOf(Object element) {
+        return CollectionsKt.listOf(element);
+    }
 }

@@ -2,8 +2,7 @@ package app.sequence;
 
 import app.nav.LazyDependencyFactory;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
+import collections.EmptyList;
 import collections.SequenceWrapper;
 
 import functions.BlockFunction;
@@ -52,7 +51,7 @@ public abstract class SequencesKt extends SequenceBase {
         } else {
             Object singleElement = iterator.next();
             if (!iterator.hasNext()) {
-                return CollectionsKt.listOf(singleElement);
+                return listOf(singleElement);
             } else {
                 ArrayList result = new ArrayList();
                 result.add(singleElement);

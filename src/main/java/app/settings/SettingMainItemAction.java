@@ -7,16 +7,16 @@ import android.net.Uri;
 import androidx.fragment.app.F_2;
 import app.analytics2.AnalyticsLogger;
 import app.compat2.AndroidCompatUtils;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.device.model.ModelInformation;
-import app.information.InformationState;
+import app.state.InformationState;
 import app.links.LinkOpener;
 import app.preset.PresetStore;
 import app.property.binding.BaseProperty;
-import app.session.SessionManager;
+import session.SessionManager;
 import app.ui.theme.AppThemeSelectDialogFragment;
 import app.util.ArrayUtilsKt;
-import app.voiceprompt.VoicePromptType;
+import data.types.VoicePromptType;
 import com.dalratix.hs.hpctrl.ui.settings.SettingMainViewModel;
 import data.types.Version;
 import kotlin.Unit;
@@ -78,10 +78,10 @@ public final class SettingMainItemAction implements Function0 {
             }
             case 8: {
                 AnalyticsLogger.logSettingsPage(viewModel.analyticsEventService, "dark_mode");
-                final F_2 fragment = (F_2)((Function0)viewModel.stateHolder.host).invoke();
-                // Skips the dialog when there is no host fragment, or when C returns non-null for
-                // the tag the dialog is shown under, so repeated taps do not stack dialogs.
-                if (fragment != null && fragment.getChildFragmentManager().C("AppThemeOptionAlert") == null) {
+                final F_2 fragment = (F_2)((Function0)viewModel.stateHolder.listener).invoke();
+                // Skips the dialog when there is no host fragment, or when a fragment already stands
+                // under the tag the dialog is shown under, so repeated taps do not stack dialogs.
+                if (fragment != null && fragment.getChildFragmentManager().findFragmentByTag("AppThemeOptionAlert") == null) {
                     new AppThemeSelectDialogFragment().show(fragment.getChildFragmentManager(), "AppThemeOptionAlert");
                     return unit;
                 }
@@ -109,7 +109,7 @@ public final class SettingMainItemAction implements Function0 {
                     return unit;
                 }
                 final PresetStore instance = PresetStore.instance;
-                final SharedPreferences prefs = ArrayUtilsKt.getAppContext().prefs;
+                final SharedPreferences prefs = PresetStore.getInstance().prefs;
                 final SharedPreferences.Editor edit = prefs.edit();
                 edit.putBoolean("KICK_USER_REGISTRATION_URL", true);
                 // commit() writes synchronously; its boolean result is ignored.
@@ -153,7 +153,7 @@ public final class SettingMainItemAction implements Function0 {
                 if (modelInformation != null) {
                     final Function1 voicePromptSupport = modelInformation.voicePromptSupport;
                     if (voicePromptSupport != null) {
-                        final BaseProperty soundGuide = viewModel.hpepPropertyService.soundGuide;
+                        final BaseProperty soundGuide = viewModel.hpepPropertyService.firmwareVersion;
                         InformationState informationState;
                         Version version;
                         // The version passed on is null when the sound guide property or its

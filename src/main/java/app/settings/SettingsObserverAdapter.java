@@ -16,17 +16,17 @@ import com.dalratix.hs.hpctrl.ui.settings.privacypolicy.SettingPrivacyPolicyView
 import com.dalratix.hs.hpctrl.ui.settings.touchfunction.SettingTouchFunctionViewModel;
 import com.dalratix.hs.hpctrl.ui.settings.voiceprompt.SettingVoicePrompt2wayViewModel;
 
-import app.firmware.ConnectivityViewModel;
-import app.firmware.FirmwareStatusController;
+import presenters.ConnectivityViewModel;
+import presenters.FirmwareStatusController;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import runtime.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
 import data.types.ConnectivityState;
 
-import app.information.InformationState;
+import app.state.InformationState;
 
 /**
  * This one Function1 class stands in for many bound method references. The classId given at
@@ -34,7 +34,7 @@ import app.information.InformationState;
  * pairing a classId with a receiver of another type fails with ClassCastException on the first
  * call.
  */
-public final class SettingsObserverAdapter extends FunctionReferenceImpl implements Function1 {
+public final class SettingsObserverAdapter extends FunctionReference implements Function1 {
     // Selects which bound observer this instance dispatches to
     public final int classId;
 

@@ -9,6 +9,9 @@ public enum AppThemeOption {
     Dark(2),
     Auto(-1);
 
+    /** The Kotlin companion, under the name the theme dialog reads it by. */
+    public static final app.profile.ThemeOptionMapper mapper = new app.profile.ThemeOptionMapper();
+
     public final int nightMode;
 
     AppThemeOption(int nightMode) {

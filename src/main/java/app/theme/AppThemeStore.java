@@ -9,6 +9,7 @@ public final class AppThemeStore {
     public static final D_2<AppThemeOption> colorMode = new D_2<>();
     public static final D_2<AppThemeOption> currentTheme = colorMode;
     public static final D_2<AppThemeOption> store = colorMode;
+    public static final D_2<AppThemeOption> themeLiveData = colorMode;
 
     private AppThemeStore() {
     }

@@ -17,9 +17,12 @@ public final class ThemeConfig {
     public final Pair[] stops;
     public final SkinBuilder backgroundBuilder;
     public final SkinBuilder foregroundBuilder;
+    /** styleRes under the name the screens read it by. */
+    public final int themeResId;
 
     public ThemeConfig(int styleRes, Pair[] stops, SkinBuilder backgroundBuilder, SkinBuilder foregroundBuilder) {
         this.styleRes = styleRes;
+        this.themeResId = styleRes;
         this.stops = stops;
         this.backgroundBuilder = backgroundBuilder;
         this.foregroundBuilder = foregroundBuilder;

@@ -2,12 +2,17 @@ package app.touch;
 
 import data.types.VoicePromptType;
 
-public final class AssistantState {
+/**
+ * The voice prompt setting: whether prompts play, and the voice guidance mode. It is also the
+ * application's report type for it (settings.VoicePromptState, type = the mode's kind).
+ */
+public final class AssistantState extends settings.VoicePromptState {
 
     public final boolean enabled;
     public final VoiceGuidance mode;
 
     public AssistantState(final boolean enabled, final VoiceGuidance mode) {
+        super(enabled, mode == null ? null : settings.PromptType.valueOf(mode.name()));
         this.enabled = enabled;
         this.mode = mode;
     }

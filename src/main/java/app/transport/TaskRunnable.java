@@ -7,7 +7,7 @@ import app.runtime.TransportEvent;
 
 import app.backend.TransportBackend;
 
-import app.status.SdpRecordReceiver;
+import app.status.UuidReceiver;
 
 import app.bluetooth.DeviceInfo;
 import app.bluetooth.DeviceManager;
@@ -18,7 +18,6 @@ import app.dashboard.RfcommClientSession;
 import app.deferred.DeferredTask;
 import app.delivery.DeliveryBackend;
 import app.livedata.ObservableValue;
-import app.options.UpgradeParams;
 import app.persistence.MetadataStore;
 import app.persistence.UserDataObject;
 import app.requests.CommitRequestTask;
@@ -26,7 +25,7 @@ import app.requests.ConnectionTask;
 import app.result.OperationResult;
 import app.result.StatusResult;
 import app.scheduling.GuardedDispatcher;
-import app.service.ServiceContext;
+import repository.ServiceContext;
 import app.session.UserMetadata;
 import app.upgrade2.CommitAction;
 
@@ -132,11 +131,11 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 2:
                 // Kind 2: owner is the ServiceContext, first the Application, second the
-                // UpgradeParams and third the CommitAction. The result goes to a ResultHandler
+                // confirmation data and third the CommitAction. The result goes to a ResultHandler
                 // bound to the service context.
                 ServiceContext serviceContext = (ServiceContext) this.owner;
                 serviceContext.getClass();
-                CommitRequestTask commitRequestTask = new CommitRequestTask((UpgradeParams) this.second, (CommitAction) this.third, new ResultHandler(3, serviceContext));
+                CommitRequestTask commitRequestTask = new CommitRequestTask(this.second, (CommitAction) this.third, new ResultHandler(3, serviceContext));
                 EventBus.taskRunner().execute(((Application) this.first).getApplicationContext(), commitRequestTask);
                 return;
             case 3:
@@ -144,12 +143,12 @@ public final class TaskRunnable implements Runnable {
                 // second the Context and third the registered receiver.
                 RfcommClientSession rfcommClientSession = (RfcommClientSession) this.owner;
                 ((BluetoothDevice) this.first).getAddress();
-                SdpRecordReceiver receiver = (SdpRecordReceiver) this.third;
+                UuidReceiver receiver = (UuidReceiver) this.third;
                 ((Context) this.second).unregisterReceiver(receiver);
                 // draining is cleared before the pending task completes, so a later run cannot
                 // complete it a second time with TIME_OUT.
-                if (rfcommClientSession.draining) {
-                    rfcommClientSession.draining = false;
+                if (rfcommClientSession.active) {
+                    rfcommClientSession.active = false;
                     Log.w("UuidFetcher", "[fetchSdpRecord] time out.");
                     ((ConnectionTask) ((K1) rfcommClientSession.lock).p).complete(BluetoothStatus.TIME_OUT);
                     return;

@@ -29,6 +29,11 @@ public final class DashboardViewModelCallback implements Function1 {
         this.viewModel = viewModel;
     }
 
+    /** invoke under the name the dashboard's mode buttons call it by. */
+    public final Object selectAndPersist(Object mode) {
+        return invoke(mode);
+    }
+
     @Override
     public final Object invoke(Object object) {
         // An argument of the wrong type for the index throws ClassCastException. Every branch

@@ -6,12 +6,12 @@ import app.dashboard.DashboardViewModel2;
 import app.dashboard.EqualizerController;
 import app.dashboard.FirmwareAlertViewModel;
 import app.eqedit.DefaultAction;
-import app.eqmodel.BandLevels;
-import app.eqmodel.EqSetting;
+import equalizer.BandLevels;
+import app.eq.EqSetting;
 import app.equalizer.EqualizerViewModel;
 import app.equalizer.PresetUpdater;
-import app.info.InformationState;
-import app.observer.Observer;
+import app.state.InformationState;
+import androidx.lifecycle.Observer;
 import app.store.SettingsStore;
 
 import com.dalratix.hs.hpctrl.services.firmware.data.FirmwareAvailableInformation;
@@ -21,7 +21,7 @@ import com.dalratix.hs.hpctrl.ui.eq.graph.EQGraphContainer;
 
 import data.types.SoundField;
 
-import i6.Function0;
+import kotlin.jvm.functions.Function0;
 import i6.Function1;
 
 import j6.Intrinsics;
@@ -67,14 +67,14 @@ public final class ViewModelFunctionReference extends h_2 implements Function1 {
                 // areEqual against TRUE makes null count as false, so only an explicit TRUE sets
                 // enabled.
                 boolean enabled = Intrinsics.areEqual(locked, Boolean.TRUE);
-                controller.state.enabled = enabled;
+                controller.editorNavigator.active = enabled;
                 return Unit.INSTANCE;
             }
             case 4: {
                 Boolean locked = (Boolean) p1;
                 EqualizerController controller = (EqualizerController) this.receiver;
                 boolean enabled = Intrinsics.areEqual(locked, Boolean.TRUE);
-                controller.state.enabled = enabled;
+                controller.editorNavigator.active = enabled;
                 return Unit.INSTANCE;
             }
             case 5:
@@ -98,8 +98,8 @@ public final class ViewModelFunctionReference extends h_2 implements Function1 {
                 // old one runs. Each stored action therefore runs at most once, and a re-entrant
                 // call sees the default. pendingAction must not be null.
                 if (!Intrinsics.areEqual(locked, expected)) {
-                    Function0 action = viewModel.pendingAction;
-                    viewModel.pendingAction = new DefaultAction();
+                    Function0 action = viewModel.disconnectCallback;
+                    viewModel.disconnectCallback = new DefaultAction();
                     action.invoke();
                 }
                 return Unit.INSTANCE;
@@ -109,8 +109,8 @@ public final class ViewModelFunctionReference extends h_2 implements Function1 {
                 EqEditViewModel viewModel = (EqEditViewModel) this.receiver;
                 // This is kind 7 without touching editState.enabled.
                 if (!Intrinsics.areEqual(locked, Boolean.TRUE)) {
-                    Function0 action = viewModel.pendingAction;
-                    viewModel.pendingAction = new DefaultAction();
+                    Function0 action = viewModel.disconnectCallback;
+                    viewModel.disconnectCallback = new DefaultAction();
                     action.invoke();
                 }
                 return Unit.INSTANCE;
@@ -122,8 +122,8 @@ public final class ViewModelFunctionReference extends h_2 implements Function1 {
                 boolean enabled = Intrinsics.areEqual(locked, expected);
                 viewModel.editState.enabled = enabled;
                 if (!Intrinsics.areEqual(locked, expected)) {
-                    Function0 action = viewModel.pendingAction;
-                    viewModel.pendingAction = new DefaultAction();
+                    Function0 action = viewModel.disconnectCallback;
+                    viewModel.disconnectCallback = new DefaultAction();
                     action.invoke();
                 }
                 return Unit.INSTANCE;
@@ -132,8 +132,8 @@ public final class ViewModelFunctionReference extends h_2 implements Function1 {
                 Boolean locked = (Boolean) p1;
                 EqEditViewModel viewModel = (EqEditViewModel) this.receiver;
                 if (!Intrinsics.areEqual(locked, Boolean.TRUE)) {
-                    Function0 action = viewModel.pendingAction;
-                    viewModel.pendingAction = new DefaultAction();
+                    Function0 action = viewModel.disconnectCallback;
+                    viewModel.disconnectCallback = new DefaultAction();
                     action.invoke();
                 }
                 return Unit.INSTANCE;

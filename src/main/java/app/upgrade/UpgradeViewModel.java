@@ -27,9 +27,12 @@ import X5.g_2;
 import X5.h_2;
 
 import com.dalratix.hs.hpctrl.HpConApp;
-import coroutines.ContextHolder;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import manager.UpgradeManager;
+
+import timing.UpgradeTimer;
 
 import java.util.ArrayList;
 
@@ -51,6 +54,19 @@ public final class UpgradeViewModel {
     public final ServiceContext repository;
 
     public final J2.c_2 retryPolicy;
+
+    /**
+     * The upgrade engine. UpgradeTaskRunner starts the upgrade on it and observes its progress
+     * (onUpdateProgress) and alerts (onAlertsRequest); the stall timeout posts its abort to its
+     * handler.
+     */
+    public final UpgradeManager upgradeManager = new UpgradeManager();
+
+    /** Reports the elapsed time of the running upgrade into errorState (set by UpgradeTaskRunner). */
+    public final UpgradeTimer upgradeTimer = new UpgradeTimer();
+
+    /** The options handed with each upgrade request: none (the engine reads only the image). */
+    public final Object upgradeConfig = null;
 
     public UpgradeViewModel(ServiceContext serviceContext) {
         Intrinsics.checkNotNullParameter(serviceContext, "upgradeRepository");
@@ -94,11 +110,11 @@ public final class UpgradeViewModel {
                 if (i == 3) {
                     ConfirmationRequest confirmationRequest = statusResult != null ? (ConfirmationRequest) statusResult.data: null;
                     if (confirmationRequest != null) {
-                        int typeCode = confirmationRequest.typeCode;
+                        int typeCode = confirmationRequest.stage;
                         // A zero type code maps to -1, which matches no branch and is ignored.
                         int typeIndex = typeCode == 0 ? -1 : BitUtils.indexOfBit(typeCode) + 1;
                         if (typeIndex == 1 || typeIndex == 2) {
-                            RequestType requestType = confirmationRequest.requestType;
+                            RequestType requestType = confirmationRequest.type;
                             upgradeViewModel.uploadType.postValue(requestType);
                             RequestType requestType2 = RequestType.UPLOAD;
                             // Percent stays null for every request type except UPLOAD, so
@@ -132,12 +148,12 @@ public final class UpgradeViewModel {
                                             arrayList.add(String.valueOf(option));
                                         }
 
-                                        String message = "confirmation: Unexpected options = "+ StringUtils.wrap("[", CollectionsKt.c0(arrayList,",",null, null, null, 62), "]") + ".";
+                                        String message = "confirmation: Unexpected options = "+ StringUtils.wrap("[", h_2.c0(arrayList,",",null, null, null, 62), "]") + ".";
                                         Log.w(tag, message);
 
                                     }
                                 }
-                                HpConApp app = (HpConApp) ContextHolder.context;
+                                HpConApp app = android.support.v4.media.session.a_2.a_3;
                                 // Throws NullPointerException if the application instance is
                                 // unset, before anything is posted.
                                 Intrinsics.checkNotNull(app);
@@ -184,6 +200,31 @@ public final class UpgradeViewModel {
         }
         if (statusResult.status != ResultStatus.IN_PROGRESS) {
             statusValue.setValue(null);
+        }
+    }
+
+    /**
+     * Clears what an earlier upgrade left (as reset does, and the percentage) before a new one
+     * starts; the caller attaches its observers after this.
+     */
+    public final void prepare() {
+        reset();
+        this.uploadPercent.setValue(null);
+    }
+
+    /** The engine's progress (a StatusResult), handled as handleUpgradeEvent does. */
+    public final void onUpdateProgress(StatusResult statusResult) {
+        handleUpgradeEvent(this, statusResult);
+    }
+
+    /**
+     * The engine's alert: the state at which the device waits for a confirmation, with true while
+     * it waits. The confirmations are answered from the progress (handleUpgradeEvent), so an
+     * alert is only logged.
+     */
+    public final void onAlertsRequest(androidx.core.util.Pair alert) {
+        if (alert != null) {
+            Log.i(AndroidCompatUtils.getClassDisplayName(this), "alert: " + alert.first + " waiting = " + alert.second + ".");
         }
     }
 }

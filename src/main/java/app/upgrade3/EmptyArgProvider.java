@@ -2,7 +2,7 @@ package app.upgrade3;
 
 import kotlin.jvm.functions.Function0;
 
-public final class EmptyArgProvider implements Function0<Object> {
+public final class EmptyArgProvider implements i6.a_2 {
 
     /**
      * One shared instance. invoke always returns null, so callers must accept null.

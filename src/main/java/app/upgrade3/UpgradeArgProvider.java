@@ -7,13 +7,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.UpgradeProcessingBindingBase;
 
-public final class UpgradeArgProvider implements Function0<Object> {
+public final class UpgradeArgProvider implements functions.Supplier {
     public final int kind;
     public final UpgradeProcessingFragment fragment;
 
     public UpgradeArgProvider(UpgradeProcessingFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
+    }
+
+    /** invoke under the name the dialog controller and the view model call it by (Supplier.get, i6.a_2.b). */
+    @Override
+    public final Object get() {
+        return invoke();
     }
 
     @Override

@@ -8,13 +8,13 @@ import androidx.lifecycle.A_2;
 import app.firmware.CallbackHandler;
 
 import com.dalratix.hs.hpctrl.HpConApp;
-import com.dalratix.hs.hpctrl.services.firmware.data.FirmwareInfo;
+import com.dalratix.hs.hpctrl.services.firmware.data.FirmwareAvailableInformation;
 import com.dalratix.hs.hpctrl.ui.upgrade.FirmwareUpdateAlert;
 import com.dalratix.hs.hpctrl.ui.upgrade.processing.UpgradeProcessingViewModel;
 
 import app.device.model.ModelInformation;
 
-import events.NavigationEmitter;
+import app.firmware.dialog.FirmwareUpdateDialogController;
 
 import app.upgrade.AbortedState;
 import app.upgrade.UpgradeEvent;
@@ -34,15 +34,15 @@ import manager.UpgradeRunnable;
 import observer.MethodReference;
 import app.observer.ObserverWrapper;
 
-import repository.Result;
+import app.result.StatusResult;
 
 import tasks.ElapsedTimeTask;
 
 import timing.UpgradeTimer;
 
-import upgradecore.UpdateProgress;
+import upgrade.ConfirmationRequest;
 import upgradecore.UpgradeRequest;
-import upgradecore.UpgradeState;
+import upgrade.RequestType;
 
 /**
  * Kind 0 starts the upgrade from a firmware file, kind 1 navigates away once the
@@ -70,6 +70,15 @@ public final class UpgradeTaskRunner implements Function0<Object> {
         this.kind = 0;
         this.viewModel = viewModel2;
         this.input = path;
+    }
+
+    /** invoke, under the names the tasks that schedule it call it by. */
+    public final void run() {
+        invoke();
+    }
+
+    public final void start() {
+        invoke();
     }
 
     @Override
@@ -105,7 +114,7 @@ public final class UpgradeTaskRunner implements Function0<Object> {
                 HpConApp app = android.support.v4.media.session.a_2.a_3;
                 // Throws if the application instance has not been set yet.
                 Intrinsics.checkNotNull(app);
-                Result initialProgress = Result.of(UpdateProgress.fromState(UpgradeState.INITIALISATION));
+                StatusResult initialProgress = StatusResult.inProgress(ConfirmationRequest.ofState(RequestType.INITIALISATION));
                 manager.progressData.j(initialProgress);
                 // The upgrade itself runs on the manager's handler, not on the thread calling
                 // invoke.
@@ -124,8 +133,8 @@ public final class UpgradeTaskRunner implements Function0<Object> {
                 UpgradeProcessingViewModel viewModel = this.viewModel;
                 // Any event other than these two is ignored, and nothing is navigated.
                 if (event instanceof AbortedState) {
-                    NavigationEmitter exitEvents = viewModel.exitEvents;
-                    FirmwareInfo firmwareInfo = viewModel.firmwareInfo;
+                    FirmwareUpdateDialogController exitEvents = viewModel.exitEvents;
+                    FirmwareAvailableInformation firmwareInfo = viewModel.firmwareInfo;
                     // A missing firmware info or model gives a null model name, which both
                     // directions classes accept.
                     ModelInformation model = firmwareInfo != null ? firmwareInfo.model : null;
@@ -135,8 +144,8 @@ public final class UpgradeTaskRunner implements Function0<Object> {
                     FirmwareUpdateAlert.ExitCode code = FirmwareUpdateAlert.ExitCode.Failed;
                     exitEvents.notifyResult(new ToUpgradeFailedDirections(modelName, code));
                 } else if (event instanceof UpgradeSucceededEvent) {
-                    NavigationEmitter exitEvents = viewModel.exitEvents;
-                    FirmwareInfo firmwareInfo = viewModel.firmwareInfo;
+                    FirmwareUpdateDialogController exitEvents = viewModel.exitEvents;
+                    FirmwareAvailableInformation firmwareInfo = viewModel.firmwareInfo;
                     ModelInformation model = firmwareInfo != null ? firmwareInfo.model : null;
                     String modelName = model != null ? model.modelName : null;
                     exitEvents.notifyResult(new ToUpgradeSucceededDirections(modelName));

@@ -3,7 +3,6 @@ package app.upgrade3;
 import android.util.Log;
 
 import com.dalratix.hs.hpctrl.HpConApp;
-import coroutines.ContextHolder;
 import com.dalratix.hs.hpctrl.ui.upgrade.processing.UpgradeProcessingViewModel;
 
 import app.compat2.AndroidCompatUtils;
@@ -13,7 +12,7 @@ import app.upgrade.UpgradeViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import repository.ServiceContext;
+import manager.UpgradeManager;
 
 import app.observer.TaskRunnable;
 
@@ -39,10 +38,10 @@ public final class UpgradeTimeoutRunnable implements Runnable {
             default: UpgradeProcessingViewModel tmp = this.viewModel;
                 Log.w(AndroidCompatUtils.getClassDisplayName(tmp), "timed out.");
                 UpgradeViewModel upgradeViewModel = tmp.firmwareUpgradeService;
-                HpConApp aliasApp = (HpConApp) ContextHolder.context;
+                HpConApp aliasApp = android.support.v4.media.session.a_2.a_3;
                 // Throws if the application instance has not been set yet.
                 Intrinsics.checkNotNull(aliasApp);
-                ServiceContext manager = upgradeViewModel.repository;
+                UpgradeManager manager = upgradeViewModel.upgradeManager;
                 // The manager task is queued on its handler and runs later, after anything already
                 // posted there.
                 manager.handler.post(new TaskRunnable(manager, 13, aliasApp));

@@ -26,6 +26,13 @@ public final class ArrayUtilsKt {
         return type == RequestType.REBOOT || type == RequestType.RECONNECTING;
     }
 
+    /** The device's Bluetooth adapter, or null when it has none. */
+    public static android.bluetooth.BluetoothAdapter getBluetoothAdapter(android.content.Context context) {
+        android.bluetooth.BluetoothManager manager =
+                (android.bluetooth.BluetoothManager) context.getSystemService(android.content.Context.BLUETOOTH_SERVICE);
+        return manager != null ? manager.getAdapter() : null;
+    }
+
     /**
      * The value as an unsigned byte when it lies in 0..255, else null.
      */

@@ -46,6 +46,21 @@ public final class ArrayUtilsKt {
         return adapter.getRemoteDevice(address);
     }
 
+    /** bluetoothAdapter under the name the dashboard calls it by. */
+    public static BluetoothAdapter getBluetoothAdapter(Context context) {
+        return bluetoothAdapter(context);
+    }
+
+    /** remoteDevice under the name the dashboard calls it by. */
+    public static BluetoothDevice getDeviceByAddress(BluetoothAdapter adapter, String address) {
+        return remoteDevice(adapter, address);
+    }
+
+    /** presetStore under the name the dashboard's firmware alert calls it by. */
+    public static PresetStore applicationContext() {
+        return presetStore();
+    }
+
     /** The app's preset store, made on first use. */
     public static synchronized PresetStore presetStore() {
         if (store == null) {
@@ -68,6 +83,11 @@ public final class ArrayUtilsKt {
         settings[count] = userPreset(1, store.loadPreset("EQ_PRESET_USER1", PresetStore.defaultPresetOne()));
         settings[count + 1] = userPreset(2, store.loadPreset("EQ_PRESET_USER2", PresetStore.defaultPresetTwo()));
         return settings;
+    }
+
+    /** toSettings, under the name the user-preset save (PresetResultListener) calls it by. */
+    public static EqSetting[] userPresets(EqSetting[] builtIns) {
+        return toSettings(builtIns);
     }
 
     private static EqSetting userPreset(int number, Pair preset) {

@@ -5,6 +5,7 @@ import W1.m_2;
 import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.di2.AppComponent;
 import app.di2.ComponentProvider;
@@ -41,10 +42,10 @@ public final class HiltViewModelFactory extends ViewModelProvider.OnRequeryFacto
     }
 
     @Override
-    public final ViewModel create(Class cls, o0.d_2 extras) {
-        p0.b_2 viewModelKey = p0.b_2.a;
+    public final ViewModel create(Class cls, CreationExtras extras) {
+        CreationExtras.Key viewModelKey = ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY;
         // Without the view model key the call fails before any provider or map is built.
-        if ((String) extras.a.get(viewModelKey) == null) {
+        if ((String) extras.get(viewModelKey) == null) {
             throw new IllegalStateException("VIEW_MODEL_KEY must always be provided by ViewModelProvider");
         }
         SavedStateHandleSupport.createSavedStateHandle(extras);
@@ -350,7 +351,7 @@ public final class HiltViewModelFactory extends ViewModelProvider.OnRequeryFacto
         // The closeable empties closeableSet when the ViewModel is cleared.
         Closeable closeable = closeableSet::closeAll;
         viewModel.getClass();
-        p0.a_2 impl = viewModel.a_3;
+        p0.a_2 impl = new p0.a_2(viewModel);
         // When impl is null the closeable is never registered.
         if (impl != null) {
             // When impl.d is set the closeable goes straight to p0.a_2.a instead of being stored.

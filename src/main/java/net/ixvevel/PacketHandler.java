@@ -4,7 +4,7 @@ import core.ParamId;
 
 import android.util.Log;
 
-import app.binding.BindingAdapters;
+import arrays.ArrayUtilsKt;
 
 import callbacks.FailureEvent;
 
@@ -20,7 +20,6 @@ import gaia.packet.GaiaPacket;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import kotlin.text.StringsKt;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -30,6 +29,8 @@ import app.publication.manager.PublicationManager;
 import app.protocol.CommandHeader;
 import app.protocol.PacketHeader;
 import app.protocol.PacketType;
+
+import app.text.k_2;
 
 import session.ConnectionContext;
 import session.SendParams;
@@ -234,7 +235,7 @@ public final class PacketHandler extends Plugin {
         if (parsed == null) {
             String name = AndroidCompatUtils.getClassDisplayName(this);
             Log.w(name, "(" + describe() + ") onFailed : unknown packet = ["
-                    + BindingAdapters.bytesToString(p != null ? p.toBytes() : null) + "]");
+                    + ArrayUtilsKt.toHexString(p != null ? p.toBytes() : null) + "]");
             return;
         }
         String name2 = AndroidCompatUtils.getClassDisplayName(this);
@@ -248,7 +249,7 @@ public final class PacketHandler extends Plugin {
         Packet parsed = parse(p);
         if (parsed == null) {
             String name = AndroidCompatUtils.getClassDisplayName(this);
-            Log.w(name, "(" + describe() + ") onCommand : unknown packet = [" + BindingAdapters.bytesToString(p.toBytes()) + "]");
+            Log.w(name, "(" + describe() + ") onCommand : unknown packet = [" + ArrayUtilsKt.toHexString(p.toBytes()) + "]");
             return;
         }
         Publisher messageQueue = this.queue2;
@@ -271,7 +272,7 @@ public final class PacketHandler extends Plugin {
     public final String describe() {
         // "%x" gives lowercase hex without a prefix, e.g. vendor 26 gives "1a". The copyOf array
         // only carries the format argument.
-        String hex = StringsKt.padStart(String.format("%x", Arrays.copyOf(new Object[]{Integer.valueOf(this.vendor)}, 1)), 4, '0');
+        String hex = k_2.n0(String.format("%x", Arrays.copyOf(new Object[]{Integer.valueOf(this.vendor)}, 1)), 4);
         return "0x" + hex + ".";
     }
 

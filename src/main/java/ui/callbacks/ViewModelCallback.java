@@ -8,7 +8,7 @@ import app.touch.AssistantState;
 
 import app.upgrade.UpgradeEvent;
 
-import request.RequestType;
+import upgrade.RequestType;
 
 import com.dalratix.hs.hpctrl.HpConApp;
 import com.dalratix.hs.hpctrl.ui.settings.voiceprompt.SettingVoicePromptViewModel;
@@ -21,7 +21,7 @@ import com.dalratix.hs.hpctrl.ui.upgrade.releasenote.FirmwareReleaseNoteViewMode
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import runtime.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
@@ -29,7 +29,7 @@ import java.util.Map;
 /**
  * Bound function reference to a view model or application member; the target is chosen by [caseIndex].
  */
-public final class ViewModelCallback extends FunctionReferenceImpl implements Function1 {
+public final class ViewModelCallback extends FunctionReference implements Function1 {
     public final int caseIndex;
 
     /**
@@ -103,7 +103,7 @@ public final class ViewModelCallback extends FunctionReferenceImpl implements Fu
                 SplashFragmentViewModel viewModel = (SplashFragmentViewModel)this.receiver;
                 // null counts as false. updateState runs after the field is set so it sees the new
                 // value.
-                viewModel.permissionState = Intrinsics.areEqual(it, Boolean.TRUE);
+                viewModel.permissionGranted = Intrinsics.areEqual(it, Boolean.TRUE);
                 viewModel.updateState();
                 return Unit.INSTANCE;
             }
@@ -113,7 +113,7 @@ public final class ViewModelCallback extends FunctionReferenceImpl implements Fu
                 SplashFragmentViewModel viewModel = (SplashFragmentViewModel)this.receiver;
                 // Same rule as the permission case: null counts as false, and the state is
                 // refreshed after assigning.
-                viewModel.serviceState = Intrinsics.areEqual(it, Boolean.TRUE);
+                viewModel.enabled = Intrinsics.areEqual(it, Boolean.TRUE);
                 viewModel.updateState();
                 return Unit.INSTANCE;
             }
@@ -127,7 +127,7 @@ public final class ViewModelCallback extends FunctionReferenceImpl implements Fu
             {
                 Boolean it = (Boolean)p1;
                 SplashFragmentViewModel viewModel = (SplashFragmentViewModel)this.receiver;
-                viewModel.permissionState = Intrinsics.areEqual(it, Boolean.TRUE);
+                viewModel.permissionGranted = Intrinsics.areEqual(it, Boolean.TRUE);
                 viewModel.updateState();
                 return Unit.INSTANCE;
             }
@@ -135,7 +135,7 @@ public final class ViewModelCallback extends FunctionReferenceImpl implements Fu
             {
                 Boolean it = (Boolean)p1;
                 SplashFragmentViewModel viewModel = (SplashFragmentViewModel)this.receiver;
-                viewModel.serviceState = Intrinsics.areEqual(it, Boolean.TRUE);
+                viewModel.enabled = Intrinsics.areEqual(it, Boolean.TRUE);
                 viewModel.updateState();
                 return Unit.INSTANCE;
             }

@@ -26,7 +26,7 @@ public final class VoicePromptCallback implements Function1 {
             {
                 boolean it = (boolean)o;
                 // A null current state is taken as disabled.
-                Boolean d = (Boolean) ((D_2) this.viewModel.toneSelector.enabledState).d();
+                Boolean d = (Boolean) ((D_2) this.viewModel.toneSelector.enabled).d();
                 // The selector is updated and the prompt sent only when the new value differs from
                 // the current one. Repeating the same value sends nothing.
                 if ((d != null ? d.booleanValue() : false) != it) {

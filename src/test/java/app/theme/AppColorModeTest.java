@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 public class AppColorModeTest {
     @Test
     public void pickedModeIsStoredAppliedAndReadBack() {
-        a_2.a_3 = RuntimeEnvironment.getApplication();
+        a_2.a_3 = (com.dalratix.hs.hpctrl.HpConApp) RuntimeEnvironment.getApplication();
         PresetStore.instance = new PresetStore();
 
         AndroidCompatUtils.setAppColorMode(AppThemeOption.Dark);

@@ -13,7 +13,6 @@ import app.bluetooth.DeviceManager;
 import app.bluetooth3.ConnectionState;
 
 import app.device.model.ModelInformation;
-import app.device.model.ModelInformationKt;
 
 import app.profile.ModelRegistry;
 
@@ -37,8 +36,14 @@ import java.util.Arrays;
 public final class ConnectionStateMonitor {
     public static ConnectionStateMonitor instance;
     public DeviceInfo connection;
-    public final ObservableValue connectedFlag = new ObservableValue(Boolean.FALSE);
-    public final ObservableValue resumed = new ObservableValue(Boolean.FALSE);
+    public final ObservableValue isConnected = new ObservableValue(Boolean.FALSE);
+    public final ObservableValue isAvailable = new ObservableValue(Boolean.FALSE);
+    /** isConnected, under the names the screens read it by. */
+    public final ObservableValue connectedFlag = isConnected;
+    public final ObservableValue connectionState = isConnected;
+    /** isAvailable, under the names the property service and the screens read it by. */
+    public final ObservableValue resumed = isAvailable;
+    public final ObservableValue busyFlag = isAvailable;
     public final DeviceManager connectionRepository;
     public final ServiceContext upgradeRepository;
     public StatusResult upgrade;
@@ -46,6 +51,11 @@ public final class ConnectionStateMonitor {
     public ConnectionStateMonitor(DeviceManager deviceManager, ServiceContext serviceContext) {
         this.connectionRepository = deviceManager;
         this.upgradeRepository = serviceContext;
+    }
+
+    /** observe under the name the application calls it by. */
+    public final void start() {
+        observe();
     }
 
     public final void observe() {
@@ -56,14 +66,29 @@ public final class ConnectionStateMonitor {
         this.upgradeRepository.upgradeStatus.observeForever(new ObserverWrapper(8, new ReleaseNoteCallbackAdapter(1, this, ConnectionStateMonitor.class, "onUpgradeStateChange", "onUpgradeStateChange(Lcom/qualcomm/qti/gaiaclient/repository/Result;)V", 0, 10)));
     }
 
+    /** getDeviceInfo under the name the dashboard calls it by. */
+    public final ModelInformation getConnectedModel() {
+        return getDeviceInfo();
+    }
+
+    /** getDeviceInfo under the name the settings screen calls it by. */
+    public final ModelInformation getModelInformation() {
+        return getDeviceInfo();
+    }
+
     public final ModelInformation getDeviceInfo() {
         ModelRegistry modelRegistry = ModelInformation.constants;
         DeviceInfo deviceInfo = this.connection;
         // With no connection, a null name is looked up.
-        return ModelInformationKt.find(modelRegistry, deviceInfo != null ? deviceInfo.name : null);
+        return modelRegistry.lookup(deviceInfo != null ? deviceInfo.name : null);
     }
 
+    /** onConnectionStateChange under the name the connect manager and the observer adapter call it by. */
     public final void handleResource(OperationResult result) {
+        onConnectionStateChange(result);
+    }
+
+    public final void onConnectionStateChange(OperationResult result) {
         DeviceInfo deviceInfo = this.connection;
         ConnectionState newState = ((DeviceInfo) result.data) != null ? ((DeviceInfo) result.data).state : null;
         ConnectionState connectionState = ConnectionState.DISCONNECTED;
@@ -127,14 +152,22 @@ public final class ConnectionStateMonitor {
                 z = true;
             }
         }
-        ObservableValue observableValue = this.connectedFlag;
+        ObservableValue observableValue = this.isConnected;
         // Set only on change, so observers are not notified with an equal value.
         if (!Intrinsics.areEqual(observableValue.getValue(), Boolean.valueOf(z2))) {
             observableValue.setValue(Boolean.valueOf(z2));
         }
-        ObservableValue observableValue2 = this.resumed;
+        ObservableValue observableValue2 = this.isAvailable;
         if (!Intrinsics.areEqual(observableValue2.getValue(), Boolean.valueOf(z))) {
             observableValue2.setValue(Boolean.valueOf(z));
         }
+    }
+
+    /** connectedFlag under the name the application's background report reads it by. */
+    public final ObservableValue connected = connectedFlag;
+
+    /** The connection of the current target device, or null while there is none. */
+    public final DeviceInfo currentTarget() {
+        return connection;
     }
 }

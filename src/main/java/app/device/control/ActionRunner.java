@@ -1,6 +1,6 @@
 package app.device.control;
 
-import X5.f_2;
+import androidx.navigation.NavBackStackEntry;
 
 import kotlin.Unit;
 
@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.F_2;
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.compat2.AndroidCompatUtils;
 
@@ -49,21 +49,25 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r0.C_2;
-import r0.j;
-import r0.x_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 /**
  * One Function0 type serves many call sites. The kind selects the action, and the target must have
  * the type that kind casts to, or invoke throws ClassCastException.
  */
-public final class ActionRunner implements Function0 {
+public final class ActionRunner implements functions.Supplier {
     public final int kind;
     public final Object target;
 
     public ActionRunner(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /** invoke under the name that Supplier (functions.Supplier, i6.a_2) callers use. */
+    public final Object get() {
+        return invoke();
     }
 
     @Override
@@ -95,25 +99,23 @@ public final class ActionRunner implements Function0 {
             case 7:
                 return (DashboardFragment) this.target;
             case 8:
-                F_2 fragment = (EqEditFragment) this.target;
+                androidx.fragment.app.Fragment fragment = (EqEditFragment) this.target;
                 // A pop requested while the fragment is not resumed is only logged, so the back
                 // stack stays unchanged.
                 if (!fragment.isResumed()) {
                     Log.w(AndroidCompatUtils.getClassDisplayName(fragment), "Could not popBack : Fragment is not Resumed.");
                 } else {
-                    C_2 controller = android.support.v4.media.session.a_2.x(fragment);
-                    f_2 entries = controller.g;
+                    NavController controller = android.support.v4.media.session.a_2.x(fragment);
+                    NavBackStackEntry top = controller.getCurrentBackStackEntry();
                     // An empty back stack means there is nothing to pop.
-                    if (!entries.isEmpty()) {
-                        j entry = (j) entries.i();
-                        x_2 destination = entry != null ? entry.o : null;
+                    if (top != null) {
+                        NavBackStackEntry entry = top;
+                        NavDestination destination = entry != null ? entry.getDestination() : null;
                         // The top entry must have a destination. A null one throws here instead of
                         // popping.
                         Intrinsics.checkNotNull(destination);
-                        // b() runs only when k returns true for the pop.
-                        if (controller.k(destination.u, true, false)) {
-                            controller.b();
-                        }
+                        // popBackStack reports the new destination only when the pop happened.
+                        controller.popBackStack(destination.getId(), true);
                     }
                 }
                 return Unit.INSTANCE;
@@ -124,7 +126,7 @@ public final class ActionRunner implements Function0 {
                 ((FirmwareUpToDateAlertFragment) this.target).dismiss();
                 return Unit.INSTANCE;
             case 11:
-                ((K_2) this.target).reportFullyDrawn();
+                ((FragmentActivity) this.target).reportFullyDrawn();
                 // Unlike the dismiss kinds, this one returns null rather than Unit.
                 return null;
             case 12:

@@ -35,6 +35,34 @@ public final class ActionTable {
     public final BaseProperty pollAction;
     public final BaseProperty fallbackAction;
 
+    /** The stores under the names the property service (DeviceServiceSolver) reads them by. */
+    public final MixerStore mixerStore;
+    public final BaseProperty inputStore;
+    public final BaseProperty portStore;
+    public final BaseProperty faderStore;
+    public final BaseProperty meterStore;
+    public final BaseProperty busStore;
+    public final BaseProperty layerStore;
+    public final BaseProperty processorStore;
+    public final DelayedSetProperty configStore;
+    public final BaseProperty operationPatternSource;
+    public final BaseProperty voicePromptSource;
+    public final BaseProperty pluginStore;
+    public final BaseProperty inputSelectorStore;
+    public final BaseProperty firmwareStore;
+
+    /**
+     * Stores under the names the packet router (MultiplexConsumer) reads them by where its names
+     * are free here. syncAction is volumeAction (listening care). setupAction and toggleAction
+     * are named by router branches (SetupCommand, ToggleCommand) that no packet class is joined
+     * to yet, so which feature they are is not known: they are taken as powerAction (fetch only,
+     * as the router accepts only a RESPONSE for SetupCommand) and scanAction until that is
+     * worked out.
+     */
+    public final BaseProperty syncAction;
+    public final BaseProperty setupAction;
+    public final BaseProperty toggleAction;
+
     public ActionTable(DeviceValueProvider owner) {
         this.owner = owner;
         this.powerAction    = new BaseProperty(new ControlSettings(5), null);
@@ -66,5 +94,22 @@ public final class ActionTable {
         // This action mixes both accessor sources. CommandMapper(0) returns null for a null value
         // instead of building a packet.
         this.fallbackAction = new BaseProperty(new ControlSettings(29), new CommandMapper(0));
+        this.mixerStore = this.routeAction;
+        this.inputStore = this.volumeAction;
+        this.portStore = this.muteAction;
+        this.faderStore = this.selectAction;
+        this.meterStore = this.pollAction;
+        this.busStore = this.inputAction;
+        this.layerStore = this.nameAction;
+        this.processorStore = this.pairAction;
+        this.configStore = this.stateAction;
+        this.operationPatternSource = this.playbackAction;
+        this.voicePromptSource = this.errorAction;
+        this.pluginStore = this.statusAction;
+        this.inputSelectorStore = this.resultAction;
+        this.firmwareStore = this.sourceAction;
+        this.syncAction = this.volumeAction;
+        this.setupAction = this.powerAction;
+        this.toggleAction = this.scanAction;
     }
 }

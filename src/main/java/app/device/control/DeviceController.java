@@ -6,7 +6,7 @@ import analytics.FailureEventLogger;
 
 import app.connection.state.ConnectionStateMonitor;
 
-import M3.f_2;
+import app.event.bus.EventBus;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,6 +17,12 @@ public final class DeviceController {
     public FailureEventLogger connection;
     public final ActionTable primaryStores;
     public final D_2 statusLiveData;
+    /**
+     * fallbackStores and primaryStores, under the names the packet router (MultiplexConsumer)
+     * reads them by.
+     */
+    public final DeviceActions stateFlows;
+    public final ActionTable pendingFlows;
 
     public DeviceController(ConnectionStateMonitor targetDeviceService) {
         this.deviceService = targetDeviceService;
@@ -26,6 +32,8 @@ public final class DeviceController {
         this.primaryStores = new ActionTable(new DeviceValueProvider(this, 2));
         this.statusLiveData = new D_2();
         this.commandReceiver = new CommandReceiverFactory(this);
+        this.stateFlows = this.fallbackStores;
+        this.pendingFlows = this.primaryStores;
     }
 
     // On disconnect the receiver is unregistered and every cached device value is reset.
@@ -34,57 +42,57 @@ public final class DeviceController {
         // areEqual treats a null value as not connected, so a null callback unregisters and resets
         // just like false.
         if (Intrinsics.areEqual(connected, Boolean.TRUE)) {
-            f_2.getPublicationManager().subscribe(commandReceiverFactory);
+            EventBus.getInstance().register(commandReceiverFactory);
         } else {
-            f_2.getPublicationManager().unsubscribe(commandReceiverFactory);
+            EventBus.getInstance().unregister(commandReceiverFactory);
             DeviceActions deviceActions = deviceController.fallbackStores;
             // Cached values are cleared by passing null. volumeAction here and routeAction in the
             // state table are the exceptions and use h() instead.
-            deviceActions.connectAction.updateValue(null);
-            deviceActions.disconnectAction.updateValue(null);
-            deviceActions.scanAction.updateValue(null);
+            deviceActions.connectAction.g(null);
+            deviceActions.disconnectAction.g(null);
+            deviceActions.scanAction.g(null);
             deviceActions.optionAction.updateValue(null);
-            deviceActions.volumeAction.updateValue(null);
-            deviceActions.routeAction.updateValue(null);
-            deviceActions.selectAction.updateValue(null);
-            deviceActions.stateAction.updateValue(null);
-            deviceActions.errorAction.updateValue(null);
-            deviceActions.playbackAction.updateValue(null);
-            deviceActions.muteAction.updateValue(null);
-            deviceActions.refreshAction.updateValue(null);
-            deviceActions.lookupAction.updateValue(null);
-            deviceActions.modelAction.updateValue(null);
-            deviceActions.nameAction.updateValue(null);
-            deviceActions.sourceAction.updateValue(null);
-            deviceActions.inputAction.updateValue(null);
-            deviceActions.labelAction.updateValue(null);
-            deviceActions.statusAction.updateValue(null);
-            deviceActions.resultAction.updateValue(null);
+            deviceActions.volumeAction.h();
+            deviceActions.routeAction.g(null);
+            deviceActions.selectAction.g(null);
+            deviceActions.stateAction.g(null);
+            deviceActions.errorAction.g(null);
+            deviceActions.playbackAction.g(null);
+            deviceActions.muteAction.g(null);
+            deviceActions.refreshAction.g(null);
+            deviceActions.lookupAction.g(null);
+            deviceActions.modelAction.g(null);
+            deviceActions.nameAction.g(null);
+            deviceActions.sourceAction.g(null);
+            deviceActions.inputAction.g(null);
+            deviceActions.labelAction.g(null);
+            deviceActions.statusAction.g(null);
+            deviceActions.resultAction.g(null);
             // The state table is cleared after the action table. Values read from either table
             // after a disconnect are therefore empty until the device reports again.
             ActionTable actionTable = deviceController.primaryStores;
-            actionTable.powerAction.updateValue(null);
-            actionTable.inputAction.updateValue(null);
-            actionTable.volumeAction.updateValue(null);
-            actionTable.muteAction.updateValue(null);
-            actionTable.routeAction.updateValue(null);
-            actionTable.selectAction.updateValue(null);
-            actionTable.scanAction.updateValue(null);
-            actionTable.pairAction.updateValue(null);
-            actionTable.connectAction.updateValue(null);
-            actionTable.stateAction.updateValue(null);
-            actionTable.nameAction.updateValue(null);
-            actionTable.modelAction.updateValue(null);
-            actionTable.lookupAction.updateValue(null);
-            actionTable.refreshAction.updateValue(null);
-            actionTable.sourceAction.updateValue(null);
-            actionTable.statusAction.updateValue(null);
-            actionTable.resultAction.updateValue(null);
-            actionTable.labelAction.updateValue(null);
-            actionTable.playbackAction.updateValue(null);
-            actionTable.errorAction.updateValue(null);
-            actionTable.pollAction.updateValue(null);
-            actionTable.fallbackAction.updateValue(null);
+            actionTable.powerAction.g(null);
+            actionTable.inputAction.g(null);
+            actionTable.volumeAction.g(null);
+            actionTable.muteAction.g(null);
+            actionTable.routeAction.h();
+            actionTable.selectAction.g(null);
+            actionTable.scanAction.g(null);
+            actionTable.pairAction.g(null);
+            actionTable.connectAction.g(null);
+            actionTable.stateAction.g(null);
+            actionTable.nameAction.g(null);
+            actionTable.modelAction.g(null);
+            actionTable.lookupAction.g(null);
+            actionTable.refreshAction.g(null);
+            actionTable.sourceAction.g(null);
+            actionTable.statusAction.g(null);
+            actionTable.resultAction.g(null);
+            actionTable.labelAction.g(null);
+            actionTable.playbackAction.g(null);
+            actionTable.errorAction.g(null);
+            actionTable.pollAction.g(null);
+            actionTable.fallbackAction.g(null);
         }
     }
 }

@@ -14,6 +14,11 @@ public final class DeviceValueProvider implements Function0 {
         this.owner = owner;
     }
 
+    /** invoke, under the name the packet router (MultiplexConsumer) calls it by. */
+    public final Object get() {
+        return invoke();
+    }
+
     @Override
     public final Object invoke() {
         // Kind 0 yields the value of the excepted vendor ID, or null when there is no device info

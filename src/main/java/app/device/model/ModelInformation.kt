@@ -38,6 +38,9 @@ data class ModelInformation(@JvmField val deviceName: Array<String>, @JvmField v
     @JvmField val voicePromptSupport: ((Version?) -> VoicePromptType)? = null, @JvmField val supportedCommands: Map<KClass<*>, Version>,
     @JvmField val touchFunctions: Map<ButtonPattern, TouchFunction> = emptyMap(), @JvmField val touchFunctionDetails: AdvancedTouchCapability = AdvancedTouchCapability(emptyList())) {
 
+    /** modelName under the name the release-note binding reads it by. */
+    @JvmField val name: String = modelName
+
     // For Java callers: a set bit n of mask gives parameter n (from 0) its default, as Kotlin's own
     // default-argument calls do.
     constructor(deviceName: Array<String>, modelType: ChannelLayout, modelName: String, existingChannel: Array<Side>, battLevelTable: GradientCurve, exceptedVendorID: DeviceIdentity?,

@@ -29,4 +29,9 @@ public final class StateHolder {
         DeviceStatus status = (DeviceStatus) this.deviceStatus.value;
         return status == null ? new DeviceStatus() : status;
     }
+
+    /* The same objects under the (shrunken) names the application class reads them by. */
+    public final ObservableValue a = batteryLive;
+    public final ObservableValue b = deviceStatus;
+    public final ObservableValue d = listLive;
 }

@@ -39,6 +39,7 @@ import kotlin.reflect.KClass;
 import callbacks.ProfileCallback;
 import reflection.ReflectionFactory;
 import hilt.ComponentManager;
+import hilt.ComponentContextWrapper;
 
 /**
  * Dialog fragment that gets its dependencies from a generated component. Its view model reports
@@ -48,7 +49,7 @@ public final class FirmwareAvailableAlertFragment extends DialogFragment impleme
     public FirmwareAlertBindingImpl binding;
     public boolean contextChecked;
     public volatile ComponentManager componentManager;
-    public ContextWrapper hiltContext;
+    public ComponentContextWrapper hiltContext;
     public FirmwareAvailableAlertViewModel viewModel;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -69,7 +70,7 @@ public final class FirmwareAvailableAlertFragment extends DialogFragment impleme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentContextWrapper = this.hiltContext;
+        ComponentContextWrapper componentContextWrapper = this.hiltContext;
         // The condition holds on the first attach, or when the existing wrapper sits on the same
         // activity.
         android.support.v4.media.session.a_2.j(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -114,7 +115,7 @@ public final class FirmwareAvailableAlertFragment extends DialogFragment impleme
     public final void ensureHiltContext() {
         // The wrapper is built once, and later calls keep the first base context.
         if (this.hiltContext == null) {
-            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hiltContext = new ComponentContextWrapper(super.getContext(), this);
             this.contextChecked = android.support.v4.media.session.a_2.L(super.getContext());
         }
     }
@@ -194,7 +195,7 @@ public final class FirmwareAvailableAlertFragment extends DialogFragment impleme
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the component wrapper, so views it inflates can reach the
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -33,6 +33,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import reflection.ReflectionFactory;
 import hilt.ComponentManager;
+import hilt.ComponentContextWrapper;
 
 
 /**
@@ -43,7 +44,7 @@ public final class FirmwareNoUpdateAlertFragment extends DialogFragment implemen
     public FirmwareNoUpdateAlertBinding binding;
     public boolean contextChecked;
     public volatile ComponentManager componentManager;
-    public ContextWrapper hiltContext;
+    public ComponentContextWrapper hiltContext;
     public FirmwareNoUpdateAlertViewModel viewModel;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -64,7 +65,7 @@ public final class FirmwareNoUpdateAlertFragment extends DialogFragment implemen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentContextWrapper = this.hiltContext;
+        ComponentContextWrapper componentContextWrapper = this.hiltContext;
         // The condition holds on the first attach, or when the existing wrapper sits on the same
         // activity.
         android.support.v4.media.session.a_2.j(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -109,7 +110,7 @@ public final class FirmwareNoUpdateAlertFragment extends DialogFragment implemen
     public final void ensureHiltContext() {
         // The wrapper is built once, and later calls keep the first base context.
         if (this.hiltContext == null) {
-            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hiltContext = new ComponentContextWrapper(super.getContext(), this);
             this.contextChecked = android.support.v4.media.session.a_2.L(super.getContext());
         }
     }
@@ -173,7 +174,7 @@ public final class FirmwareNoUpdateAlertFragment extends DialogFragment implemen
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the component wrapper, so views it inflates can reach the
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -41,6 +41,16 @@ public final class FirmwareUpdateDialogController {
         }
     }
 
+    /** notifyStatus under the name the release-note binding calls it by. */
+    public final void navigate(int status) {
+        notifyStatus(status);
+    }
+
+    /** notifyStatus under its shrunken name, as the posted tasks call it. */
+    public final void b(int status) {
+        notifyStatus(status);
+    }
+
     public final void notifyResult(NavDirections result) {
         Fragment fragment = (Fragment) this.fragmentSource.get();
         if (fragment != null && this.dismissPending) {
@@ -54,6 +64,16 @@ public final class FirmwareUpdateDialogController {
      * and its update alert are found, and sends the exit code's raw value back under the alert's
      * request and result keys.
      */
+    /** dismissWithResult under the name the observer callbacks call it by. */
+    public final void emit(FirmwareUpdateAlert.ExitCode exitCode) {
+        dismissWithResult(exitCode);
+    }
+
+    /** dismissWithResult under the name the upgrade-succeeded binding calls it by. */
+    public final void sendResult(FirmwareUpdateAlert.ExitCode exitCode) {
+        dismissWithResult(exitCode);
+    }
+
     public final void dismissWithResult(FirmwareUpdateAlert.ExitCode exitCode) {
         Intrinsics.checkNotNullParameter(exitCode, "exitCode");
         Fragment fragment = (Fragment) this.fragmentSource.get();

@@ -1,6 +1,6 @@
 package app.music.features;
 
-import M3.f_2;
+import connection.EventBus;
 
 import repository.FeaturesRepository;
 
@@ -13,7 +13,7 @@ import app.utils.ArrayUtilsKt;
 
 import androidx.collection.ArrayMap;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import app.livedata.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,6 +54,11 @@ public final class FeaturesViewModel {
     public final MutableLiveData activeSets;
     public final MutableLiveData bandLevels;
     public final MusicQueueState musicProcessingRepository;
+    /** isConnected and activeSets under the names the application's background report reads them by. */
+    public final MutableLiveData enabled;
+    public final MutableLiveData presets;
+    /** activeSets under the name the dashboard reads it by. */
+    public final MutableLiveData selectedPresets;
 
     /**
      * Starts disconnected, with no sets and every band at level 0.
@@ -64,7 +69,7 @@ public final class FeaturesViewModel {
         isConnected = new MutableLiveData(Boolean.FALSE);
         userSets = new MutableLiveData(null);
         activeSets = new MutableLiveData(null);
-        Integer[] frequencies = BandLevels.bands;
+        Integer[] frequencies = BandLevels.bandFrequencies;
         ArrayList<Pair<Integer, Integer>> pairs = new ArrayList<>(5);
         // Only the first five band frequencies are used, so bandFrequencies must have at least
         // five entries.
@@ -75,16 +80,19 @@ public final class FeaturesViewModel {
         }
         Map map = MapsKt.toMap(pairs);
         bandLevels = new MutableLiveData(new BandLevels(map));
+        enabled = isConnected;
+        presets = activeSets;
+        selectedPresets = activeSets;
     }
 
     public static final void updateFeatures(FeaturesViewModel viewModel, ArrayMap arrayMap) {
         // The connection flag is refreshed on every update, even when music processing is absent.
-        viewModel.isConnected.j(f_2.getDevice() != null);
+        viewModel.isConnected.j(EventBus.getInstance().getDevice() != null);
         // With no features or no music processing, user sets are cleared and levels reset flat, so
         // the active sets come out empty.
         if (arrayMap == null || !arrayMap.containsKey(ComponentType.MUSIC_PROCESSING)) {
             viewModel.userSets.j(null);
-            Integer[] frequencies = BandLevels.bands;
+            Integer[] frequencies = BandLevels.bandFrequencies;
             ArrayList<Pair<Integer, Integer>> pairs = new ArrayList<>(5);
             for (int i = 0; i < 5; i++) {
                 int frequency = frequencies[i].intValue();
@@ -96,8 +104,8 @@ public final class FeaturesViewModel {
             viewModel.activeSets.j(viewModel.getActiveSets());
             return;
         }
-        AppConfig[] configs = AppConfig.VALUES;
-        AppConfig config = SessionManager.currentConfig();
+        AppConfig[] configs = AppConfig.ALL;
+        AppConfig config = SessionManager.getCurrentConfig();
         viewModel.userSets.j(ArrayUtilsKt.toSettings(config != null ? config.eqSettings : null));
         MusicQueueState.postEvent(5);
         MusicQueueState.postEvent(1);
@@ -115,7 +123,7 @@ public final class FeaturesViewModel {
             return;
         }
         MutableLiveData levels = viewModel.bandLevels;
-        Integer[] frequencies = BandLevels.bands;
+        Integer[] frequencies = BandLevels.bandFrequencies;
         // Sized for five entries, with a floor of 16. LinkedHashMap keeps bands in bandFrequencies
         // order.
         int capacity = MapsKt.mapCapacity(5);
@@ -149,11 +157,16 @@ public final class FeaturesViewModel {
         viewModel.activeSets.j(viewModel.getActiveSets());
     }
 
+    /** observeChanges under the name the application calls it by. */
+    public final void start() {
+        observeChanges();
+    }
+
     public final void observeChanges() {
         LiveData liveData = this.featuresRepository.features;
-        liveData.f(new ObserverWrapper(9, new ReleaseNoteCallbackAdapter(1, this, FeaturesViewModel.class, "onUpdateFeatures", "onUpdateFeatures(Landroidx/collection/ArrayMap;)V", 0, 13)));
+        liveData.observeForever(new ObserverWrapper(9, new ReleaseNoteCallbackAdapter(1, this, FeaturesViewModel.class, "onUpdateFeatures", "onUpdateFeatures(Landroidx/collection/ArrayMap;)V", 0, 13)));
         LiveData liveData2 = this.musicProcessingRepository.selectedData;
-        liveData2.f(new ObserverWrapper(9, new ReleaseNoteCallbackAdapter(1, this, FeaturesViewModel.class, "onUpdateUserSets", "onUpdateUserSets(Lcom/qualcomm/qti/gaiaclient/repository/Resource;)V", 0, 14)));
+        liveData2.observeForever(new ObserverWrapper(9, new ReleaseNoteCallbackAdapter(1, this, FeaturesViewModel.class, "onUpdateUserSets", "onUpdateUserSets(Lcom/qualcomm/qti/gaiaclient/repository/Resource;)V", 0, 14)));
     }
 
     /**

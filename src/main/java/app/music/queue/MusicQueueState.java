@@ -65,6 +65,11 @@ public final class MusicQueueState {
         f_2.execute(null, new SelectionEvent(null, count - 1));
     }
 
+    /** getCount under the name the equalizer controller calls: the number of user-set bands. */
+    public int getBandCount() {
+        return getCount();
+    }
+
     /**
      * Returns the current count from count data, or 0 when none is set.
      * @return the count
@@ -105,4 +110,13 @@ public final class MusicQueueState {
         // returned set, and observers see the change only once it goes back through setValue.
         return value != null ? (Set) value : new HashSet();
     }
+
+    /* The same objects under the (shrunken) names the application class reads them by. */
+    public final ObservableValue a = queueData;
+    public final ObservableValue b = listData;
+    public final ObservableValue c = itemData;
+    public final ObservableValue d = countData;
+    public final ObservableValue e = selectedData;
+    public final ObservableValue f = idSetData;
+    public final MusicEventHandler g = eventHandler;
 }

@@ -4,10 +4,10 @@ import android.util.Log;
 
 import androidx.lifecycle.D_2;
 
-import M3.f_2;
+import app.bus.EventBus;
 import app.commands.CommandRunnable;
 import app.compat2.AndroidCompatUtils;
-import app.functions.BlockFunction;
+import kotlin.jvm.functions.Function1;
 import app.packet.Packet;
 
 /**
@@ -15,12 +15,12 @@ import app.packet.Packet;
  * set build a packet through their creator and post it on the EventBus as CommandRunnable kind 3.
  */
 public class BaseProperty {
-    public final BlockFunction fetchCreator;
-    public final BlockFunction setCreator;
+    public final Function1 fetchCreator;
+    public final Function1 setCreator;
     public final D_2 enabledData;
     public final D_2 valueData;
 
-    public BaseProperty(BlockFunction blockFunction, BlockFunction blockFunction2) {
+    public BaseProperty(Function1 blockFunction, Function1 blockFunction2) {
         this.fetchCreator = blockFunction;
         this.setCreator = blockFunction2;
         valueData = new D_2();
@@ -32,7 +32,7 @@ public class BaseProperty {
      * creator receives the current value, which is null before the first update.
      */
     public boolean fetch() {
-        BlockFunction blockFunction = this.fetchCreator;
+        Function1 blockFunction = this.fetchCreator;
         if (blockFunction == null) {
             Log.i(AndroidCompatUtils.getClassDisplayName(this), "No fetch command creator.");
             return false;
@@ -42,7 +42,7 @@ public class BaseProperty {
             Log.i(AndroidCompatUtils.getClassDisplayName(this), "Failed to create fetch command.");
             return false;
         }
-        f_2.execute(null, new CommandRunnable(3, packet));
+        EventBus.getInstance().post(null, new CommandRunnable(3, packet));
         return true;
     }
 
@@ -58,7 +58,7 @@ public class BaseProperty {
             Log.i(AndroidCompatUtils.getClassDisplayName(this), "Couldn't set null.");
             return;
         }
-        BlockFunction blockFunction = this.setCreator;
+        Function1 blockFunction = this.setCreator;
         if (blockFunction == null) {
             Log.i(AndroidCompatUtils.getClassDisplayName(this), "No set command creator.");
             return;
@@ -68,7 +68,7 @@ public class BaseProperty {
             Log.i(AndroidCompatUtils.getClassDisplayName(this), "Failed to create set command.");
             return;
         }
-        f_2.execute(null, new CommandRunnable(3, packet));
+        EventBus.getInstance().post(null, new CommandRunnable(3, packet));
     }
 
     public void startObserving() {
@@ -79,10 +79,35 @@ public class BaseProperty {
     }
 
     public final Object currentValue() {
-        return  getValueData().getValue();
+        return  getValueData().d();
     }
 
     public final void updateValue(Object obj) {
         this.valueData.j(obj);
+    }
+
+    /** getValueData under the name the information screen calls it by. */
+    public final D_2 getData() {
+        return getValueData();
+    }
+
+    /** currentValue under the name the upgrade screen calls it by. */
+    public final Object getValue() {
+        return currentValue();
+    }
+
+    /** setValue under the name the upgrade screen calls it by: stores the value and sends it. */
+    public final void update(Object obj) {
+        setValue(obj);
+    }
+
+    /** updateValue under its shrunken name, as the device controller calls it. */
+    public final void g(Object obj) {
+        updateValue(obj);
+    }
+
+    /** Clears the value (updateValue(null)), as the device controller calls it on disconnect. */
+    public final void h() {
+        updateValue(null);
     }
 }

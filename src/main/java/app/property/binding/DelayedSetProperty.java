@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import data.types.GamingMode;
 
-import app.functions.BlockFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * With variant 0, each set disables the property for 3000 ms. Other variants behave exactly like
@@ -14,7 +14,7 @@ import app.functions.BlockFunction;
 public final class DelayedSetProperty extends BaseProperty {
     public final int variant;
 
-    public DelayedSetProperty(BlockFunction blockFunction, BlockFunction blockFunction2, int variant) {
+    public DelayedSetProperty(Function1 blockFunction, Function1 blockFunction2, int variant) {
         super(blockFunction, blockFunction2);
         this.variant = variant;
     }

@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.I_2;
 import androidx.lifecycle.v_2;
 
@@ -39,7 +39,7 @@ import app.enable.BluetoothEnableRequest;
 import app.enable.BluetoothEnabler;
 import app.enable.EnableBluetoothTask;
 import app.events.ConnectionEvent;
-import app.executor.TaskExecutor;
+import concurrency.TaskExecutor;
 import app.fonts.FontResult;
 import app.livedata.ObservableValue;
 import app.loading.LoadCallback;
@@ -59,7 +59,7 @@ import app.watchdog.ConnectionWatchdog;
 import com.google.android.gms.internal.measurement.K1;
 import com.google.android.gms.internal.measurement.R1_2;
 import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import app.sheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.qualcomm.qti.gaiaclient.core.bluetooth.data.BluetoothStatus;
 import com.dalratix.hs.hpctrl.services.device.ConnectResult;
@@ -173,7 +173,7 @@ public final class DispatchRunnable implements Runnable {
                 controller.popupDirty = propertyConsumer;
                 return;
             case 6:
-                ((TextInputLayout) this.target).q.requestLayout();
+                ((TextInputLayout) this.target).getEditText().requestLayout();
                 return;
             case 7:
                 ((ScanDeviceViewModel) this.target).reportScanResult();
@@ -230,7 +230,7 @@ public final class DispatchRunnable implements Runnable {
                 ((ResultHolder) this.target).result.j(null);
                 return;
             case 14:
-                ((K_2) this.target).invalidateOptionsMenu();
+                ((FragmentActivity) this.target).invalidateOptionsMenu();
                 return;
             case 15:
                 DeviceSelectType tmp_DeviceSelectType = (DeviceSelectType) this.target;
@@ -272,7 +272,7 @@ public final class DispatchRunnable implements Runnable {
                         throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                     }
 
-                    ConnectivityStateHolder metadataRepoLoader;
+                    androidx.emoji2.text.MetadataRepo metadataRepoLoader;
                     try {
                         int apiLevel = TraceHelper.apiLevel;
                         // Each beginSection is closed by the endSection in its matching finally,
@@ -289,7 +289,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadataRepoLoader = new ConnectivityStateHolder(typeface, android.support.v4.media.session.a_2.S(byteBuffer));
+                            metadataRepoLoader = androidx.emoji2.text.MetadataRepo.create(typeface, byteBuffer);
                         } finally {
                             Trace.endSection();
                         }
@@ -332,7 +332,7 @@ public final class DispatchRunnable implements Runnable {
                 ((UpgradeTaskRunner) this.target).start();
                 return;
             case 23:
-                ProfileInstallReporter profileInstallReporter = BluetoothEnableRequest.reporter;
+                ProfileInstallReporter profileInstallReporter = null;
                 BluetoothEnabler enabler = (BluetoothEnabler) this.target;
                 MainActivity mainActivity = (MainActivity) enabler;
                 mainActivity.getClass();
@@ -352,12 +352,12 @@ public final class DispatchRunnable implements Runnable {
                 DeviceConnectionManager deviceConnectionManager = (DeviceConnectionManager) this.target;
                 deviceConnectionManager.getClass();
                 Log.w(AndroidCompatUtils.getClassDisplayName(deviceConnectionManager), "timed out.");
-                ObservableValue observableValue = deviceConnectionManager.connectionHolder;
+                ObservableValue observableValue = deviceConnectionManager.connectionLiveData;
                 DeviceInfo deviceInfo;
                 StatusResult statusResult;
                 // A missing holder, result or payload leaves deviceInfo null, which counts as not
                 // connected.
-                if (observableValue != null && (statusResult = (StatusResult) observableValue.current) != null) {
+                if (observableValue != null && (statusResult = (StatusResult) observableValue.value) != null) {
                     deviceInfo = (DeviceInfo) statusResult.payload;
                 } else {
                     deviceInfo = null;
@@ -365,7 +365,7 @@ public final class DispatchRunnable implements Runnable {
                 // The outcome depends on state. When not connected the result is
                 // ConnectTimeoutResult. When connected and resumable it is ResumeTimeout.
                 // Otherwise it is NoPluginResult.
-                if ((deviceInfo != null ? deviceInfo.connectionState : connectionState) != ConnectionState.CONNECTED) {
+                if ((deviceInfo != null ? deviceInfo.state : connectionState) != ConnectionState.CONNECTED) {
                     deviceConnectionManager.complete(new ConnectTimeoutResult(deviceInfo));
                 } else if (deviceConnectionManager.propertyService.canResume()) {
                     deviceConnectionManager.complete(new ConnectResult.ResumeTimeout(deviceInfo));
@@ -381,7 +381,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             // Covers kind 26 and any other value.
             default:
-                ((CarouselLayoutManager) this.target).n0();
+                ((CarouselLayoutManager) this.target).requestLayout();
                 return;
         }
     }

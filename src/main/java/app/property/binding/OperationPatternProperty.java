@@ -25,6 +25,8 @@ public final class OperationPatternProperty extends BaseProperty {
     public final BaseProperty source;
     public final ModelInformation modelInformation;
     public final D_2 selection;
+    /** selection, under the name the touch function screen reads it by. */
+    public final D_2 liveValue;
 
     public OperationPatternProperty(BaseProperty pattern, ModelInformation modelInformation) {
         super(null, null);
@@ -32,6 +34,7 @@ public final class OperationPatternProperty extends BaseProperty {
         this.source = pattern;
         this.modelInformation = modelInformation;
         selection = new D_2();
+        liveValue = selection;
     }
 
     @Override

@@ -25,12 +25,17 @@ import app.checks.Intrinsics;
 public final class VoicePromptProperty extends BaseProperty {
     public final BaseProperty source;
     public final D_2 selection;
+    /** selection, under the names the voice prompt screen and the application read it by. */
+    public final D_2 data;
+    public final D_2 state;
 
     public VoicePromptProperty(BaseProperty type) {
         super(null, null);
         Intrinsics.checkNotNullParameter(type, "type");
         this.source = type;
         selection = new D_2();
+        data = selection;
+        state = selection;
     }
 
     @Override

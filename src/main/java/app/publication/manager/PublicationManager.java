@@ -59,6 +59,16 @@ public final class PublicationManager {
         }
     }
 
+    /** subscribe under the shrunken name the application class calls. */
+    public void A(EventSource subscriber) {
+        subscribe(subscriber);
+    }
+
+    /** unsubscribe under the shrunken name the application class calls. */
+    public void C(EventSource subscriber) {
+        unsubscribe(subscriber);
+    }
+
     public void register(Publisher publisher) {
         if (publisher != null && !publishers.contains(publisher)) {
             publishers.add(publisher);

@@ -10,7 +10,9 @@ import T5.GeneratedComponentManager;
 import app.binding.AutoPowerOffTimeSelectBaseBinding;
 import app.binding.AutoPowerOffTimeSelectBinding;
 
-import app.types.AutoPowerOffCompanion;
+import app.device.DeviceParser;
+
+import app.property.binding.BaseProperty;
 
 import app.unit.UnitProvider;
 
@@ -31,20 +33,22 @@ import androidx.lifecycle.ViewModelStore;
 import b0.DataBindingUtil;
 import b0.ViewDataBinding;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import data.types.AutoPowerOff;
 
-import j6.ClassReference;
+import kotlin.reflect.KClass;
 import j6.Intrinsics;
 import j6.Reflection;
 
-import o0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.dalratix.hs.hpctrl.R;
 import com.dalratix.hs.hpctrl.ui.settings.autopowerofftime.AutoPowerOffTimeSelectViewModel;
 
 import java.util.Map;
+
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * 自動電源オフ時間選択ダイアログ
@@ -71,7 +75,7 @@ public final class AutoPowerOffTimeDialogFragment extends DialogFragment impleme
         Intrinsics.e(viewModelStore, "store");
         Intrinsics.e(defaultViewModelCreationExtras, "defaultCreationExtras");
         L0.j provider = new L0.j(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        ClassReference modelClass = Reflection.a(AutoPowerOffTimeSelectViewModel.class);
+        KClass modelClass = Reflection.a(AutoPowerOffTimeSelectViewModel.class);
         String canonicalName = h1.f_2.m(modelClass);
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -95,9 +99,9 @@ public final class AutoPowerOffTimeDialogFragment extends DialogFragment impleme
         }
         // ViewModel set
         AutoPowerOffTimeSelectBinding bindingImpl = (AutoPowerOffTimeSelectBinding) autoPowerOffTimeSelectBaseBinding2;
-        bindingImpl.viewModel = currentViewModel;
+        bindingImpl.mViewModel = currentViewModel;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 2L;
+            bindingImpl.mDirtyFlags |= 2L;
         }
         bindingImpl.G(8);
         bindingImpl.d0();
@@ -107,7 +111,7 @@ public final class AutoPowerOffTimeDialogFragment extends DialogFragment impleme
             throw null;
         }
         // 保存済みの選択があれば復元し、なければ現在の設定値を選択する
-        AutoPowerOffCompanion companion = AutoPowerOff.Companion;
+        DeviceParser companion = AutoPowerOff.Companion;
         Integer savedIndex;
         if (bundle != null) {
             savedIndex = bundle.getInt("param_key_current_value_of_auto_power_off_option_alert");
@@ -121,9 +125,9 @@ public final class AutoPowerOffTimeDialogFragment extends DialogFragment impleme
         }
         selectViewModel.timeChangeListener = new ActionRunner(14, this);
         if (autoPowerOff == null) {
-            E5.f_2 currentSetting = selectViewModel.repository.autoPowerOff;
+            BaseProperty currentSetting = selectViewModel.propertyService.autoPowerOffTime;
             if (currentSetting != null) {
-                autoPowerOff = (AutoPowerOff) currentSetting.d();
+                autoPowerOff = (AutoPowerOff) currentSetting.valueData.d();
                 if (autoPowerOff == null) {
                     autoPowerOff = AutoPowerOff.Disable;
                 }
@@ -131,14 +135,14 @@ public final class AutoPowerOffTimeDialogFragment extends DialogFragment impleme
                 autoPowerOff = AutoPowerOff.Disable;
             }
         }
-        Integer resourceId = (Integer) ((Map) selectViewModel.resourceIds).get(autoPowerOff);
+        Integer resourceId = (Integer) ((Map) selectViewModel.timeOptionMap).get(autoPowerOff);
         int intValue;
         if (resourceId != null) {
             intValue = resourceId;
         } else {
             intValue = -1;
         }
-        MutableLiveData selectedTime = selectViewModel.selectedTime;
+        androidx.lifecycle.D_2 selectedTime = selectViewModel.selectedTime;
         Integer selected = (Integer) selectedTime.d();
         if (selected == null || selected.intValue() != intValue) {
             selectedTime.j(intValue);

@@ -38,10 +38,10 @@ import androidx.lifecycle.ViewModelStore;
 import com.dalratix.hs.hpctrl.ui.settings.apptheme.AppThemeSelectViewModel;
 
 import app.kotlin.Intrinsics;
-import app.kotlin.KClassRef;
+import kotlin.reflect.KClass;
 import app.kotlin.ReflectionFactory;
 
-import app.creation.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.Map;
 
@@ -139,7 +139,7 @@ public final class AppThemeSelectDialogFragment extends DialogFragment implement
         Intrinsics.checkNotNullParameter(vmStore, "store");
         Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
         Object provider = new IncludedLayouts(vmStore, factory, extras);
-        KClassRef kclass = ReflectionFactory.getOrCreateKotlinClass(AppThemeSelectViewModel.class);
+        KClass kclass = ReflectionFactory.getOrCreateKotlinClass(AppThemeSelectViewModel.class);
         String canonicalName = AndroidCompatUtils.getCanonicalClassName(kclass);
         // Local and anonymous classes have no canonical name, so no default key can be formed for
         // them.
@@ -243,7 +243,7 @@ public final class AppThemeSelectDialogFragment extends DialogFragment implement
         // back to the stored theme.
         AppThemeOption theme = viewModel.findThemeByResourceId((Integer) viewModel.selectedTheme.d());
         if (theme != null) {
-            outState.putInt("param_key_current_value_of_app_theme_option_alert", theme.value);
+            outState.putInt("param_key_current_value_of_app_theme_option_alert", theme.nightMode);
         }
         super.onSaveInstanceState(outState);
     }

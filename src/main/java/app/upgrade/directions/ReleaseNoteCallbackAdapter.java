@@ -8,7 +8,7 @@ import app.music.features.FeaturesViewModel;
 import app.result.OperationResult;
 import app.result.StatusResult;
 
-import features.FeatureMap;
+import androidx.collection.ArrayMap;
 
 import flags.FlagListener;
 
@@ -16,7 +16,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
+import runtime.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -100,7 +100,7 @@ public final class ReleaseNoteCallbackAdapter extends FunctionReference implemen
 
          return Unit.INSTANCE;
       case 11:
-         FeatureMap features = (FeatureMap)arg;
+         ArrayMap features = (ArrayMap)arg;
          FeaturesViewModel.updateFeatures((FeaturesViewModel)this.receiver, features);
          return Unit.INSTANCE;
       case 12:
@@ -108,7 +108,7 @@ public final class ReleaseNoteCallbackAdapter extends FunctionReference implemen
          FeaturesViewModel.updateUserSets((FeaturesViewModel)this.receiver, userSets);
          return Unit.INSTANCE;
       case 13:
-         FeatureMap otherFeatures = (FeatureMap)arg;
+         ArrayMap otherFeatures = (ArrayMap)arg;
          FeaturesViewModel.updateFeatures((FeaturesViewModel)this.receiver, otherFeatures);
          return Unit.INSTANCE;
       // Any kind not listed above falls through to updateUserSets, including negative values and

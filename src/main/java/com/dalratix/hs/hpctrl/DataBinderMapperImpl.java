@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.ViewDataBinding;
+import b0.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.binding.ActionItemBinding;
@@ -61,7 +61,7 @@ import app.binding.SelectDeviceBinding;
 import app.binding.SelectDeviceOptionBindingImpl;
 import app.binding.SettingConnectivityBinding;
 import app.binding.SettingGoogleAnalyticsBinding;
-import databinding.SettingItemBinding;
+import app.binding.SettingItemBinding;
 import app.binding.SettingMainBinding;
 import app.binding.SettingPrivacyPolicyBinding;
 import app.binding.SettingSwitchBinding;
@@ -317,8 +317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * unknown layout, throws RuntimeException when the root has no tag, and throws
    * IllegalArgumentException when the tag names a different layout.
    */
-  @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final androidx.databinding.ViewDataBinding b(View view, int layoutId) {
     // The same lookup as in b, so c knows exactly the same set of layouts.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // A layout id that is not in the table gives 0 and skips the whole block, so b returns null
@@ -344,7 +343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ContainerBinding binding = new ContainerBinding(null, view, container);
             // -1L sets all 64 bits, so every flag starts dirty and the first pass after
             // invalidateAll evaluates every expression.
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // Clears the tag the inflated view carried, so the binding is not left pointing at its
             // old layout tag.
             binding.container.setTag(null);
@@ -438,7 +437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LinearLayout layout = (LinearLayout) bindings[0];
             FragmentContainerView container = (FragmentContainerView) bindings[1];
             SimpleLinearLayoutBinding binding = new SimpleLinearLayoutBinding(null, view, layout);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // The layout field is the root view itself, so this clears the root's own tag before
             // the binding is stored on it below.
             binding.layout.setTag(null);
@@ -467,7 +466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 5, 6, not the order of the slots. Keep it aligned with the constructor.
             AutoPowerOffTimeSelectBinding binding = new AutoPowerOffTimeSelectBinding(null, view, secondRadio,
                 thirdRadio, firstRadio, fourthRadio, fifthRadio, firstButton, secondButton, radioGroup);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.secondRadio.setTag(null);
             binding.thirdRadio.setTag(null);
             binding.firstRadio.setTag(null);
@@ -506,7 +505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Only the label from slot 1 goes into the binding; the views in slots 2 and 3 are
             // cast here but not kept.
             SettingItemBinding binding = new SettingItemBinding(null, view, label);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             binding.label.setTag(null);
             binding.setRootTag(view);
@@ -586,7 +585,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // in the binding.
             EqGraphBinding binding = new EqGraphBinding(null, view, container, gridView, regionView, handle1,
                 handle2, handle3, handle4, handle5);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -867,8 +866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final androidx.databinding.ViewDataBinding c(View[] views, int layoutId) {
     // An empty array has no first view to read a tag from, so the method returns null before
     // touching the lookup table.
     if(views.length == 0) {
@@ -884,6 +882,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     // Every path that does not throw ends here, so c returns null for all inputs.
+    return null;
+  }
+
+  /** DataBinderMapper.getDataBinder: R8 dropped the unused component, b builds the binding. */
+  @Override
+  public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view,
+      int layoutId) {
+    return b(view, layoutId);
+  }
+
+  /** DataBinderMapper.getDataBinder for a merged root: c answers it. */
+  @Override
+  public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] views,
+      int layoutId) {
+    return c(views, layoutId);
+  }
+
+  /**
+   * The layout id of a root tag "layout/NAME_0": the id of R.layout.NAME when this mapper knows that
+   * layout, else 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    String name = tag.substring("layout/".length(), tag.length() - 2);
+    try {
+      int layoutId = R.layout.class.getField(name).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /** The app's bindings take their variables through setters only, so no BR id has a name here. */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

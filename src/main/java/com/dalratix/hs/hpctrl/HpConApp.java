@@ -30,9 +30,9 @@ import device.SoundMode;
 import device.SpatialAudioMode;
 import device.SwitchState;
 
-import di.AppComponentImpl;
+import app.di2.AppComponent;
 
-import eq.EqualizerService;
+import app.music.features.FeaturesViewModel;
 
 import equalizer.EqualizerPreset;
 import equalizer.EqualizerPresets;
@@ -40,7 +40,7 @@ import equalizer.EqualizerPresets;
 import extensions.Extensions;
 
 import firmware.DeferredTask;
-import firmware.FirmwareInformationService;
+import app.observer.FirmwareUpdater;
 import firmware.PropertyMethodReference;
 import firmware.ReferenceObserver;
 
@@ -48,7 +48,7 @@ import history.CommHistoryRepository;
 
 import listeners.ConnectionSubscriber;
 
-import L0.t_2;
+import app.earbud.AppComponents;
 
 import manager.SessionManager;
 
@@ -58,11 +58,11 @@ import observers.LifecycleMethodReference;
 
 import preferences.AppPreferences;
 
-import R5.g_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 import records.CommHistory;
 
-import session.ConnectionSession;
+import app.publication.PublicationProtocolHandler;
 
 import settings.GestureAssistState;
 import settings.GesturePreset;
@@ -72,26 +72,49 @@ import settings.VoicePromptState;
 import startup.InitCallback;
 
 import system.ActivityLifecycle;
+import app.lifecycle.LifecycleEvent;
 
 import T5.b_2;
 
 import tags.LifecycleTag;
 
-import target.TargetDeviceService;
+import app.connection.state.ConnectionStateMonitor;
 
-import theme.ColorMode;
+import app.theme.AppThemeOption;
 import theme.ColorModeStore;
 
 import app.analytics2.AnalyticsLogger;
 import tracking.SwitchMaps;
 
-import upgrade.FirmwareUpgradeService;
+import app.upgrade.UpgradeViewModel;
 
 import util.SystemUtils;
 
 import X5.q;
 
-import a4.d_2;
+import androidx.collection.ArrayMap;
+import app.bluetooth3.ConnectionState;
+import app.livedata.ObservableValue;
+import app.result.OperationResult;
+import app.result.ResultStatus;
+import app.result.StatusResult;
+import net.ixvevel.PacketHandler;
+
+import app.bluetooth.DeviceManager;
+import app.battery.ComponentHolder;
+import app.earbud.state.BatteryState;
+import app.earbud.state.DeviceStatus;
+import app.earbud.state.StateHolder;
+import app.music.queue.MusicQueueState;
+import app.publication.manager.PublicationManager;
+import app.scan.DiscoveryRepository;
+import app.service.ServiceHolder;
+import cache.CacheHolder;
+import config.ConfigHolder;
+import events.EventHolder;
+import repository.FeaturesRepository;
+
+import repository.ServiceContext;
 
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
@@ -129,25 +152,25 @@ public final class HpConApp extends Application implements a_2, b_2 {
     public static final int NONE = 0;
 
     public DeviceController hpepPropertyRepository;
-    public TargetDeviceService targetDeviceService;
-    public FirmwareInformationService firmwareInformationService;
-    public FirmwareUpgradeService firmwareUpgradeService;
-    public EqualizerService equalizerService;
+    public ConnectionStateMonitor targetDeviceService;
+    public FirmwareUpdater firmwareInformationService;
+    public UpgradeViewModel firmwareUpgradeService;
+    public FeaturesViewModel equalizerService;
     public DeviceServiceSolver hpepPropertyService;
     public AnalyticsLogger analyticsEventService;
-    public V3.c_2 featuresRepository;
-    public S3.e_2 deviceInfoRepository;
-    public d_2 upgradeRepository;
-    public Z3.b_2 systemRepository;
-    public Y3.c_2 musicProcessingRepository;
-    public U3.b_2 earbudFitRepository;
-    public X3.b_2 handsetServiceRepository;
-    public b4.b_2 voiceProcessingRepository;
-    public W3.b_2 gestureConfigurationRepository;
-    public Q3.b_2 batteryRepository;
+    public FeaturesRepository featuresRepository;
+    public StateHolder deviceInfoRepository;
+    public ServiceContext upgradeRepository;
+    public ConfigHolder systemRepository;
+    public MusicQueueState musicProcessingRepository;
+    public AppComponents earbudFitRepository;
+    public ServiceHolder handsetServiceRepository;
+    public EventHolder voiceProcessingRepository;
+    public CacheHolder gestureConfigurationRepository;
+    public ComponentHolder batteryRepository;
     public CommHistoryRepository commHistoryRepository;
     public boolean injected = false;
-    public final g_2 componentManager = new g_2(new TaggedHolder(7, this));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new TaggedHolder(7, this));
 
     public final ConnectionSubscriber stateListener = new ConnectionSubscriber(1, this);
     /**
@@ -169,12 +192,12 @@ public final class HpConApp extends Application implements a_2, b_2 {
      * skipped. The eq_settings bundle is sent only while the equalizer is enabled. A missing
      * injected service fails before anything is sent.
      */
-    public static final void reportAnalyticsOnPause(HpConApp app, ActivityLifecycle.State state) {
-        if (state == ActivityLifecycle.State.Paused) {
+    public static final void reportAnalyticsOnPause(HpConApp app, LifecycleEvent state) {
+        if (state == LifecycleEvent.Paused) {
             Object appStateValue = app.appState.d();
             Boolean isTrue = Boolean.TRUE;
             if (i.a(appStateValue, isTrue)) {
-                TargetDeviceService targetDevice = app.targetDeviceService;
+                ConnectionStateMonitor targetDevice = app.targetDeviceService;
                 if (targetDevice == null) {
                     i.i("targetDeviceService");
                     throw null;
@@ -326,7 +349,7 @@ public final class HpConApp extends Application implements a_2, b_2 {
 
                         String deviceInfoModel = AnalyticsLogger.normalize(logger.modelName(null));
 
-                        FirebaseAnalytics firebase = logger.firebaseAnalytics;
+                        FirebaseAnalytics firebase = logger.analytics;
 
                         if (firebase != null) {
                             Bundle bundle = new Bundle();
@@ -347,7 +370,7 @@ public final class HpConApp extends Application implements a_2, b_2 {
                             i.e(key4, "key");
                             bundle.putString(key4, earbudValue);
                             bundle.putString("model", deviceInfoModel);
-                            firebase.a(bundle, "background");
+                            firebase.logEvent("background", bundle);
                         }
 
                         PropertyLiveData noiseCancellerData = service.noiseCanceller;
@@ -522,7 +545,7 @@ public final class HpConApp extends Application implements a_2, b_2 {
                             i.e(key10, "key");
                             bundle.putString(key10, multipointConnection);
                             bundle.putString("model", dashboardModel);
-                            firebase.a(bundle, "background");
+                            firebase.logEvent("background", bundle);
                         }
 
                         VoicePromptProperty voicePromptProperty = service.voicePrompt;
@@ -605,11 +628,11 @@ public final class HpConApp extends Application implements a_2, b_2 {
                         }
                         String gaNcLevelUp = AnalyticsLogger.normalize(ncLevelUpSetting);
 
-                        ColorMode colorMode = (ColorMode) ColorModeStore.current.d();
+                        AppThemeOption colorMode = (AppThemeOption) ColorModeStore.current.d();
                         // A missing colour mode is reported as Auto. Lower-casing with Locale.ROOT
                         // keeps the text independent of the device language; under a Turkish
                         // locale, for example, "I" would become a dotless "ı".
-                        String colorModeName = (colorMode == null ? ColorMode.Auto : colorMode).toString().toLowerCase(Locale.ROOT);
+                        String colorModeName = (colorMode == null ? AppThemeOption.Auto : colorMode).toString().toLowerCase(Locale.ROOT);
                         i.d(colorModeName, "toLowerCase(...)");
                         String colorModeValue = AnalyticsLogger.normalize(colorModeName);
 
@@ -637,10 +660,10 @@ public final class HpConApp extends Application implements a_2, b_2 {
                             i.e(key16, "key");
                             bundle.putString(key16, colorModeValue);
                             bundle.putString("model", settingsModel);
-                            firebase.a(bundle, "background");
+                            firebase.logEvent("background", bundle);
                         }
 
-                        EqualizerService equalizer = logger.equalizerService;
+                        FeaturesViewModel equalizer = logger.equalizerService;
                         if (i.a(equalizer.enabled.d(), isTrue)) {
                             EqualizerPreset[] presets = (EqualizerPreset[]) equalizer.presets.d();
                             EqualizerCurve curve;
@@ -700,7 +723,7 @@ public final class HpConApp extends Application implements a_2, b_2 {
                                 i.e(key22, "key");
                                 bundle.putString(key22, band4Freq);
                                 bundle.putString("model", equalizerModel);
-                                firebase.a(bundle, "background");
+                                firebase.logEvent("background", bundle);
                             }
                         }
                     }
@@ -719,6 +742,9 @@ public final class HpConApp extends Application implements a_2, b_2 {
         // injectDependencies ends with super.onCreate(), so this call takes the place of the usual
         // super call. Injection must come first because initializeServices and the lifecycle code
         // read the injected fields.
+        // FirebaseInitProvider starts the default Firebase app before this on a device; a host that
+        // installs no content providers leaves it to here (on a device this returns that same app).
+        com.google.firebase.FirebaseApp.initializeApp(this);
         this.injectDependencies();
 
         // This stores the application as the shared context read by reportAnalyticsOnPause. It
@@ -726,7 +752,7 @@ public final class HpConApp extends Application implements a_2, b_2 {
         android.support.v4.media.session.a_2.a_3 = this;
         LifecycleTag lifecycleTag = ActivityLifecycle.tagSource;
         HpConApp registeredApp = ActivityLifecycle.application;
-        ColorMode colorMode = null;
+        AppThemeOption colorMode = null;
         // Lifecycle callbacks are registered only while no application is recorded. A second
         // onCreate with one already set only logs a warning and registers nothing.
         if (registeredApp != null) {
@@ -741,12 +767,12 @@ public final class HpConApp extends Application implements a_2, b_2 {
         AppPreferences appPreferences = AppPreferences.INSTANCE;
         // The stored colour mode must be an Integer. A missing value, a different type, or a value
         // ColorModes.fromValue maps to null all apply Auto.
-        Object storedMode = SystemUtils.preferenceStore().preferences.getAll().get("APP_COLOR_MODE");
+        Object storedMode = SystemUtils.preferenceStore().prefs.getAll().get("APP_COLOR_MODE");
         Integer storedValue = storedMode instanceof Integer ? (Integer) storedMode : null;
         if (storedValue != null) {
             colorMode = ColorModes.fromValue(storedValue);
         }
-        Extensions.applyColorMode(colorMode == null ? ColorMode.Auto : colorMode);
+        Extensions.applyColorMode(colorMode == null ? AppThemeOption.Auto : colorMode);
 
         this.initializeServices(new InitCallback(19, this));
         A_2 lifeCycleLiveData = ActivityLifecycle.state;
@@ -787,25 +813,25 @@ public final class HpConApp extends Application implements a_2, b_2 {
     public final void injectDependencies() {
         if (!this.injected) {
             this.injected = true;
-            AppComponentImpl component = (AppComponentImpl) this.componentManager.generatedComponent();
-            T3.c_2 repositoryManager = (T3.c_2) component.repositoryManagerProvider.get();
-            this.featuresRepository = (V3.c_2) component.featuresRepositoryProvider.get();
-            R3.b_2 deviceRepository = (R3.b_2) component.deviceRepositoryProvider.get();
-            this.deviceInfoRepository = (S3.e_2) component.deviceInfoRepositoryProvider.get();
-            this.upgradeRepository = (d_2) component.upgradeRepositoryProvider.get();
-            this.systemRepository = (Z3.b_2) component.systemRepositoryProvider.get();
-            this.musicProcessingRepository = (Y3.c_2) component.musicProcessingRepositoryProvider.get();
-            this.earbudFitRepository = (U3.b_2) component.earbudFitRepositoryProvider.get();
-            this.handsetServiceRepository = (X3.b_2) component.handsetServiceRepositoryProvider.get();
-            this.voiceProcessingRepository = (b4.b_2) component.voiceProcessingRepositoryProvider.get();
-            this.gestureConfigurationRepository = (W3.b_2) component.gestureConfigurationRepositoryProvider.get();
-            this.batteryRepository = (Q3.b_2) component.batteryRepositoryProvider.get();
+            AppComponent component = (AppComponent) this.componentManager.generatedComponent();
+            DiscoveryRepository repositoryManager = (DiscoveryRepository) component.repositoryManagerProvider.get();
+            this.featuresRepository = (FeaturesRepository) component.featuresRepositoryProvider.get();
+            DeviceManager deviceRepository = (DeviceManager) component.deviceRepositoryProvider.get();
+            this.deviceInfoRepository = (StateHolder) component.deviceInfoRepositoryProvider.get();
+            this.upgradeRepository = (ServiceContext) component.upgradeRepositoryProvider.get();
+            this.systemRepository = (ConfigHolder) component.systemRepositoryProvider.get();
+            this.musicProcessingRepository = (MusicQueueState) component.musicProcessingRepositoryProvider.get();
+            this.earbudFitRepository = (AppComponents) component.earbudFitRepositoryProvider.get();
+            this.handsetServiceRepository = (ServiceHolder) component.handsetServiceRepositoryProvider.get();
+            this.voiceProcessingRepository = (EventHolder) component.voiceProcessingRepositoryProvider.get();
+            this.gestureConfigurationRepository = (CacheHolder) component.gestureConfigurationRepositoryProvider.get();
+            this.batteryRepository = (ComponentHolder) component.batteryRepositoryProvider.get();
             this.commHistoryRepository = (CommHistoryRepository) component.commHistoryRepositoryProvider.get();
             this.hpepPropertyRepository = (DeviceController) component.hpepPropertyRepositoryProvider.get();
-            this.targetDeviceService = (TargetDeviceService) component.targetDeviceServiceProvider.get();
-            this.firmwareInformationService = (FirmwareInformationService) component.firmwareInformationServiceProvider.get();
-            this.firmwareUpgradeService = (FirmwareUpgradeService) component.firmwareUpgradeServiceProvider.get();
-            this.equalizerService = (EqualizerService) component.equalizerServiceProvider.get();
+            this.targetDeviceService = (ConnectionStateMonitor) component.targetDeviceServiceProvider.get();
+            this.firmwareInformationService = (FirmwareUpdater) component.firmwareInformationServiceProvider.get();
+            this.firmwareUpgradeService = (UpgradeViewModel) component.firmwareUpgradeServiceProvider.get();
+            this.equalizerService = (FeaturesViewModel) component.equalizerServiceProvider.get();
             this.hpepPropertyService = (DeviceServiceSolver) component.hpepPropertyServiceProvider.get();
             this.analyticsEventService = (AnalyticsLogger) component.analyticsEventServiceProvider.get();
         }
@@ -825,35 +851,35 @@ public final class HpConApp extends Application implements a_2, b_2 {
         try {
             // The shared client is created lazily. releaseResources sets it back to null, so a
             // retry after a failure builds a fresh one.
-            if (M3.f_2.i == null) {
-                M3.f_2.i = new M3.f_2(this);
+            if (M3.f_2.instance == null) {
+                M3.f_2.prepare(this);
             }
 
-            V3.c_2 features = this.featuresRepository;
+            FeaturesRepository features = this.featuresRepository;
             if (features == null) {
                 i.i("featuresRepository");
                 throw null;
             }
 
             M3.f_2.c().A(features.c);
-            S3.e_2 deviceInfo = this.deviceInfoRepository;
+            StateHolder deviceInfo = this.deviceInfoRepository;
             if (deviceInfo == null) {
                 i.i("deviceInfoRepository");
                 throw null;
             }
 
-            J2.c_2 publisher = M3.f_2.c();
-            publisher.A(deviceInfo.e);
-            publisher.A(deviceInfo.f);
-            publisher.A(deviceInfo.g);
+            PublicationManager publisher = M3.f_2.c();
+            publisher.A(deviceInfo.eventHandler);
+            publisher.A(deviceInfo.positionListener);
+            publisher.A(deviceInfo.typeProvider);
 
-            d_2 upgrade = this.upgradeRepository;
+            ServiceContext upgrade = this.upgradeRepository;
             if (upgrade == null) {
                 i.i("upgradeRepository");
                 throw null;
             }
             M3.f_2.c().A(upgrade.f);
-            Z3.b_2 system = this.systemRepository;
+            ConfigHolder system = this.systemRepository;
             if (system == null) {
                 i.i("systemRepository");
                 throw null;
@@ -866,38 +892,38 @@ public final class HpConApp extends Application implements a_2, b_2 {
             Boolean bluetoothEnabled = adapter != null && adapter.isEnabled();
             system.a.k(bluetoothEnabled);
 
-            Y3.c_2 musicProcessing = this.musicProcessingRepository;
+            MusicQueueState musicProcessing = this.musicProcessingRepository;
             if (musicProcessing == null) {
                 i.i("musicProcessingRepository");
                 throw null;
             }
 
             M3.f_2.c().A(musicProcessing.g);
-            U3.b_2 earbudFit = this.earbudFitRepository;
+            AppComponents earbudFit = this.earbudFitRepository;
             if (earbudFit == null) {
                 i.i("earbudFitRepository");
                 throw null;
             }
             M3.f_2.c().A(earbudFit.c);
-            X3.b_2 handsetService = this.handsetServiceRepository;
+            ServiceHolder handsetService = this.handsetServiceRepository;
             if (handsetService == null) {
                 i.i("handsetServiceRepository");
                 throw null;
             }
             M3.f_2.c().A(handsetService.b);
-            b4.b_2 voiceProcessing = this.voiceProcessingRepository;
+            EventHolder voiceProcessing = this.voiceProcessingRepository;
             if (voiceProcessing == null) {
                 i.i("voiceProcessingRepository");
                 throw null;
             }
             M3.f_2.c().A(voiceProcessing.g);
-            W3.b_2 gestureConfiguration = this.gestureConfigurationRepository;
+            CacheHolder gestureConfiguration = this.gestureConfigurationRepository;
             if (gestureConfiguration == null) {
                 i.i("gestureConfigurationRepository");
                 throw null;
             }
             M3.f_2.c().A(gestureConfiguration.f);
-            Q3.b_2 battery = this.batteryRepository;
+            ComponentHolder battery = this.batteryRepository;
             if (battery == null) {
                 i.i("batteryRepository");
                 throw null;
@@ -920,18 +946,18 @@ public final class HpConApp extends Application implements a_2, b_2 {
                 throw null;
             }
 
-            A_2 propertyResumed = propertyRepository.targetDeviceService.resumed;
+            A_2 propertyResumed = propertyRepository.deviceService.resumed;
             PropertyMethodReference propertyResumedReference = new PropertyMethodReference(1, propertyRepository,
                     DeviceController.class, "onResumed", "onResumed(Ljava/lang/Boolean;)V", 0, 4);
             propertyResumed.f(new ReferenceObserver(1, propertyResumedReference));
-            TargetDeviceService targetDevice = this.targetDeviceService;
+            ConnectionStateMonitor targetDevice = this.targetDeviceService;
             if (targetDevice == null) {
                 i.i("targetDeviceService");
                 throw null;
             }
 
             targetDevice.start();
-            FirmwareInformationService firmwareInformation = this.firmwareInformationService;
+            FirmwareUpdater firmwareInformation = this.firmwareInformationService;
             if (firmwareInformation == null) {
                 i.i("firmwareInformationService");
                 throw null;
@@ -941,7 +967,7 @@ public final class HpConApp extends Application implements a_2, b_2 {
                 i.i("firmwareUpgradeService");
                 throw null;
             }
-            EqualizerService equalizer = this.equalizerService;
+            FeaturesViewModel equalizer = this.equalizerService;
             if (equalizer == null) {
                 i.i("equalizerService");
                 throw null;
@@ -963,7 +989,7 @@ public final class HpConApp extends Application implements a_2, b_2 {
             // Analytics stay disabled unless the stored preference is true. A missing preference
             // uses the false default.
             analyticsLogger.setEnabled(analyticsEnabled != null ? analyticsEnabled.booleanValue() : analyticsDefault);
-            ConnectionSession primarySession = ConnectionSession.primary;
+            PublicationProtocolHandler primarySession = PublicationProtocolHandler.lastInstance;
             SessionManager.startMonitoring();
             // The state listener is registered last. releaseResources removes it from the same
             // client with C before the client is torn down.
@@ -1002,80 +1028,80 @@ public final class HpConApp extends Application implements a_2, b_2 {
             throw null;
         }
         propertyService.stop();
-        A_2 plugins = propertyService.pluginRepository.plugins;
+        A_2 plugins = propertyService.commander.statusLiveData;
         PropertyMethodReference pluginReference = new PropertyMethodReference(1, propertyService, DeviceServiceSolver.class,
                 "onPluginUpdated", "onPluginUpdated(Ljava/util/Set;)V", 0, 15);
         plugins.i(new ReferenceObserver(6, pluginReference));
-        A_2 targetResumed = propertyService.targetDeviceService.resumed;
+        A_2 targetResumed = propertyService.targetService.resumed;
         PropertyMethodReference targetResumedReference = new PropertyMethodReference(1, propertyService, DeviceServiceSolver.class,
                 "onTargetResumed", "onTargetResumed(Ljava/lang/Boolean;)V", 0, 16);
         targetResumed.i(new ReferenceObserver(6, targetResumedReference));
-        EqualizerService equalizer = this.equalizerService;
+        FeaturesViewModel equalizer = this.equalizerService;
         if (equalizer == null) {
             i.i("equalizerService");
             throw null;
         }
         A_2 featuresData = equalizer.featuresRepository.a;
-        ServiceMethodReference featuresReference = new ServiceMethodReference(1, equalizer, EqualizerService.class,
+        ServiceMethodReference featuresReference = new ServiceMethodReference(1, equalizer, FeaturesViewModel.class,
                 "onUpdateFeatures", "onUpdateFeatures(Landroidx/collection/ArrayMap;)V", 0, 11);
         featuresData.i(new FunctionObserver(9, featuresReference));
         A_2 userSetsData = equalizer.musicProcessingRepository.e;
-        ServiceMethodReference userSetsReference = new ServiceMethodReference(1, equalizer, EqualizerService.class,
+        ServiceMethodReference userSetsReference = new ServiceMethodReference(1, equalizer, FeaturesViewModel.class,
                 "onUpdateUserSets", "onUpdateUserSets(Lcom/qualcomm/qti/gaiaclient/repository/Resource;)V", 0, 12);
         userSetsData.i(new FunctionObserver(9, userSetsReference));
         if (this.firmwareUpgradeService == null) {
             i.i("firmwareUpgradeService");
             throw null;
         }
-        FirmwareInformationService firmwareInformation = this.firmwareInformationService;
+        FirmwareUpdater firmwareInformation = this.firmwareInformationService;
         if (firmwareInformation == null) {
             i.i("firmwareInformationService");
             throw null;
         }
         A_2 connectedData = firmwareInformation.targetDeviceService.connected;
         PropertyMethodReference connectionReference = new PropertyMethodReference(1, firmwareInformation,
-                FirmwareInformationService.class, "onConnectionStateChange", "onConnectionStateChange(Ljava/lang/Boolean;)V", 0, 0);
+                FirmwareUpdater.class, "onConnectionStateChange", "onConnectionStateChange(Ljava/lang/Boolean;)V", 0, 0);
         connectedData.i(new ReferenceObserver(0, connectionReference));
-        A_2 propertyServiceResumed = firmwareInformation.propertyService.resumed;
+        A_2 propertyServiceResumed = firmwareInformation.hpepPropertyService.solvedState;
         PropertyMethodReference propertyServiceReference = new PropertyMethodReference(1, firmwareInformation,
-                FirmwareInformationService.class, "onPropertyServiceResumed", "onPropertyServiceResumed(Ljava/lang/Boolean;)V", 0, 1);
+                FirmwareUpdater.class, "onPropertyServiceResumed", "onPropertyServiceResumed(Ljava/lang/Boolean;)V", 0, 1);
         propertyServiceResumed.i(new ReferenceObserver(0, propertyServiceReference));
-        TargetDeviceService targetDevice = this.targetDeviceService;
+        ConnectionStateMonitor targetDevice = this.targetDeviceService;
         if (targetDevice == null) {
             i.i("targetDeviceService");
             throw null;
         }
         A_2 connectionState = targetDevice.connectionRepository.a;
-        ServiceMethodReference connectionStateReference = new ServiceMethodReference(1, targetDevice, TargetDeviceService.class,
+        ServiceMethodReference connectionStateReference = new ServiceMethodReference(1, targetDevice, ConnectionStateMonitor.class,
                 "onConnectionStateChange", "onConnectionStateChange(Lcom/qualcomm/qti/gaiaclient/repository/Resource;)V", 0, 7);
         connectionState.i(new FunctionObserver(8, connectionStateReference));
         A_2 upgradeState = targetDevice.upgradeRepository.b;
-        ServiceMethodReference upgradeStateReference = new ServiceMethodReference(1, targetDevice, TargetDeviceService.class,
+        ServiceMethodReference upgradeStateReference = new ServiceMethodReference(1, targetDevice, ConnectionStateMonitor.class,
                 "onUpgradeStateChange", "onUpgradeStateChange(Lcom/qualcomm/qti/gaiaclient/repository/Result;)V", 0, 8);
         upgradeState.i(new FunctionObserver(8, upgradeStateReference));
-        TargetDeviceService.listener = null;
+        ConnectionStateMonitor.instance = null;
         // Both sessions are closed and set to null while ConnectionSession.LOCK is held, so other
         // holders of the lock see either a session or null. The secondary session is handled
         // before the primary one.
-        ReentrantLock sessionLock = ConnectionSession.LOCK;
+        ReentrantLock sessionLock = PublicationProtocolHandler.lock;
         sessionLock.lock();
         try {
-            ConnectionSession secondarySession = ConnectionSession.secondary;
+            PublicationProtocolHandler secondarySession = PublicationProtocolHandler.pendingInstance;
             if (secondarySession != null) {
-                j3.d_2 client = secondarySession.client;
+                PacketHandler client = secondarySession.publicationManager;
                 if (client != null) {
-                    client.w();
+                    client.stop();
                 }
             }
-            ConnectionSession.secondary = null;
-            ConnectionSession primarySession = ConnectionSession.primary;
+            PublicationProtocolHandler.pendingInstance = null;
+            PublicationProtocolHandler primarySession = PublicationProtocolHandler.lastInstance;
             if (primarySession != null) {
-                j3.d_2 client = primarySession.client;
+                PacketHandler client = primarySession.publicationManager;
                 if (client != null) {
-                    client.w();
+                    client.stop();
                 }
             }
-            ConnectionSession.primary = null;
+            PublicationProtocolHandler.lastInstance = null;
         } finally {
             sessionLock.unlock();
         }
@@ -1096,7 +1122,7 @@ public final class HpConApp extends Application implements a_2, b_2 {
             throw null;
         }
 
-        A_2 propertyResumed = propertyRepository.targetDeviceService.resumed;
+        A_2 propertyResumed = propertyRepository.deviceService.resumed;
         PropertyMethodReference propertyResumedReference = new PropertyMethodReference(1, propertyRepository,
                 DeviceController.class, "onResumed", "onResumed(Ljava/lang/Boolean;)V", 0, 5);
         propertyResumed.i(new ReferenceObserver(1, propertyResumedReference));
@@ -1106,67 +1132,18 @@ public final class HpConApp extends Application implements a_2, b_2 {
         // Teardown of the shared client runs only when it exists. It covers the registered
         // receiver, connections, subscriptions, pending transport state, queued work and handlers.
         // The singleton is then set to null so the next initializeServices builds a new one.
-        M3.f_2 client = M3.f_2.i;
+        M3.f_2 client = M3.f_2.instance;
         if (client != null) {
-            unregisterReceiver((Z2.a_2) client.g);
-            f3.b_2 connector = (f3.b_2) client.h;
-            connector.g();
-            connector.h(connector.d, true);
-            connector.h(connector.f, true);
-            D3.a_2 subscriptions = (D3.a_2) ((J2.c_2) client.a).o;
-            // Subscriber lists are cleared while holding the subscriptions lock, so no iteration
-            // elsewhere under that lock sees a half-cleared list.
-            synchronized (subscriptions.a) {
-                Iterator iterator = subscriptions.b.values().iterator();
-                while (iterator.hasNext()) {
-                    Q.b_2 entry = (Q.b_2) iterator.next();
-                    List subscribers = (List) entry.a;
-                    for (G3.b_2 subscriber : (List<G3.b_2>) subscribers) {
-                        subscriber.a.clear();
-                    }
-                    subscribers.clear();
-                    ((List) entry.b).clear();
-                }
-            }
-            E2.a_2 transport = ((i3.a_2) client.b).a;
-            transport.a = 0;
-            l3.b_2 pending = (l3.b_2) transport.c;
-            Object pendingValue = pending.b;
-            pending.b = null;
-            a1.e_2 channels = (a1.e_2) transport.b;
-            // Each channel gets f() before the map is cleared, because clearing first would drop
-            // the only references to them.
-            for (j3.f_2 channel : (Collection<j3.f_2>) ((ConcurrentHashMap) channels.o).values()) {
-                channel.f();
-            }
-            ((ConcurrentHashMap) channels.o).clear();
-            K1 receiverHolder = (K1) ((J2.c_2) client.d).o;
-            Z2.b_2 receiver = (Z2.b_2) receiverHolder.o;
-            // The receiver is stopped only if present and then dropped, so a second release does
-            // not stop it again.
-            if (receiver != null) {
-                receiver.c();
-                receiverHolder.o = null;
-            }
-            C3.c_2 executor = (C3.c_2) ((J2.c_2) client.f).o;
-            ((LinkedBlockingQueue) executor.o).clear();
-            ((ThreadPoolExecutor) executor.q).purge();
-            F2.b_2 handlers = (F2.b_2) ((TaggedHolder) client.c).value;
-            M3.f_2 handlerClient = ((M3.e_2) handlers.c).a;
-            t_2 link = (t_2) ((a1.e_2) handlerClient.h).o;
-            ((AtomicBoolean) ((C3.c_2) link.d).p).compareAndSet(true, false);
-            link.c = null;
-            link.f = null;
-            handlerClient.a = null;
-            ((ConcurrentLinkedQueue) handlerClient.e).clear();
-            ConcurrentHashMap handlerMap = (ConcurrentHashMap) handlers.b;
-            // Each handler gets a() before the map is cleared.
-            for (B3.e_2 handler : (Collection<B3.e_2>) handlerMap.values()) {
-                handler.a();
-            }
-            handlerMap.clear();
-            M3.f_2.i = null;
+            M3.f_2.release();
         }
+    }
+
+    /** Whether the user ended the connection from the connect screen (h4.a_2); nothing reads it yet. */
+    public boolean userDisconnected;
+
+    @Override
+    public void setUserDisconnected(boolean userDisconnected) {
+        this.userDisconnected = userDisconnected;
     }
 
     /**
@@ -1175,42 +1152,42 @@ public final class HpConApp extends Application implements a_2, b_2 {
      * touched only when resetUpgrade is true.
      */
     public final void resetRepositories(boolean resetUpgrade) {
-        S3.e_2 deviceInfo = this.deviceInfoRepository;
+        StateHolder deviceInfo = this.deviceInfoRepository;
         if (deviceInfo == null) {
             i.i("deviceInfoRepository");
             throw null;
         }
-        S3.f_2 emptyInfo = new S3.f_2();
+        BatteryState emptyInfo = new BatteryState();
         deviceInfo.a.j(emptyInfo);
-        S3.a_2 emptyDetails = new S3.a_2();
+        DeviceStatus emptyDetails = new DeviceStatus();
         deviceInfo.b.j(emptyDetails);
-        q emptyList = q.n;
+        List emptyList = q.n;
         deviceInfo.d.j(emptyList);
-        U3.b_2 earbudFit = this.earbudFitRepository;
+        AppComponents earbudFit = this.earbudFitRepository;
         if (earbudFit == null) {
             i.i("earbudFitRepository");
             throw null;
         }
-        h3.c_2 disconnected = h3.c_2.DISCONNECTED;
-        P3.b_2 disconnectedResource = new P3.b_2((Object) null, (Object) disconnected);
+        ConnectionState disconnected = ConnectionState.DISCONNECTED;
+        OperationResult disconnectedResource = new OperationResult((Object) null, (Object) disconnected);
         earbudFit.a.k(disconnectedResource);
         // The earbud fit repository is first set to a disconnected resource, and further work is
         // posted to its handler rather than run inline.
         earbudFit.b.post(new IndexedRunnable(9, earbudFit));
-        V3.c_2 features = this.featuresRepository;
+        FeaturesRepository features = this.featuresRepository;
         if (features == null) {
             i.i("featuresRepository");
             throw null;
         }
-        t.e_2 emptyFeatures = new t.e_2(0);
+        ArrayMap emptyFeatures = new ArrayMap(0);
         features.a.k(emptyFeatures);
-        X3.b_2 handsetService = this.handsetServiceRepository;
+        ServiceHolder handsetService = this.handsetServiceRepository;
         if (handsetService == null) {
             i.i("handsetServiceRepository");
             throw null;
         }
         handsetService.a.j(null);
-        Y3.c_2 musicProcessing = this.musicProcessingRepository;
+        MusicQueueState musicProcessing = this.musicProcessingRepository;
         if (musicProcessing == null) {
             i.i("musicProcessingRepository");
             throw null;
@@ -1221,7 +1198,7 @@ public final class HpConApp extends Application implements a_2, b_2 {
         musicProcessing.c.j(null);
         musicProcessing.f.j(null);
         musicProcessing.e.j(null);
-        b4.b_2 voiceProcessing = this.voiceProcessingRepository;
+        EventHolder voiceProcessing = this.voiceProcessingRepository;
         if (voiceProcessing == null) {
             i.i("voiceProcessingRepository");
             throw null;
@@ -1231,7 +1208,7 @@ public final class HpConApp extends Application implements a_2, b_2 {
         voiceProcessing.d.j(null);
         voiceProcessing.e.j(null);
         voiceProcessing.f.j(null);
-        W3.b_2 gestureConfiguration = this.gestureConfigurationRepository;
+        CacheHolder gestureConfiguration = this.gestureConfigurationRepository;
         if (gestureConfiguration == null) {
             i.i("gestureConfigurationRepository");
             throw null;
@@ -1241,7 +1218,7 @@ public final class HpConApp extends Application implements a_2, b_2 {
         gestureConfiguration.c.j(null);
         gestureConfiguration.d.j(null);
         gestureConfiguration.e.clear();
-        Q3.b_2 battery = this.batteryRepository;
+        ComponentHolder battery = this.batteryRepository;
         if (battery == null) {
             i.i("batteryRepository");
             throw null;
@@ -1263,19 +1240,19 @@ public final class HpConApp extends Application implements a_2, b_2 {
             throw null;
         }
         if (resetUpgrade) {
-            d_2 upgrade = this.upgradeRepository;
+            ServiceContext upgrade = this.upgradeRepository;
             if (upgrade == null) {
                 i.i("upgradeRepository");
                 throw null;
             }
 
-            c4.a_2 upgradeState = upgrade.b;
-            P3.b_2 currentState = (P3.b_2) upgradeState.l;
+            ObservableValue upgradeState = upgrade.b;
+            StatusResult currentState = (StatusResult) upgradeState.value;
             // With no current upgrade state there is nothing to clear and the state stays null.
             if (currentState != null) {
-                P3.c_2 inProgress = P3.c_2.IN_PROGRESS;
+                ResultStatus inProgress = ResultStatus.IN_PROGRESS;
                 // Keep the state of an upgrade that is still running
-                if (currentState.a != inProgress) {
+                if (currentState.status != inProgress) {
                     upgradeState.j(null);
                 }
             }

@@ -15,7 +15,8 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.lifecycle.A_2;
 import androidx.lifecycle.U_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import b0.d_2;
 import b0.h_2;
@@ -131,7 +132,7 @@ public final class MainActivity extends f_2 implements ActivityEvents,
     ContainerBinding inflated = (ContainerBinding) h_2.X(inflater, 2131492892, null, false, null);
     this.setContentView(inflated.h);
     this.binding = inflated;
-    a0_2 storeOwner = this.getViewModelStore();
+    ViewModelStore storeOwner = this.getViewModelStore();
     // The factory is built once and reused. Intent extras are passed in only when an intent
     // exists.
     if (this.t == null) {
@@ -148,9 +149,9 @@ public final class MainActivity extends f_2 implements ActivityEvents,
     d0_2 control = (d0_2) holder.p;
     W1.f_2 owner = (W1.f_2) holder.o;
     j hiltFactory = new j(owner, factory, control);
-    o0.b_2 creationExtras = this.getDefaultViewModelCreationExtras();
+    CreationExtras creationExtras = this.getDefaultViewModelCreationExtras();
     j provider = new j(storeOwner, hiltFactory, creationExtras);
-    j6.d_2 modelClass = q.a(MainActivityViewModel.class);
+    kotlin.reflect.KClass modelClass = q.a(MainActivityViewModel.class);
     String className = AndroidCompatUtils.getQualifiedName(modelClass);
     if (className == null) {
       throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -264,10 +265,10 @@ public final class MainActivity extends f_2 implements ActivityEvents,
 
       logOwner = PermissionHolder.logOwner;
       PermissionHolder.grantedPermissions = (String[]) permits.toArray(new String[0]);
-      A6.i request = PermissionHolder.permissionRequest;
+      kotlinx.coroutines.sync.Mutex request = PermissionHolder.permissionRequest;
       if (request != null) {
         // Notified only after the array is stored.
-        request.c();
+        request.unlock(null);
       }
 
     }

@@ -70,6 +70,11 @@ public final class MainActivityViewModel extends a_2 {
     }
   }
 
+  /** The name StateObserver (kinds 26 to 28) calls onUpdateModelInitialized2 by. */
+  public static final void onUpdateModelChanged(MainActivityViewModel viewModel, Boolean result) {
+    onUpdateModelInitialized2(viewModel, result);
+  }
+
   /**
    * Static entry point that forwards to the private handler.
    */

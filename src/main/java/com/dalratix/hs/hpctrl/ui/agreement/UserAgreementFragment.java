@@ -2,7 +2,7 @@ package com.dalratix.hs.hpctrl.ui.agreement;
 
 import adapters.BindingAdapters;
 import app.binding.UserAgreementBinding;
-import callbacks.DefaultCallback;
+import defaults.DefaultCallback;
 import app.firmware.CallbackHandler;
 import naming.ClassNames;
 import observers.ObserverAdapter;
@@ -20,8 +20,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import b0.DataBindingUtil;
+import app.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.A_2;
 import androidx.lifecycle.B_2;
@@ -48,7 +48,7 @@ import kotlin.reflect.KClass;
  * that component is built lazily the first time it is asked for.
  */
 public final class UserAgreementFragment extends Fragment implements GeneratedComponentManager<Object> {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean fallbackFlag;
     public UserAgreementBinding binding;
     public volatile FragmentComponentManager componentHolder;
@@ -73,7 +73,7 @@ public final class UserAgreementFragment extends Fragment implements GeneratedCo
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        android.content.ContextWrapper componentManager = this.componentManager;
         // The condition holds only when no wrapper exists yet or the existing wrapper belongs to
         // this same activity. The wrapper keeps the first context it was given.
         android.support.v4.media.session.a_2.j(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
@@ -89,7 +89,7 @@ public final class UserAgreementFragment extends Fragment implements GeneratedCo
         if (componentManager == null) {
             // The wrapper is built once and kept, so getContext returns the same object for the
             // fragment's whole life.
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             fallbackFlag = android.support.v4.media.session.a_2.L(super.getContext());
         }
     }
@@ -206,7 +206,7 @@ public final class UserAgreementFragment extends Fragment implements GeneratedCo
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = getLayoutInflater(savedInstanceState);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -9,7 +9,7 @@ import session.SessionManager;
 
 import android.app.Application;
 
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.C_2;
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.a_2;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UserAgreementViewModel extends a_2 {
 
-    public final MediatorLiveData enableButton;
+    public final C_2 enableButton;
     public final D_2 agreedState;
     public final D_2 checkedState;
     public final D_2 regionState;
@@ -40,6 +40,18 @@ public final class UserAgreementViewModel extends a_2 {
 
     public final String sessionId;
     public final int targetCount;
+    /** The documents the screen shows (their texts are built by the binding). */
+    public final content.AgreementContent agreementContent = content.AgreementContent.INSTANCE;
+    /** The same values under the names the agreement binding reads them by. */
+    public final D_2 privacyChecked;
+    public final D_2 eulaChecked;
+    public final D_2 marketingChecked;
+    public final D_2 privacyVisibility;
+    public final D_2 eulaVisibility;
+    public final D_2 appVersionTextRes;
+    public final C_2 agreeEnabled;
+    public final String titleText;
+    public final int titleVisibility;
 
     public UserAgreementViewModel(Application application, AnalyticsLogger analyticsEventService) {
         super();
@@ -61,7 +73,7 @@ public final class UserAgreementViewModel extends a_2 {
         Boolean three = ArrayUtilsKt.isSecondRegion();
         regionState = new D_2(three);
 
-        MediatorLiveData mediator = new MediatorLiveData();
+        C_2 mediator = new C_2();
         enableButton = mediator;
 
         // 8 is View.GONE and 0 is View.VISIBLE, so this section is hidden exactly when
@@ -73,10 +85,19 @@ public final class UserAgreementViewModel extends a_2 {
         secondVisibility = new D_2(secondState);
 
         this.sessionId = (String) SessionManager.getSession().getFirst();
-        this.targetCount = SessionManager.getSessionId();
+        this.targetCount = SessionManager.getStoredCount();
         // This is the default until a fragment installs its own handler. The fragment puts back
         // this same kind when its view is destroyed.
         this.onResult = new DefaultCallback(15);
+        this.privacyChecked = this.agreedState;
+        this.eulaChecked = this.regionState;
+        this.marketingChecked = this.checkedState;
+        this.privacyVisibility = this.secondVisibility;
+        this.eulaVisibility = this.firstVisibility;
+        this.appVersionTextRes = this.titleResId;
+        this.agreeEnabled = this.enableButton;
+        this.titleText = this.sessionId;
+        this.titleVisibility = this.targetCount;
     }
 
     /**

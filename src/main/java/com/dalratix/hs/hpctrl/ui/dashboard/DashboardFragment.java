@@ -6,7 +6,7 @@ import app.ui2.DashboardViewModelCallback;
 
 import app.dashboard.ListeningModeViewModel;
 
-import gradient.ColorStop;
+import kotlin.Pair;
 
 import alert.UpdateAlertHost;
 
@@ -47,7 +47,7 @@ import app.property.binding.BaseProperty;
 
 import app.property.binding.SoundFieldProperty;
 
-import service.PropertyService;
+import analytics.DeviceServiceSolver;
 
 import app.binding.DashboardBinding;
 
@@ -95,7 +95,7 @@ import config.AppConfig;
 
 import utils.StringUtils;
 
-import theme.ThemeConfig;
+import app.theme.ThemeConfig;
 
 import X5.h_2;
 
@@ -137,7 +137,7 @@ public final class DashboardFragment extends HiltBaseFragment implements UpdateA
 		if (appConfig != null) {
 			themeConfig = appConfig.themeConfig;
 		} else {
-			themeConfig = new ThemeConfig(R.style.theme_hi_high, new ColorStop[]{new ColorStop(0.0f, -2139404334), new ColorStop(1.0f, -2131943815)}, null, null);
+			themeConfig = new ThemeConfig(R.style.theme_hi_high, new Pair[]{new Pair(0.0f, -2139404334), new Pair(1.0f, -2131943815)}, null, null);
 		}
 		// All inflation and attribute lookups go through this themed inflater. The fragment's own
 		// inflater would resolve attributes against the activity theme instead.
@@ -153,7 +153,7 @@ public final class DashboardFragment extends HiltBaseFragment implements UpdateA
 		Intrinsics.checkNotNullParameter(viewModelStore, "store");
 		Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
 		L0.j viewModelProvider = new L0.j(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-		ClassReference modelClass = Reflection.getOrCreateKotlinClass(DashboardViewModel.class);
+		ClassReference modelClass = (ClassReference) Reflection.getOrCreateKotlinClass(DashboardViewModel.class);
 		String canonicalClassName = f_2.m(modelClass);
 		if (canonicalClassName == null) {
 			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -162,7 +162,7 @@ public final class DashboardFragment extends HiltBaseFragment implements UpdateA
 		// returns the one instance held in this fragment's store and survives view recreation. A
 		// class with no canonical name (local or anonymous) is rejected above.
 		viewModel = (DashboardViewModel) viewModelProvider.n(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalClassName));
-		binding = (DashboardBinding) ViewDataBinding.inflateInternal(layoutInflaterCloneInContext, R.layout.f_dashboard, viewGroup, false, null);
+		binding = (DashboardBinding) databinding.ViewDataBinding.inflateInternal(layoutInflaterCloneInContext, R.layout.fragment_dashboard, viewGroup, false, null);
 		Intrinsics.checkNotNull(binding);
 		binding.setLifecycleOwner(getViewLifecycleOwner());
 		DashboardBinding dashboardBinding = binding;
@@ -220,7 +220,7 @@ public final class DashboardFragment extends HiltBaseFragment implements UpdateA
 		equalizerController.thirdSection.refresh();
 
         // --- Dynamic Controller Setup ---
-        PropertyService hpepPropertyService = dashboardViewModel3.hpepPropertyService;
+        DeviceServiceSolver hpepPropertyService = dashboardViewModel3.hpepPropertyService;
 
         Intrinsics.checkNotNullExpressionValue(dashboardBinding3.propertyContainer1, "propertyContainer1");
 
@@ -404,7 +404,7 @@ public final class DashboardFragment extends HiltBaseFragment implements UpdateA
 		rfcommClientSession.getClass();
 		// This runner holds a reference to the fragment. It is swapped back to NULL_SUPPLIER in
 		// onDestroyView, so the longer-lived view model does not keep a destroyed fragment.
-		rfcommClientSession.pendingQueue = actionRunner1;
+		rfcommClientSession.state = actionRunner1;
 
 		ViewDataBinding viewDataBinding = binding;
 		Intrinsics.checkNotNull(viewDataBinding);
@@ -464,7 +464,7 @@ public final class DashboardFragment extends HiltBaseFragment implements UpdateA
 		dashboardViewModel.inputController = null;
 		dashboardViewModel.zoneController = null;
 		dashboardViewModel.subController = null;
-		dashboardViewModel.analyticsTracker.pendingQueue = NullSupplier.NULL_SUPPLIER;
+		dashboardViewModel.analyticsTracker.state = NullSupplier.NULL_SUPPLIER;
 		binding = null;
 	}
 

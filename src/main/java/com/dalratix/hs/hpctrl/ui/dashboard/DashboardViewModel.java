@@ -7,12 +7,12 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.os.Build;
 import android.os.Bundle;
-import coroutines.ContextHolder;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.D_2;
+import app.livedata.LiveData;
+import app.livedata.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.battery.ComponentHolder;
@@ -54,6 +54,7 @@ import app.observer.FirmwareUpdater;
 import app.observer.ObserverWrapper;
 import app.observer.StateObserver;
 
+import app.client.HiltViewModelFactoryHelper;
 
 import analytics.DeviceServiceSolver;
 
@@ -67,7 +68,7 @@ import session.SessionManager;
 
 import tile.GaiaError;
 
-import androidx.navigation.fragment.NavHostFragment;
+import ui.BindingAdapters;
 
 /**
  * Owns the dashboard sub-presenters: battery, firmware alert, equalizer and the optional tile
@@ -105,6 +106,31 @@ public final class DashboardViewModel extends ViewModel {
     public final GaiaError inputTile;
     public final GaiaError zoneTile;
     public final AnalyticsLogger analyticsEventService;
+    /*
+     * The names the dashboard layout's binding (DashboardBinding2) reads, set in the constructor to
+     * the same objects as above: the device card (name, model and character image), the firmware
+     * badge and the settings button of the title, the battery levels, the EQ card, the four
+     * visibility flags (the sound field group, sound mode, 3D sound field and head tracking rows)
+     * and the five switch card labels (hear-through, listening optimizer, gaming mode, listening
+     * care, head tracking). titleText and titleTextVisibility are the session's text and
+     * visibility read in the constructor (modelName and modelCode).
+     */
+    public final IconViewModel deviceModel;
+    public final FirmwareAlertViewModel title;
+    public final RfcommClientSession titleHandler;
+    public final DashboardViewModel2 batteryLevel;
+    public final EqualizerController equalizer;
+    public final MutableLiveData soundFieldGroupVisibility;
+    public final MutableLiveData soundFieldVisibility;
+    public final MutableLiveData soundField3dVisibility;
+    public final MutableLiveData soundFieldSwitchVisibility;
+    public final GaiaError firstSwitchLabel;
+    public final GaiaError secondSwitchLabel;
+    public final GaiaError thirdSwitchLabel;
+    public final GaiaError fourthSwitchLabel;
+    public final GaiaError soundFieldSwitchLabel;
+    public final String titleText;
+    public final int titleTextVisibility;
 
     /**
      * All six services are null-checked before super(). modelName and modelCode are read from the
@@ -113,12 +139,12 @@ public final class DashboardViewModel extends ViewModel {
     public DashboardViewModel(Application application, ConnectionStateMonitor targetDeviceService, DeviceServiceSolver hpepPropertyService,
         FirmwareUpdater firmwareInformationService, FeaturesViewModel equalizerService, ComponentHolder batteryRepository,
         AnalyticsLogger analyticsEventService) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetDeviceService, "targetDeviceService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hpepPropertyService, "hpepPropertyService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firmwareInformationService, "firmwareInformationService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(equalizerService, "equalizerService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(batteryRepository, "batteryRepository");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsEventService, "analyticsEventService");
+        j6.i.e(targetDeviceService, "targetDeviceService");
+        j6.i.e(hpepPropertyService, "hpepPropertyService");
+        j6.i.e(firmwareInformationService, "firmwareInformationService");
+        j6.i.e(equalizerService, "equalizerService");
+        j6.i.e(batteryRepository, "batteryRepository");
+        j6.i.e(analyticsEventService, "analyticsEventService");
         this.targetDeviceService = targetDeviceService;
         this.hpepPropertyService = hpepPropertyService;
         this.firmwareInformationService = firmwareInformationService;
@@ -144,7 +170,28 @@ public final class DashboardViewModel extends ViewModel {
         // This is a snapshot of the session at construction time. Later session changes are not
         // reflected here.
         this.modelName = (String) SessionManager.getSession().getFirst();
-        this.modelCode = SessionManager.getSessionId();
+        this.modelCode = SessionManager.getDeviceCode();
+        this.deviceModel = this.deviceConnector;
+        this.title = this.firmwarePresenter;
+        this.titleHandler = this.analyticsTracker;
+        this.batteryLevel = this.batteryPresenter;
+        this.equalizer = this.equalizerPresenter;
+        this.soundFieldGroupVisibility = this.firstVisibility;
+        this.soundFieldVisibility = this.secondVisibility;
+        this.soundField3dVisibility = this.thirdVisibility;
+        this.soundFieldSwitchVisibility = this.fourthVisibility;
+        this.firstSwitchLabel = this.batteryTile;
+        this.secondSwitchLabel = this.inputTile;
+        this.thirdSwitchLabel = this.volumeTile;
+        this.fourthSwitchLabel = this.powerTile;
+        this.soundFieldSwitchLabel = this.zoneTile;
+        this.titleText = this.modelName;
+        this.titleTextVisibility = this.modelCode;
+    }
+
+    /** The name StateObserver calls handleConnectionState by. */
+    public static final void onConnectedChanged(DashboardViewModel model, Boolean connected) {
+        handleConnectionState(model, connected);
     }
 
     /**
@@ -183,18 +230,18 @@ public final class DashboardViewModel extends ViewModel {
                 lostModelName = null;
             }
             ConnectLostArgs connectLostArgs = new ConnectLostArgs(lostModelName);
-            Fragment fragment = (Fragment) ((i6.a_2) analyticsService.state).b();
+            Fragment fragment = (Fragment) ((kotlin.jvm.functions.Function0) analyticsService.state).invoke();
             // draining makes the notification one-shot. It is cleared before notifying, so
             // repeated false values do not notify again until startObserving sets it back to true.
             // With no fragment available, nothing is sent and draining stays set.
             if (fragment != null && analyticsService.active) {
                 analyticsService.active = false;
-                NavHostFragment.findNavController(fragment).navigate(connectLostArgs);
+                BindingAdapters.notifyConnectLost(fragment, connectLostArgs);
             }
         }
         // This must stay after the reporting above, or the event would name the new state's model
         // instead of the lost one.
-        model.connectedDevice = model.targetDeviceService.getDeviceInfo();
+        model.connectedDevice = model.targetDeviceService.getConnectedModel();
     }
 
     /**
@@ -211,11 +258,11 @@ public final class DashboardViewModel extends ViewModel {
         // BluetoothDevice.getAlias exists only from API 30. Below that, or with no adapter or
         // bonded match, alias stays null and the model name is used.
         if (Build.VERSION.SDK_INT >= 30 && targetDevice != null) {
-            HpConApp hpConApp = (HpConApp) ContextHolder.context;
+            HpConApp hpConApp = android.support.v4.media.session.a_2.a_3;
             j6.i.b(hpConApp);
-            BluetoothAdapter adapter = ArrayUtilsKt.bluetoothAdapter(hpConApp);
+            BluetoothAdapter adapter = ArrayUtilsKt.getBluetoothAdapter(hpConApp);
             if (adapter != null) {
-                BluetoothDevice bluetoothDevice = ArrayUtilsKt.remoteDevice(adapter, targetDevice.address);
+                BluetoothDevice bluetoothDevice = ArrayUtilsKt.getDeviceByAddress(adapter, targetDevice.address);
                 if (bluetoothDevice != null) {
                     alias = bluetoothDevice.getAlias();
                 } else {
@@ -231,7 +278,7 @@ public final class DashboardViewModel extends ViewModel {
         // Without a custom alias the model name (or the offline title) is shown.
         if (alias == null || alias.length() == 0 || alias.equals(savedBtName)) {
             ModelInformation.Companion companion = ModelInformation.Companion;
-            ModelInformation currentModel = this.targetDeviceService.getDeviceInfo();
+            ModelInformation currentModel = HiltViewModelFactoryHelper.getCurrentModel();
             if (currentModel != null) {
                 String modelName = currentModel.modelName;
                 if (modelName != null) {
@@ -250,27 +297,27 @@ public final class DashboardViewModel extends ViewModel {
         nameLive.j(alias2);
         DashboardViewModel2 batteryPresenter = this.batteryPresenter;
         ModelInformation.Companion companion2 = ModelInformation.Companion;
-        ModelInformation currentModel2 = this.targetDeviceService.getDeviceInfo();
+        ModelInformation currentModel2 = HiltViewModelFactoryHelper.getCurrentModel();
         if (currentModel2 != null) {
             Side[] sideArr = currentModel2.existingChannel;
             if (sideArr != null) {
                 // entries stays null when there is no current model or no channel list, which
                 // hides both side indicators.
-                entries = kotlin.collections.ArraysKt.asList(sideArr);
+                entries = X5.g_2.k0(sideArr);
             }
         }
-        MutableLiveData leftVisibility = batteryPresenter.batteryTile;
+        D_2 leftVisibility = batteryPresenter.batteryTile;
         // 0 is View.VISIBLE and 8 is View.GONE. For example, a model listing only LEFT gives left
         // 0 and right 8.
         leftVisibility.j(entries != null && entries.contains(Side.LEFT) ? Integer.valueOf(0) : Integer.valueOf(8));
-        batteryPresenter.rightBatteryText.j(entries != null && entries.contains(Side.RIGHT) ? Integer.valueOf(0) : Integer.valueOf(8));
-        MutableLiveData bothVisibility = batteryPresenter.ancLive;
+        batteryPresenter.equalizerLive.j(entries != null && entries.contains(Side.RIGHT) ? Integer.valueOf(0) : Integer.valueOf(8));
+        D_2 bothVisibility = batteryPresenter.ancLive;
         // The combined flag is VISIBLE only when both side flags read back as 0. Continuing the
         // example, LEFT only gives 8 here.
         Integer left = (Integer) leftVisibility.d();
         Integer right;
         Integer both;
-        if (left != null && left.intValue() == 0 && (right = (Integer) batteryPresenter.rightBatteryText.d()) != null
+        if (left != null && left.intValue() == 0 && (right = (Integer) batteryPresenter.equalizerLive.d()) != null
                 && right.intValue() == 0) {
             both = 0;
         } else {
@@ -283,20 +330,20 @@ public final class DashboardViewModel extends ViewModel {
         remainDataState.f(new ObserverWrapper(10, updateRemainRef));
         batteryCardModel.start();
         FirmwareAlertViewModel firmwarePresenter = this.firmwarePresenter;
-        LiveData information = firmwarePresenter.firmwareService.propertyServiceLiveData;
+        LiveData information = firmwarePresenter.firmwareService.availableInformation;
         ViewModelFunctionReference onUpdateInfo = new ViewModelFunctionReference(1, firmwarePresenter, FirmwareAlertViewModel.class, "onUpdateInfo", "onUpdateInfo(Lcom/dalratix/hs/hpctrl/services/firmware/data/FirmwareAvailableInformation;)V", 0, 5);
         information.f(new ObserverWrapper(12, onUpdateInfo));
         EqualizerController equalizerController = this.equalizerPresenter;
-        EqualizerViewModel equalizer = equalizerController.viewModel;
-        equalizer.startObserving();
-        PresetUpdater presetUpdater = equalizerController.presetUpdater;
+        EqualizerViewModel equalizer = equalizerController.deviceEqualizer;
+        equalizer.start();
+        PresetUpdater presetUpdater = equalizerController.equalizerSection;
         // Set before the selected-presets observer is added, so the flag is already true when that
         // observer first runs.
         presetUpdater.pendingUpdate = true;
-        LiveData selectedPresets = presetUpdater.equalizerService.activeSets;
+        LiveData selectedPresets = presetUpdater.equalizerService.selectedPresets;
         ViewModelFunctionReference onUpdateSelectedPresets = new ViewModelFunctionReference(1, presetUpdater, PresetUpdater.class, "onUpdateSelectedPresets", "onUpdateSelectedPresets([Lcom/dalratix/hs/hpctrl/services/eq/data/EQPreset;)V", 0, 15);
         selectedPresets.f(new ObserverWrapper(15, onUpdateSelectedPresets));
-        equalizerController.equalizerController.observeUpdates();
+        equalizerController.equalizerCardSection.start();
         LiveData visibleLiveData = equalizer.visibleLiveData;
         ViewModelFunctionReference onEqEnabled = new ViewModelFunctionReference(1, equalizerController, EqualizerController.class, "onEqEnabled", "onEqEnabled(Ljava/lang/Boolean;)V", 0, 3);
         visibleLiveData.f(new ObserverWrapper(11, onEqEnabled));
@@ -355,17 +402,17 @@ public final class DashboardViewModel extends ViewModel {
         remainDataState.i(new ObserverWrapper(10, updateRemainRef));
         batteryCardModel.stop();
         FirmwareAlertViewModel firmwarePresenter = this.firmwarePresenter;
-        LiveData information = firmwarePresenter.firmwareService.propertyServiceLiveData;
+        LiveData information = firmwarePresenter.firmwareService.availableInformation;
         ViewModelFunctionReference onUpdateInfo = new ViewModelFunctionReference(1, firmwarePresenter, FirmwareAlertViewModel.class, "onUpdateInfo", "onUpdateInfo(Lcom/dalratix/hs/hpctrl/services/firmware/data/FirmwareAvailableInformation;)V", 0, 6);
         information.i(new ObserverWrapper(12, onUpdateInfo));
         EqualizerController equalizerController = this.equalizerPresenter;
-        EqualizerViewModel equalizer = equalizerController.viewModel;
-        equalizer.stopObserving();
-        PresetUpdater presetUpdater = equalizerController.presetUpdater;
-        LiveData selectedPresets = presetUpdater.equalizerService.activeSets;
+        EqualizerViewModel equalizer = equalizerController.deviceEqualizer;
+        equalizer.stop();
+        PresetUpdater presetUpdater = equalizerController.equalizerSection;
+        LiveData selectedPresets = presetUpdater.equalizerService.selectedPresets;
         ViewModelFunctionReference onUpdateSelectedPresets = new ViewModelFunctionReference(1, presetUpdater, PresetUpdater.class, "onUpdateSelectedPresets", "onUpdateSelectedPresets([Lcom/dalratix/hs/hpctrl/services/eq/data/EQPreset;)V", 0, 16);
         selectedPresets.i(new ObserverWrapper(15, onUpdateSelectedPresets));
-        equalizerController.equalizerController.stopObserving();
+        equalizerController.equalizerCardSection.stop();
         LiveData visibleLiveData = equalizer.visibleLiveData;
         ViewModelFunctionReference onEqEnabled = new ViewModelFunctionReference(1, equalizerController, EqualizerController.class, "onEqEnabled", "onEqEnabled(Ljava/lang/Boolean;)V", 0, 4);
         visibleLiveData.i(new ObserverWrapper(11, onEqEnabled));

@@ -5,7 +5,7 @@ import R5.j;
 
 import T5.b_2;
 
-import W5.e_2;
+import kotlin.Pair;
 
 import app.device.control.ActionRunner;
 
@@ -21,6 +21,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
+
+import com.dalratix.hs.hpctrl.R;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -58,7 +60,7 @@ import presenter.IncludedLayouts;
 
 import session.SessionManager;
 
-import theme.ThemeConfig;
+import app.theme.ThemeConfig;
 
 import themeutil.AttributeResolver;
 
@@ -159,11 +161,11 @@ public final class EqEditFragment extends Fragment implements b_2 {
         if (config != null) {
             themeConfig = config.theme;
         } else {
-            themeConfig = new ThemeConfig(2131952453, new e_2[]{new e_2(Float.valueOf(0.0f), Integer.valueOf(-2139404334)), new e_2(Float.valueOf(1.0f), Integer.valueOf(-2131943815))}, null, null);
+            themeConfig = new ThemeConfig(2131952453, new Pair[]{new Pair(Float.valueOf(0.0f), Integer.valueOf(-2139404334)), new Pair(Float.valueOf(1.0f), Integer.valueOf(-2131943815))}, null, null);
         }
         LayoutInflater localInflater = inflater.cloneInContext(new ContextThemeWrapper(context, themeConfig.styleRes));
         TypedValue typedValue = new TypedValue();
-        AttributeResolver.resolve(localInflater, 2130903888, typedValue, true);
+        AttributeResolver.resolve(localInflater, R.attr.isLightStatusBar, typedValue, true);
         // Night mode is on when the resolved theme attribute's data is nonzero.
         BindingAdapters.setNightMode(this, typedValue.data != 0);
         int unset = EqEditBinding.UNSET;
@@ -171,11 +173,11 @@ public final class EqEditFragment extends Fragment implements b_2 {
         this.binding = (EqEditBinding) h_2.X(localInflater, 2131492941, container, false, null);
         ViewModelStore store = getViewModelStore();
         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
-        o0.b_2 extras = getDefaultViewModelCreationExtras();
+        androidx.lifecycle.viewmodel.CreationExtras extras = getDefaultViewModelCreationExtras();
         j6.i.e(store, "store");
         j6.i.e(extras, "defaultCreationExtras");
         IncludedLayouts includedLayouts = new IncludedLayouts(store, factory, extras);
-        j6.d_2 modelClass = q.a(EqEditViewModel.class);
+        kotlin.reflect.KClass modelClass = q.a(EqEditViewModel.class);
         String canonicalName = AndroidCompatUtils.getCanonicalClassName(modelClass);
         if (canonicalName != null) {
             // The key uses the same DefaultKey prefix plus canonical class name that
@@ -211,7 +213,7 @@ public final class EqEditFragment extends Fragment implements b_2 {
             graphContainer.handles = views;
             graphContainer.bandController = callback;
             ViewModelFunctionReference updateBandsRef = new ViewModelFunctionReference(1, graphContainer, EQGraphContainer.class, "onUpdateBands", "onUpdateBands(Lcom/dalratix/hs/hpctrl/services/eq/data/EQBands;)V", 0, 21);
-            bands.f(new PropertyObserver(3, updateBandsRef));
+            bands.observeForever(new PropertyObserver(3, updateBandsRef));
             EqEditBinding eqEditBinding2 = this.binding;
             j6.i.b(eqEditBinding2);
             // The lifecycle owner is set before the view model is bound, so LiveData bindings
@@ -279,10 +281,10 @@ public final class EqEditFragment extends Fragment implements b_2 {
             eqEditViewModel.stateHolder.getClass();
             LiveData enabledLive = equalizerViewModel.visibleLiveData;
             ViewModelFunctionReference enabled = new ViewModelFunctionReference(1, eqEditViewModel, EqEditViewModel.class, "onEqEnabled", "onEqEnabled(Ljava/lang/Boolean;)V", 0, 9);
-            enabledLive.i(new ObserverWrapper(13, enabled));
+            enabledLive.removeObserver(new ObserverWrapper(13, enabled));
             LiveData connectedLive = eqEditViewModel.targetDeviceService.connectedFlag;
             ViewModelFunctionReference connected = new ViewModelFunctionReference(1, eqEditViewModel, EqEditViewModel.class, "onChangeConnectionState", "onChangeConnectionState(Ljava/lang/Boolean;)V", 0, 10);
-            connectedLive.i(new ObserverWrapper(13, connected));
+            connectedLive.removeObserver(new ObserverWrapper(13, connected));
             return;
         }
         j6.i.i("viewModel");
@@ -304,10 +306,10 @@ public final class EqEditFragment extends Fragment implements b_2 {
             eqEditViewModel.stateHolder.getClass();
             LiveData enabledLive = equalizerViewModel.visibleLiveData;
             ViewModelFunctionReference enabled = new ViewModelFunctionReference(1, eqEditViewModel, EqEditViewModel.class, "onEqEnabled", "onEqEnabled(Ljava/lang/Boolean;)V", 0, 7);
-            enabledLive.f(new ObserverWrapper(13, enabled));
+            enabledLive.observeForever(new ObserverWrapper(13, enabled));
             LiveData connectedLive = eqEditViewModel.targetDeviceService.connectedFlag;
             ViewModelFunctionReference connected = new ViewModelFunctionReference(1, eqEditViewModel, EqEditViewModel.class, "onChangeConnectionState", "onChangeConnectionState(Ljava/lang/Boolean;)V", 0, 8);
-            connectedLive.f(new ObserverWrapper(13, connected));
+            connectedLive.observeForever(new ObserverWrapper(13, connected));
             return;
         }
         j6.i.i("viewModel");

@@ -39,12 +39,14 @@ public final class EqEditViewModel extends ViewModel {
      * when the view is destroyed.
      */
     public i6.a_2 disconnectCallback;
+    /** stateHolder, under the name the onEqEnabled reference writes its enabled flag through. */
+    public final presenter.IncludedLayouts editState;
 
     public EqEditViewModel(Application application, ConnectionStateMonitor targetDeviceService, DeviceServiceSolver hpepPropertyService, FeaturesViewModel equalizerService, AnalyticsLogger analyticsEventService) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetDeviceService, "targetDeviceService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hpepPropertyService, "hpepPropertyService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(equalizerService, "equalizerService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsEventService, "analyticsEventService");
+        j6.i.e(targetDeviceService, "targetDeviceService");
+        j6.i.e(hpepPropertyService, "hpepPropertyService");
+        j6.i.e(equalizerService, "equalizerService");
+        j6.i.e(analyticsEventService, "analyticsEventService");
         this.targetDeviceService = targetDeviceService;
         this.equalizerService = equalizerService;
         this.analyticsEventService = analyticsEventService;
@@ -53,7 +55,8 @@ public final class EqEditViewModel extends ViewModel {
         this.stateHolder = new IncludedLayouts(equalizerService, analyticsEventService);
         // The model name and code are read from the session once and are not refreshed later.
         this.deviceModel = (String) SessionManager.getSession().getFirst();
-        this.deviceCode = SessionManager.getSessionId();
+        this.deviceCode = SessionManager.getDeviceCode();
         this.disconnectCallback = new UnitProvider();
+        this.editState = this.stateHolder;
     }
 }

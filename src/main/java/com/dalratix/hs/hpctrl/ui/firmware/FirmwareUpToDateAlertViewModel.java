@@ -6,7 +6,7 @@ import androidx.lifecycle.a_2;
 
 
 import kotlin.jvm.internal.Intrinsics;
-import actions.ActionRunner;
+import app.device.control.ActionRunner;
 
 public final class FirmwareUpToDateAlertViewModel extends a_2 {
     public ActionRunner eventSource;

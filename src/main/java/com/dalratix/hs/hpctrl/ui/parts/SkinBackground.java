@@ -1,6 +1,6 @@
 package com.dalratix.hs.hpctrl.ui.parts;
 
-import W5.e_2;
+import kotlin.Pair;
 
 import X5.h_2;
 
@@ -60,17 +60,17 @@ public final class SkinBackground extends View {
             float lineGap = (float)AndroidCompatUtils.dipToPixels(8);
 
             float lineEnd = (float)canvas.getWidth() - lineStart;
-            e_2[] stops = trackingCurve.stops;
+            Pair[] stops = trackingCurve.stops;
             ArrayList<Integer> colors = new ArrayList<>(stops.length);
             // Each stop gives a colour in o and a position in n. Both arrays get one entry per
             // stop, because LinearGradient needs them to be the same length.
-            for (e_2 stop : stops) {
-                colors.add(Integer.valueOf(((Number) stop.o).intValue()));
+            for (Pair stop : stops) {
+                colors.add(Integer.valueOf(((Number) stop.getSecond()).intValue()));
             }
             int[] colorArray = h_2.k0(colors);
             ArrayList<Float> positions = new ArrayList<>(stops.length);
-            for (e_2 stop : stops) {
-                positions.add(Float.valueOf(((Number) stop.n).floatValue()));
+            for (Pair stop : stops) {
+                positions.add(Float.valueOf(((Number) stop.getFirst()).floatValue()));
             }
             float[] positionArray = h_2.j0(positions);
             // This is a horizontal gradient from 16 dp to width minus 16 dp. CLAMP repeats the end

@@ -2,7 +2,7 @@ package com.dalratix.hs.hpctrl.ui.settings;
 
 import L0.j;
 
-import W5.e_2;
+import kotlin.Pair;
 
 import actions.ActionRunner;
 
@@ -29,7 +29,7 @@ import app.ui2.HiltBaseFragment;
 import app.binding.SettingMainBaseBinding;
 import app.binding.SettingMainBinding;
 
-import callbacks.ProfileCallback;
+import profile.ProfileCallback;
 
 import com.dalratix.hs.hpctrl.R;
 import com.dalratix.hs.hpctrl.services.firmware.data.FirmwareAvailableInformation;
@@ -45,14 +45,14 @@ import app.compat2.AndroidCompatUtils;
 
 import config.AppConfig;
 
-import firmware.FirmwareStatusController;
+import presenters.FirmwareStatusController;
 import firmware.FirmwareUpgradeListener;
-import firmware.NullFirmwareListener;
+import listeners.NullFirmwareListener;
 
 import app.frame.ExtendedPacket;
 import app.frame.NamePacket;
 
-import holder.ListenerHolder;
+import callbacks.FragmentCallback;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -65,7 +65,7 @@ import analytics.DeviceServiceSolver;
 
 import session.SessionManager;
 
-import skin.ThemeConfig;
+import app.theme.ThemeConfig;
 
 import app.observer.TaskRunnable;
 
@@ -93,14 +93,14 @@ public final class SettingMainFragment extends HiltBaseFragment implements Firmw
         // positions 0 and 1.
         ThemeConfig themeConfig = currentConfig != null ? currentConfig.theme
                 : new ThemeConfig(2131952453,
-                new e_2[]{new e_2(Float.valueOf(0.0F), Integer.valueOf(-2139404334)),
-                new e_2(Float.valueOf(1.0F), Integer.valueOf(-2131943815))}, null, null);
+                new Pair[]{new Pair(Float.valueOf(0.0F), Integer.valueOf(-2139404334)),
+                new Pair(Float.valueOf(1.0F), Integer.valueOf(-2131943815))}, null, null);
         // The inflater is cloned under the theme's style so that the binding's views pick up its
         // attributes.
         inflater = inflater.cloneInContext(new ContextThemeWrapper(this.getContext(), themeConfig.styleRes));
         TypedValue typedValue = new TypedValue();
         // A resolved data value of zero means false for the theme flag.
-        StringUtils.resolveAttribute(inflater, 2130903888, typedValue, true);
+        StringUtils.resolveAttribute(inflater, R.attr.darkMode, typedValue, true);
         BindingAdapters.applyThemeFlag(this, typedValue.data != 0);
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
@@ -136,9 +136,9 @@ public final class SettingMainFragment extends HiltBaseFragment implements Firmw
         }
         // Hand the view model to the binding and schedule a rebind
         SettingMainBinding bindingImpl = (SettingMainBinding) boundBinding;
-        bindingImpl.viewModel = boundViewModel;
+        bindingImpl.mViewModel = boundViewModel;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 0x100L;
+            bindingImpl.mDirtyFlags |= 0x100L;
         }
         bindingImpl.G(8);
         bindingImpl.d0();
@@ -149,7 +149,7 @@ public final class SettingMainFragment extends HiltBaseFragment implements Firmw
             Intrinsics.checkNotNull(nextBinding);
             // This listener is installed on stateHolder below and replaced with
             // NullFirmwareListener in onDestroyView.
-            ActionRunner modelListener = new ActionRunner(12, this);
+            FragmentCallback modelListener = new FragmentCallback(12, this);
             // Posted with a 30 ms delay instead of run now. onDestroyView stores the scroll offset
             // in selectedIndex on the same view model passed here.
             TaskRunnable scrollRestoreRunnable = new TaskRunnable(nextBinding, 15, prevViewModel);
@@ -214,7 +214,7 @@ public final class SettingMainFragment extends HiltBaseFragment implements Firmw
                     case R.id.hx_speaker_name:
                         AppConfig[] allConfigs = AppConfig.ALL;
                         AppConfig config = SessionManager.currentConfig();
-                        String name = config != null ? config.name : "";
+                        String name = config != null ? config.modelName : "";
 
                         if (name.length() == 0) {
                             removeViews.add(childView);
@@ -245,7 +245,7 @@ public final class SettingMainFragment extends HiltBaseFragment implements Firmw
                 updateHandler.holder.requestUpdate();
             }
 
-            ListenerHolder stateHolder = prevViewModel.stateHolder;
+            ActionRunner stateHolder = prevViewModel.stateHolder;
             stateHolder.getClass();
             // Installed after the rows are settled.
             stateHolder.listener = modelListener;

@@ -36,7 +36,7 @@ import app.settings.SettingMainItemAction;
 import app.settings.SettingMainResultAction;
 import app.settings.SettingsObserverAdapter;
 
-import theme.AppThemeStore;
+import app.theme.AppThemeStore;
 
 import data.types.WearingDetection;
 
@@ -45,7 +45,7 @@ import data.types.WearingDetection;
  * each setting is bound to a SettingMainItemAction with its own index.
  */
 public final class SettingMainViewModel extends a_2 {
-    public int state;
+    public int selectedIndex;
     public final ConnectionStateMonitor targetDeviceService;
     public final DeviceServiceSolver hpepPropertyService;
     public final AnalyticsLogger analyticsEventService;
@@ -93,7 +93,7 @@ public final class SettingMainViewModel extends a_2 {
         // changes are not picked up. The cast throws ClassCastException if modelName holds a
         // non-String.
         this.deviceModel = (String) SessionManager.getSession().getFirst();
-        this.deviceType = SessionManager.getSessionId();
+        this.deviceType = SessionManager.getDeviceType();
         // Action indices never repeat within a type. Result actions use 0, 1 and 2, and item
         // actions use 0 through 12.
         this.firmwareUpgradeInfo = new ConnectivityViewModel(

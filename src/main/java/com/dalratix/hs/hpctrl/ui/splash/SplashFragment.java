@@ -19,14 +19,15 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.F_2;
 import androidx.lifecycle.A_2;
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import b0.h_2;
 
 import ui.callbacks.ViewModelCallback;
 
 import com.dalratix.hs.hpctrl.HpConApp;
+import com.dalratix.hs.hpctrl.R;
 
 import app.device.control.CommandMapper;
 
@@ -37,7 +38,7 @@ import app.compat2.f_2;
 
 import app.firmware.CallbackHandler;
 
-import j6.d_2;
+import kotlin.reflect.KClass;
 import j6.q;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -127,7 +128,7 @@ public final class SplashFragment extends F_2 implements b_2 {
     }
 
     @Override
-    public final Y_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return f1.a_2.q(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -142,17 +143,17 @@ public final class SplashFragment extends F_2 implements b_2 {
         inflater = inflater.cloneInContext(new ContextThemeWrapper(getContext(), 2131952453));
 
         TypedValue outValue = new TypedValue();
-        StringUtils.resolveAttribute(inflater, 2130903888, outValue, true);
+        StringUtils.resolveAttribute(inflater, R.attr.isLightStatusBar, outValue, true);
         // Any nonzero resolved value turns the flag on.
         BindingAdapters.applyFlag(this, outValue.data != 0);
 
-        a0_2 store = getViewModelStore();
-        Y_2 factory = getDefaultViewModelProviderFactory();
-        o0.b_2 extras = getDefaultViewModelCreationExtras();
+        ViewModelStore store = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        androidx.lifecycle.viewmodel.CreationExtras extras = getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
         L0.j provider = new L0.j(store, factory, extras);
-        d_2 modelClass = q.a(SplashFragmentViewModel.class);
+        KClass modelClass = q.a(SplashFragmentViewModel.class);
 
         String canonicalName = f_2.m(modelClass);
         if (canonicalName == null) {
@@ -181,9 +182,9 @@ public final class SplashFragment extends F_2 implements b_2 {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        binding.viewModel = model;
+        binding.mViewModel = model;
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
         binding.G(8);
         binding.d0();

@@ -10,11 +10,10 @@ import androidx.lifecycle.a_2;
 import ui.callbacks.ViewModelCallback;
 
 import com.dalratix.hs.hpctrl.HpConApp;
-import coroutines.ContextHolder;
 
 import app.device.control.CommandMapper;
 
-import app.observer.ObserverWrapper;
+import components.LambdaObserver;
 
 import display.ArrayUtilsKt;
 
@@ -50,7 +49,7 @@ public final class SplashFragmentViewModel extends a_2 {
         Intrinsics.checkNotNullParameter(application, "application");
 
         this.appKey = (String) SessionManager.getSession().getFirst();
-        this.appVersion = SessionManager.getSessionId();
+        this.appVersion = SessionManager.getVersionCode();
         this.statusTextSetter = new CommandMapper(15);
     }
 
@@ -61,11 +60,11 @@ public final class SplashFragmentViewModel extends a_2 {
     public static final void handleModelInitialized(SplashFragmentViewModel model, Boolean modelInitialized) {
         if (modelInitialized != null) {
             // Stops observing once a value has arrived
-            HpConApp app = (HpConApp) ContextHolder.context;
+            HpConApp app = android.support.v4.media.session.a_2.a_3;
             Intrinsics.checkNotNull(app);
             A_2 appStateData = app.appState;
             if (appStateData != null) {
-                appStateData.i(new ObserverWrapper(0, new ViewModelCallback(1, model, SplashFragmentViewModel.class, "onUpdateModelInitialized", "onUpdateModelInitialized(Ljava/lang/Boolean;)V", 0, 5)));
+                appStateData.i(new LambdaObserver(0, new ViewModelCallback(1, model, SplashFragmentViewModel.class, "onUpdateModelInitialized", "onUpdateModelInitialized(Ljava/lang/Boolean;)V", 0, 5)));
             }
         }
 
@@ -80,7 +79,7 @@ public final class SplashFragmentViewModel extends a_2 {
      */
     public final void updateStatusText() {
         if (ready) {
-            HpConApp app = (HpConApp) ContextHolder.context;
+            HpConApp app = android.support.v4.media.session.a_2.a_3;
             Intrinsics.checkNotNull(app);
             boolean modelInitialized = false;
             A_2 appStateData = app.appState;
@@ -106,6 +105,11 @@ public final class SplashFragmentViewModel extends a_2 {
      * scheduled at t=0, paused at t=1000, resumed at t=2500 gives a 500 ms delay. Resumed at
      * t=4000, max clamps the delay to 0.
      */
+    /** scheduleSplash under the name the observer callbacks call it by. */
+    public final void updateState() {
+        scheduleSplash();
+    }
+
     public final void scheduleSplash() {
         if (permissionGranted && enabled) {
             if (splashHandler == null) {
@@ -134,8 +138,8 @@ public final class SplashFragmentViewModel extends a_2 {
      * the same countdown.
      */
     public final void stopObservers() {
-        PermissionSource.granted.i(new ObserverWrapper(0, new ViewModelCallback(1, this, SplashFragmentViewModel.class, "onPermissionChanged", "onPermissionChanged(Ljava/lang/Boolean;)V", 0, 9)));
-        EnableSource.enabled.i(new ObserverWrapper(0, new ViewModelCallback(1, this, SplashFragmentViewModel.class, "onEnableChanged", "onEnableChanged(Ljava/lang/Boolean;)V", 0, 10)));
+        PermissionSource.granted.i(new LambdaObserver(0, new ViewModelCallback(1, this, SplashFragmentViewModel.class, "onPermissionChanged", "onPermissionChanged(Ljava/lang/Boolean;)V", 0, 9)));
+        EnableSource.enabled.i(new LambdaObserver(0, new ViewModelCallback(1, this, SplashFragmentViewModel.class, "onEnableChanged", "onEnableChanged(Ljava/lang/Boolean;)V", 0, 10)));
         Handler handler = splashHandler;
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);

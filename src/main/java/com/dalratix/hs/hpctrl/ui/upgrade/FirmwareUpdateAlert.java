@@ -2,7 +2,6 @@ package com.dalratix.hs.hpctrl.ui.upgrade;
 
 import app.firmware.CallbackHandler;
 
-import stdlib.Unit;
 
 import collections.CollectionUtilsKt;
 
@@ -22,9 +21,8 @@ import androidx.fragment.app.U_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.fragment.NavHostFragment;
 
-import activity.ComponentDialog;
-import app.backpress.OnBackPressedCallback;
-import app.backpress.OnBackPressedDispatcher;
+import androidx.activity.ComponentDialog;
+import androidx.activity.OnBackPressedDispatcher;
 
 import com.dalratix.hs.hpctrl.R;
 import com.dalratix.hs.hpctrl.ui.upgrade.releasenote.FirmwareReleaseNoteFragment;
@@ -36,16 +34,18 @@ import jvm.Intrinsics;
 
 import java.util.List;
 
-import navigation.NavController;
-import navigation.NavInflater;
+import androidx.navigation.NavController;
+import androidx.navigation.NavInflater;
 
 import app.binding.LinearLayoutBaseBinding;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import app.client.HiltViewModelFactoryHelper;
 
 import dialogs.BaseDialogFragment;
+import kotlin.Unit;
+import app.backpress.OnBackPressedCallback;
 
 /**
  * Full-screen dialog that hosts the firmware upgrade navigation graph. It cannot be dismissed by
@@ -147,7 +147,7 @@ public final class FirmwareUpdateAlert extends BaseDialogFragment{
             NavController navController = fragmentContainerView.getNavController();
             if (navController != null) {
                 NavInflater navInflater = navController.getNavInflater();
-                navController.setGraph(navInflater.inflate(R.navigation.firmware_upgrade_graph), (Bundle)null);
+                navController.setGraph(navInflater.inflate(R.xml.firmware_upgrade_graph), (Bundle)null);
             }
         }
         View view = getBinding().getRoot();

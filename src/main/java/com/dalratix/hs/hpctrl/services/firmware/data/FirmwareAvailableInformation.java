@@ -23,6 +23,8 @@ public final class FirmwareAvailableInformation {
   public final ReleaseNote.ReleaseNoteText releaseNote;
 
   public final D_2 liveData;
+  /** liveData under the name the downloading screen observes it by. */
+  public final D_2 downloadProgress;
 
   /**
    * Mutable per-instance state that is excluded from equals and hashCode.
@@ -37,6 +39,7 @@ public final class FirmwareAvailableInformation {
     this.indexInfo = indexInfo;
     this.releaseNote = releaseNote;
     liveData = new D_2();
+    downloadProgress = liveData;
   }
 
   public final boolean isUpdateAvailable() {

@@ -24,11 +24,12 @@ import app.livedata.ObservableValue;
 import references.FunctionIndexAdapter;
 import scan.ScanAnimator;
 import scan.ScanDeviceListener;
-import tasks.TaskRunnable;
+import app.observer.TaskRunnable;
 import themes.ThemeUtils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.TypedValue;
@@ -68,7 +69,7 @@ import kotlin.reflect.KClass;
  * a connect attempt.
  */
 public final class ConnectDeviceFragment extends Fragment implements GeneratedComponentManager<Object> {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean fallbackFlag;
     public BaseConnectDeviceBinding binding;
     public volatile FragmentComponentManager componentHolder;
@@ -97,7 +98,7 @@ public final class ConnectDeviceFragment extends Fragment implements GeneratedCo
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Holds only when there is no wrapper yet or the wrapper belongs to this same activity.
         android.support.v4.media.session.a_2.j(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -110,7 +111,7 @@ public final class ConnectDeviceFragment extends Fragment implements GeneratedCo
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             fallbackFlag = android.support.v4.media.session.a_2.L(super.getContext());
         }
     }
@@ -251,8 +252,8 @@ public final class ConnectDeviceFragment extends Fragment implements GeneratedCo
 
         int flags = BaseConnectDeviceBinding.DEFAULT_FLAGS;
 
-        DataBinderMapperImpl constantList = DataBindingUtil.sMapper;
-        BaseConnectDeviceBinding inflateBinding = (BaseConnectDeviceBinding) ViewDataBinding.inflateInternal(themedInflater, R.layout.layout_device_connect, container, false, null);
+        DataBinderMapperImpl constantList = b0.d_2.a;
+        BaseConnectDeviceBinding inflateBinding = (BaseConnectDeviceBinding) b0.h_2.inflateInternal(themedInflater, R.layout.fragment_device_connect, container, false, null);
         this.binding = inflateBinding;
         Intrinsics.checkNotNull(inflateBinding);
         inflateBinding.setLifecycleOwner(this.getViewLifecycleOwner());
@@ -290,7 +291,7 @@ public final class ConnectDeviceFragment extends Fragment implements GeneratedCo
 
         ViewDataBinding rootBinding = this.binding;
         Intrinsics.checkNotNull(rootBinding);
-        View root = rootBinding.mRoot;
+        View root = rootBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -314,7 +315,7 @@ public final class ConnectDeviceFragment extends Fragment implements GeneratedCo
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = getLayoutInflater(savedInstanceState);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -328,7 +329,7 @@ public final class ConnectDeviceFragment extends Fragment implements GeneratedCo
         // While paused the listener is inactive, so deliverResult keeps any result until resume.
         ScanDeviceListener callback = viewModel3.resultCallback;
         if (callback != null) {
-            callback.active = false;
+            callback.enabled = false;
         }
         ScanAnimator animator = this.animation;
         if (animator == null) {
@@ -349,7 +350,7 @@ public final class ConnectDeviceFragment extends Fragment implements GeneratedCo
         }
         ScanDeviceListener callback = viewModel2.resultCallback;
         if (callback != null) {
-            callback.active = true;
+            callback.enabled = true;
         }
         // Delivers a result that arrived while the fragment was paused.
         viewModel2.deliverResult();

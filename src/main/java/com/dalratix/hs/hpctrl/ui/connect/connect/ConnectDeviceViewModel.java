@@ -57,8 +57,8 @@ public final class ConnectDeviceViewModel extends a_2 {
 
         sessionToken = (String) SessionManager.getSession().getFirst();
         this.sessionId = sessionToken;
-        this.storedCount = SessionManager.getSessionId();
-        this.candidateNames = kotlin.collections.CollectionsKt.emptyList();
+        this.storedCount = SessionManager.getStoredCount();
+        this.candidateNames = X5.q.n;
         this.deviceConnection = new DeviceConnectionManager(connectionRepository, targetDeviceService, propertyService);
     }
 
@@ -109,7 +109,7 @@ public final class ConnectDeviceViewModel extends a_2 {
             Intrinsics.checkNotNullParameter(modelName, "model");
             Intrinsics.checkNotNullParameter(candidateArray, "candidates");
             // The candidates are joined with ",", so for example ["A", "B"] becomes "A,B".
-            String candidatesValue = AnalyticsLogger.valueOrNa(kotlin.collections.CollectionsKt.joinToString((Iterable) kotlin.collections.ArraysKt.asList(candidateArray), ",", "", "", -1, "...", null));
+            String candidatesValue = AnalyticsLogger.valueOrNa(X5.h_2.c0((Iterable) X5.g_2.u0(candidateArray), ",", null, null, null, 62));
             String modelValue = AnalyticsLogger.valueOrNa(modelName);
             FirebaseAnalytics firebaseAnalytics = analyticsLogger.analytics;
             // The event is logged only if an analytics instance exists. Navigation goes ahead

@@ -23,8 +23,8 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.binding.AbstractConnectFailedBinding;
 import app.binding.BasePrivacyPolicyBinding;
-import bindings.BasePrivacyPolicyBindingImpl;
-import bindings.ConnectFailedBindingImpl;
+import app.binding.SettingItemBinding;
+import app.binding.ConnectFailedBinding;
 
 import callbacks.AudioDeviceFormatter;
 import callbacks.ScanCallback;
@@ -55,7 +55,7 @@ import app.nav.LazyDependencyFactory;
 
 import providers.IncludedLayouts;
 
-import runtime.KClassRef;
+import kotlin.reflect.KClass;
 import runtime.Reflection;
 
 import scan.ListItemViewModel;
@@ -63,7 +63,7 @@ import scan.ScanDeviceListener;
 
 import themes.ThemeUtils;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Hilt-style fragment that shows why a connection failed, what to check, and the formatted error
@@ -184,7 +184,7 @@ public final class ConnectFailedFragment extends Fragment implements GeneratedCo
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         IncludedLayouts viewModelProvider = new IncludedLayouts(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        KClassRef viewModelClass = Reflection.getOrCreateKotlinClass(ConnectFailedViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ConnectFailedViewModel.class);
         String canonicalName = StringCompatKt.getCanonicalName(viewModelClass);
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -196,7 +196,7 @@ public final class ConnectFailedFragment extends Fragment implements GeneratedCo
 
         int errorCode = ((ConnectFailedFragmentArgs) args.getValue()).getErrorCode();
         AbstractConnectFailedBinding binding = this.binding;
-        LinearLayout container2 = binding.checkList;
+        LinearLayout container2 = binding.panel;
 
         // The listener lives on the view model but belongs to this view. onDestroyView clears it,
         // and onPause/onResume toggle it.
@@ -236,8 +236,8 @@ public final class ConnectFailedFragment extends Fragment implements GeneratedCo
             BasePrivacyPolicyBinding privacyPolicyItemBinding = (BasePrivacyPolicyBinding) ViewDataBinding.inflateInternal(itemInflater, 2131492904, container2, false, null);
             ListItemViewModel item = new ListItemViewModel(text, 0);
             // binds the item to the row layout
-            BasePrivacyPolicyBindingImpl itemBindingImpl = (BasePrivacyPolicyBindingImpl) privacyPolicyItemBinding;
-            itemBindingImpl.mItem = item;
+            SettingItemBinding itemBindingImpl = (SettingItemBinding) privacyPolicyItemBinding;
+            itemBindingImpl.mViewModel = item;
             // The dirty flag is set under the binding's own lock, the same one its rebind reads
             // under, so the new item is not missed.
             synchronized (itemBindingImpl) {
@@ -273,17 +273,17 @@ public final class ConnectFailedFragment extends Fragment implements GeneratedCo
         // as titleText are not observed.
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // binds the view model to the layout
-        ConnectFailedBindingImpl bindingImpl = (ConnectFailedBindingImpl) binding;
-        bindingImpl.mViewModel = viewModel;
+        ConnectFailedBinding bindingImpl = (ConnectFailedBinding) binding;
+        bindingImpl.mVm = viewModel;
         synchronized (bindingImpl) {
             bindingImpl.mDirtyFlags |= 8L;
         }
         bindingImpl.notifyPropertyChanged(8);
         bindingImpl.requestRebind();
 
-        TextView errorCodeText = binding.errorCodeText;
+        TextView errorCodeText = binding.badge;
         a_2.c(errorCodeText);
-        TextView appVersionText = binding.appVersionText;
+        TextView appVersionText = binding.message;
         a_2.c(appVersionText);
 
         return binding.getRoot();

@@ -42,14 +42,14 @@ import app.nav.LazyDependencyFactory;
 
 import providers.IncludedLayouts;
 
-import runtime.KClassRef;
+import kotlin.reflect.KClass;
 import runtime.Reflection;
 
 import scan.ScanDeviceListener;
 
 import themes.ThemeUtils;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Hilt-style fragment for an unsupported device. It shows the errorCode argument in hex, and the
@@ -153,7 +153,7 @@ public final class DeviceUnsupportedFragment extends Fragment implements Generat
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         IncludedLayouts viewModelProvider = new IncludedLayouts(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        KClassRef viewModelClass = Reflection.getOrCreateKotlinClass(DeviceUnsupportedViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(DeviceUnsupportedViewModel.class);
         String canonicalName = StringCompatKt.getCanonicalName(viewModelClass);
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -195,14 +195,14 @@ public final class DeviceUnsupportedFragment extends Fragment implements Generat
         // The flag is set under the binding's lock so the following rebind sees the new view
         // model.
         synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 2L;
+            bindingImpl.dirtyFlags |= 2L;
         }
         bindingImpl.notifyPropertyChanged(8);
         bindingImpl.requestRebind();
 
-        TextView errorCodeText = binding.errorCodeText;
+        TextView errorCodeText = binding.titleText;
         a_2.c(errorCodeText);
-        TextView appVersionText = binding.appVersionText;
+        TextView appVersionText = bindingImpl.mboundView4;
         a_2.c(appVersionText);
 
         return binding.getRoot();

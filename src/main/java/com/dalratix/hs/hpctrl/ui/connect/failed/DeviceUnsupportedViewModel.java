@@ -2,14 +2,14 @@ package com.dalratix.hs.hpctrl.ui.connect.failed;
 
 import android.app.Application;
 
-import androidx.lifecycle.MutableLiveData;
+import app.livedata.MutableLiveData;
 import androidx.lifecycle.a_2;
 
-import kotlin.text.UStringsKt;
+import app.client.HiltViewModelFactoryHelper;
 
 import com.dalratix.hs.hpctrl.R;
 
-import app.compat2.AndroidCompatUtils;
+import compat.StringCompatKt;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import scan.ScanDeviceListener;
 
 import session.SessionManager;
 
-import kotlin.text.StringsKt;
+import text.StringUtils;
 
 /**
  * State for the unsupported-device screen. titleText holds the formatted error code, and the
@@ -34,20 +34,20 @@ public final class DeviceUnsupportedViewModel extends a_2 {
     public DeviceUnsupportedViewModel(Application application) {
         super();
 
-        List<String> _appVersionName = StringsKt.split("1.4.0", new String[]{"."}, false, 0);
+        List<String> _appVersionName = StringUtils.split("1.4.0", new String[]{"."});
 
         // Validation runs only when "1.4.0" splits into exactly three parts.
         if (_appVersionName.size() == 3) {
-            UStringsKt.toUIntOrNull(_appVersionName.get(0));
-            UStringsKt.toUIntOrNull(_appVersionName.get(1));
-            UStringsKt.toUIntOrNull(_appVersionName.get(2));
+            HiltViewModelFactoryHelper.validateVersionPart(_appVersionName.get(0));
+            HiltViewModelFactoryHelper.validateVersionPart(_appVersionName.get(1));
+            HiltViewModelFactoryHelper.validateVersionPart(_appVersionName.get(2));
         }
 
-        String _appVersionDevStatus = AndroidCompatUtils.getStringCompat(R.string.alpha_version) + " (" + AndroidCompatUtils.getStringCompat(R.string.beta_version) + ")";
+        String _appVersionDevStatus = StringCompatKt.getStringCompat(R.string.alpha_version) + " (" + StringCompatKt.getStringCompat(R.string.beta_version) + ")";
 
         // Gives "v1.4.0 rev" + alpha + " (" + beta + ")".
         versionLabel = "v1.4.0 rev" + _appVersionDevStatus;
         appInfo = (String) SessionManager.getSession().getFirst();
-        buildNumber = SessionManager.getSessionId();
+        buildNumber = SessionManager.getBuildNumber();
     }
 }

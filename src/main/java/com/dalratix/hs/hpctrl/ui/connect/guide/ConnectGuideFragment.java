@@ -19,6 +19,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import b0.h_2;
 
+import com.dalratix.hs.hpctrl.R;
+
 import app.firmware.CallbackHandler;
 
 import app.compat2.AndroidCompatUtils;
@@ -152,7 +154,7 @@ public final class ConnectGuideFragment extends Fragment implements b_2 {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflateWithTheme = inflater.cloneInContext(new ContextThemeWrapper(getContext(), 2131952453));
         TypedValue value = new TypedValue();
-        ThemeAttributes.resolve(layoutInflateWithTheme, 2130903888, value, true);
+        ThemeAttributes.resolve(layoutInflateWithTheme, R.attr.isLightStatusBar, value, true);
         // Any nonzero data in the resolved attribute counts as true, and zero as false.
         AndroidCompatUtils.applyTheme(this, value.data != 0);
         ViewModelStore viewModelStore = getViewModelStore();
@@ -193,7 +195,7 @@ public final class ConnectGuideFragment extends Fragment implements b_2 {
         bindingImpl.viewModel = connectGuideViewModel;
         // Marks the view model binding as dirty and schedules a rebind.
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
+            bindingImpl.mDirtyFlags |= 1L;
         }
         bindingImpl.G(8);
         bindingImpl.d0();

@@ -20,7 +20,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import b0.h_2;
 
-import base.ItemCallback;
+import callbacks.ItemCallback;
 
 import bluetooth.BluetoothController;
 import bluetooth.BluetoothStatus;
@@ -28,13 +28,14 @@ import bluetooth.BluetoothStatus;
 import app.firmware.CallbackHandler;
 
 import com.dalratix.hs.hpctrl.ui.MainActivity;
+import com.dalratix.hs.hpctrl.R;
 
 import app.compat2.AndroidCompatUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.binding.ConnectLostBinding;
-import databinding.ConnectLostBindingImpl;
+import app.binding.ConnectLostDetailBinding;
 
 import defaults.DefaultCallback;
 
@@ -157,7 +158,7 @@ public final class ConnectLostFragment extends Fragment implements b_2 {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflateWithTheme = inflater.cloneInContext(new ContextThemeWrapper(getContext(), 2131952453));
         TypedValue value = new TypedValue();
-        ThemeAttributes.resolve(layoutInflateWithTheme, 2130903888, value, true);
+        ThemeAttributes.resolve(layoutInflateWithTheme, R.attr.isLightStatusBar, value, true);
         // Nonzero attribute data means true, and zero means false.
         AndroidCompatUtils.applyTheme(this, value.data != 0);
         ViewModelStore viewModelStore = getViewModelStore();
@@ -183,7 +184,7 @@ public final class ConnectLostFragment extends Fragment implements b_2 {
         model.navigationArg = navigationArg;
         model.completionCallback = completionCallback;
         ItemCallback itemCallback = MainActivity.ITEM_CALLBACK;
-        MainActivity mainActivity = AndroidCompatUtils.currentActivity;
+        MainActivity mainActivity = (MainActivity) adapters.BindingAdapters.currentActivity;
         if (mainActivity == null) {
             mainActivity = null;
         }
@@ -208,7 +209,7 @@ public final class ConnectLostFragment extends Fragment implements b_2 {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        ConnectLostBindingImpl bindingImpl = (ConnectLostBindingImpl) connectLostBinding;
+        ConnectLostDetailBinding bindingImpl = (ConnectLostDetailBinding) connectLostBinding;
         bindingImpl.viewModel = connectLostViewModel;
         // Marks the view model binding as dirty and schedules a rebind.
         synchronized (bindingImpl) {

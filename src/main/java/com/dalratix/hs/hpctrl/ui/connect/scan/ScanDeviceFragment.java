@@ -1,6 +1,7 @@
 package com.dalratix.hs.hpctrl.ui.connect.scan;
 
 import app.device.control.ActionRunner;
+import com.dalratix.hs.hpctrl.R;
 
 import app.navigation.ScanDeviceFragmentComponent;
 
@@ -9,11 +10,11 @@ import hilt.ComponentContextWrapper;
 
 import hiltcomponent.GeneratedComponentHolder;
 
-import bindings.ScanDeviceBinding;
-import bindings.ScanDeviceBindingImpl;
+import app.binding.AbstractIconPairBinding;
+import app.binding.ConnectDeviceIconBinding;
 
-import connectui.ScanAnimator;
-import connectui.ScanDeviceListener;
+import scan.ScanAnimator;
+import scan.ScanDeviceListener;
 
 import app.property.binding.DispatchRunnable;
 
@@ -48,7 +49,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.qualcomm.qti.gaiaclient.core.bluetooth.data.DeviceType;
 import com.dalratix.hs.hpctrl.HpConApp;
 
-import repository.DiscoveryRepository;
+import app.scan.DiscoveryRepository;
 
 import app.discovery.DiscoveryStore;
 import app.discovery.DiscoveryResultObserver;
@@ -61,7 +62,7 @@ public final class ScanDeviceFragment extends Fragment implements GeneratedCompo
 	public ComponentContextWrapper contextWrapper;
 	public boolean hasParentContext;
 	public volatile ComponentManager componentManager;
-	public ScanDeviceBinding binding;
+	public AbstractIconPairBinding binding;
 	public ScanDeviceViewModel viewModel;
 	public ScanAnimator animator;
 
@@ -145,7 +146,7 @@ public final class ScanDeviceFragment extends Fragment implements GeneratedCompo
 		LayoutInflater inflaterWithTheme = inflater.cloneInContext(new ContextThemeWrapper(getContext(), 2131952453));
 		
 		TypedValue typedValue = new TypedValue();
-		ThemeUtils.resolveAttribute(inflaterWithTheme, 2130903888, typedValue, true);
+		ThemeUtils.resolveAttribute(inflaterWithTheme, R.attr.isLightStatusBar, typedValue, true);
 		// A resolved value of zero turns the flag off; any non-zero value turns it on.
 		BindingAdapters.applyThemeFlag(this, typedValue.data != 0);
 		
@@ -164,11 +165,11 @@ public final class ScanDeviceFragment extends Fragment implements GeneratedCompo
 			this.animator = new ScanAnimator();
 			
 			// Bind layout
-			this.binding = (ScanDeviceBinding) ViewDataBinding.inflateInternal(inflaterWithTheme, 2131492938, container, false, null);
+			this.binding = (AbstractIconPairBinding) ViewDataBinding.inflateInternal(inflaterWithTheme, 2131492938, container, false, null);
 			Intrinsics.checkNotNull(this.binding);
 			this.binding.setLifecycleOwner(getViewLifecycleOwner());
-			ScanDeviceBindingImpl impl = (ScanDeviceBindingImpl) this.binding;
-			impl.mAnimator = this.animator;
+			ConnectDeviceIconBinding impl = (ConnectDeviceIconBinding) this.binding;
+			impl.mItem = this.animator;
 			// The dirty bit is set under the binding's own lock before the rebind request, so the
 			// next rebind picks up the new animator.
 			synchronized (impl) {
@@ -212,7 +213,7 @@ public final class ScanDeviceFragment extends Fragment implements GeneratedCompo
 		ScanDeviceListener listener = vm.listener;
 		if (listener != null) {
 			// While resumed is false, reportScanResult does not report or navigate.
-			listener.resumed = false;
+			listener.enabled = false;
 		}
 		// Stops the animation loop that onResume posts. The animator is set in onCreateView.
 		animator.handler.removeCallbacks(animator.animationRunnable);
@@ -228,7 +229,7 @@ public final class ScanDeviceFragment extends Fragment implements GeneratedCompo
 		}
 		ScanDeviceListener listener = vm.listener;
 		if (listener != null) {
-			listener.resumed = true;
+			listener.enabled = true;
 		}
 		
 		// With no stored result, a discovery that is already running is reported as it stands

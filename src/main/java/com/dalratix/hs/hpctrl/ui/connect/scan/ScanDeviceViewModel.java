@@ -4,14 +4,14 @@ import app.device.control.CommandMapper;
 
 import scan.ScanDeviceListener;
 
-import com.google.gson.Gson;
+import app.json.JsonContext;
 
-import app.navigation.ScanEqCallback;
+import scanflow.DiscoveryCallback;
 import app.navigation.ScanToConnectFailedAction;
 import app.navigation.ScanToSelectDeviceAction;
 
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
+import collections.IterableUtils;
+import collections.EmptyListHolder;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -31,10 +31,9 @@ import session.SessionManager;
 
 import app.profile.ConfigProvider;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
+import coroutines.IoDispatcher;
+import coroutines.GlobalScope;
+import coroutines.CoroutineLauncher;
 
 import analytics.AnalyticsLogCoroutine;
 import app.analytics2.AnalyticsLogger;
@@ -46,9 +45,10 @@ import app.scan.DiscoveryRepository;
 
 import app.bluetooth.ConnectionError;
 
-import app.device.model.ModelInformation;
-import app.device.model.ModelInformationKt;
+import collections.CollectionUtilsKt;
+import collections.ListUtils;
 
+import models.DeviceModel;
 
 import jvm.Intrinsics;
 
@@ -77,7 +77,7 @@ public final class ScanDeviceViewModel extends ViewModel {
 		SessionManager.getSession();
 		SessionManager.getSessionId();
 		// The store is given a callback bound to this view model.
-		discoveryManager = new DiscoveryStore(discoveryRepository, new ScanEqCallback(this, 0));
+		discoveryManager = new DiscoveryStore(discoveryRepository, new DiscoveryCallback(this, 0));
 	}
 	public final void reportScanResult() {
 		if (!this.searchReported) {
@@ -88,7 +88,7 @@ public final class ScanDeviceViewModel extends ViewModel {
 				// second time.
 				this.searchReported = true;
 				List devices = this.discoveredDevices;
-				List listOfInitials = CollectionsKt.emptyList();
+				List listOfInitials = EmptyListHolder.INSTANCE;
 				List filteredList;
 				if (devices != null) {
 					Iterable<ScannedDevice> iterable = (Iterable<ScannedDevice>) devices;
@@ -96,7 +96,7 @@ public final class ScanDeviceViewModel extends ViewModel {
 					for (ScannedDevice device : iterable) {
 						// Only devices whose name maps to a known model are kept. For example,
 						// with three devices found and one matching, one device is serialized.
-						if (ModelInformationKt.find(ModelInformation.constants, device.getName()) != null) {
+						if (DeviceModel.Companion.fromName(device.getName()) != null) {
 							filteredList.add(device);
 						}
 					}
@@ -108,13 +108,13 @@ public final class ScanDeviceViewModel extends ViewModel {
 				Iterable<ScannedDevice> scannedDevicessIterable = (Iterable<ScannedDevice>) filteredList;
 				// The initial capacity is the collection size, or 10 when the input is not a
 				// collection.
-				ArrayList serializedList = new ArrayList(CollectionsKt.collectionSizeOrDefault(filteredList, 10));
+				ArrayList serializedList = new ArrayList(IterableUtils.collectionSizeOrDefault(filteredList, 10));
 				Iterator deviceIterator = filteredList.iterator();
 				
 				while(deviceIterator.hasNext()) {
 					ScannedDevice device = (ScannedDevice) deviceIterator.next();
 					ScannedDevice.Companion.getClass();
-					Object serialized = DeviceJsonCodec.toJson(device);
+					Object serialized = DeviceJsonCodec.serialize(device);
 					serializedList.add(serialized);
 				}
 				
@@ -124,7 +124,7 @@ public final class ScanDeviceViewModel extends ViewModel {
 				if (serializedList.isEmpty()) {
 					json = (String) null;
 				} else {
-					Gson sharedJson = new Gson();
+					JsonContext sharedJson = new JsonContext();
 					json = sharedJson.toJson(serializedList);
 				}
 				
@@ -133,14 +133,14 @@ public final class ScanDeviceViewModel extends ViewModel {
 					analyticsService.getClass();	
 					
 					String deviceNames = AnalyticsLogger.valueOrNa(
-						CollectionsKt.joinToString(scannedDevicessIterable, ",", "", "", -1, "...", new CommandMapper(24)));
+						CollectionUtilsKt.joinToString(scannedDevicessIterable, ",", null, null, new CommandMapper(24), 30));
 					FirebaseAnalytics firebaseAnalytics = analyticsService.analytics;
 					// The analytics event is skipped when analytics is absent, but navigation
 					// still happens.
 					if (firebaseAnalytics != null) {
 						Bundle bundle = new Bundle();
 						bundle.putString("category", "success");
-						String key = ConfigProvider.getParamName(1);
+						String key = ConfigProvider.getParameterKey(1);
 						Intrinsics.checkNotNullParameter(key, "key");
 						bundle.putString(key, deviceNames);
 						firebaseAnalytics.logEvent("device_search_result", bundle);
@@ -148,7 +148,7 @@ public final class ScanDeviceViewModel extends ViewModel {
 					ScanDeviceListener listener0 = this.listener;
 					if (listener0 != null) {
 						ScanToSelectDeviceAction action = new ScanToSelectDeviceAction(json);
-						listener0.dispatch(action);
+						listener0.navigate(action);
 					}
 				} else {
 					List nameList = new ArrayList();
@@ -176,15 +176,15 @@ public final class ScanDeviceViewModel extends ViewModel {
 					logger.getClass();
 					Intrinsics.checkNotNullParameter(notConnectedDevices, "result");
 					Intrinsics.checkNotNullParameter(parsedDevices, "candidates");
-					String candidates = AnalyticsLogger.valueOrNa(CollectionsKt.joinToString(ArraysKt.asList(parsedDevices),
-						",", "", "", -1, "...", null));
-					String environment = AnalyticsLogger.valueOrNa(ConfigProvider.getAudioDeviceIds());
+					String candidates = AnalyticsLogger.valueOrNa(CollectionUtilsKt.joinToString(ListUtils.asList(parsedDevices),
+						",", null, null, null, 62));
+					String environment = AnalyticsLogger.valueOrNa(ConfigProvider.getEnvironmentInfo());
 					String searchResult = AnalyticsLogger.valueOrNa(notConnectedDevices.length == 0 ? "not found" :
-						ArraysKt.joinToString(notConnectedDevices, ",", "", "", -1, "...", new CommandMapper(23)));
+						ListUtils.joinToString(notConnectedDevices, ",", new CommandMapper(23)));
 					// Logging runs on the IO dispatcher in the global scope, not bound to this
 					// view model's lifetime.
-					BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
-						new AnalyticsLogCoroutine(logger, candidates, environment, searchResult, null));
+					CoroutineLauncher.launch(GlobalScope.scope, IoDispatcher.dispatcher,
+						new AnalyticsLogCoroutine(logger, candidates, environment, searchResult, null), 2);
 					ConnectResult.NoYamahaDevice object = ConnectResult.NoYamahaDevice.INSTANCE;
 					AnalyticsLogger eventLogger = this.analyticsService;
 					eventLogger.logConnectResult(object, parsedDevices);
@@ -192,7 +192,7 @@ public final class ScanDeviceViewModel extends ViewModel {
 					if (deviceListener0 != null) {
 						// The failure screen receives the error code of the no-device result.
 						ScanToConnectFailedAction action = new ScanToConnectFailedAction(object.getErrorCode());
-						deviceListener0.dispatch(action);
+						deviceListener0.navigate(action);
 					}
 				}
 			}

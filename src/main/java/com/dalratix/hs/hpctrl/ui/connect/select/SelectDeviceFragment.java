@@ -1,8 +1,9 @@
 package com.dalratix.hs.hpctrl.ui.connect.select;
 
-import connectui.ScanDeviceListener;
+import scan.ScanDeviceListener;
 
 import app.device.control.ActionRunner;
+import com.dalratix.hs.hpctrl.R;
 
 import provider.LazyProvider;
 
@@ -43,7 +44,7 @@ import jvm.Reflection;
 import databinding.ViewDataBinding;
 
 import app.binding.SelectDeviceBinding;
-import bindings.SelectDeviceBindingImpl;
+
 
 import common.BindingAdapters;
 
@@ -141,7 +142,7 @@ public final class SelectDeviceFragment extends Fragment implements GeneratedCom
 		LayoutInflater inflaterWithTheme = inflater.cloneInContext(new ContextThemeWrapper(getContext(), 2131952453));
 		
 		TypedValue typedValue = new TypedValue();
-		ThemeUtils.resolveAttribute(inflaterWithTheme, 2130903888, typedValue, true);
+		ThemeUtils.resolveAttribute(inflaterWithTheme, R.attr.isLightStatusBar, typedValue, true);
 		BindingAdapters.applyThemeFlag(this, typedValue.data != 0);
 		
 		LazyProvider provider = new LazyProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
@@ -178,8 +179,8 @@ public final class SelectDeviceFragment extends Fragment implements GeneratedCom
 			this.binding = (SelectDeviceBinding) ViewDataBinding.inflateInternal(inflaterWithTheme, 2131492939, container, false, null);
 			Intrinsics.checkNotNull(this.binding);
 			this.binding.setLifecycleOwner(getViewLifecycleOwner());
-			SelectDeviceBindingImpl impl = (SelectDeviceBindingImpl) this.binding;
-			impl.mViewModel = this.viewModel;
+			SelectDeviceBinding impl = (SelectDeviceBinding) this.binding;
+			impl.mVm = this.viewModel;
 			synchronized (impl) {
 				// The dirty bit is set under the binding's lock before the rebind request, so the
 				// rebind picks up the view model.
@@ -189,7 +190,7 @@ public final class SelectDeviceFragment extends Fragment implements GeneratedCom
 			impl.requestRebind();
 			
 			Intrinsics.checkNotNull(this.binding);
-			AppGlobals.bindAppVersion(this.binding.appVersionText);
+			AppGlobals.bindAppVersion(this.binding.title);
 			Intrinsics.checkNotNull(this.binding);
 			return this.binding.mRoot;
 		}
@@ -225,7 +226,7 @@ public final class SelectDeviceFragment extends Fragment implements GeneratedCom
 		ScanDeviceListener listener = vm.listener;
 		if (listener != null) {
 			// Only the resumed flag changes here; this screen has no animation to stop.
-			listener.resumed = false;
+			listener.enabled = false;
 		}
 	}
 	
@@ -239,7 +240,7 @@ public final class SelectDeviceFragment extends Fragment implements GeneratedCom
 		}
 		ScanDeviceListener listener = vm.listener;
 		if (listener != null) {
-			listener.resumed = true;
+			listener.enabled = true;
 		}
 	}
 

@@ -2,7 +2,7 @@ package com.dalratix.hs.hpctrl.ui.connect.select;
 
 import android.app.Application;
 
-import androidx.lifecycle.MutableLiveData;
+import app.livedata.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import jvm.Intrinsics;

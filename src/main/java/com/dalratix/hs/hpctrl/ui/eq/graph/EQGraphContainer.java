@@ -9,7 +9,7 @@ import eqgraph.Dimens;
 
 import functions.GainCallback;
 
-import model.BandLevels;
+import equalizer.BandLevels;
 
 import android.content.Context;
 import android.graphics.Point;

@@ -3,7 +3,7 @@ package com.dalratix.hs.hpctrl.ui.eq.graph;
 import eqgraph.CollectPointsAction;
 import eqgraph.Dimens;
 
-import common.ColorStop;
+import kotlin.Pair;
 
 import collections.CollectionUtilsKt;
 import collections.ListUtils;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import session.SessionManager;
 import config.AppConfig;
-import theme.ThemeConfig;
+import app.theme.ThemeConfig;
 
 /**
  * Fills the area between the EQ curve and the view's vertical middle, shaded with the current
@@ -158,24 +158,24 @@ public final class EQGraphRegionView extends View {
             // Without a current session config, a built-in default theme is used.
             ThemeConfig theme = config != null ? config.theme
                     : new ThemeConfig(2131952453,
-                    new ColorStop[]{new ColorStop(Float.valueOf(0.0F), Integer.valueOf(-2139404334)),
-                    new ColorStop(Float.valueOf(1.0F), Integer.valueOf(-2131943815))}, null, null);
+                    new Pair[]{new Pair(Float.valueOf(0.0F), Integer.valueOf(-2139404334)),
+                    new Pair(Float.valueOf(1.0F), Integer.valueOf(-2131943815))}, null, null);
             Paint fillPaint = this.fillPaint;
             fillPaint.setStyle(Paint.Style.FILL);
             fillPaint.setDither(true);
             float left = this.getLeft();
             float right = this.getRight();
-            ColorStop[] stops;
+            Pair[] stops;
             // The colour and position arrays stay parallel, one entry per stop, because
             // LinearGradient needs equal lengths.
             ArrayList<Integer> colors = new ArrayList<>((stops = theme.stops).length);
-            for (ColorStop stop : stops) {
-                colors.add(Integer.valueOf(((Number) stop.color).intValue()));
+            for (Pair stop : stops) {
+                colors.add(Integer.valueOf(((Number) stop.getSecond()).intValue()));
             }
             int[] colorArray = CollectionUtilsKt.toIntArray(colors);
             ArrayList<Float> positions = new ArrayList<>(stops.length);
-            for (ColorStop stop : stops) {
-                positions.add(Float.valueOf(((Number) stop.position).floatValue()));
+            for (Pair stop : stops) {
+                positions.add(Float.valueOf(((Number) stop.getFirst()).floatValue()));
             }
             float[] positionArray = CollectionUtilsKt.toFloatArray(positions);
             Shader.TileMode mode = Shader.TileMode.CLAMP;

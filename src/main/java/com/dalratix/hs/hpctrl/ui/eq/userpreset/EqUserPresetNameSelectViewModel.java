@@ -31,4 +31,20 @@ public final class EqUserPresetNameSelectViewModel extends a_2 {
         Intrinsics.checkNotNullParameter(application, "application");
     }
 
+    /**
+     * Takes the dialog's binding (whose edit text gives the typed name and gets the length filter), the
+     * name to start with and the function that receives the chosen name (null for cancel).
+     */
+    public final void setup(NameSelectBindingBase binding, String name, kotlin.jvm.functions.Function1 callback) {
+        this.equalizerService = binding;
+        this.selectedName = name;
+        this.resultCache = callback::invoke;
+        binding.nameEditText.setFilters(new android.text.InputFilter[]{this.eventSource});
+    }
+
+    /** Lets go of the binding and the callback when the dialog's view goes. */
+    public final void clearup() {
+        this.equalizerService = null;
+        this.resultCache = new CommandMapper(20);
+    }
 }

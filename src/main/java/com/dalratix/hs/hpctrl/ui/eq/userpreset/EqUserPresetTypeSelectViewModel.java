@@ -33,4 +33,8 @@ public final class EqUserPresetTypeSelectViewModel extends a_2 {
         nameText = new D_2("");
     }
 
+    /** Sets the callback that receives the chosen type (1 or 2; null for cancel). */
+    public final void setup(CallbackHandler presetList) {
+        this.presetList = presetList;
+    }
 }

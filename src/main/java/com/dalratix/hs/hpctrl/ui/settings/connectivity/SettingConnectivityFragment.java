@@ -1,12 +1,14 @@
 package com.dalratix.hs.hpctrl.ui.settings.connectivity;
 
+import com.dalratix.hs.hpctrl.R;
+
 import actions.ActionRunner;
 
 import R5.j;
 
 import T5.b_2;
 
-import W5.e_2;
+import kotlin.Pair;
 
 import adapters.BindingAdapters;
 
@@ -38,13 +40,13 @@ import callbacks.CallbackAction;
 
 import component.FragmentComponent;
 
-import j6.d_2;
+import kotlin.reflect.KClass;
 import j6.i;
 import j6.q;
 
 import app.observer.ObserverWrapper;
 
-import presenters.NullFirmwareListener;
+import listeners.NullFirmwareListener;
 
 import app.property.binding.BaseProperty;
 
@@ -52,9 +54,9 @@ import session.SessionManager;
 
 import app.settings.SettingsObserverAdapter;
 
-import styles.ThemeConfig;
+import app.theme.ThemeConfig;
 
-import theme.AppConfig;
+import config.AppConfig;
 
 /**
  * Connectivity settings screen. Observers follow onResume and onPause, and the view model's runner
@@ -159,24 +161,24 @@ public final class SettingConnectivityFragment extends Fragment implements b_2 {
         AppConfig[] configs = AppConfig.entries;
         AppConfig config = SessionManager.currentConfig();
         // Falls back to a fixed style when SessionManager has no current config.
-        ThemeConfig themeConfig = config != null ? config.themeConfig : new ThemeConfig(
+        ThemeConfig themeConfig = config != null ? config.theme : new ThemeConfig(
                 2131952453,
-                new e_2[]{
-                        new e_2(0.0f, -2139404334),
-                        new e_2(1.0f, -2131943815)
+                new Pair[]{
+                        new Pair(0.0f, -2139404334),
+                        new Pair(1.0f, -2131943815)
                 },
                 null,
                 null
         );
         ContextThemeWrapper themeWrapper = new ContextThemeWrapper(
                 this.getContext(),
-                themeConfig.styleResId
+                themeConfig.styleRes
         );
         // The attribute lookup and the binding both use this cloned inflater, so both resolve
         // against themeConfig's style rather than the host theme.
         LayoutInflater attr = layoutInflater.cloneInContext(themeWrapper);
         TypedValue typedValue = new TypedValue();
-        ThemeAttributes.resolve(attr, 2130903888, typedValue, true);
+        ThemeAttributes.resolve(attr, R.attr.darkMode, typedValue, true);
         // Any non-zero attribute data enables the color filter. Zero disables it.
         BindingAdapters.setColorFilterEnabled(this, typedValue.data != 0);
         ViewModelStore store = this.getViewModelStore();
@@ -192,7 +194,7 @@ public final class SettingConnectivityFragment extends Fragment implements b_2 {
                         defaultViewModelProviderFactory,
                         defaultViewModelCreationExtras
                 );
-        d_2 modelClass = q.a(SettingConnectivityViewModel.class);
+        KClass modelClass = q.a(SettingConnectivityViewModel.class);
         String name = h1.f_2.m(modelClass);
         // A class without a name, such as a local or anonymous one, is rejected before any lookup.
         if (name == null) {
@@ -221,7 +223,7 @@ public final class SettingConnectivityFragment extends Fragment implements b_2 {
                 SettingConnectivityBinding connectivityBinding = (SettingConnectivityBinding) binding;
                 connectivityBinding.viewModel = viewModel;
                 synchronized (connectivityBinding) {
-                    connectivityBinding.dirtyFlags |= 8L;
+                    connectivityBinding.mDirtyFlags |= 8L;
                 }
                 connectivityBinding.G(8);
                 connectivityBinding.d0();

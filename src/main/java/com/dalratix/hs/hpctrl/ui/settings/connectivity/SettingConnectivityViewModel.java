@@ -61,7 +61,7 @@ public final class SettingConnectivityViewModel extends a_2 {
                 new CallbackHandler(14, this)
         );
         this.deviceModel = (String) SessionManager.getSession().getFirst();
-        this.deviceType = SessionManager.getSessionId();
+        this.deviceType = SessionManager.getDeviceType();
         // Keys are option ids and values are states, the reverse of the theme and power-off maps.
         this.robustModeOptions = u_2.U(
                 new Pair[]{
@@ -72,6 +72,11 @@ public final class SettingConnectivityViewModel extends a_2 {
     }
 
     // Selects the option id that maps to the given mode, or none if no option matches.
+    /** updateSelection under the name the observer adapter calls it by. */
+    public static final void applyRobustMode(SettingConnectivityViewModel model, ConnectivityState mode) {
+        updateSelection(model, mode);
+    }
+
     public static final void updateSelection(SettingConnectivityViewModel model, ConnectivityState mode) {
         ConnectivityStateHolder selection = model.modeSelectionState;
         // Enabled on every call, before matching, even when no option matches.

@@ -1,6 +1,8 @@
 package com.dalratix.hs.hpctrl.ui.settings.googleanalytics;
 
-import action.ActionRunner;
+import com.dalratix.hs.hpctrl.R;
+
+import actions.ActionRunner;
 
 import adapters.BindingAdapters;
 
@@ -30,7 +32,7 @@ import app.binding.SettingGoogleAnalyticsBinding;
 
 import callbacks.FragmentCallback;
 
-import color.ColorStop;
+import kotlin.Pair;
 
 import app.compat2.AndroidCompatUtils;
 
@@ -39,14 +41,14 @@ import component.ComponentManager;
 
 import config.AppConfig;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.client.HiltViewModelFactoryHelper;
 
 import generated.GeneratedComponentHolder;
 
 import jvminternal.Intrinsics;
-import jvminternal.KClassRef;
+import kotlin.reflect.KClass;
 import jvminternal.ReflectionFactory;
 
 import layouts.IncludedLayouts;
@@ -63,7 +65,7 @@ import session.SessionManager;
 
 import storage.ArrayUtilsKt;
 
-import theme.ThemeConfig;
+import app.theme.ThemeConfig;
 
 import themeattr.ThemeAttrs;
 
@@ -189,13 +191,13 @@ public final class SettingGoogleAnalyticsFragment extends Fragment implements Ge
         // With no current theme, a fixed built-in ThemeConfig is used, so theme is never null.
         ThemeConfig theme = config != null ? config.theme
                 : new ThemeConfig(2131952453,
-                new ColorStop[]{new ColorStop(Float.valueOf(0.0F), Integer.valueOf(-2139404334)),
-                new ColorStop(Float.valueOf(1.0F), Integer.valueOf(-2131943815))}, null, null);
+                new Pair[]{new Pair(Float.valueOf(0.0F), Integer.valueOf(-2139404334)),
+                new Pair(Float.valueOf(1.0F), Integer.valueOf(-2131943815))}, null, null);
         // Inflation and attribute lookup below both use this themed inflater, not the one passed
         // in.
         LayoutInflater themedInflater = inflater.cloneInContext(new ContextThemeWrapper(getContext(), theme.styleRes));
         TypedValue value = new TypedValue();
-        ThemeAttrs.resolveAttribute(themedInflater, 2130903888, value, true);
+        ThemeAttrs.resolveAttribute(themedInflater, R.attr.darkMode, value, true);
         int data = value.data;
         boolean defaultEnabled = false;
         // A resolved attribute value of 0 gives a non-light status bar; any other value gives a
@@ -203,13 +205,13 @@ public final class SettingGoogleAnalyticsFragment extends Fragment implements Ge
         BindingAdapters.setLightStatusBar(this, data != 0);
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
-        ViewModelExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(viewModelStore, "store");
         Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
         // The key is the default-key prefix plus the class name. The same store therefore returns
         // the same view model instance across view recreations.
         IncludedLayouts provider = new IncludedLayouts(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        KClassRef modelClass = ReflectionFactory.kotlinClass(SettingGoogleAnalyticsViewModel.class);
+        KClass modelClass = ReflectionFactory.kotlinClass(SettingGoogleAnalyticsViewModel.class);
         String className = AndroidCompatUtils.qualifiedName(modelClass);
         // A class with no qualified name cannot form the key, so it is rejected.
         if (className == null) {
@@ -234,11 +236,11 @@ public final class SettingGoogleAnalyticsFragment extends Fragment implements Ge
             throw null;
         }
         SettingGoogleAnalyticsBinding bindingImpl = (SettingGoogleAnalyticsBinding) currentBinding;
-        bindingImpl.viewModel = settingGoogleAnalyticsViewModel;
+        bindingImpl.mViewModel = settingGoogleAnalyticsViewModel;
         // The dirty flag is set under the binding's own lock before notifying and requesting a
         // rebind, so the next rebind sees the new view model.
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 2L;
+            bindingImpl.mDirtyFlags |= 2L;
         }
         bindingImpl.notifyPropertyChanged(8);
         bindingImpl.requestRebind();
@@ -256,7 +258,7 @@ public final class SettingGoogleAnalyticsFragment extends Fragment implements Ge
         Boolean enabled = ArrayUtilsKt.isAnalyticsEnabled();
         // A null result from isAnalyticsEnabled shows the switch as off.
         boolean analyticsEnabled = enabled != null ? enabled.booleanValue() : defaultEnabled;
-        ((MutableLiveData) settingGoogleAnalyticsViewModel2.settingsCache.p).j(analyticsEnabled);
+        settingGoogleAnalyticsViewModel2.settingsCache.checked.j(analyticsEnabled);
         ViewDataBinding rootBinding = this.binding;
         Intrinsics.checkNotNull(rootBinding);
         View root = rootBinding.root;

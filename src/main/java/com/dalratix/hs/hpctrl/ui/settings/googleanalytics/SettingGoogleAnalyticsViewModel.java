@@ -31,6 +31,10 @@ public final class SettingGoogleAnalyticsViewModel extends ViewModel {
     public final String sessionId;
     public final int modelId;
     public final CheckedStateHolder settingsCache;
+    /** eventHolder, modelId and sessionId under the names the analytics setting binding reads them by. */
+    public final ActionRunner backAction;
+    public final int softwareTitleVisibility;
+    public final String softwareTitle;
 
     public SettingGoogleAnalyticsViewModel(Application application, ConnectionStateMonitor connectionStateMonitor,
             AnalyticsLogger analyticsLogger) {
@@ -45,7 +49,10 @@ public final class SettingGoogleAnalyticsViewModel extends ViewModel {
         // sessionId and modelId are read once when the view model is built and are never
         // refreshed.
         this.sessionId = (String) SessionManager.getSession().getFirst();
-        this.modelId = SessionManager.getSessionId();
+        this.modelId = SessionManager.modelId();
         this.settingsCache = new CheckedStateHolder(new CallbackHandler(15, this));
+        this.backAction = this.eventHolder;
+        this.softwareTitleVisibility = this.modelId;
+        this.softwareTitle = this.sessionId;
     }
 }

@@ -1,6 +1,6 @@
 package com.dalratix.hs.hpctrl.ui.settings.information;
 
-import action.ActionRunner;
+import actions.ActionRunner;
 
 import adapters.BindingAdapters;
 
@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import app.livedata.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
@@ -29,7 +29,7 @@ import app.binding.InformationBindingImpl;
 
 import callbacks.FragmentCallback;
 
-import color.ColorStop;
+import kotlin.Pair;
 
 import app.compat2.AndroidCompatUtils;
 
@@ -38,9 +38,11 @@ import component.ComponentManager;
 
 import config.AppConfig;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.client.HiltViewModelFactoryHelper;
+
+import com.dalratix.hs.hpctrl.R;
 
 import generated.GeneratedComponentHolder;
 
@@ -51,7 +53,7 @@ import informationinject.InformationFragmentInjector;
 import java.util.List;
 
 import jvminternal.Intrinsics;
-import jvminternal.KClassRef;
+import kotlin.reflect.KClass;
 import jvminternal.ReflectionFactory;
 
 import layouts.IncludedLayouts;
@@ -70,7 +72,7 @@ import session.SessionManager;
 
 import text.StringUtils;
 
-import theme.ThemeConfig;
+import app.theme.ThemeConfig;
 
 import themeattr.ThemeAttrs;
 
@@ -184,20 +186,20 @@ public final class InformationFragment extends Fragment implements GeneratedComp
         AppConfig config = SessionManager.currentTheme();
         ThemeConfig theme = config != null ? config.theme
                 : new ThemeConfig(2131952453,
-                new ColorStop[]{new ColorStop(Float.valueOf(0.0F), Integer.valueOf(-2139404334)),
-                new ColorStop(Float.valueOf(1.0F), Integer.valueOf(-2131943815))}, null, null);
+                new Pair[]{new Pair(Float.valueOf(0.0F), Integer.valueOf(-2139404334)),
+                new Pair(Float.valueOf(1.0F), Integer.valueOf(-2131943815))}, null, null);
         LayoutInflater themedInflater = inflater.cloneInContext(new ContextThemeWrapper(getContext(), theme.styleRes));
         TypedValue value = new TypedValue();
-        ThemeAttrs.resolveAttribute(themedInflater, 2130903888, value, true);
+        ThemeAttrs.resolveAttribute(themedInflater, R.attr.darkMode, value, true);
         // A resolved attribute value of 0 gives a non-light status bar.
         BindingAdapters.setLightStatusBar(this, value.data != 0);
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
-        ViewModelExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(viewModelStore, "store");
         Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
         IncludedLayouts provider = new IncludedLayouts(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        KClassRef modelClass = ReflectionFactory.kotlinClass(InformationViewModel.class);
+        KClass modelClass = ReflectionFactory.kotlinClass(InformationViewModel.class);
         String className = AndroidCompatUtils.qualifiedName(modelClass);
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

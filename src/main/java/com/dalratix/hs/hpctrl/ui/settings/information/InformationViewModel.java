@@ -4,12 +4,12 @@ import actions.ActionRunner;
 
 import android.app.Application;
 
-import androidx.lifecycle.MutableLiveData;
+import app.livedata.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import audio.Side;
 
-import kotlin.collections.ArraysKt;
+import collections.ListUtils;
 
 import app.compat2.AndroidCompatUtils;
 
@@ -44,6 +44,14 @@ public final class InformationViewModel extends ViewModel {
     public final MutableLiveData platformLabel;
     public final MutableLiveData appVersion;
     public final MutableLiveData appInfo;
+    /** The same values under the names the information binding reads them by. */
+    public final ActionRunner closeAction;
+    public final String ipAddress;
+    public final int ipAddressVisibility;
+    public final MutableLiveData manufactureName;
+    public final MutableLiveData listIndex;
+    public final MutableLiveData listItems;
+    public final MutableLiveData version;
 
     public InformationViewModel(Application application, ConnectionStateMonitor connectionStateMonitor, DeviceServiceSolver deviceServiceSolver) {
         super();
@@ -55,12 +63,19 @@ public final class InformationViewModel extends ViewModel {
         eventHolder2.listener = NullFirmwareListener.INITIAL;
         this.eventHolder = eventHolder2;
         this.sessionId = (String) SessionManager.getSession().getFirst();
-        this.modelId = SessionManager.getSessionId();
+        this.modelId = SessionManager.modelId();
         this.deviceName = new MutableLiveData();
         this.channelLabel = new MutableLiveData();
         this.platformLabel = new MutableLiveData();
         this.appVersion = new MutableLiveData();
         this.appInfo = new MutableLiveData();
+        this.closeAction = this.eventHolder;
+        this.ipAddress = this.sessionId;
+        this.ipAddressVisibility = this.modelId;
+        this.manufactureName = this.channelLabel;
+        this.listIndex = this.platformLabel;
+        this.listItems = this.appInfo;
+        this.version = this.appVersion;
     }
 
     // Builds the firmware label from the left and right versions, depending on which channels the device has.
@@ -69,12 +84,12 @@ public final class InformationViewModel extends ViewModel {
         String leftLabel;
         // A null state, a null version on either side, or a null string each fall back to the same
         // fixed string resource.
-        if (informationState == null || (leftVersion = (Version) informationState.left) == null || (leftLabel = leftVersion.toString()) == null) {
+        if (informationState == null || (leftVersion = (Version) informationState.left()) == null || (leftLabel = leftVersion.toString()) == null) {
             leftLabel = AndroidCompatUtils.getStringCompat(2131886244);
         }
         Version rightVersion;
         String rightLabel;
-        if (informationState == null || (rightVersion = (Version) informationState.right) == null || (rightLabel = rightVersion.toString()) == null) {
+        if (informationState == null || (rightVersion = (Version) informationState.right()) == null || (rightLabel = rightVersion.toString()) == null) {
             rightLabel = AndroidCompatUtils.getStringCompat(2131886244);
         }
         // With no device info, sides is null and the two-sided rule below applies.
@@ -89,9 +104,9 @@ public final class InformationViewModel extends ViewModel {
         // For a single-channel device, only that channel's version is shown: RIGHT shows the right
         // version, LEFT the left one, and any other side the fallback.
         if (sides != null && sides.length == 1) {
-            if (ArraysKt.contains(sides, Side.RIGHT)) {
+            if (ListUtils.contains(sides, Side.RIGHT)) {
                 leftLabel = rightLabel;
-            } else if (!ArraysKt.contains(sides, Side.LEFT)) {
+            } else if (!ListUtils.contains(sides, Side.LEFT)) {
                 leftLabel = AndroidCompatUtils.getStringCompat(2131886244);
             }
         } else if (!leftLabel.equals(rightLabel)) {

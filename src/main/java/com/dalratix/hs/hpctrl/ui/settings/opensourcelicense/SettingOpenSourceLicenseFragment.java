@@ -1,6 +1,8 @@
 package com.dalratix.hs.hpctrl.ui.settings.opensourcelicense;
 
-import action.ActionRunner;
+import com.dalratix.hs.hpctrl.R;
+
+import actions.ActionRunner;
 
 import adapters.BindingAdapters;
 
@@ -24,7 +26,7 @@ import callback.FragmentCallback;
 
 import closeable.Closeables;
 
-import color.ColorStop;
+import kotlin.Pair;
 
 import app.compat2.AndroidCompatUtils;
 
@@ -36,7 +38,7 @@ import config.AppConfig;
 import app.binding.OpenSourceLicenseBinding;
 import app.binding.OpenSourceLicenseBindingBase;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.client.HiltViewModelFactoryHelper;
 
@@ -46,12 +48,12 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
 import jvm.Intrinsics;
-import jvm.KClassRef;
+import kotlin.reflect.KClass;
 import jvm.ReflectionFactory;
 
 import licenseinjector.FragmentInjector;
 
-import listener.NullFirmwareListener;
+import listeners.NullFirmwareListener;
 
 import app.observer.ObserverWrapper;
 
@@ -61,7 +63,7 @@ import app.settings.SettingsObserverAdapter;
 
 import session.SessionManager;
 
-import theme.ThemeConfig;
+import app.theme.ThemeConfig;
 
 import themeattr.AttrResolver;
 
@@ -177,12 +179,12 @@ public final class SettingOpenSourceLicenseFragment extends Fragment
     AppConfig[] appConfigs = AppConfig.VALUES;
     AppConfig appConfig = SessionManager.currentAppConfig();
     // Uses a fixed fallback theme when the session has no current app config.
-    ThemeConfig themeConfig = appConfig != null ? appConfig.theme : new ThemeConfig(2131952453, new ColorStop[]{new ColorStop(Float.valueOf(0.0f), Integer.valueOf(-2139404334)), new ColorStop(Float.valueOf(1.0f), Integer.valueOf(-2131943815))}, null, null);
+    ThemeConfig themeConfig = appConfig != null ? appConfig.theme : new ThemeConfig(2131952453, new Pair[]{new Pair(Float.valueOf(0.0f), Integer.valueOf(-2139404334)), new Pair(Float.valueOf(1.0f), Integer.valueOf(-2131943815))}, null, null);
     // All inflation below goes through inflater2, so the layout picks up the chosen style.
     android.view.LayoutInflater inflater2 = inflater.cloneInContext(
         new android.view.ContextThemeWrapper(getContext(), themeConfig.styleRes));
     android.util.TypedValue flag = new android.util.TypedValue();
-    AttrResolver.resolveAttribute(inflater2, 2130903888, flag, true);
+    AttrResolver.resolveAttribute(inflater2, R.attr.darkMode, flag, true);
     // Any nonzero resolved value counts as the flag being set.
     BindingAdapters.applyThemeFlag(this, flag.data != 0);
 
@@ -192,7 +194,7 @@ public final class SettingOpenSourceLicenseFragment extends Fragment
     Intrinsics.checkNotNullParameter(store, "store");
     Intrinsics.checkNotNullParameter(creationExtras, "defaultCreationExtras");
     IncludedLayouts provider = new IncludedLayouts(store, defaultViewModelProviderFactory, creationExtras);
-    KClassRef modelClass = ReflectionFactory.createKotlin(SettingOpenSourceLicenseViewModel.class);
+    KClass modelClass = ReflectionFactory.createKotlin(SettingOpenSourceLicenseViewModel.class);
     String canonicalName = AndroidCompatUtils.getCanonicalClassName(modelClass);
     if (canonicalName == null) {
       throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -215,10 +217,10 @@ public final class SettingOpenSourceLicenseFragment extends Fragment
     v = binding;
     Intrinsics.checkNotNull(v);
     OpenSourceLicenseBinding v0 = (OpenSourceLicenseBinding) v;
-    v0.viewModel = viewModel;
+    v0.mViewModel = viewModel;
     // mark the view model binding as changed, then schedule a rebind
     synchronized (v0) {
-      v0.dirtyFlags |= 4L;
+      v0.mDirtyFlags |= 4L;
     }
     v0.notifyPropertyChanged(8);
     v0.requestRebind();
@@ -229,7 +231,7 @@ public final class SettingOpenSourceLicenseFragment extends Fragment
         // Replaced with DETACHED in onDestroyView, so the view model, which outlives the view,
         // stops pointing at a callback built with this fragment.
         FragmentCallback runner = new FragmentCallback(19, this);
-        source.action = runner;
+        source.listener = runner;
       }
       {
         D_2 dst = vm.licenseText;
@@ -276,7 +278,7 @@ public final class SettingOpenSourceLicenseFragment extends Fragment
     {
       ActionRunner source = v.connectionState;
       NullFirmwareListener runner = NullFirmwareListener.DETACHED;
-      source.action = runner;
+      source.listener = runner;
     }
     // Dropped so the old views are not held after destruction. onCreateView always inflates a new
     // binding.

@@ -42,7 +42,7 @@ public final class SettingOpenSourceLicenseViewModel extends a_2 {
     // Read once at construction, so later session changes are not reflected. A non-String deviceId
     // fails this cast.
     this.deviceModel = (String) SessionManager.getSession().getFirst();
-    this.deviceType = SessionManager.getSessionId();
+    this.deviceType = SessionManager.getDeviceTypeId();
     this.analyticsEvents = new androidx.lifecycle.D_2("firebase-analytics");
     this.licenseText = new androidx.lifecycle.D_2();
   }

@@ -1,6 +1,8 @@
 package com.dalratix.hs.hpctrl.ui.settings.privacypolicy;
 
-import action.ActionRunner;
+import com.dalratix.hs.hpctrl.R;
+
+import actions.ActionRunner;
 
 import adapters.BindingAdapters;
 
@@ -20,7 +22,7 @@ import binding.ViewDataBinding;
 
 import callback.FragmentCallback;
 
-import color.ColorStop;
+import kotlin.Pair;
 
 import app.compat2.AndroidCompatUtils;
 
@@ -32,17 +34,17 @@ import config.AppConfig;
 import app.binding.PrivacyPolicyBindingBase;
 import app.binding.SettingPrivacyPolicyBinding;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.client.HiltViewModelFactoryHelper;
 
 import generated.GeneratedComponentHolder;
 
 import jvm.Intrinsics;
-import jvm.KClassRef;
+import kotlin.reflect.KClass;
 import jvm.ReflectionFactory;
 
-import listener.NullFirmwareListener;
+import listeners.NullFirmwareListener;
 
 import app.observer.ObserverWrapper;
 
@@ -54,7 +56,7 @@ import app.settings.SettingsObserverAdapter;
 
 import session.SessionManager;
 
-import theme.ThemeConfig;
+import app.theme.ThemeConfig;
 
 import themeattr.AttrResolver;
 
@@ -162,11 +164,11 @@ public final class SettingPrivacyPolicyFragment extends Fragment
     AppConfig[] appConfigs = AppConfig.VALUES;
     AppConfig appConfig = SessionManager.currentAppConfig();
     // Uses a fixed fallback theme when the session has no current app config.
-    ThemeConfig themeConfig = appConfig != null ? appConfig.theme : new ThemeConfig(2131952453, new ColorStop[]{new ColorStop(Float.valueOf(0.0f), Integer.valueOf(-2139404334)), new ColorStop(Float.valueOf(1.0f), Integer.valueOf(-2131943815))}, null, null);
+    ThemeConfig themeConfig = appConfig != null ? appConfig.theme : new ThemeConfig(2131952453, new Pair[]{new Pair(Float.valueOf(0.0f), Integer.valueOf(-2139404334)), new Pair(Float.valueOf(1.0f), Integer.valueOf(-2131943815))}, null, null);
     android.view.LayoutInflater inflater2 = inflater.cloneInContext(
         new android.view.ContextThemeWrapper(getContext(), themeConfig.styleRes));
     android.util.TypedValue flag = new android.util.TypedValue();
-    AttrResolver.resolveAttribute(inflater2, 2130903888, flag, true);
+    AttrResolver.resolveAttribute(inflater2, R.attr.darkMode, flag, true);
     // Any nonzero resolved value counts as the flag being set.
     BindingAdapters.applyThemeFlag(this, flag.data != 0);
 
@@ -176,7 +178,7 @@ public final class SettingPrivacyPolicyFragment extends Fragment
     Intrinsics.checkNotNullParameter(store, "store");
     Intrinsics.checkNotNullParameter(creationExtras, "defaultCreationExtras");
     IncludedLayouts provider = new IncludedLayouts(store, defaultViewModelProviderFactory, creationExtras);
-    KClassRef modelClass = ReflectionFactory.createKotlin(SettingPrivacyPolicyViewModel.class);
+    KClass modelClass = ReflectionFactory.createKotlin(SettingPrivacyPolicyViewModel.class);
     String canonicalName = AndroidCompatUtils.getCanonicalClassName(modelClass);
     if (canonicalName == null) {
       throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -196,10 +198,10 @@ public final class SettingPrivacyPolicyFragment extends Fragment
     v = binding;
     Intrinsics.checkNotNull(v);
     SettingPrivacyPolicyBinding v0 = (SettingPrivacyPolicyBinding) v;
-    v0.viewModel = viewModel;
+    v0.mViewModel = viewModel;
     // mark the view model binding as changed, then schedule a rebind
     synchronized (v0) {
-      v0.dirtyFlags |= 1L;
+      v0.mDirtyFlags |= 1L;
     }
     v0.notifyPropertyChanged(8);
     v0.requestRebind();
@@ -210,7 +212,7 @@ public final class SettingPrivacyPolicyFragment extends Fragment
         // Reset to DETACHED in onDestroyView, so the longer-lived view model stops pointing at a
         // callback built with this fragment.
         FragmentCallback runner = new FragmentCallback(20, this);
-        source.action = runner;
+        source.listener = runner;
       }
     }
     ViewDataBinding rootBinding = binding;
@@ -227,7 +229,7 @@ public final class SettingPrivacyPolicyFragment extends Fragment
     {
       ActionRunner source = v.connectionState;
       NullFirmwareListener runner = NullFirmwareListener.DETACHED;
-      source.action = runner;
+      source.listener = runner;
     }
     // onCreateView inflates a new binding each time, so the old views are released here.
     binding = null;

@@ -35,7 +35,7 @@ public final class SettingPrivacyPolicyViewModel extends a_2 {
     this.connectionState = action;
     // Read once, so later session changes are not reflected. A non-String deviceId fails the cast.
     this.deviceModel = (String) SessionManager.getSession().getFirst();
-    this.deviceType = SessionManager.getSessionId();
+    this.deviceType = SessionManager.getDeviceTypeId();
     this.tracker = new Tracker(3);
   }
 }

@@ -1,11 +1,13 @@
 package com.dalratix.hs.hpctrl.ui.settings.touchfunction;
 
+import com.dalratix.hs.hpctrl.R;
+
 import R5.i;
 import R5.j;
 
 import T5.b_2;
 
-import W5.e_2;
+import kotlin.Pair;
 
 import adapters.BindingAdapters;
 
@@ -48,7 +50,7 @@ import app.settings.SettingsObserverAdapter;
 
 import session.SessionManager;
 
-import theme.ThemeStyle;
+import app.theme.ThemeConfig;
 
 import touch.FragmentCallback;
 import touch.SettingTouchFunctionFragmentInjector;
@@ -151,24 +153,24 @@ public final class SettingTouchFunctionFragment extends Fragment implements b_2 
         AppConfig[] configs = AppConfig.ALL;
         AppConfig appConfig = SessionManager.getCurrentConfig();
         // Fallback style used when no configuration is active.
-        ThemeStyle themeStyle = appConfig != null ? appConfig.style
-                : new ThemeStyle(2131952453,
-                new e_2[]{new e_2(Float.valueOf(0.0F), Integer.valueOf(-2139404334)),
-                new e_2(Float.valueOf(1.0F), Integer.valueOf(-2131943815))}, null, null);
+        ThemeConfig themeStyle = appConfig != null ? appConfig.theme
+                : new ThemeConfig(2131952453,
+                new Pair[]{new Pair(Float.valueOf(0.0F), Integer.valueOf(-2139404334)),
+                new Pair(Float.valueOf(1.0F), Integer.valueOf(-2131943815))}, null, null);
         // The cloned inflater carries the chosen theme, so the attribute lookup and the layout
         // inflation below both resolve against it, not the host theme.
-        LayoutInflater contextThemeWrapper = inflater.cloneInContext(new ContextThemeWrapper(getContext(), themeStyle.resId));
+        LayoutInflater contextThemeWrapper = inflater.cloneInContext(new ContextThemeWrapper(getContext(), themeStyle.styleRes));
         TypedValue typedValue = new TypedValue();
-        ThemeAttributes.resolveAttribute(contextThemeWrapper, 2130903888, typedValue, true);
+        ThemeAttributes.resolveAttribute(contextThemeWrapper, R.attr.darkMode, typedValue, true);
         // Any nonzero resolved value turns the light appearance on; zero leaves it off.
         BindingAdapters.setLightAppearance(this, typedValue.data != 0);
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
-        o0.b_2 defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         j6.i.e(viewModelStore, "store");
         j6.i.e(defaultViewModelCreationExtras, "defaultCreationExtras");
         L0.j viewModelProvider = new L0.j(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        j6.d_2 modelClass = j6.q.a(SettingTouchFunctionViewModel.class);
+        kotlin.reflect.KClass modelClass = j6.q.a(SettingTouchFunctionViewModel.class);
         String qualifiedName = h1.f_2.m(modelClass);
         // A ViewModel class needs a qualified name for its store key. The same key for this class
         // in this fragment's store yields the same view model across view recreation.
@@ -190,9 +192,9 @@ public final class SettingTouchFunctionFragment extends Fragment implements b_2 
             throw null;
         }
         SettingTouchFunctionBinding settingTouchFunctionBinding = (SettingTouchFunctionBinding) baseTouchFunctionBinding2;
-        settingTouchFunctionBinding.viewModel = viewModel;
+        settingTouchFunctionBinding.mViewModel = viewModel;
         synchronized (settingTouchFunctionBinding) {
-            settingTouchFunctionBinding.dirtyFlags |= 0x100L;
+            settingTouchFunctionBinding.mDirtyFlags |= 0x100L;
         }
         settingTouchFunctionBinding.G(8);
         settingTouchFunctionBinding.d0();

@@ -61,6 +61,12 @@ public final class SettingTouchFunctionViewModel extends a_2 {
     public final CheckedStateHolder connectionState;
     public final ConnectivityStateHolder selectedFirstOption;
     public final ConnectivityStateHolder selectedSecondOption;
+    /** The same values under the names the touch-function binding reads them by. */
+    public final int titleVisibility;
+    public final String title;
+    public final CheckedStateHolder switchState;
+    public final ConnectivityStateHolder leftItem;
+    public final ConnectivityStateHolder rightItem;
     public final Object firstOptionMap;
     public final Object secondOptionMap;
 
@@ -75,7 +81,7 @@ public final class SettingTouchFunctionViewModel extends a_2 {
         actionRunner.listener = NullFirmwareListener.INITIAL;
         this.propertyHolder = actionRunner;
         this.deviceModel = (String) SessionManager.getSession().getFirst();
-        this.deviceType = SessionManager.getSessionId();
+        this.deviceType = SessionManager.getDeviceType();
         CallbackPair callbackPair = new CallbackPair(17, false);
         callbackPair.primaryHandler = StaticCallbacks.INITIAL_PRIMARY;
         callbackPair.secondaryHandler = StaticCallbacks.INITIAL_SECONDARY;
@@ -83,6 +89,11 @@ public final class SettingTouchFunctionViewModel extends a_2 {
         this.connectionState = new CheckedStateHolder(new ModelCallback(this, 0));
         this.selectedFirstOption = new ConnectivityStateHolder(7, new ModelCallback(this, 1));
         this.selectedSecondOption = new ConnectivityStateHolder(7, new ModelCallback(this, 2));
+        this.titleVisibility = this.deviceType;
+        this.title = this.deviceModel;
+        this.switchState = this.connectionState;
+        this.leftItem = this.selectedFirstOption;
+        this.rightItem = this.selectedSecondOption;
         // Each map must pair ids and values one-to-one. A reported value then selects a single
         // button, and a selected button maps back to one value. For example, singleTapEnabled true
         // selects single_tap_btn_on.

@@ -1,5 +1,7 @@
 package com.dalratix.hs.hpctrl.ui.settings.voiceprompt;
 
+import com.dalratix.hs.hpctrl.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -30,7 +32,7 @@ import config.AppConfig;
 
 import display.BindingAdapters;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.client.HiltViewModelFactoryHelper;
 
@@ -39,13 +41,13 @@ import generated.GeneratedComponentHolder;
 import inject.Voice2wayFragmentComponent;
 
 import jvm.Intrinsics;
-import jvm.KClassRef;
+import kotlin.reflect.KClass;
 import jvm.ReflectionFactory;
 
 import app.binding.VoicePrompt2wayBinding;
 import app.binding.VoicePrompt2wayBindingBase;
 
-import listener.NullFirmwareListener;
+import listeners.NullFirmwareListener;
 
 import app.observer.ObserverWrapper;
 
@@ -61,11 +63,11 @@ import analytics.DeviceServiceSolver;
 
 import session.SessionManager;
 
-import state.ActionRunner;
+import actions.ActionRunner;
 
-import style.ThemeConfig;
+import app.theme.ThemeConfig;
 
-import tuple.ColorStop;
+import kotlin.Pair;
 
 /**
  * Fragment for the two-way voice prompt setting. The binding exists only between onCreateView and
@@ -170,23 +172,23 @@ public final class SettingVoicePrompt2wayFragment extends Fragment implements Ge
 		AppConfig appConfig = SessionManager.getAppConfig();
 		// With no session app config, a fixed fallback theme is used, with two color stops at
 		// positions 0 and 1.
-		ThemeConfig themeConfig = (appConfig != null ? appConfig.theme : new ThemeConfig(2131952453, new ColorStop[]{new ColorStop(Float.valueOf(0.0f), Integer.valueOf(-2139404334)), new ColorStop(Float.valueOf(1.0f), Integer.valueOf(-2131943815))}, null, null));
+		ThemeConfig themeConfig = (appConfig != null ? appConfig.theme : new ThemeConfig(2131952453, new Pair[]{new Pair(Float.valueOf(0.0f), Integer.valueOf(-2139404334)), new Pair(Float.valueOf(1.0f), Integer.valueOf(-2131943815))}, null, null));
 		// A cloned inflater applies the chosen theme to this fragment's views only, leaving the
 		// host inflater unchanged.
-		LayoutInflater themedInflater = inflater.cloneInContext(new ContextThemeWrapper(this.getContext(), themeConfig.themeResId));
+		LayoutInflater themedInflater = inflater.cloneInContext(new ContextThemeWrapper(this.getContext(), themeConfig.styleRes));
 		TypedValue typedValue = new TypedValue();
-		StringUtils.resolveAttribute(themedInflater, 2130903888, typedValue, true);
+		StringUtils.resolveAttribute(themedInflater, R.attr.darkMode, typedValue, true);
 		// The flag is true whenever the resolved attribute's data is nonzero.
 		BindingAdapters.applyThemeFlag(this, typedValue.data != 0);
 		ViewModelStore viewModelStore = this.getViewModelStore();
 		ViewModelProvider.Factory defaultFactory = this.getDefaultViewModelProviderFactory();
-		ViewModelExtras creationExtras = this.getDefaultViewModelCreationExtras();
+		CreationExtras creationExtras = this.getDefaultViewModelCreationExtras();
 		Intrinsics.checkNotNullParameter(viewModelStore, "store");
 		Intrinsics.checkNotNullParameter(creationExtras, "defaultCreationExtras");
 		// Scoped to this fragment's ViewModelStore, so a recreated view gets the same view model
 		// instance.
 		IncludedLayouts viewModelProvider = new IncludedLayouts(viewModelStore, defaultFactory, creationExtras);
-		KClassRef classReference = ReflectionFactory.getKotlinClass(SettingVoicePrompt2wayViewModel.class);
+		KClass classReference = ReflectionFactory.getKotlinClass(SettingVoicePrompt2wayViewModel.class);
 		String s = AndroidCompatUtils.getCanonicalClassName(classReference);
 		// getCanonicalClassName returns null for local and anonymous classes, which cannot serve
 		// as view model keys.

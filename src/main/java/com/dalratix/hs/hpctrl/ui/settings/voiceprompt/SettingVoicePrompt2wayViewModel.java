@@ -47,8 +47,14 @@ public final class SettingVoicePrompt2wayViewModel extends a_2 {
 	public final ActionRunner stateHolder;
 	public final String entryName;
 	public final int currentValue;
+	/** currentValue and entryName under the names the 2-way binding reads them by. */
+	public final int sourceIndex;
+	public final String connectionKey;
 	public final ConnectivityStateHolder selection;
 	public final Object promptOptions;
+	/** selection and promptOptions, under the names the selection callback (CallbackHandler kind 16) reads them by. */
+	public final ConnectivityStateHolder selectionState;
+	public final Object voicePromptOptions;
 
 	/**
 	 * Entry name and current value are read from SessionManager once, at construction. Later
@@ -65,7 +71,9 @@ public final class SettingVoicePrompt2wayViewModel extends a_2 {
 		runner.listener = NullFirmwareListener.EMPTY;
 		this.stateHolder = runner;
 		this.entryName = (String)SessionManager.getSession().getFirst();
-		this.currentValue = SessionManager.getSessionId();
+		this.currentValue = SessionManager.getCurrentValue();
+		this.sourceIndex = this.currentValue;
+		this.connectionKey = this.entryName;
 		CallbackHandler action = new CallbackHandler(16, this);
 		this.selection = new ConnectivityStateHolder(7, action);
 		Integer firstId = 2131296985;
@@ -84,6 +92,8 @@ public final class SettingVoicePrompt2wayViewModel extends a_2 {
 		AssistantState secondState = new AssistantState(false, category);
 		entries[1] = new Pair(secondId, secondState);
 		this.promptOptions = MapUtils.mapOf(entries);
+		this.selectionState = this.selection;
+		this.voicePromptOptions = this.promptOptions;
 	}
 
 	/**

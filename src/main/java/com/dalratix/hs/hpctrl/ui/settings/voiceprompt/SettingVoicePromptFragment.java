@@ -1,5 +1,7 @@
 package com.dalratix.hs.hpctrl.ui.settings.voiceprompt;
 
+import com.dalratix.hs.hpctrl.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -29,7 +31,7 @@ import config.AppConfig;
 
 import display.BindingAdapters;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.client.HiltViewModelFactoryHelper;
 
@@ -38,13 +40,13 @@ import generated.GeneratedComponentHolder;
 import inject.VoicePromptFragmentComponent;
 
 import jvm.Intrinsics;
-import jvm.KClassRef;
+import kotlin.reflect.KClass;
 import jvm.ReflectionFactory;
 
 import app.binding.VoicePromptSwitchBinding;
 import app.binding.VoicePromptSwitchBindingBase;
 
-import listener.NullFirmwareListener;
+import listeners.NullFirmwareListener;
 
 import provider.IncludedLayouts;
 
@@ -52,11 +54,11 @@ import app.compat2.AndroidCompatUtils;
 
 import session.SessionManager;
 
-import state.ActionRunner;
+import actions.ActionRunner;
 
-import style.ThemeConfig;
+import app.theme.ThemeConfig;
 
-import tuple.ColorStop;
+import kotlin.Pair;
 
 /**
  * Fragment for the switch-style voice prompt setting. It shares SettingVoicePromptViewModel with
@@ -151,19 +153,19 @@ public final class SettingVoicePromptFragment extends Fragment implements Genera
 		AppConfig[] values = AppConfig.VALUES;
 		AppConfig appConfig = SessionManager.getAppConfig();
 		// Fixed fallback theme when the session has no app config.
-		ThemeConfig themeConfig = (appConfig != null ? appConfig.theme : new ThemeConfig(2131952453, new ColorStop[]{new ColorStop(Float.valueOf(0.0f), Integer.valueOf(-2139404334)), new ColorStop(Float.valueOf(1.0f), Integer.valueOf(-2131943815))}, null, null));
-		LayoutInflater themedInflater = inflater.cloneInContext(new ContextThemeWrapper(this.getContext(), themeConfig.themeResId));
+		ThemeConfig themeConfig = (appConfig != null ? appConfig.theme : new ThemeConfig(2131952453, new Pair[]{new Pair(Float.valueOf(0.0f), Integer.valueOf(-2139404334)), new Pair(Float.valueOf(1.0f), Integer.valueOf(-2131943815))}, null, null));
+		LayoutInflater themedInflater = inflater.cloneInContext(new ContextThemeWrapper(this.getContext(), themeConfig.styleRes));
 		TypedValue typedValue = new TypedValue();
-		StringUtils.resolveAttribute(themedInflater, 2130903888, typedValue, true);
+		StringUtils.resolveAttribute(themedInflater, R.attr.darkMode, typedValue, true);
 		BindingAdapters.applyThemeFlag(this, typedValue.data != 0);
 		ViewModelStore viewModelStore = this.getViewModelStore();
 		ViewModelProvider.Factory defaultFactory = this.getDefaultViewModelProviderFactory();
-		ViewModelExtras creationExtras = this.getDefaultViewModelCreationExtras();
+		CreationExtras creationExtras = this.getDefaultViewModelCreationExtras();
 		Intrinsics.checkNotNullParameter(viewModelStore, "store");
 		Intrinsics.checkNotNullParameter(creationExtras, "defaultCreationExtras");
 		// Store-scoped view model, shared across view recreations of this fragment.
 		IncludedLayouts viewModelProvider = new IncludedLayouts(viewModelStore, defaultFactory, creationExtras);
-		KClassRef classReference = ReflectionFactory.getKotlinClass(SettingVoicePromptViewModel.class);
+		KClass classReference = ReflectionFactory.getKotlinClass(SettingVoicePromptViewModel.class);
 		String s = AndroidCompatUtils.getCanonicalClassName(classReference);
 		if(s == null) {
 			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

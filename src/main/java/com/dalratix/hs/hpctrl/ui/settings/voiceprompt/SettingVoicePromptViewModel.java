@@ -51,10 +51,15 @@ public final class SettingVoicePromptViewModel extends a_2 {
     public final ConnectionStateMonitor targetDeviceService;
     public final String appLabel;
     public final int appVersion;
+    /** appVersion and appLabel under the names the switch binding reads them by. */
+    public final int labelVisibility;
+    public final String connectionKey;
     public final DeviceServiceSolver hpepPropertyService;
     public final CheckedStateHolder stateHolder;
     public final ConnectivityStateHolder toneSelector;
     public final ActionRunner promptState;
+    /** promptState under the name the observer callbacks read it by (it leaves the screen when the device goes). */
+    public final ActionRunner exitEvent;
     public final Object labelIdMap;
 
     public SettingVoicePromptViewModel(Application application, ConnectionStateMonitor targetDeviceService, DeviceServiceSolver hpepPropertyService) {
@@ -66,8 +71,11 @@ public final class SettingVoicePromptViewModel extends a_2 {
         ActionRunner runner = new ActionRunner();
         runner.listener = NullFirmwareListener.INSTANCE;
         this.promptState = runner;
+        this.exitEvent = runner;
         this.appLabel = (String) SessionManager.getSession().getFirst();
-        this.appVersion = SessionManager.getSessionId();
+        this.appVersion = SessionManager.getVersionCode();
+        this.labelVisibility = this.appVersion;
+        this.connectionKey = this.appLabel;
         this.stateHolder = new CheckedStateHolder(new VoicePromptCallback(this, 0));
         this.toneSelector = new ConnectivityStateHolder(7, new VoicePromptCallback(this, 1));
         // Maps option ids to prompt targets
@@ -81,6 +89,11 @@ public final class SettingVoicePromptViewModel extends a_2 {
      * A null prompt is treated as disabled with the VoiceAndTone target. The enabled flag is
      * pushed both to stateHolder and to toneSelector.
      */
+    /** onUpdateProperty under the name the observer callbacks call it by. */
+    public static final void applyState(SettingVoicePromptViewModel model, AssistantState voicePrompt) {
+        onUpdateProperty(model, voicePrompt);
+    }
+
     public static final void onUpdateProperty(SettingVoicePromptViewModel model, AssistantState voicePrompt) {
         if (voicePrompt == null) {
             // Walks the targets without using the result

@@ -8,9 +8,10 @@ import generated.GeneratedComponentHolder;
 import app.firmware.dialog.NullProvider;
 import flow.FirmwareDownloadingComponent;
 import ui.callbacks.ViewModelCallback;
+import app.device.control.ActionRunner;
 import references.MethodReference;
 
-import stdlib.ColorStop;
+import kotlin.Pair;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -43,7 +44,7 @@ import app.binding.FirmwareDownloadingBinding;
 
 import config.AppConfig;
 
-import theme.ThemeConfig;
+import app.theme.ThemeConfig;
 
 import observers.LambdaObserver;
 
@@ -141,8 +142,8 @@ public final class FirmwareDownloadingFragment extends Fragment implements Gener
         AppConfig[] appConfigArray = AppConfig.VALUES;
         AppConfig appConfig = SessionManager.getAppConfig();
         // Without an app config, a fixed fallback theme and two gradient stops are used.
-        themeConfig = appConfig != null ? appConfig.theme : new ThemeConfig(R.style.Cc_AppTheme_FirmwareDownloading, new ColorStop[]{new ColorStop(Float.valueOf(0.0f), Integer.valueOf(-2139404334)), new ColorStop(Float.valueOf(1.0f), Integer.valueOf(-2131943815))}, null, null);
-        Context themeContext = new ContextThemeWrapper(getContext(), themeConfig.themeResId);
+        themeConfig = appConfig != null ? appConfig.theme : new ThemeConfig(R.style.Cc_AppTheme_FirmwareDownloading, new Pair[]{new Pair(Float.valueOf(0.0f), Integer.valueOf(-2139404334)), new Pair(Float.valueOf(1.0f), Integer.valueOf(-2131943815))}, null, null);
+        Context themeContext = new ContextThemeWrapper(getContext(), themeConfig.styleRes);
         LayoutInflater localInflater = inflater.cloneInContext(themeContext);
         TypedValue typedValue = new TypedValue();
         StringUtils.resolveAttribute(localInflater, R.attr.lightStatusBar, typedValue, true);
@@ -169,7 +170,7 @@ public final class FirmwareDownloadingFragment extends Fragment implements Gener
         binding.setViewModel(viewModel);
         // Reset in onDestroyView so the long-lived view model does not keep calling into a
         // destroyed view.
-        viewModel.downloadState.listener = new ViewModelCallback(25, this);
+        viewModel.downloadState.fragmentSource = new ActionRunner(25, this);
         View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
@@ -201,7 +202,7 @@ public final class FirmwareDownloadingFragment extends Fragment implements Gener
             }
         }
         // Paired with onResume: the controller is enabled only while the screen is resumed.
-        model.downloadState.enabled = false;
+        model.downloadState.dismissPending = false;
     }
 
     @Override
@@ -218,14 +219,14 @@ public final class FirmwareDownloadingFragment extends Fragment implements Gener
             downloadProgress.observeForever(new LambdaObserver(2, new MethodReference(1, model, FirmwareDownloadingViewModel.class, "onFirmwareData",
                     "onFirmwareData(Lcom/dalratix/hs/hpctrl/services/firmware/data/FirmwareAvailableInformation$FirmwareData;)V",
                     0, 14)));
-            model.downloadState.enabled = true;
+            model.downloadState.dismissPending = true;
         }
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        viewModel.downloadState.listener = NullProvider.INSTANCE;
+        viewModel.downloadState.fragmentSource = NullProvider.INSTANCE;
         binding = null;
     }
 }

@@ -47,6 +47,8 @@ public final class FirmwareDownloadingViewModel extends ViewModel {
     public final FirmwareUpdater firmwareInformationService;
     public final AnalyticsLogger analyticsEventService;
     public final FirmwareUpdateDialogController downloadState;
+    /** downloadState under the name the observer callbacks read it by. */
+    public final FirmwareUpdateDialogController exitEvent;
     public final MutableLiveData progressPercent;
     public final MutableLiveData progressText;
     public final String deviceKey;
@@ -63,13 +65,14 @@ public final class FirmwareDownloadingViewModel extends ViewModel {
         this.firmwareInformationService = firmwareInformationService;
         this.analyticsEventService = analyticsEventService;
         this.downloadState = new FirmwareUpdateDialogController();
+        this.exitEvent = this.downloadState;
         this.progressPercent = new MutableLiveData(Integer.valueOf(0));
         this.progressText = new MutableLiveData("");
         // The device key, firmware index and available information are read once at construction,
         // so later session changes do not reach this instance.
         this.deviceKey = (String) SessionManager.getSession().getFirst();
         this.firmwareIndex = SessionManager.getSessionId();
-        Object liveData = firmwareInformationService.propertyServiceLiveData.getValue();
+        Object liveData = firmwareInformationService.availableInformation.getValue();
         this.firmwareData = (FirmwareAvailableInformation) liveData;
     }
 
@@ -115,7 +118,7 @@ public final class FirmwareDownloadingViewModel extends ViewModel {
             FirmwareUpdateAlert.ExitCode code = FirmwareUpdateAlert.ExitCode.Canceled;
             Version firmwareVersion = _firmwareit != null ? _firmwareit.availableVersion : null;
             AnalyticsLogger.logSoftwareUpgradeResult(this_.analyticsEventService, firmwareVersion, resultType);
-            FirmwareAvailableInformation value = (FirmwareAvailableInformation) this_.firmwareInformationService.propertyServiceLiveData.getValue();
+            FirmwareAvailableInformation value = (FirmwareAvailableInformation) this_.firmwareInformationService.availableInformation.getValue();
             // The model name comes from the service's current value at this moment and is null if
             // none is set.
             String modelName = value != null ? value.model.modelName : null;

@@ -1,5 +1,7 @@
 package com.dalratix.hs.hpctrl.ui.upgrade.lowbattery;
 
+import com.dalratix.hs.hpctrl.R;
+
 import providers.IncludedLayouts;
 
 import app.nav.LazyDependencyFactory;
@@ -10,13 +12,13 @@ import componentmanagers.ComponentManager;
 
 import componentholders.GeneratedComponentHolder;
 
-import gradients.ColorStop;
+import kotlin.Pair;
 
 import lowbatterysupport.LowBatteryDevice;
 import lowbatterysupport.UpgradeLowBatteryArgs;
 import lowbatterysupport.UpgradeLowBatteryFragmentInjector;
 
-import sides.Side;
+import audio.Side;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -30,8 +32,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import b0.DataBindingUtil;
+import app.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -70,7 +72,7 @@ import observers.LambdaObserver;
 
 import config.AppConfig;
 
-import themes.ThemeConfig;
+import app.theme.ThemeConfig;
 
 import styling.StringUtils;
 
@@ -177,12 +179,12 @@ public final class UpgradeLowBatteryFragment extends Fragment implements Generat
         AppConfig appConfig = SessionManager.getAppConfig();
         // With no app config in the session, a fixed fallback theme is used so that inflation and
         // attribute lookup still have a theme.
-        ThemeConfig themeConfig = appConfig != null ? appConfig.theme : new ThemeConfig(2131952453, new ColorStop[]{new ColorStop(Float.valueOf(0.0f), Integer.valueOf(-2139404334)), new ColorStop(Float.valueOf(1.0f), Integer.valueOf(-2131943815))}, null, null);
+        ThemeConfig themeConfig = appConfig != null ? appConfig.theme : new ThemeConfig(2131952453, new Pair[]{new Pair(Float.valueOf(0.0f), Integer.valueOf(-2139404334)), new Pair(Float.valueOf(1.0f), Integer.valueOf(-2131943815))}, null, null);
         // Theme attributes resolved below come from this cloned inflater's theme, not from the
         // host activity's theme.
-        LayoutInflater inflater$ext = inflater.cloneInContext(new ContextThemeWrapper(getContext(), themeConfig.themeResId));
+        LayoutInflater inflater$ext = inflater.cloneInContext(new ContextThemeWrapper(getContext(), themeConfig.styleRes));
         TypedValue typedValue = new TypedValue();
-        StringUtils.resolveAttribute(inflater$ext, 2130903888, typedValue, true);
+        StringUtils.resolveAttribute(inflater$ext, R.attr.darkMode, typedValue, true);
         int attrValue = typedValue.data;
         DialogFragment alertFragment = FirmwareUpdateAlertCompanion.findAlert(this);
         Dialog dialog;

@@ -4,7 +4,7 @@ import app.observer.FirmwareUpdater;
 
 import android.app.Application;
 
-import androidx.lifecycle.MutableLiveData;
+import app.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,6 +21,8 @@ import app.firmware.dialog.FirmwareUpdateDialogController;
  */
 public final class UpgradeLowBatteryViewModel extends ViewModel {
     public final FirmwareUpdateDialogController upgradeObserver;
+    /** upgradeObserver under the name the observer callbacks read it by. */
+    public final FirmwareUpdateDialogController exitEvent;
     public final int cachedFlags;
     public final String savedDeviceName;
     public final MutableLiveData messageText;
@@ -38,6 +40,7 @@ public final class UpgradeLowBatteryViewModel extends ViewModel {
         // Each view model has its own dialog controller, and the fragment points that controller's
         // fragmentSource at itself.
         this.upgradeObserver = new FirmwareUpdateDialogController();
+        this.exitEvent = this.upgradeObserver;
 
         this.savedDeviceName = (String) SessionManager.getSession().getFirst();
         this.cachedFlags = SessionManager.getSessionId();

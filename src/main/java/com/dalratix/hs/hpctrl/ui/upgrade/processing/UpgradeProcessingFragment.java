@@ -1,12 +1,14 @@
 package com.dalratix.hs.hpctrl.ui.upgrade.processing;
 
-import componentmanagers.ComponentContextWrapper;
+import com.dalratix.hs.hpctrl.R;
+
+import android.content.ContextWrapper;
 
 import componentmanagers.ComponentManager;
 
 import componentholders.GeneratedComponentHolder;
 
-import gradients.ColorStop;
+import kotlin.Pair;
 
 import providers.IncludedLayouts;
 
@@ -40,14 +42,14 @@ import ui.callbacks.ViewModelCallback;
 
 import observers.LambdaObserver;
 
-import sides.Side;
+import audio.Side;
 
-import upgradestates.AbortReason;
-import upgradestates.RequestType;
+import upgrade.AbortReason;
+import upgrade.RequestType;
 
 import config.AppConfig;
 
-import themes.ThemeConfig;
+import app.theme.ThemeConfig;
 
 import styling.StringUtils;
 
@@ -77,7 +79,7 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
+import b0.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -95,6 +97,7 @@ import kotlin.reflect.KClass;
 import java.nio.file.Path;
 
 import session.SessionManager;
+import componentmanagers.ComponentContextWrapper;
 
 /**
  * Starts the firmware upgrade when its view is created. It switches gaming mode off, runs the
@@ -194,10 +197,10 @@ public final class UpgradeProcessingFragment extends Fragment implements Generat
         AppConfig[] appConfigArr = AppConfig.VALUES;
         AppConfig appConfig = SessionManager.getAppConfig();
         // Same fallback theme as the low-battery screen when the session has no app config.
-        ThemeConfig themeConfig = appConfig != null ? appConfig.theme : new ThemeConfig(2131952453, new ColorStop[]{new ColorStop(Float.valueOf(0.0f), Integer.valueOf(-2139404334)), new ColorStop(Float.valueOf(1.0f), Integer.valueOf(-2131943815))}, null, null);
-        LayoutInflater inflater$ext = inflater.cloneInContext(new ContextThemeWrapper(getContext(), themeConfig.themeResId));
+        ThemeConfig themeConfig = appConfig != null ? appConfig.theme : new ThemeConfig(2131952453, new Pair[]{new Pair(Float.valueOf(0.0f), Integer.valueOf(-2139404334)), new Pair(Float.valueOf(1.0f), Integer.valueOf(-2131943815))}, null, null);
+        LayoutInflater inflater$ext = inflater.cloneInContext(new ContextThemeWrapper(getContext(), themeConfig.styleRes));
         TypedValue typedValue = new TypedValue();
-        StringUtils.resolveAttribute(inflater$ext, 2130903888, typedValue, true);
+        StringUtils.resolveAttribute(inflater$ext, R.attr.darkMode, typedValue, true);
         int attrValue = typedValue.data;
         DialogFragment alertFragment = FirmwareUpdateAlertCompanion.findAlert(this);
         Dialog dialog;
@@ -218,7 +221,7 @@ public final class UpgradeProcessingFragment extends Fragment implements Generat
             this.viewModel = (UpgradeProcessingViewModel) viewModelProvider.get(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
             int bindingIndex = UpgradeProcessingBindingBase.defaultIndex;
             DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
-            UpgradeProcessingBindingBase upgradeProcessingBinding = (UpgradeProcessingBindingBase) ViewDataBinding.inflateInternal(inflater$ext, 2131492957, viewGroup, false, null);
+            UpgradeProcessingBindingBase upgradeProcessingBinding = (UpgradeProcessingBindingBase) b0.h_2.inflateInternal(inflater$ext, 2131492957, viewGroup, false, null);
             this.binding = upgradeProcessingBinding;
             Intrinsics.checkNotNull(upgradeProcessingBinding);
             upgradeProcessingBinding.setLifecycleOwner(getViewLifecycleOwner());
@@ -230,7 +233,7 @@ public final class UpgradeProcessingFragment extends Fragment implements Generat
                 binding.viewModel = upgradeProcessingViewModel;
                 synchronized (binding) {
                     // Marks the view model variable dirty so the following rebind re-reads it.
-                    binding.dirtyFlags |= 0x40L;
+                    binding.mDirtyFlags |= 0x40L;
                 }
                 binding.notifyPropertyChanged(8);
                 binding.requestRebind();

@@ -54,6 +54,8 @@ public final class UpgradeProcessingViewModel extends a_2 {
     // Dependencies
     public final ConnectionStateMonitor targetDeviceService;
     public final DeviceServiceSolver hpepPropertyService;
+    /** hpepPropertyService under the name the fragment reads it by. */
+    public final DeviceServiceSolver deviceService;
     public final UpgradeViewModel firmwareUpgradeService;
     public final AnalyticsLogger analyticsEventService;
     public final FirmwareUpdateDialogController exitEvents = new FirmwareUpdateDialogController();
@@ -104,6 +106,7 @@ public final class UpgradeProcessingViewModel extends a_2 {
 
         this.targetDeviceService = targetDeviceService;
         this.hpepPropertyService = hpepPropertyService;
+        this.deviceService = hpepPropertyService;
         this.firmwareUpgradeService = firmwareUpgradeService;
         this.analyticsEventService = analyticsEventService;
 

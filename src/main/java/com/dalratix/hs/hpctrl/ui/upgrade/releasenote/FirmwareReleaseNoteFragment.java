@@ -1,12 +1,14 @@
 package com.dalratix.hs.hpctrl.ui.upgrade.releasenote;
 
+import com.dalratix.hs.hpctrl.R;
+
 import R5.i;
 
 import R5.j;
 
 import T5.b_2;
 
-import W5.e_2;
+import kotlin.Pair;
 
 import statusbar.BindingAdapters;
 
@@ -32,7 +34,7 @@ import b0.h_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j6.d_2;
+import kotlin.reflect.KClass;
 
 import j6.q;
 
@@ -50,7 +52,7 @@ import config.AppConfig;
 
 import resource.StringUtils;
 
-import themes.ThemeConfig;
+import app.theme.ThemeConfig;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -69,8 +71,8 @@ import android.view.Window;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.F_2;
 import androidx.fragment.app.t_2;
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.dalratix.hs.hpctrl.services.firmware.data.FirmwareAvailableInformation;
 
@@ -157,7 +159,7 @@ public final class FirmwareReleaseNoteFragment extends F_2 implements b_2 {
     }
 
     @Override
-    public final Y_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return f1.a_2.q(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -171,8 +173,8 @@ public final class FirmwareReleaseNoteFragment extends F_2 implements b_2 {
         ThemeConfig theme = currentProfile != null
                             ? currentProfile.theme
                             : new ThemeConfig(2131952453,
-                                    new e_2[]{
-                                            new e_2(0.0f, -2139404334), new e_2(1.0f, -2131943815)
+                                    new Pair[]{
+                                            new Pair(0.0f, -2139404334), new Pair(1.0f, -2131943815)
                                     },
                                     null, null
                             );
@@ -180,7 +182,7 @@ public final class FirmwareReleaseNoteFragment extends F_2 implements b_2 {
         LayoutInflater layoutInflater = inflater.cloneInContext(new ContextThemeWrapper(getContext(), theme.styleRes));
 
         TypedValue typedValue = new TypedValue();
-        StringUtils.resolveAttribute(layoutInflater, 2130903888, typedValue, true);
+        StringUtils.resolveAttribute(layoutInflater, R.attr.darkMode, typedValue, true);
         // A non-zero data value means the resolved attribute is set.
         boolean isLightStatusBar = typedValue.data != 0;
 
@@ -197,16 +199,16 @@ public final class FirmwareReleaseNoteFragment extends F_2 implements b_2 {
             }
         }
 
-        a0_2 store = getViewModelStore();
-        Y_2 provider = getDefaultViewModelProviderFactory();
-        o0.b_2 defaultCreationExtras = getDefaultViewModelCreationExtras();
+        ViewModelStore store = getViewModelStore();
+        ViewModelProvider.Factory provider = getDefaultViewModelProviderFactory();
+        androidx.lifecycle.viewmodel.CreationExtras defaultCreationExtras = getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
 
         L0.j includedLayouts = new L0.j(
                 store, provider, defaultCreationExtras);
 
-        d_2 kClass = q.a(FirmwareReleaseNoteViewModel.class);
+        KClass kClass = q.a(FirmwareReleaseNoteViewModel.class);
         // Same key form as the ViewModelProvider default key, so default lookups of this class
         // share one instance in this store.
         String queryName = "androidx.lifecycle.ViewModelProvider.DefaultKey:";
@@ -258,7 +260,7 @@ public final class FirmwareReleaseNoteFragment extends F_2 implements b_2 {
         viewModel1.exitEvents.fragmentSource = runner;
 
         // Turned off each time the view is created.
-        viewModel1.firmwareInformationService.updateNotificationEnabled = false;
+        viewModel1.firmwareInformationService.connectionReady = false;
         FirmwareAvailableInformation firmwareAvailableInfo = viewModel1.firmwareInfo;
         if (firmwareAvailableInfo != null) {
             // The inProgress flag keeps a re-created view from starting a second load. The

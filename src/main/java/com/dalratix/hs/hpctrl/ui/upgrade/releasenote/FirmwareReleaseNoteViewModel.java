@@ -42,6 +42,8 @@ public final class FirmwareReleaseNoteViewModel extends a_2 {
     public final FirmwareUpdater firmwareInformationService;
     public final AnalyticsLogger analyticsEventService;
     public final FirmwareUpdateDialogController exitEvents = new FirmwareUpdateDialogController();
+    /** exitEvents under the name the observer callbacks read it by. */
+    public final FirmwareUpdateDialogController exitEvent = exitEvents;
     /**
      * False until onUpdateRemain receives a value for some side.
      */
@@ -77,6 +79,11 @@ public final class FirmwareReleaseNoteViewModel extends a_2 {
 
         this.remainTracker = new RemainTracker(hpepPropertyService, batteryRepository);
         this.firmwareInfo = (FirmwareAvailableInformation) firmwareInformationService.propertyServiceLiveData.d();
+    }
+
+    /** The name the merged function references call onUpdateRemain by. */
+    public static final void onRemainUpdated(FirmwareReleaseNoteViewModel model, Map map) {
+        onUpdateRemain(model, map);
     }
 
     /**

@@ -4,7 +4,7 @@ import layout.IncludedLayouts;
 
 import app.ui2.HiltBaseFragment;
 
-import gradient.ColorStop;
+import kotlin.Pair;
 
 import collections.ListUtils;
 
@@ -41,12 +41,12 @@ import com.dalratix.hs.hpctrl.R;
 import com.dalratix.hs.hpctrl.ui.upgrade.FirmwareUpdateAlert;
 
 import jvm.Intrinsics;
-import jvm.KClassRef;
+import kotlin.reflect.KClass;
 import jvm.Reflection;
 
 import session.SessionManager;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import config.AppConfig;
 
@@ -54,7 +54,7 @@ import navargs.UpgradeFailedArgs;
 
 import strings.StringUtils;
 
-import theme.ThemeConfig;
+import app.theme.ThemeConfig;
 
 /**
  * Failure screen shown inside the firmware update alert. Its texts, icon and retry flag are pushed
@@ -79,10 +79,10 @@ public final class UpgradeFailedFragment extends HiltBaseFragment {
         AppConfig currentConfig = SessionManager.currentConfig();
         Integer iconRes = null;
         // Fall back to the default theme when no device config is active
-        ThemeConfig themeConfig4 = currentConfig != null ? currentConfig.themeConfig
+        ThemeConfig themeConfig4 = currentConfig != null ? currentConfig.theme
                 : new ThemeConfig(2131952453,
-                new ColorStop[]{new ColorStop(Float.valueOf(0.0F), Integer.valueOf(-2139404334)),
-                new ColorStop(Float.valueOf(1.0F), Integer.valueOf(-2131943815))}, null, null);
+                new Pair[]{new Pair(Float.valueOf(0.0F), Integer.valueOf(-2139404334)),
+                new Pair(Float.valueOf(1.0F), Integer.valueOf(-2131943815))}, null, null);
         // The inflater is re-themed with the config's style, so both the layout and the
         // isLightStatusBar lookup below resolve against that theme rather than the host's.
         LayoutInflater inflater2 = inflater.cloneInContext(new ContextThemeWrapper(getContext(), themeConfig4.styleRes));
@@ -110,7 +110,7 @@ public final class UpgradeFailedFragment extends HiltBaseFragment {
         // other default-key lookup in this store gets the same instance. The instance survives
         // view recreation.
         IncludedLayouts provider = new IncludedLayouts(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        KClassRef modelClass = Reflection.a(UpgradeFailedViewModel.class);
+        KClass modelClass = Reflection.a(UpgradeFailedViewModel.class);
         String qualifiedName = AndroidCompatUtils.qualifiedNameOf(modelClass);
         // A local or anonymous class has no qualified name and therefore no key.
         if (qualifiedName == null) {
@@ -145,7 +145,7 @@ public final class UpgradeFailedFragment extends HiltBaseFragment {
         // onDestroyView, so the view model never keeps a destroyed fragment.
         ActionRunner uiSource = new ActionRunner(28, this);
         FirmwareUpdateDialogController listenerHolder = upgradeFailedViewModel4.listenerHolder;
-        listenerHolder.listener = uiSource;
+        listenerHolder.fragmentSource = uiSource;
         upgradeFailedViewModel4.exitCode = exitCode3;
         String str4 = "";
         // An explicit error string bypasses the config: the error becomes the title, the other
@@ -219,7 +219,7 @@ public final class UpgradeFailedFragment extends HiltBaseFragment {
             upgradeFailedViewModel3 = null;
         }
         // Clears the fragment reference held by the surviving view model.
-        upgradeFailedViewModel3.listenerHolder.listener = NullProvider.INSTANCE;
+        upgradeFailedViewModel3.listenerHolder.fragmentSource = NullProvider.INSTANCE;
         // The binding is only valid between onCreateView and this point.
         this.binding = null;
     }

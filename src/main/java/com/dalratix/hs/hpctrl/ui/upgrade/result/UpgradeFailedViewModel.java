@@ -3,7 +3,7 @@ package com.dalratix.hs.hpctrl.ui.upgrade.result;
 import android.app.Application;
 import android.widget.ImageView;
 
-import androidx.lifecycle.MutableLiveData;
+import app.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.firmware.dialog.FirmwareUpdateDialogController;

@@ -9,7 +9,7 @@ import hilt.ComponentManager;
 
 import component.GeneratedComponentHolder;
 
-import gradient.ColorStop;
+import kotlin.Pair;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -42,12 +42,12 @@ import app.device.control.ActionRunner;
 import app.firmware.dialog.FirmwareUpdateDialogController;
 
 import jvm.Intrinsics;
-import jvm.KClassRef;
+import kotlin.reflect.KClass;
 import jvm.Reflection;
 
 import session.SessionManager;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.binding.UpgradeSucceededBinding;
 
@@ -58,7 +58,7 @@ import navargs.UpgradeSucceededArgs;
 
 import strings.StringUtils;
 
-import theme.ThemeConfig;
+import app.theme.ThemeConfig;
 
 import adapters.BindingAdapters;
 
@@ -151,10 +151,10 @@ public final class UpgradeSucceededFragment extends Fragment implements Generate
         AppConfig currentConfig = SessionManager.currentConfig();
         Integer iconRes = null;
         // Fall back to the default theme when no device config is active
-        ThemeConfig themeConfig = currentConfig != null ? currentConfig.themeConfig
+        ThemeConfig themeConfig = currentConfig != null ? currentConfig.theme
                 : new ThemeConfig(2131952453,
-                new ColorStop[]{new ColorStop(Float.valueOf(0.0F), Integer.valueOf(-2139404334)),
-                new ColorStop(Float.valueOf(1.0F), Integer.valueOf(-2131943815))}, null, null);
+                new Pair[]{new Pair(Float.valueOf(0.0F), Integer.valueOf(-2139404334)),
+                new Pair(Float.valueOf(1.0F), Integer.valueOf(-2131943815))}, null, null);
         LayoutInflater inflater2 = inflater.cloneInContext(new ContextThemeWrapper(getContext(), themeConfig.styleRes));
         TypedValue isLightTheme2 = new TypedValue();
         StringUtils.resolveAttribute(inflater2, R.attr.isLightStatusBar, isLightTheme2, true);
@@ -175,7 +175,7 @@ public final class UpgradeSucceededFragment extends Fragment implements Generate
         Intrinsics.e(viewModelStore, "store");
         Intrinsics.e(defaultViewModelCreationExtras, "defaultCreationExtras");
         IncludedLayouts provider = new IncludedLayouts(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        KClassRef modelClass = Reflection.a(UpgradeSucceededViewModel.class);
+        KClass modelClass = Reflection.a(UpgradeSucceededViewModel.class);
         String qualifiedName = AndroidCompatUtils.qualifiedNameOf(modelClass);
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -202,7 +202,7 @@ public final class UpgradeSucceededFragment extends Fragment implements Generate
         // Same listener ownership as the failure screen, but onDestroyView here does not reset it.
         ActionRunner uiSource = new ActionRunner(29, this);
         FirmwareUpdateDialogController listenerHolder = upgradeSucceededViewModel4.listenerHolder;
-        listenerHolder.listener = uiSource;
+        listenerHolder.fragmentSource = uiSource;
         // The theme above uses the current config, while the icon and texts use the config of the
         // app named in the args. These can differ.
         AppConfig config = SessionManager.configFor(appName);

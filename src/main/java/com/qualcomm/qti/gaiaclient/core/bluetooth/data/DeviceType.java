@@ -7,4 +7,10 @@ public enum DeviceType {
   CONNECTED,
   PAIRED,
   DISCOVERED,
+  ;
+
+  /** The kinds in declaration order (Kotlin's entries). */
+  public static java.util.List<DeviceType> getEntries() {
+    return java.util.Arrays.asList(values());
+  }
 }

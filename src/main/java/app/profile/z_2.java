@@ -1,0 +1,5 @@
+package app.profile;
+
+/** The type of the permission check's log owner (status.PermissionHolder.logOwner). */
+public interface z_2 {
+}

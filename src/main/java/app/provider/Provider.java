@@ -1,0 +1,6 @@
+package app.provider;
+
+/** Hands out a value when asked (a component provider). */
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,8 @@
+package app.tasks;
+
+/**
+ * The confirmation task half of a DevicePair. The code names it only as a type, so it carries no
+ * members of its own.
+ */
+public class ShowConfirmationTask {
+}

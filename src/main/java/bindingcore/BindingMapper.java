@@ -1,0 +1,7 @@
+package bindingcore;
+
+/** The renamer's name for data binding's DataBindingUtil as its mapper is read (as {@link binding.BindingMapper}). */
+public class BindingMapper extends binding.BindingMapper {
+    protected BindingMapper() {
+    }
+}

@@ -1,0 +1,5 @@
+package componentholders;
+
+/** The renamer's name for Hilt's GeneratedComponentManager (as {@link generated.GeneratedComponentHolder}). */
+public interface GeneratedComponentHolder extends generated.GeneratedComponentHolder {
+}

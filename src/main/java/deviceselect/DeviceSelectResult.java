@@ -1,0 +1,13 @@
+package deviceselect;
+
+/**
+ * What the device-option dialog hands back: the chosen option, returned to the caller under
+ * "result_option_key_of_select_device_option".
+ */
+public final class DeviceSelectResult {
+    public final Object option;
+
+    public DeviceSelectResult(Object option) {
+        this.option = option;
+    }
+}

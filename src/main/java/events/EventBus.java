@@ -1,0 +1,30 @@
+package events;
+
+/**
+ * The GAIA client's request runner under the name the EQ screen posts by: getInstance().send(context, request)
+ * runs the request on the GAIA thread (as {@link app.bus.EventBus#post}).
+ */
+public final class EventBus {
+    private static final EventBus INSTANCE = new EventBus();
+
+    private EventBus() {
+    }
+
+    public static EventBus getInstance() {
+        return INSTANCE;
+    }
+
+    public void send(Object context, Runnable request) {
+        app.bus.EventBus.getInstance().post(context, request);
+    }
+
+    /** Registers a publisher with the GAIA client's publication manager (the V3 feature plugins do). */
+    public void register(app.publish.Publisher publisher) {
+        M3.f_2.getPublicationManager().register(publisher);
+    }
+
+    /** Unregisters a publisher from the GAIA client's publication manager. */
+    public void unregister(app.publish.Publisher publisher) {
+        M3.f_2.getPublicationManager().unregister(publisher);
+    }
+}

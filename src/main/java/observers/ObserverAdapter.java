@@ -1,0 +1,8 @@
+package observers;
+
+/** The renamer's name for {@link LambdaObserver} (an Observer handing each value to a function). */
+public final class ObserverAdapter extends LambdaObserver {
+    public ObserverAdapter(int kind, kotlin.jvm.functions.Function1 delegate) {
+        super(kind, delegate);
+    }
+}

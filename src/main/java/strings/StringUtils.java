@@ -1,0 +1,7 @@
+package strings;
+
+/** The renamer's name for {@link themeattr.ThemeAttrs} (one theme attribute looked up). */
+public final class StringUtils extends themeattr.ThemeAttrs {
+    private StringUtils() {
+    }
+}
