@@ -21,7 +21,8 @@ import java.util.function.Supplier;
  * components of its fragments.
  */
 public final class ActivityComponentImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, MainActivityInjector {
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, MainActivityInjector,
+        di.DiComponent {
     public final Supplier<ViewModelComponentBuilder> viewModelComponents;
     public final Set<String> viewModelKeys;
 
@@ -33,6 +34,16 @@ public final class ActivityComponentImpl implements ActivityComponent, DefaultVi
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, viewModelComponents.get());
+    }
+
+    /**
+     * getHiltInternalFactoryFactory as MainActivity reads it (di.DiComponent): the view model keys in o and the
+     * view model component builder in p.
+     */
+    @Override
+    public com.google.android.gms.internal.measurement.K1 a() {
+        return new com.google.android.gms.internal.measurement.K1(new W1.f_2<>(viewModelKeys), 0,
+                viewModelComponents.get());
     }
 
     @Override

@@ -18,11 +18,19 @@ import java.util.function.Supplier;
 
 /**
  * The component of one fragment: gives the fragment its Hilt view model factory. It is the
- * injector the fragments look up when they attach.
+ * injector (under each name) that the fragments look up when they attach.
  */
 public final class FragmentComponentImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent, DashboardComponent, SettingMainComponent, UpgradeFailedComponent,
-        FirmwareAvailableAlertFragmentInjector, FirmwareNoUpdateAlertFragmentInjector, FirmwareUpToDateAlertFragmentInjector {
+        FirmwareAvailableAlertFragmentInjector, FirmwareNoUpdateAlertFragmentInjector, FirmwareUpToDateAlertFragmentInjector,
+        analyticsinject.SettingGoogleAnalyticsFragmentInjector, app.devices2.OptionFragmentInjector,
+        app.navigation.ScanDeviceFragmentComponent, app.ui.theme.AppThemeSelectInjector, component.FragmentComponent,
+        components.InjectionComponent, connectfailed.ConnectFailedComponentProvider,
+        connectfailed.DeviceUnsupportedComponentProvider, flow.FirmwareDownloadingComponent, guide.GuideFragmentComponent,
+        informationinject.InformationFragmentInjector, licenseinjector.FragmentInjector, lost.LostFragmentComponent,
+        nav.ConnectDeviceComponent, navargs.HiltComponentProvider, privacyinjector.FragmentInjector,
+        releasenotes.FragmentComponent, selectflow.SelectDeviceFragmentComponent,
+        touch.SettingTouchFunctionFragmentInjector, unit.UnitEntryPoint, useragreement.GeneratedFragmentComponent {
     public final Supplier<ViewModelComponentBuilder> viewModelComponents;
     public final Set<String> viewModelKeys;
 
