@@ -2,9 +2,10 @@ package events;
 
 /**
  * The GAIA client's request runner under the name the EQ screen posts by: getInstance().send(context, request)
- * runs the request on the GAIA thread (as {@link app.bus.EventBus#post}).
+ * runs the request on the GAIA thread (as {@link app.bus.EventBus#post}). As FirmwareSource's merged profile role
+ * reads it, it is also a holder of its dispatcher (value), which nothing sets.
  */
-public final class EventBus {
+public final class EventBus extends holder.ValueHolder {
     private static final EventBus INSTANCE = new EventBus();
 
     private EventBus() {

@@ -19,6 +19,8 @@ public final class ConnectivityStateHolder {
 
     public final int kind;
     public final Function1 callback;
+    /** The dispatcher's handler holder, as FirmwareSource's merged profile role reads it; nothing sets it. */
+    public Object handlerHolder;
     public final D_2 checkedId = new MutableLiveData();
     public final D_2 enabled = new MutableLiveData(Boolean.FALSE);
     public final D_2 alpha = new MutableLiveData(DISABLED_ALPHA);

@@ -332,7 +332,7 @@ public final class DispatchRunnable implements Runnable {
                 ((UpgradeTaskRunner) this.target).start();
                 return;
             case 23:
-                ProfileInstallReporter profileInstallReporter = null;
+                ProfileInstallReporter profileInstallReporter = BluetoothEnableRequest.reporter;
                 BluetoothEnabler enabler = (BluetoothEnabler) this.target;
                 MainActivity mainActivity = (MainActivity) enabler;
                 mainActivity.getClass();

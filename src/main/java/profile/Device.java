@@ -1,0 +1,5 @@
+package profile;
+
+/** A profile's device. Named by the profile role of FirmwareSource, an R8-merged class; nothing in the app creates one. */
+public interface Device {
+}
