@@ -20,6 +20,7 @@ import java.util.Map;
  * table of values;</li>
  * <li>any other request: an acknowledgement with status "command not supported".</li>
  * </ul>
+ * Each answer reaches the app after a short delay, as over the air ({@link #latencyMillis}).
  * The values start from a small table (battery and firmware version) and change with the app's
  * writes; a feature without a value answers 0.
  */
@@ -44,6 +45,8 @@ public final class Earbud {
     public final Map<Integer, byte[]> values = new HashMap<>();
     /** The standard GAIA v3 features and their values. */
     public final StandardFeatures standard = new StandardFeatures();
+    /** How long a frame takes over the air before the app reads it (Bluetooth RFCOMM round trip), in ms. */
+    public long latencyMillis = 20;
     private Thread thread;
 
     public Earbud(InputStream fromApp, OutputStream toApp) {
@@ -170,6 +173,11 @@ public final class Earbud {
         frame[6] = (byte) (command >> 8);
         frame[7] = (byte) command;
         System.arraycopy(payload, 0, frame, 8, payload.length);
+        try {
+            Thread.sleep(latencyMillis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         toApp.write(frame);
         toApp.flush();
     }

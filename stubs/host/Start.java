@@ -5,20 +5,24 @@
 // Run with the README's start command; steps come in -Dstart.steps, separated by commas:
 //   show            print the view tree (class, id name, text, state)
 //   tap:<id>        click the view with that id name
-//   wait:<ms>       let the main looper run that long
+//   wait:<ms>       let that much time pass: the main looper's clock and, in real time, the app's own threads
+//                   (the GAIA link, discovery, downloads), as on a phone
 //   png:<file>      save a screenshot
 package host;
 
 import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothA2dp;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.ParcelUuid;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -41,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +61,7 @@ public class Start {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
-    /** The user has paired the earbuds and allowed the app to use Bluetooth. */
+    /** The user has paired the earbuds (a classic Bluetooth device, connected for audio) and allowed the app to use Bluetooth. */
     private static void pairEarbuds() {
         Context context = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
@@ -65,8 +70,20 @@ public class Start {
         Shadows.shadowOf(adapter).setEnabled(true);
         BluetoothDevice earbuds = adapter.getRemoteDevice("00:11:22:33:44:55");
         Shadows.shadowOf(earbuds).setName(YamahaTwE3cProfiles.profile.deviceName[0]);
+        Shadows.shadowOf(earbuds).setType(BluetoothDevice.DEVICE_TYPE_CLASSIC);
+        // No alias set by the user: Android then gives the device's name as its alias.
+        Shadows.shadowOf(earbuds).setAlias(YamahaTwE3cProfiles.profile.deviceName[0]);
         Shadows.shadowOf(earbuds).setBondState(BluetoothDevice.BOND_BONDED);
+        // The services the phone learned from the earbuds when it paired them (SDP): GAIA over RFCOMM, audio sink.
+        Shadows.shadowOf(earbuds).setUuids(new ParcelUuid[] {
+                ParcelUuid.fromString("00001107-D102-11E1-9B23-00025B00A5A5"),
+                ParcelUuid.fromString("0000110B-0000-1000-8000-00805F9B34FB")});
         Shadows.shadowOf(adapter).setBondedDevices(Set.of(earbuds));
+        // The audio (A2DP) profile of the phone, with the earbuds connected to it: Robolectric has no Bluetooth
+        // service behind BluetoothAdapter.getProfileProxy, so the host hands the profile to the app itself.
+        BluetoothA2dp a2dp = Shadow.newInstanceOf(BluetoothA2dp.class);
+        Shadows.shadowOf(a2dp).addDevice(earbuds, BluetoothProfile.STATE_CONNECTED);
+        Shadows.shadowOf(adapter).setProfileProxy(BluetoothProfile.A2DP, a2dp);
     }
 
     @Test
@@ -85,11 +102,20 @@ public class Start {
             switch (s[0]) {
                 case "show": show(root, ""); break;
                 case "tap": find(root, s[1]).performClick(); break;
-                case "wait": ShadowLooper.idleMainLooper(Long.parseLong(s[1]), TimeUnit.MILLISECONDS); break;
+                case "wait": waitFor(Long.parseLong(s[1])); break;
                 case "png": png(root, s[1]); break;
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The main looper runs in slices of 10 ms while the same time passes for the app's other threads. */
+    private static void waitFor(long millis) throws InterruptedException {
+        for (long passed = 0; passed < millis; passed += 10) {
+            long slice = Math.min(10, millis - passed);
+            Thread.sleep(slice);
+            ShadowLooper.idleMainLooper(slice, TimeUnit.MILLISECONDS);
         }
     }
 

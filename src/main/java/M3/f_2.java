@@ -122,7 +122,7 @@ public final class f_2 {
      */
     public static Device getDevice() {
         f_2 service = instance;
-        RfcommClient client = service != null ? service.transportManager.client : null;
+        RfcommClient client = service != null ? service.transportManager.client() : null;
         return client != null && client.getState() == ConnectionState.CONNECTED ? client.device : null;
     }
 

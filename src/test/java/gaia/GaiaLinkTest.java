@@ -71,7 +71,7 @@ public class GaiaLinkTest {
         TransportManager transport = new TransportManager(publications, connection, (DataReceiver) dependencies.profileCallback);
         Device device = new Device("00:11:22:33:44:55", new Transport(UUID.fromString("00001107-d102-11e1-9b23-00025b00a5a5")));
         RfcommClient client = new RfcommClient(device, transport.receiver, transport);
-        transport.client = client;
+        transport.o = client;
         connection.link = client;
 
         PipedInputStream appIn = new PipedInputStream(4096);

@@ -40,7 +40,7 @@ public final class ReconnectTask implements Runnable {
                 ReconnectionManager reconnectionManager = this.owner;
                 ((AtomicBoolean) reconnectionManager.reconnectGate.scheduled).set(false);
                 reconnectionManager.stopReconnecting();
-                RfcommClient client = reconnectionManager.remoteTransport.client;
+                RfcommClient client = reconnectionManager.remoteTransport.client();
                 Device device = client != null ? client.device : null;
                 BluetoothStatus bluetoothStatus = BluetoothStatus.RECONNECTION_TIME_OUT;
                 Publisher notifier = reconnectionManager.eventNotifier;
@@ -58,7 +58,7 @@ public final class ReconnectTask implements Runnable {
                 if (current == connected) {
                     reconnectionManager2.onConnectionRestored();
                 } else if (((AtomicBoolean) state.enabled).get() && ((AtomicBoolean) state.reconnecting).get() && ((AtomicBoolean) state.bluetoothEnabled).get() && !((AtomicBoolean) state.paused).get()) {
-                    RfcommClient client2 = reconnectionManager2.remoteTransport.client;
+                    RfcommClient client2 = reconnectionManager2.remoteTransport.client();
                     BluetoothStatus bluetoothStatusA;
                     if (client2 != null) {
                         ConnectionState clientState = client2.getState();
@@ -82,7 +82,7 @@ public final class ReconnectTask implements Runnable {
                 ReconnectionManager reconnectionManager3 = this.owner;
                 ((AtomicBoolean) reconnectionManager3.retryGate.scheduled).set(false);
                 reconnectionManager3.stopReconnecting();
-                RfcommClient client3 = reconnectionManager3.remoteTransport.client;
+                RfcommClient client3 = reconnectionManager3.remoteTransport.client();
                 Device device2 = client3 != null ? client3.device : null;
                 BluetoothStatus bluetoothStatus2 = BluetoothStatus.RECONNECTION_TIME_OUT;
                 Publisher notifier2 = reconnectionManager3.eventNotifier;

@@ -11,7 +11,7 @@ import events.EventSource;
 /**
  * The GAIA client's request side as one object: post, and the task runner's and initializer's
  * execute and launch, run a request on the GAIA thread (M3.f_2.execute); listeners() stands for the
- * client's subscriptions (removing a listener unsubscribes it from the publication manager);
+ * client's subscriptions (see remove);
  * getHandler() posts on the main thread.
  */
 public final class EventBus {
@@ -58,12 +58,17 @@ public final class EventBus {
         f_2.execute(context, request);
     }
 
-    /** Unsubscribes the listener from the GAIA client's publications; false while there is no client. */
+    /**
+     * The first commit's call on switching to another device (transport TaskRunnable kind 1): the device
+     * manager's listener joins the GAIA client's connection publications, so the new device's state follows
+     * its link. Nothing else subscribes that listener, and subscribing it twice keeps one subscription.
+     * False while there is no client.
+     */
     public boolean remove(EventSource listener) {
         if (f_2.instance == null) {
             return false;
         }
-        f_2.getPublicationManager().unsubscribe(listener);
+        f_2.getPublicationManager().subscribe(listener);
         return true;
     }
 }

@@ -4,6 +4,8 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.util.Log;
 
+import com.google.android.gms.internal.measurement.K1;
+
 import app.bluetooth3.ConnectionState;
 import app.bluetooth3.Device;
 import app.connection.DeviceEventListener;
@@ -20,18 +22,26 @@ import transport.DataReceiver;
 
 /**
  * Holds the RFCOMM client of the current device and publishes its state changes and errors to the
- * connection subscribers.
+ * connection subscribers. It is the transport manager role of the R8-merged {@link K1} (K1(publications)):
+ * the first commit's connection request (RfcommClientSession.connectToUuids) and reconnection read and
+ * write the current client as K1.o, and hand the client's events here through a kind-27 K1.
  */
-public final class TransportManager implements DeviceEventListener {
-    public volatile RfcommClient client;
-    public final Publisher publisher = new Publisher(4);
+public final class TransportManager extends K1 implements DeviceEventListener {
+    public final Publisher publisher;
     public final ConnectionContext connection;
     public final DataReceiver receiver;
 
     public TransportManager(PublicationManager publications, ConnectionContext connection, DataReceiver receiver) {
+        super(publications);
+        this.publisher = (Publisher) this.p;
         this.connection = connection;
         this.receiver = receiver;
         publications.register(publisher);
+    }
+
+    /** The current RFCOMM client (K1.o), or null. */
+    public RfcommClient client() {
+        return (RfcommClient) this.o;
     }
 
     /**
@@ -42,7 +52,7 @@ public final class TransportManager implements DeviceEventListener {
             Log.w("TransportManager", "[connect] transport is null");
             return BluetoothStatus.NO_TRANSPORT_FOUND;
         }
-        RfcommClient current = client;
+        RfcommClient current = client();
         boolean same = current != null && device.equals(current.device);
         if (current != null && !same && current.getState() == ConnectionState.CONNECTED) {
             Log.w("TransportManager",
@@ -51,7 +61,7 @@ public final class TransportManager implements DeviceEventListener {
         }
         if (current == null || !same) {
             current = new RfcommClient(device, receiver, this);
-            client = current;
+            this.o = current;
             connection.link = current;
         }
         if (adapter == null) {
@@ -63,7 +73,7 @@ public final class TransportManager implements DeviceEventListener {
     }
 
     public void disconnect() {
-        RfcommClient current = client;
+        RfcommClient current = client();
         if (current != null) {
             current.disconnect();
         }
@@ -81,6 +91,12 @@ public final class TransportManager implements DeviceEventListener {
 
     @Override
     public void onStateChanged(Device device, ConnectionState state) {
+        // A client that the connection request made (and stored as K1.o) becomes the link the plugins send
+        // through.
+        RfcommClient current = client();
+        if (current != null && current.device.equals(device)) {
+            connection.link = current;
+        }
         publisher.post(new StatusEvent(device, 1, state));
     }
 

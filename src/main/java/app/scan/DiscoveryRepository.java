@@ -10,11 +10,11 @@ import android.os.Build;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.D_2;
 
+import app.bluetooth.ConnectionError;
 import app.discovery.PairedDeviceInfo;
 import app.result.ResultStatus;
 import app.result.StatusResult;
 
-import com.qualcomm.qti.gaiaclient.core.bluetooth.data.BluetoothStatus;
 import com.qualcomm.qti.gaiaclient.core.bluetooth.data.DeviceType;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Finds the Bluetooth devices of one kind: those connected for audio, or those paired with the
  * phone. Each kind has its own result: in progress, then the list of devices found, or the reason
- * it failed.
+ * it failed (a {@link ConnectionError}: the scan screen reports these as the search's failure reasons).
  */
 public final class DiscoveryRepository {
     public final Map<DeviceType, D_2<StatusResult>> results = new ConcurrentHashMap<>();
@@ -41,17 +41,17 @@ public final class DiscoveryRepository {
         BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
         BluetoothAdapter adapter = manager != null ? manager.getAdapter() : null;
         if (adapter == null || !adapter.isEnabled()) {
-            result.setValue(new StatusResult((Object) null, BluetoothStatus.NO_BLUETOOTH));
+            result.setValue(new StatusResult((Object) null, ConnectionError.NO_BLUETOOTH));
             return;
         }
         try {
             if (type == DeviceType.PAIRED) {
                 result.setValue(StatusResult.success(toInfo(adapter.getBondedDevices(), type)));
             } else if (type != DeviceType.CONNECTED || !adapter.getProfileProxy(context, new ConnectedDevices(adapter, result), BluetoothProfile.A2DP)) {
-                result.setValue(new StatusResult((Object) null, BluetoothStatus.DISCOVERY_FAILED));
+                result.setValue(new StatusResult((Object) null, ConnectionError.DISCOVERY_FAILED));
             }
         } catch (SecurityException e) {
-            result.setValue(new StatusResult((Object) null, BluetoothStatus.NO_PERMISSIONS));
+            result.setValue(new StatusResult((Object) null, ConnectionError.NO_PERMISSIONS));
         }
     }
 
@@ -100,7 +100,7 @@ public final class DiscoveryRepository {
             try {
                 result.postValue(StatusResult.success(toInfo(proxy.getConnectedDevices(), DeviceType.CONNECTED)));
             } catch (SecurityException e) {
-                result.postValue(new StatusResult((Object) null, BluetoothStatus.NO_PERMISSIONS));
+                result.postValue(new StatusResult((Object) null, ConnectionError.NO_PERMISSIONS));
             } finally {
                 adapter.closeProfileProxy(profile, proxy);
             }
