@@ -149,12 +149,15 @@ public abstract class h_2 extends ViewDataBinding {
         return false;
     }
 
+    /**
+     * An included binding of this class defers to this one as above. One of the library's class is not tied to
+     * this one: the library would send its executePendingBindings here while this one is executing, where it
+     * only schedules another rebind, so it would never bind; it runs its own bindings when this one flushes it.
+     */
     @Override
     protected void setContainedBinding(ViewDataBinding included) {
         if (included instanceof h_2) {
             ((h_2) included).mContainingBinding = this;
-        } else {
-            super.setContainedBinding(included);
         }
     }
 
