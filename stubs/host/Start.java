@@ -62,7 +62,7 @@ public class Start {
     }
 
     /** The user has paired the earbuds (a classic Bluetooth device, connected for audio) and allowed the app to use Bluetooth. */
-    private static void pairEarbuds() {
+    static void pairEarbuds() {
         Context context = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
@@ -111,7 +111,7 @@ public class Start {
     }
 
     /** The main looper runs in slices of 10 ms while the same time passes for the app's other threads. */
-    private static void waitFor(long millis) throws InterruptedException {
+    static void waitFor(long millis) throws InterruptedException {
         for (long passed = 0; passed < millis; passed += 10) {
             long slice = Math.min(10, millis - passed);
             Thread.sleep(slice);
@@ -137,7 +137,7 @@ public class Start {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) show(((ViewGroup) v).getChildAt(i), indent + "  ");
     }
 
-    private static View find(View v, String id) {
+    static View find(View v, String id) {
         if (id.equals(idName(v))) return v;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
