@@ -1,14 +1,7 @@
 package utils;
 
-import android.util.TypedValue;
-import android.view.LayoutInflater;
-
-/** Reads an attribute of the theme that an inflater's context carries (as {@link theme.ThemeAttributes}). */
-public final class StringUtils {
+/** Reads an attribute of the theme that an inflater's context carries (as {@link themeattr.ThemeAttrs}). */
+public final class StringUtils extends themeattr.ThemeAttrs {
     private StringUtils() {
-    }
-
-    public static boolean resolveAttribute(LayoutInflater inflater, int attr, TypedValue outValue, boolean resolveRefs) {
-        return theme.ThemeAttributes.resolve(inflater, attr, outValue, resolveRefs);
     }
 }
