@@ -3,8 +3,9 @@
 // The stand-in firmware server (stubs/firmwareserver) runs meanwhile and gets the app's requests to its host, and the
 // stand-in earbuds (stubs/earbud) are paired, named as a supported model, and answer the RFCOMM socket the app opens.
 // Run with the README's start command; steps come in -Dstart.steps, separated by commas:
-//   show            print the view tree (class, id name, text, state)
-//   tap:<id>        click the view with that id name
+//   show            print the view tree of each window, the activity's first, then its dialogs (class, id name, text, state)
+//   tap:<id>        click the view with that id name (the topmost window that has one)
+//   back            press the back button
 //   wait:<ms>       let that much time pass: the main looper's clock and, in real time, the app's own threads
 //                   (the GAIA link, discovery, downloads), as on a phone
 //   png:<file>      save a screenshot
@@ -25,6 +26,7 @@ import android.graphics.Canvas;
 import android.os.ParcelUuid;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.Checkable;
 import android.widget.TextView;
 import app.devices.YamahaTwE3cProfiles;
@@ -100,8 +102,9 @@ public class Start {
             String[] s = step.trim().split(":", 2);
             View root = activity.getWindow().getDecorView();
             switch (s[0]) {
-                case "show": show(root, ""); break;
-                case "tap": find(root, s[1]).performClick(); break;
+                case "show": for (View window : windows()) show(window, ""); break;
+                case "tap": find(s[1]).performClick(); break;
+                case "back": ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed(); break;
                 case "wait": waitFor(Long.parseLong(s[1])); break;
                 case "png": png(root, s[1]); break;
                 default: throw new IllegalArgumentException("unknown step " + step);
@@ -137,6 +140,24 @@ public class Start {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) show(((ViewGroup) v).getChildAt(i), indent + "  ");
     }
 
+    /** The root views of the app's windows, the activity's first and the topmost (dialogs) last. */
+    static List<View> windows() {
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        List<View> roots = new java.util.ArrayList<>();
+        for (String name : global.getViewRootNames()) roots.add(global.getRootView(name));
+        return roots;
+    }
+
+    /** The view with that id name in the topmost window that has one. */
+    static View find(String id) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), id);
+            if (found != null) return found;
+        }
+        throw new IllegalArgumentException("no view with id " + id);
+    }
+
     static View find(View v, String id) {
         if (id.equals(idName(v))) return v;
         if (v instanceof ViewGroup)
@@ -144,7 +165,6 @@ public class Start {
                 View f = find(((ViewGroup) v).getChildAt(i), id);
                 if (f != null) return f;
             }
-        if (v.getParent() == null) throw new IllegalArgumentException("no view with id " + id);
         return null;
     }
 

@@ -25,30 +25,36 @@ import org.robolectric.shadows.ShadowLooper;
 public class ConnectFlowTest {
     @Test
     public void agreeingAndChoosingThePairedEarbudsConnectsToTheDashboard() throws Exception {
-        Start.pairEarbuds();
-        View root = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
-        Start.waitFor(3500);
-        tap(root, "eulaCheck");
-        tap(root, "privacyCheck");
-        tap(root, "agreeButton");
-        Start.waitFor(500);
-        tap(root, "nextButton");
-        Start.waitFor(7000);
-        tap(root, "deviceRow");
-        Start.waitFor(6000);
+        View root = toDashboard().getWindow().getDecorView();
 
-        Start.find(root, "dashboardSettingsButton");
+        Start.find("dashboardSettingsButton");
         // The stand-in earbuds' battery levels, left and right.
         assertEquals("80 %", findText(root, "80 %"));
         assertEquals("75 %", findText(root, "75 %"));
     }
 
-    private static void tap(View root, String id) {
-        Start.find(root, id).performClick();
+    /** From the start to the dashboard of the stand-in earbuds, as the user goes: the jobs' tests begin there. */
+    static MainActivity toDashboard() throws Exception {
+        Start.pairEarbuds();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Start.waitFor(3500);
+        tap("eulaCheck");
+        tap("privacyCheck");
+        tap("agreeButton");
+        Start.waitFor(500);
+        tap("nextButton");
+        Start.waitFor(7000);
+        tap("deviceRow");
+        Start.waitFor(6000);
+        return activity;
+    }
+
+    static void tap(String id) {
+        Start.find(id).performClick();
         ShadowLooper.idleMainLooper();
     }
 
-    private static String findText(View v, String text) {
+    static String findText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return text;
         if (v instanceof android.view.ViewGroup)
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
