@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 /**
  * androidx.databinding.ViewDataBinding under its shrunken name, with R8's member names mapped onto the
  * library's: X = inflateInternal (also public here under its own name), a0 = mapBindings (without the
- * component; the includes as IncludedLayouts or L0.j), f0 = safeUnbox, h = the root, h0 = setLifecycleOwner, G = notifyPropertyChanged (markDirty too), d0 = requestRebind,
+ * component; the includes as IncludedLayouts or L0.j), f0 = safeUnbox, h = the root, h0 = setLifecycleOwner (both ways), G = notifyPropertyChanged (markDirty too), d0 = requestRebind,
  * i0 = setRootTag, j0 = updateLiveDataRegistration, U = executePendingBindings. A binding overrides either the
  * library's names or R8's T = executeBindings, W = hasPendingBindings, Y = invalidateAll and
  * b0(localFieldId, fieldId, object) = onFieldChange; the library's calls reach both. Callers outside a binding
@@ -79,7 +79,13 @@ public abstract class h_2 extends ViewDataBinding {
     }
 
     public void h0(LifecycleOwner owner) {
-        setLifecycleOwner(owner);
+        super.setLifecycleOwner(owner);
+    }
+
+    /** The library's calls (e.g. an including binding handing on its owner) reach a binding that overrides h0. */
+    @Override
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        h0(owner);
     }
 
     public void G(int fieldId) {
