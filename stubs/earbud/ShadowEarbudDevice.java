@@ -19,6 +19,8 @@ import org.robolectric.shadows.ShadowBluetoothSocket;
 @Implements(BluetoothDevice.class)
 public class ShadowEarbudDevice extends ShadowBluetoothDevice {
     public static volatile Earbud lastEarbud;
+    /** The firmware versions (left, right: 2 BCD bytes each) that the next earbuds report; null for their own. */
+    public static volatile byte[] firmwareVersions;
 
     @Implementation
     @Override
@@ -26,6 +28,9 @@ public class ShadowEarbudDevice extends ShadowBluetoothDevice {
         BluetoothSocket socket = super.createRfcommSocketToServiceRecord(uuid);
         ShadowBluetoothSocket shadow = Shadow.extract(socket);
         Earbud earbud = new Earbud(shadow.getOutputStreamSink(), shadow.getInputStreamFeeder());
+        if (firmwareVersions != null) {
+            earbud.values.put(Earbud.key(2, 7), firmwareVersions);
+        }
         lastEarbud = earbud;
         earbud.start();
         return socket;

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
  * component; the includes as IncludedLayouts or L0.j), f0 = safeUnbox, h = the root, h0 = setLifecycleOwner, G = notifyPropertyChanged (markDirty too), d0 = requestRebind,
  * i0 = setRootTag, j0 = updateLiveDataRegistration, U = executePendingBindings. A binding overrides either the
  * library's names or R8's T = executeBindings, W = hasPendingBindings, Y = invalidateAll and
- * b0(localFieldId, fieldId, object) = onFieldChange; the library's calls reach both. Callers outside a binding
+ * b0(localFieldId, fieldId, object) = onFieldChange; the library's calls reach both (and W, Y the library's names). Callers outside a binding
  * also reach inflateInternal (made public here) and the root as mRoot.
  */
 public abstract class h_2 extends ViewDataBinding {
@@ -114,21 +114,61 @@ public abstract class h_2 extends ViewDataBinding {
         T();
     }
 
+    /*
+     * W/hasPendingBindings and Y/invalidateAll each reach the other name, so that a binding overriding either
+     * answers a caller of either (an including binding calls its includes' W and Y); the flag ends the round
+     * when a binding overrides neither.
+     */
+    private boolean forwarding;
+
     public boolean W() {
-        return false;
+        if (forwarding) {
+            return false;
+        }
+        forwarding = true;
+        try {
+            return hasPendingBindings();
+        } finally {
+            forwarding = false;
+        }
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return W();
+        if (forwarding) {
+            return false;
+        }
+        forwarding = true;
+        try {
+            return W();
+        } finally {
+            forwarding = false;
+        }
     }
 
     public void Y() {
+        if (forwarding) {
+            return;
+        }
+        forwarding = true;
+        try {
+            invalidateAll();
+        } finally {
+            forwarding = false;
+        }
     }
 
     @Override
     public void invalidateAll() {
-        Y();
+        if (forwarding) {
+            return;
+        }
+        forwarding = true;
+        try {
+            Y();
+        } finally {
+            forwarding = false;
+        }
     }
 
     public boolean b0(int localFieldId, int fieldId, Object object) {

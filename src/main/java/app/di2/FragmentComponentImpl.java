@@ -30,7 +30,8 @@ public final class FragmentComponentImpl implements FragmentComponent, DefaultVi
         informationinject.InformationFragmentInjector, licenseinjector.FragmentInjector, lost.LostFragmentComponent,
         nav.ConnectDeviceComponent, navargs.HiltComponentProvider, privacyinjector.FragmentInjector,
         releasenotes.FragmentComponent, selectflow.SelectDeviceFragmentComponent,
-        touch.SettingTouchFunctionFragmentInjector, unit.UnitEntryPoint, useragreement.GeneratedFragmentComponent {
+        touch.SettingTouchFunctionFragmentInjector, unit.UnitEntryPoint, useragreement.GeneratedFragmentComponent,
+        inject.VoicePromptFragmentComponent, inject.Voice2wayFragmentComponent, inject.VoicePromptE3csFragmentComponent {
     public final Supplier<ViewModelComponentBuilder> viewModelComponents;
     public final Set<String> viewModelKeys;
 

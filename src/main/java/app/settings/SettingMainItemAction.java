@@ -27,13 +27,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Runs the settings action for itemId. Every branch logs a settings-page event first, then acts.
  */
-public final class SettingMainItemAction implements Function0 {
+public final class SettingMainItemAction implements action.Supplier {
     public final int itemId;
     public final SettingMainViewModel viewModel;
     
     public SettingMainItemAction(final SettingMainViewModel viewModel, final int itemId) {
         this.itemId = itemId;
         this.viewModel = viewModel;
+    }
+
+    /** invoke under the name that the settings rows (ItemBinding, as action.Supplier) call. */
+    public final Object get() {
+        return invoke();
     }
     
     @Override

@@ -22,7 +22,7 @@ import com.dalratix.hs.hpctrl.ui.upgrade.result.UpgradeFailedFragment;
  * Kind picks the concrete fragment: 0 DashboardFragment, 1 SettingMainFragment, anything else
  * UpgradeFailedFragment. The casts in onAttach fail if the subclass does not match.
  */
-public abstract class HiltBaseFragment extends Fragment implements T5.b_2 {
+public abstract class HiltBaseFragment extends androidx.fragment.app.F_2 implements T5.b_2 {
     public final int kind;
 
     /**
