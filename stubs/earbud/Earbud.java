@@ -54,8 +54,8 @@ public final class Earbud {
         this.toApp = toApp;
         // battery (app.command.RangePacket, feature 2 command 5): left and right in millivolts, 16 bits each
         values.put(key(2, 5), new byte[] {0x0F, (byte) 0xA0, 0x0F, (byte) 0xA0});
-        // firmware versions (app.command.ExtraCapabilityN, feature 2 command 7): two BCD versions of 2 bytes (major; minor and patch nibbles)
-        values.put(key(2, 7), new byte[] {0x00, 0x01, 0x02, 0x03});
+        // firmware versions (app.command.ExtraCapabilityN, feature 2 command 7): two BCD versions of 2 bytes (major; minor and patch nibbles), 1.2.3 as the application version
+        values.put(key(2, 7), new byte[] {0x01, 0x23, 0x01, 0x23});
     }
 
     public static int key(int feature, int command) {
