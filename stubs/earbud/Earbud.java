@@ -22,7 +22,8 @@ import java.util.Map;
  * </ul>
  * Each answer reaches the app after a short delay, as over the air ({@link #latencyMillis}).
  * The values start from a small table (battery and firmware version) and change with the app's
- * writes; a feature without a value answers 0.
+ * writes; a feature without a value answers 0. Silent earbuds read the frames but answer none; {@link #drop()}
+ * ends the link from the earbuds' side (switched off or out of range).
  */
 public final class Earbud {
     public static final int SOF = 0xFF;
@@ -47,6 +48,8 @@ public final class Earbud {
     public final StandardFeatures standard = new StandardFeatures();
     /** How long a frame takes over the air before the app reads it (Bluetooth RFCOMM round trip), in ms. */
     public long latencyMillis = 20;
+    /** Reads the app's frames but answers none. */
+    public volatile boolean silent;
     private Thread thread;
 
     public Earbud(InputStream fromApp, OutputStream toApp) {
@@ -83,11 +86,23 @@ public final class Earbud {
                     return;
                 }
                 pending = concat(pending, Arrays.copyOf(buffer, count));
+                if (silent) {
+                    pending = new byte[0];
+                    continue;
+                }
                 pending = handleFrames(pending);
             }
         } catch (IOException e) {
             // the app closed the link
         }
+    }
+
+    /** The link ends from the earbuds' side: the app reads the end of its stream. */
+    public void drop() throws IOException {
+        synchronized (this) {
+            toApp.close();
+        }
+        fromApp.close();
     }
 
     /** Answers every complete frame at the start of data; returns what is left. */

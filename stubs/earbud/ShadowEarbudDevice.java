@@ -14,11 +14,13 @@ import org.robolectric.shadows.ShadowBluetoothSocket;
 
 /**
  * Stands in for the Bluetooth device of the earbuds: every RFCOMM socket the app opens to it is
- * served by a new {@link Earbud}, which {@link #lastEarbud} then holds.
+ * served by a new {@link Earbud}, which {@link #lastEarbud} then holds. While {@link #silent} is set, the new earbuds
+ * take the link but never answer (switched on, but hung).
  */
 @Implements(BluetoothDevice.class)
 public class ShadowEarbudDevice extends ShadowBluetoothDevice {
     public static volatile Earbud lastEarbud;
+    public static volatile boolean silent;
 
     @Implementation
     @Override
@@ -26,6 +28,7 @@ public class ShadowEarbudDevice extends ShadowBluetoothDevice {
         BluetoothSocket socket = super.createRfcommSocketToServiceRecord(uuid);
         ShadowBluetoothSocket shadow = Shadow.extract(socket);
         Earbud earbud = new Earbud(shadow.getOutputStreamSink(), shadow.getInputStreamFeeder());
+        earbud.silent = silent;
         lastEarbud = earbud;
         earbud.start();
         return socket;

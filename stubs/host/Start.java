@@ -9,6 +9,10 @@
 //   wait:<ms>       let that much time pass: the main looper's clock and, in real time, the app's own threads
 //                   (the GAIA link, discovery, downloads), as on a phone
 //   png:<file>      save a screenshot
+//   drop            the earbuds drop the link (switched off or out of range)
+//   earbuds:<kind>  (first step, taken before the app starts) none: no earbuds paired, the search finds nothing;
+//                   unsupported: a second device paired, named as a model the app knows but does not support;
+//                   silent: the earbuds take the link but never answer
 package host;
 
 import android.Manifest;
@@ -29,6 +33,7 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.Checkable;
 import android.widget.TextView;
+import app.devices.YamahaTwE3aProfile;
 import app.devices.YamahaTwE3cProfiles;
 import earbud.ShadowEarbudDevice;
 import firmwareserver.FirmwareServer;
@@ -65,32 +70,54 @@ public class Start {
 
     /** The user has paired the earbuds (a classic Bluetooth device, connected for audio) and allowed the app to use Bluetooth. */
     static void pairEarbuds() {
+        pair(YamahaTwE3cProfiles.profile.deviceName[0]);
+    }
+
+    /** As pairEarbuds, and a second device paired beside them, named as a model the app knows but does not support. */
+    static void pairEarbudsAndUnsupported() {
+        pair(YamahaTwE3cProfiles.profile.deviceName[0], YamahaTwE3aProfile.profileTwE3a.deviceName[0]);
+    }
+
+    /**
+     * The user has allowed the app to use Bluetooth and paired a device of each name (addresses 00:11:22:33:44:55, :56 ...),
+     * each a classic Bluetooth device connected for audio; no name: nothing paired.
+     */
+    static void pair(String... names) {
         Context context = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         Shadows.shadowOf(adapter).setEnabled(true);
-        BluetoothDevice earbuds = adapter.getRemoteDevice("00:11:22:33:44:55");
-        Shadows.shadowOf(earbuds).setName(YamahaTwE3cProfiles.profile.deviceName[0]);
-        Shadows.shadowOf(earbuds).setType(BluetoothDevice.DEVICE_TYPE_CLASSIC);
-        // No alias set by the user: Android then gives the device's name as its alias.
-        Shadows.shadowOf(earbuds).setAlias(YamahaTwE3cProfiles.profile.deviceName[0]);
-        Shadows.shadowOf(earbuds).setBondState(BluetoothDevice.BOND_BONDED);
-        // The services the phone learned from the earbuds when it paired them (SDP): GAIA over RFCOMM, audio sink.
-        Shadows.shadowOf(earbuds).setUuids(new ParcelUuid[] {
-                ParcelUuid.fromString("00001107-D102-11E1-9B23-00025B00A5A5"),
-                ParcelUuid.fromString("0000110B-0000-1000-8000-00805F9B34FB")});
-        Shadows.shadowOf(adapter).setBondedDevices(Set.of(earbuds));
-        // The audio (A2DP) profile of the phone, with the earbuds connected to it: Robolectric has no Bluetooth
+        // The audio (A2DP) profile of the phone, with the devices connected to it: Robolectric has no Bluetooth
         // service behind BluetoothAdapter.getProfileProxy, so the host hands the profile to the app itself.
         BluetoothA2dp a2dp = Shadow.newInstanceOf(BluetoothA2dp.class);
-        Shadows.shadowOf(a2dp).addDevice(earbuds, BluetoothProfile.STATE_CONNECTED);
+        Set<BluetoothDevice> bonded = new java.util.LinkedHashSet<>();
+        for (int i = 0; i < names.length; i++) {
+            BluetoothDevice earbuds = adapter.getRemoteDevice("00:11:22:33:44:" + (55 + i));
+            Shadows.shadowOf(earbuds).setName(names[i]);
+            Shadows.shadowOf(earbuds).setType(BluetoothDevice.DEVICE_TYPE_CLASSIC);
+            // No alias set by the user: Android then gives the device's name as its alias.
+            Shadows.shadowOf(earbuds).setAlias(names[i]);
+            Shadows.shadowOf(earbuds).setBondState(BluetoothDevice.BOND_BONDED);
+            // The services the phone learned from the earbuds when it paired them (SDP): GAIA over RFCOMM, audio sink.
+            Shadows.shadowOf(earbuds).setUuids(new ParcelUuid[] {
+                    ParcelUuid.fromString("00001107-D102-11E1-9B23-00025B00A5A5"),
+                    ParcelUuid.fromString("0000110B-0000-1000-8000-00805F9B34FB")});
+            bonded.add(earbuds);
+            Shadows.shadowOf(a2dp).addDevice(earbuds, BluetoothProfile.STATE_CONNECTED);
+        }
+        Shadows.shadowOf(adapter).setBondedDevices(bonded);
         Shadows.shadowOf(adapter).setProfileProxy(BluetoothProfile.A2DP, a2dp);
     }
 
     @Test
     public void start() throws Exception {
-        pairEarbuds();
+        String[] steps = System.getProperty("start.steps", "show").split(",");
+        String earbuds = steps[0].trim().startsWith("earbuds:") ? steps[0].trim().substring(8) : "";
+        ShadowEarbudDevice.silent = earbuds.equals("silent");
+        if (earbuds.equals("none")) pair();
+        else if (earbuds.equals("unsupported")) pairEarbudsAndUnsupported();
+        else pairEarbuds();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
@@ -98,7 +125,7 @@ public class Start {
         Class<? extends Activity> cls = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, main.setClassName(RuntimeEnvironment.getApplication(), cls.getName())).setup().get();
         ShadowLooper.idleMainLooper();
-        for (String step : System.getProperty("start.steps", "show").split(",")) {
+        for (String step : steps) {
             String[] s = step.trim().split(":", 2);
             View root = activity.getWindow().getDecorView();
             switch (s[0]) {
@@ -107,6 +134,8 @@ public class Start {
                 case "back": ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed(); break;
                 case "wait": waitFor(Long.parseLong(s[1])); break;
                 case "png": png(root, s[1]); break;
+                case "drop": ShadowEarbudDevice.lastEarbud.drop(); break;
+                case "earbuds": break;
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             ShadowLooper.idleMainLooper();

@@ -134,7 +134,7 @@ public final class ProfileCallback implements DataReceiver, Consumer<Object>, Ac
     private void openGuide(Bundle result) {
         Object option = result.get("result_option_key_of_select_device_option");
         AppConfig config = SessionManager.findModel(result.getString("result_model_key_of_select_device_option"));
-        String url = config == null ? null : option == GuideType.FittingGuide ? config.movieUrl : config.optionName;
+        String url = config == null ? null : GuideType.FittingGuide.option.equals(option) ? config.movieUrl : config.optionName;
         if (url != null) {
             ((Fragment) target).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         }

@@ -22,7 +22,11 @@ public final class LinkOpener {
      * (AppConfig.optionName). Nothing happens while no model configuration is current.
      */
     public static void openUserGuide() {
-        AppConfig config = SessionManager.getCurrentConfig();
+        openUserGuide(SessionManager.getCurrentConfig());
+    }
+
+    /** The user guide of that model configuration; nothing for none. */
+    public static void openUserGuide(AppConfig config) {
         String url = config != null ? config.optionName : null;
         if (url == null) {
             return;

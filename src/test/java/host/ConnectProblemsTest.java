@@ -1,0 +1,160 @@
+package host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.devices.YamahaTwE3cProfiles;
+
+import com.dalratix.hs.hpctrl.R;
+import com.dalratix.hs.hpctrl.ui.MainActivity;
+
+import config.AppConfig;
+
+import earbud.ShadowEarbudDevice;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import session.SessionManager;
+
+/**
+ * From the app's start, what the user sees when connecting goes wrong: nothing found (J09), earbuds that do not
+ * answer (J09), a paired device the app does not support (J10), the link lost on the dashboard (J11), and the
+ * per-device guide links of the device list (J07).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowEarbudDevice.class)
+public class ConnectProblemsTest {
+    @After
+    public void answerAgain() {
+        ShadowEarbudDevice.silent = false;
+    }
+
+    @Test
+    public void nothingFoundShowsTheCheckListAndSearchesAgain() throws Exception {
+        Start.pair();
+        MainActivity activity = toSearch();
+        waitForView("failedAction", 12000);
+
+        assertEquals(activity.getString(R.string.legacy__msg_searching_failed), text("failedTitle"));
+        assertEquals("A00020001", text("failedBadge"));
+        assertEquals(6, ((ViewGroup) Start.find("top_spacer")).getChildCount());
+        // The user pairs the earbuds and searches again: the list shows them.
+        Start.pairEarbuds();
+        ConnectFlowTest.tap("failedAction");
+        waitForView("deviceRow", 12000);
+    }
+
+    @Test
+    public void silentEarbudsFailAfterTheConnectTimeout() throws Exception {
+        Start.pairEarbuds();
+        ShadowEarbudDevice.silent = true;
+        MainActivity activity = toSearch();
+        waitForView("deviceRow", 12000);
+        ConnectFlowTest.tap("deviceRow");
+        // The link comes up, then the earbuds never answer: the 30 s wait runs on the main looper's clock.
+        Start.waitFor(3000);
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        waitForView("failedAction", 2000);
+
+        assertEquals(activity.getString(R.string.legacy__msg_failed_to_connect_speaker), text("failedTitle"));
+        assertEquals("A00060001", text("failedBadge"));
+        assertEquals(5, ((ViewGroup) Start.find("top_spacer")).getChildCount());
+    }
+
+    @Test
+    public void anUnsupportedDeviceShowsItsCodeAndLinksToTheSupportedDevices() throws Exception {
+        Start.pairEarbudsAndUnsupported();
+        MainActivity activity = toSearch();
+        waitForView("unsupportedDeviceRow", 12000);
+        ConnectFlowTest.tap("unsupportedDeviceRow");
+
+        assertEquals(activity.getString(R.string.device_unsupported_title), text("titleText"));
+        assertEquals("A00040001", text("unsupportedTitle"));
+        ConnectFlowTest.tap("unsupportedLinkButton");
+        assertEquals(activity.getString(R.string.url_supported_devices), openedLink());
+    }
+
+    @Test
+    public void aDroppedLinkShowsTheLostScreenWhoseRetryLeadsToTheGuide() throws Exception {
+        MainActivity activity = ConnectFlowTest.toDashboard();
+        ShadowEarbudDevice.lastEarbud.drop();
+        waitForView("lostRetryButton", 3000);
+
+        assertEquals(activity.getString(R.string.connect_lost_header), text("headerText"));
+        ConnectFlowTest.tap("lostUserGuideButton");
+        assertEquals(earbudsConfig().optionName, openedLink());
+        ConnectFlowTest.tap("lostRetryButton");
+        Start.waitFor(500);
+        Start.find("nextButton");
+    }
+
+    @Test
+    public void theDeviceOptionsOpenTheModelsGuides() throws Exception {
+        Start.pairEarbuds();
+        toSearch();
+        waitForView("deviceInfo", 12000);
+        ConnectFlowTest.tap("deviceInfo");
+        ConnectFlowTest.tap("optionUserGuide");
+        assertEquals(earbudsConfig().optionName, openedLink());
+        ConnectFlowTest.tap("deviceInfo");
+        ConnectFlowTest.tap("optionFittingGuide");
+        assertEquals(earbudsConfig().movieUrl, openedLink());
+    }
+
+    private static AppConfig earbudsConfig() {
+        return SessionManager.configFor(YamahaTwE3cProfiles.profile.modelName);
+    }
+
+    /** The web page the app last asked the browser to show. */
+    private static String openedLink() {
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        return opened.getDataString();
+    }
+
+    /** From the start through the agreement and the guide to the search, as the user goes. */
+    private static MainActivity toSearch() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Start.waitFor(3500);
+        ConnectFlowTest.tap("eulaCheck");
+        ConnectFlowTest.tap("privacyCheck");
+        ConnectFlowTest.tap("agreeButton");
+        Start.waitFor(500);
+        ConnectFlowTest.tap("nextButton");
+        return activity;
+    }
+
+    /** Lets time pass until a view with that id shows (or fails after maxMillis). */
+    private static View waitForView(String id, long maxMillis) throws Exception {
+        for (long waited = 0; ; waited += 100) {
+            try {
+                return Start.find(id);
+            } catch (IllegalArgumentException e) {
+                if (waited >= maxMillis) {
+                    throw e;
+                }
+            }
+            Start.waitFor(100);
+        }
+    }
+
+    private static String text(String id) {
+        return ((TextView) Start.find(id)).getText().toString();
+    }
+}
