@@ -8,19 +8,22 @@ import java.util.UUID;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothSocket;
 
 /**
  * Stands in for the Bluetooth device of the earbuds: every RFCOMM socket the app opens to it is
- * served by a new {@link Earbud}, which {@link #lastEarbud} then holds.
+ * served by a new {@link Earbud}, which {@link #lastEarbud} then holds. While {@link #silent} is set, the new earbuds
+ * take the link but never answer (switched on, but hung).
  */
 @Implements(BluetoothDevice.class)
 public class ShadowEarbudDevice extends ShadowBluetoothDevice {
     public static volatile Earbud lastEarbud;
     /** The firmware versions (left, right: 2 BCD bytes each) that the next earbuds report; null for their own. */
     public static volatile byte[] firmwareVersions;
+    public static volatile boolean silent;
 
     @Implementation
     @Override
@@ -31,8 +34,18 @@ public class ShadowEarbudDevice extends ShadowBluetoothDevice {
         if (firmwareVersions != null) {
             earbud.values.put(Earbud.key(2, 7), firmwareVersions);
         }
+        earbud.silent = silent;
         lastEarbud = earbud;
         earbud.start();
         return socket;
+    }
+
+    /** Each test and start begins with earbuds that answer and report their own versions. */
+    @Resetter
+    public static void reset() {
+        ShadowBluetoothDevice.reset();
+        lastEarbud = null;
+        firmwareVersions = null;
+        silent = false;
     }
 }
