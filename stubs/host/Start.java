@@ -83,6 +83,8 @@ public class Start {
      * each a classic Bluetooth device connected for audio; no name: nothing paired.
      */
     static void pair(String... names) {
+        // A new process of a freshly installed app: the app's preference store opens this run's preferences.
+        app.preset.PresetStore.instance = null;
         Context context = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);

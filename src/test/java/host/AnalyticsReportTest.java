@@ -42,7 +42,7 @@ public class AnalyticsReportTest {
         assertEquals(List.of("device_info", "dashboard", "settings", "eq_settings"), categories);
         Bundle device = RecordedAnalytics.events.get(0);
         // The stand-in's firmware versions of both sides, the model, and the five EQ gains.
-        assertEquals("L:2.03_R:0.01", device.getString("param1"));
+        assertEquals("L:1.23_R:1.23", device.getString("param1"));
         assertEquals("both", device.getString("param2"));
         assertEquals(YamahaTwE3cProfiles.profile.modelName, device.getString("model"));
         assertEquals("0_0_0_0_0", RecordedAnalytics.events.get(3).getString("param1"));
