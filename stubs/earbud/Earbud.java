@@ -14,8 +14,9 @@ import java.util.Map;
  * <li>GAIA v1/v2, vendor 0x000A, command 0x0300 (API version): an acknowledgement with the protocol
  * version and the API version;</li>
  * <li>the app's vendor channel on GAIA v3 (vendor 0x0A2A): a COMMAND with an empty payload gets a
- * RESPONSE with the stored value of its feature and command; a COMMAND with a payload stores it as the
- * new value, then gets a RESPONSE and a NOTIFICATION with that value;</li>
+ * RESPONSE with the stored value of its feature and command; a COMMAND with a payload (a set, even command
+ * id) stores it as the new value of its get (the next, odd command id), then gets a RESPONSE and a
+ * NOTIFICATION of the get with that value;</li>
  * <li>the standard GAIA v3 features (vendor 0x001D): answered by {@link StandardFeatures} from its
  * table of values;</li>
  * <li>any other request: an acknowledgement with status "command not supported".</li>
@@ -65,6 +66,17 @@ public final class Earbud {
     public synchronized byte[] value(int feature, int command) {
         byte[] value = values.get(key(feature, command));
         return value != null ? value : new byte[] {0};
+    }
+
+    /**
+     * The user changes a setting on the earbuds themselves (a touch gesture): the value of that feature and
+     * get command changes and the earbuds notify the app on the vendor channel.
+     */
+    public void change(int feature, int command, byte... value) throws IOException {
+        synchronized (this) {
+            values.put(key(feature, command), value);
+        }
+        send(protocolVersion, VENDOR_APP_V3, feature << 9 | TYPE_NOTIFICATION << 7 | command, value);
     }
 
     public void start() {
@@ -133,16 +145,18 @@ public final class Earbud {
             if (type != TYPE_COMMAND) {
                 return;
             }
+            // A set (even command id) changes the value that its get (the next, odd id) reads and notifies.
+            int state = payload.length > 0 ? id | 1 : id;
             byte[] value;
             synchronized (this) {
                 if (payload.length > 0) {
-                    values.put(key(feature, id), payload);
+                    values.put(key(feature, state), payload);
                 }
-                value = value(feature, id);
+                value = value(feature, state);
             }
             send(version, vendor, feature << 9 | TYPE_RESPONSE << 7 | id, value);
             if (payload.length > 0) {
-                send(version, vendor, feature << 9 | TYPE_NOTIFICATION << 7 | id, value);
+                send(version, vendor, feature << 9 | TYPE_NOTIFICATION << 7 | state, value);
             }
             return;
         }
