@@ -26,7 +26,9 @@ import session.ConnectionContext;
  * {@link #EVENT_PRESETS} (a List of QueueItem), {@link #EVENT_SELECTED_SET} (a QueueItem),
  * {@link #EVENT_BAND_COUNT} (an Integer), {@link #EVENT_USER_SET_BANDS} (a List of FeatureEntry),
  * {@link #EVENT_EQ_STATE} (a QueueEvent) and {@link #EVENT_BANDS_CHANGED} (the indices, an int[]).
- * The same codes number the information a CountEvent of kind 1 asks for.
+ * The same codes number the information a CountEvent of kind 1 asks for. A SetGainEvent (the
+ * dashboard's preset gains from a band on, app.gain, or the editor's one band, commands) sets the
+ * user-set gains.
  */
 public final class MusicProcessingPlugin extends V3Plugin {
     public static final int GET_EQ_STATE = 0x00;
@@ -73,6 +75,16 @@ public final class MusicProcessingPlugin extends V3Plugin {
                     fetchBands(index, index);
                 }
             }
+            return true;
+        }
+        if (request instanceof app.gain.SetGainEvent) {
+            app.gain.SetGainEvent set = (app.gain.SetGainEvent) request;
+            setUserSetGains(set.start, set.gains);
+            return true;
+        }
+        if (request instanceof commands.SetGainEvent) {
+            commands.SetGainEvent set = (commands.SetGainEvent) request;
+            setUserSetGains(set.band, set.getGains());
             return true;
         }
         return false;

@@ -103,6 +103,24 @@ public class DashboardJobsTest {
         assertTrue(gaming.isChecked());
     }
 
+    /** J16: picking a preset on the dashboard writes its gains to the earbuds; the EQ card opens the editor. */
+    @Test
+    public void pickingAnEqPresetWritesItsGainsAndTheCardOpensTheEditor() throws Exception {
+        View root = ConnectFlowTest.toDashboard().getWindow().getDecorView();
+        Earbud earbud = ShadowEarbudDevice.lastEarbud;
+        earbud.standard.bandGains = new int[] {120, 120, 120, 120, 120}; // another curve on the earbuds (+2 dB)
+
+        View userOne = findTextView(root, "User 1");
+        ((ViewGroup) userOne.getParent()).getChildAt(0).performClick();
+        Start.waitFor(300);
+        assertArrayEquals(new int[] {0, 0, 0, 0, 0}, earbud.standard.bandGains); // the flat preset "User 1"
+
+        ConnectFlowTest.tap("eqEditButton");
+        Start.waitFor(500);
+        Start.find("eqGraphContainer");
+        assertEquals("Save", ((TextView) Start.find("eqEditSave")).getText().toString());
+    }
+
     static View findTextView(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup)

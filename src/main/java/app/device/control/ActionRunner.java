@@ -56,7 +56,7 @@ import androidx.navigation.NavDestination;
  * One Function0 type serves many call sites. The kind selects the action, and the target must have
  * the type that kind casts to, or invoke throws ClassCastException.
  */
-public final class ActionRunner implements functions.Supplier {
+public final class ActionRunner implements function.Supplier {
     public final int kind;
     public final Object target;
 
@@ -65,7 +65,7 @@ public final class ActionRunner implements functions.Supplier {
         this.target = target;
     }
 
-    /** invoke under the name that Supplier (functions.Supplier, i6.a_2) callers use. */
+    /** invoke under the name that Supplier (function.Supplier, app.function.Supplier, functions.Supplier, i6.a_2) callers use. */
     public final Object get() {
         return invoke();
     }
