@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The state of a group of option buttons on a settings screen: the checked option's id, whether
  * the group can be used (and the alpha it is drawn with), and the callback told the id the user
- * picks. A selection made while silent (set from the device's value) does not call back. The values are
+ * picks. A selection set from the device's value (setSelection) is only shown, not called back. The values are
  * app.livedata.MutableLiveData, the type the voice-prompt bindings cast them to.
  */
 public final class ConnectivityStateHolder {
@@ -34,7 +34,6 @@ public final class ConnectivityStateHolder {
     public final D_2 checkedIndexLive = checkedId;
     /** checkedId, under the name the selection callbacks (CallbackHandler kinds 14 and 16) read it by. */
     public final D_2 data = checkedId;
-    public boolean silent;
 
     public ConnectivityStateHolder(int kind, Function1 callback) {
         this.kind = kind;
@@ -46,22 +45,19 @@ public final class ConnectivityStateHolder {
         this.alpha.setValue(isEnabled ? 1.0f : DISABLED_ALPHA);
     }
 
-    public final void setSilent(boolean isSilent) {
-        this.silent = isSilent;
+    /** setEnabled under the name the touch-function screen calls it by before it shows the device's value. */
+    public final void setSilent(boolean isEnabled) {
+        setEnabled(isEnabled);
     }
 
     public final void setSelection(Integer id) {
         this.checkedId.setValue(id);
-        if (this.silent) {
-            this.silent = false;
-            return;
-        }
-        this.callback.invoke(id);
     }
 
     public final void onViewClick(View view) {
         if (Boolean.TRUE.equals(this.enabled.getValue())) {
             setSelection(view.getId());
+            this.callback.invoke(view.getId());
         }
     }
 }

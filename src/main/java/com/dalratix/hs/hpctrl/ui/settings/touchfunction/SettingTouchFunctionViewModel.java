@@ -110,8 +110,8 @@ public final class SettingTouchFunctionViewModel extends a_2 {
             return;
         }
         ((D_2) model.connectionState.checked).setValue(Boolean.valueOf(touchFunction.voiceAssistantEnabled));
-        // Silent mode is set before each selection, as submitTouchFunction reads these same
-        // selections.
+        // Each group is enabled before the device's value is shown in it (a shown value is not
+        // sent back; submitTouchFunction reads these same selections).
         model.selectedFirstOption.setSilent(true);
         ConnectivityStateHolder connectivityStateHolder = model.selectedFirstOption;
         Object obj = model.firstOptionMap;
