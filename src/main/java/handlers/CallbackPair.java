@@ -3,8 +3,8 @@ package handlers;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Two handlers told of the same value in turn (e.g. the touch-function screen's state and the
- * connected model). A screen puts its own handlers in while its view exists and placeholders
+ * Two handlers told in turn of a value (e.g. the touch-function screen's state and the connected model): the
+ * first handles it, the second what the first gives back. A screen puts its own handlers in while its view exists and placeholders
  * back when the view goes.
  */
 public final class CallbackPair {
@@ -21,10 +21,11 @@ public final class CallbackPair {
     }
 
     /**
-     * Hands the value and its context to the primary handler, then to the secondary one.
+     * Hands the value and its context to the primary handler, then what that gives back, with the context, to
+     * the secondary one (on the touch-function screen: the function table's cells built, then shown).
      */
     public final void dispatch(Object value, Object context) {
-        this.primaryHandler.invoke(value, context);
-        this.secondaryHandler.invoke(value, context);
+        Object built = this.primaryHandler.invoke(value, context);
+        this.secondaryHandler.invoke(built, context);
     }
 }
