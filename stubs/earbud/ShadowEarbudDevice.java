@@ -25,7 +25,10 @@ public class ShadowEarbudDevice extends ShadowBluetoothDevice {
     @Implementation
     @Override
     protected BluetoothSocket createRfcommSocketToServiceRecord(UUID uuid) throws IOException {
-        BluetoothSocket socket = super.createRfcommSocketToServiceRecord(uuid);
+        // The phone's checks (the app's Bluetooth permission); Robolectric hands out one shared socket there, while a
+        // phone opens a new one for every connection: the earbuds get a new link each time the app connects.
+        super.createRfcommSocketToServiceRecord(uuid);
+        BluetoothSocket socket = Shadow.newInstanceOf(BluetoothSocket.class);
         ShadowBluetoothSocket shadow = Shadow.extract(socket);
         Earbud earbud = new Earbud(shadow.getOutputStreamSink(), shadow.getInputStreamFeeder());
         earbud.silent = silent;

@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = ShadowEarbudDevice.class)
+@Config(shadows = {ShadowEarbudDevice.class, ShadowPhoneBluetooth.class})
 public class Start {
     public static void main(String[] args) throws IOException {
         Result result;

@@ -37,7 +37,7 @@ import session.SessionManager;
  * per-device guide links of the device list (J07).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowEarbudDevice.class)
+@Config(shadows = {ShadowEarbudDevice.class, ShadowPhoneBluetooth.class})
 public class ConnectProblemsTest {
     @After
     public void answerAgain() {
@@ -90,17 +90,22 @@ public class ConnectProblemsTest {
     }
 
     @Test
-    public void aDroppedLinkShowsTheLostScreenWhoseRetryLeadsToTheGuide() throws Exception {
+    public void aDroppedLinkShowsTheLostScreenWhoseRetryConnectsAgain() throws Exception {
         MainActivity activity = ConnectFlowTest.toDashboard();
+        waitForView("dashboardSettingsButton", 10000);
         ShadowEarbudDevice.lastEarbud.drop();
         waitForView("lostRetryButton", 3000);
 
         assertEquals(activity.getString(R.string.connect_lost_header), text("headerText"));
         ConnectFlowTest.tap("lostUserGuideButton");
         assertEquals(earbudsConfig().optionName, openedLink());
+        // Retry: the guide, the search finds the earbuds again and the app connects to them again.
         ConnectFlowTest.tap("lostRetryButton");
-        Start.waitFor(500);
-        Start.find("nextButton");
+        waitForView("nextButton", 1000);
+        ConnectFlowTest.tap("nextButton");
+        waitForView("deviceRow", 12000);
+        ConnectFlowTest.tap("deviceRow");
+        waitForView("dashboardSettingsButton", 12000);
     }
 
     @Test
