@@ -1,5 +1,6 @@
 // Stand-in for the Android host that launches the app: starts the launcher activity that the manifest names under
-// Robolectric, prints what the screen shows, taps or switches views by their id name and saves PNG screenshots.
+// Robolectric, prints what the screen shows, taps or switches views by their id name and saves PNG screenshots; after each
+// step it prints what the app asked the phone to open ("opened <action> <link>": a web page, a system dialog).
 // The stand-in firmware server (stubs/firmwareserver) runs meanwhile and gets the app's requests to its host, and the
 // stand-in earbuds (stubs/earbud) are paired, named as a supported model, and answer the RFCOMM socket the app opens.
 // Run with the README's start command; steps come in -Dstart.steps, separated by commas:
@@ -139,6 +140,9 @@ public class Start {
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             ShadowLooper.idleMainLooper();
+            // What the app asked the phone to open (a web page in the browser, a system dialog).
+            for (Intent started; (started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+                System.out.println("opened " + started.getAction() + (started.getData() != null ? " " + started.getDataString() : ""));
         }
     }
 
