@@ -118,7 +118,7 @@ public final class TaskRunnable implements Runnable {
                 ObservableValue observableValue = (ObservableValue) this.third;
                 DeviceManager deviceManager = (DeviceManager) this.owner;
                 // equals() is false for a null current device, so that case counts as switching. A
-                // switch publishes a new OperationResult and detaches the manager's listener from
+                // switch publishes a new OperationResult and subscribes the manager's listener to
                 // the event bus. Reconnecting the current device keeps both.
                 if (!deviceInfo.equals(deviceManager.getCurrentDevice())) {
                     OperationResult operationResult = new OperationResult(deviceInfo);
