@@ -82,16 +82,12 @@ public final class SessionManager {
         return new Pair(modelName, configFor(modelName));
     }
 
-    /** The index of the connected model's configuration in AppConfig.VALUES, or -1 without one. */
+    /**
+     * The visibility of the session's text (getSession's first, the connected model's name) on the screens that show
+     * it: every caller hands it to View.setVisibility. Shown while a model is connected, gone without one.
+     */
     public static int getSessionId() {
-        AppConfig config = currentConfig();
-        AppConfig[] values = AppConfig.VALUES;
-        for (int i = 0; i < values.length; i++) {
-            if (values[i] == config) {
-                return i;
-            }
-        }
-        return -1;
+        return currentModel() != null ? android.view.View.VISIBLE : android.view.View.GONE;
     }
 
     /** getSessionId under the name the dashboard and the EQ screen call it by. */
