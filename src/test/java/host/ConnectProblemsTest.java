@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.connection.state.ConnectionStateMonitor;
 import app.devices.YamahaTwE3cProfiles;
 
 import com.dalratix.hs.hpctrl.R;
@@ -67,7 +68,9 @@ public class ConnectProblemsTest {
         waitForView("deviceRow", 12000);
         ConnectFlowTest.tap("deviceRow");
         // The link comes up, then the earbuds never answer: the 30 s wait runs on the main looper's clock.
-        Start.waitFor(3000);
+        for (int waited = 0; waited < 10000 && !Boolean.TRUE.equals(ConnectionStateMonitor.instance.isConnected.getValue()); waited += 100) {
+            Start.waitFor(100);
+        }
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
         waitForView("failedAction", 2000);
 
