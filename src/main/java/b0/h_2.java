@@ -31,6 +31,7 @@ public abstract class h_2 extends ViewDataBinding {
      */
     public h_2 mContainingBinding;
     private boolean executingPendingBindings;
+    private boolean settingOwner;
 
     protected h_2(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
@@ -79,13 +80,26 @@ public abstract class h_2 extends ViewDataBinding {
     }
 
     public void h0(LifecycleOwner owner) {
-        super.setLifecycleOwner(owner);
+        boolean outer = settingOwner;
+        settingOwner = true;
+        try {
+            setLifecycleOwner(owner);
+        } finally {
+            settingOwner = outer;
+        }
     }
 
-    /** The library's calls (e.g. an including binding handing on its owner) reach a binding that overrides h0. */
+    /**
+     * Either name reaches a binding that overrides the other: the library's name (e.g. an including binding
+     * handing on its owner) goes to h0 first, and h0 to the library's name, which then sets the owner.
+     */
     @Override
     public void setLifecycleOwner(LifecycleOwner owner) {
-        h0(owner);
+        if (settingOwner) {
+            super.setLifecycleOwner(owner);
+        } else {
+            h0(owner);
+        }
     }
 
     public void G(int fieldId) {

@@ -132,13 +132,13 @@ public class EarbudStandInTest {
         assertEquals(PacketType.RESPONSE, battery.header.type);
         assertArrayEquals(new byte[] {0x0F, (byte) 0xA0, 0x0F, (byte) 0xA0}, battery.payload);
 
-        // set a value: the device answers and notifies the new value, and keeps it
+        // set a value: the device answers and notifies the new value, and keeps it as the value its get (command 1) reads
         plugin.send(new CommandHeader(0x0A2A, 3, PacketType.COMMAND, 0, new byte[] {1}));
         waitFor(() -> plugin.received.size() >= 3);
         assertEquals(PacketType.RESPONSE, plugin.received.get(1).header.type);
         assertEquals(PacketType.NOTIFICATION, plugin.received.get(2).header.type);
         assertArrayEquals(new byte[] {1}, plugin.received.get(2).payload);
         Earbud earbud = ShadowEarbudDevice.lastEarbud;
-        assertArrayEquals(new byte[] {1}, earbud.value(3, 0));
+        assertArrayEquals(new byte[] {1}, earbud.value(3, 1));
     }
 }

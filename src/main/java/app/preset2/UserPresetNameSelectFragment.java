@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * only; under any other parent no listener is registered.
  */
 @AndroidEntryPoint
-public final class UserPresetNameSelectFragment extends DialogFragment {
+public final class UserPresetNameSelectFragment extends HiltDialogFragment {
 
     @Nullable
     private NameSelectBindingBase binding;

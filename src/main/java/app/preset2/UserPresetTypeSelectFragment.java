@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Dialog for picking a user preset type. Results go to an EqEditFragment parent only.
  */
 @AndroidEntryPoint
-public final class UserPresetTypeSelectFragment extends DialogFragment {
+public final class UserPresetTypeSelectFragment extends HiltDialogFragment {
     private EqUserPresetTypeSelectViewModel viewModel;
     private PresetTypeBindingImpl binding;
     private final static String REQUEST_KEY = "request_key_of_user_preset_type";

@@ -9,6 +9,9 @@ import app.music.features.FeaturesViewModel;
 
 import app.firmware.CallbackHandler;
 
+import app.eq.EqSetting;
+import app.eq.PresetSettings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EqUserPresetTypeSelectViewModel extends a_2 {
@@ -33,8 +36,24 @@ public final class EqUserPresetTypeSelectViewModel extends a_2 {
         nameText = new D_2("");
     }
 
-    /** Sets the callback that receives the chosen type (1 or 2; null for cancel). */
+    /**
+     * Sets the callback that receives the chosen type (1 or 2; null for cancel), and puts the names of the two
+     * user presets on their buttons: typeText on the first (user preset 1), nameText on the second (2).
+     */
     public final void setup(CallbackHandler presetList) {
         this.presetList = presetList;
+        EqSetting[] settings = (EqSetting[]) equalizerService.userSets.getValue();
+        if (settings != null) {
+            for (EqSetting setting : settings) {
+                if (setting.kind instanceof PresetSettings) {
+                    int number = ((PresetSettings) setting.kind).number;
+                    if (number == 1) {
+                        typeText.j(setting.name);
+                    } else if (number == 2) {
+                        nameText.j(setting.name);
+                    }
+                }
+            }
+        }
     }
 }
