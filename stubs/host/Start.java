@@ -4,7 +4,8 @@
 // stand-in earbuds (stubs/earbud) are paired, named as a supported model, and answer the RFCOMM socket the app opens.
 // Run with the README's start command; steps come in -Dstart.steps, separated by commas:
 //   show            print the view tree of each window, the activity's first, then its dialogs (class, id name, text, state)
-//   tap:<id>        click the view with that id name (the topmost window that has one)
+//   tap:<id>        click the view with that id name (the topmost window that has one); <id>/<id> names a view
+//                   inside another (e.g. tap:cv_bus_monitor/switchCardToggle)
 //   back            press the back button
 //   wait:<ms>       let that much time pass: the main looper's clock and, in real time, the app's own threads
 //                   (the GAIA link, discovery, downloads), as on a phone
@@ -150,6 +151,13 @@ public class Start {
 
     /** The view with that id name in the topmost window that has one. */
     static View find(String id) {
+        // "card/switchCardToggle": the view with the second id name inside the one with the first
+        int slash = id.indexOf('/');
+        if (slash > 0) {
+            View inside = find(find(id.substring(0, slash)), id.substring(slash + 1));
+            if (inside != null) return inside;
+            throw new IllegalArgumentException("no view with id " + id);
+        }
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View found = find(roots.get(i), id);
