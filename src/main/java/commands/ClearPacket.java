@@ -6,7 +6,13 @@ import app.flags.FlagDecoder;
 import app.protocol.CommandHeader;
 import data.types.GamingMode;
 
-public final class ClearPacket extends RawCommand {
+public final class ClearPacket extends RawCommand implements app.command.ToggleCommand {
+    /** The gaming mode of a valid packet, or null (the packet router's ToggleCommand value). */
+    @Override
+    public Object getValue() {
+        return isValid() ? FlagDecoder.parseGamingMode(getPayload()) : null;
+    }
+
     @Override
     public String toString() {
         String name = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();

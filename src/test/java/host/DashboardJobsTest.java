@@ -92,7 +92,7 @@ public class DashboardJobsTest {
 
     /**
      * J15: the TW-E3C's configuration lists ambient sound, listening care and gaming mode, in that order (no
-     * listening optimizer); each switch is written to the earbuds, and listening care follows their change.
+     * listening optimizer); each switch is written to the earbuds and follows their change.
      */
     @Test
     public void listeningSwitchesFollowTheModelAndAreWrittenToTheEarbuds() throws Exception {
@@ -111,12 +111,12 @@ public class DashboardJobsTest {
         assertArrayEquals(new byte[] {1}, earbud.value(3, 1)); // ListeningCare.ON
         assertArrayEquals(new byte[] {1}, earbud.value(3, 7)); // GamingMode.ON
 
-        // The earbuds turn listening care off themselves. (A gaming-mode change from the earbuds is not shown:
-        // the packet router has no branch for the gaming-mode state.)
+        // The earbuds turn both off themselves.
         earbud.change(3, 1, (byte) 0);
+        earbud.change(3, 7, (byte) 0);
         Start.waitFor(300);
         assertFalse(care.isChecked());
-        assertTrue(gaming.isChecked());
+        assertFalse(gaming.isChecked());
     }
 
     /** J16: picking a preset on the dashboard writes its gains to the earbuds; the EQ card opens the editor. */

@@ -53,11 +53,13 @@ public final class ActionTable {
 
     /**
      * Stores under the names the packet router (MultiplexConsumer) reads them by where its names
-     * are free here. syncAction is volumeAction (listening care). setupAction and toggleAction
-     * are named by router branches (SetupCommand, ToggleCommand) that no packet class is joined
-     * to yet, so which feature they are is not known: they are taken as powerAction (fetch only,
-     * as the router accepts only a RESPONSE for SetupCommand) and scanAction until that is
-     * worked out.
+     * are free here. syncAction is volumeAction (listening care). toggleAction is stateAction
+     * (gaming mode): its router branch (ToggleCommand, the gaming-mode GET response, feature 3
+     * command 7: commands.ClearPacket) takes a RESPONSE or a NOTIFICATION, and gaming mode is the
+     * one bound store with a get and a set that no other branch fills. setupAction is named by a
+     * router branch (SetupCommand) that no packet class is joined to yet: it is taken as
+     * powerAction (fetch only, as the router accepts only a RESPONSE for SetupCommand) until that
+     * is worked out.
      */
     public final BaseProperty syncAction;
     public final BaseProperty setupAction;
@@ -110,6 +112,6 @@ public final class ActionTable {
         this.firmwareStore = this.sourceAction;
         this.syncAction = this.volumeAction;
         this.setupAction = this.powerAction;
-        this.toggleAction = this.scanAction;
+        this.toggleAction = this.stateAction;
     }
 }
