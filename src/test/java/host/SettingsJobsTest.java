@@ -93,7 +93,7 @@ public class SettingsJobsTest {
     @Test
     public void wearDetectionSwitchIsWrittenAndShown() throws Exception {
         toSettings(toDashboardOf("Yamaha YH-E700B"));
-        View wearSwitch = ((ViewGroup) Start.find("hx_robust_mode")).getChildAt(0);
+        View wearSwitch = Start.find("wearDetectionSwitch");
 
         wearSwitch.performClick();
         Start.waitFor(200);
