@@ -14,8 +14,9 @@ import java.util.Map;
  * <li>GAIA v1/v2, vendor 0x000A, command 0x0300 (API version): an acknowledgement with the protocol
  * version and the API version;</li>
  * <li>the app's vendor channel on GAIA v3 (vendor 0x0A2A): a COMMAND with an empty payload gets a
- * RESPONSE with the stored value of its feature and command; a COMMAND with a payload stores it as the
- * new value, then gets a RESPONSE and a NOTIFICATION with that value;</li>
+ * RESPONSE with the stored value of its feature and command; a COMMAND with a payload (a set) stores it as the
+ * new value, of its command and of the feature's get command that follows it (set + 1), then gets a RESPONSE and a
+ * NOTIFICATION with that value;</li>
  * <li>the standard GAIA v3 features (vendor 0x001D): answered by {@link StandardFeatures} from its
  * table of values;</li>
  * <li>any other request: an acknowledgement with status "command not supported".</li>
@@ -137,6 +138,7 @@ public final class Earbud {
             synchronized (this) {
                 if (payload.length > 0) {
                     values.put(key(feature, id), payload);
+                    values.put(key(feature, id + 1), payload);
                 }
                 value = value(feature, id);
             }
