@@ -14,16 +14,17 @@ import java.util.Map;
  * <li>GAIA v1/v2, vendor 0x000A, command 0x0300 (API version): an acknowledgement with the protocol
  * version and the API version;</li>
  * <li>the app's vendor channel on GAIA v3 (vendor 0x0A2A): a COMMAND with an empty payload gets a
- * RESPONSE with the stored value of its feature and command; a COMMAND with a payload (a set) stores it as the
- * new value, of its command and of the feature's get command that follows it (set + 1), then gets a RESPONSE and a
- * NOTIFICATION with that value;</li>
+ * RESPONSE with the stored value of its feature and command; a COMMAND with a payload (a set, even command
+ * id) stores it as the new value of its get (the next, odd command id), then gets a RESPONSE and a
+ * NOTIFICATION of the get with that value;</li>
  * <li>the standard GAIA v3 features (vendor 0x001D): answered by {@link StandardFeatures} from its
  * table of values;</li>
  * <li>any other request: an acknowledgement with status "command not supported".</li>
  * </ul>
  * Each answer reaches the app after a short delay, as over the air ({@link #latencyMillis}).
  * The values start from a small table (battery and firmware version) and change with the app's
- * writes; a feature without a value answers 0.
+ * writes; a feature without a value answers 0. Silent earbuds read the frames but answer none; {@link #drop()}
+ * ends the link from the earbuds' side (switched off or out of range).
  */
 public final class Earbud {
     public static final int SOF = 0xFF;
@@ -48,6 +49,8 @@ public final class Earbud {
     public final StandardFeatures standard = new StandardFeatures();
     /** How long a frame takes over the air before the app reads it (Bluetooth RFCOMM round trip), in ms. */
     public long latencyMillis = 20;
+    /** Reads the app's frames but answers none. */
+    public volatile boolean silent;
     private Thread thread;
 
     public Earbud(InputStream fromApp, OutputStream toApp) {
@@ -55,8 +58,8 @@ public final class Earbud {
         this.toApp = toApp;
         // battery (app.command.RangePacket, feature 2 command 5): left and right in millivolts, 16 bits each
         values.put(key(2, 5), new byte[] {0x0F, (byte) 0xA0, 0x0F, (byte) 0xA0});
-        // firmware versions (app.command.ExtraCapabilityN, feature 2 command 7): two BCD versions of 2 bytes (major; minor and patch nibbles)
-        values.put(key(2, 7), new byte[] {0x00, 0x01, 0x02, 0x03});
+        // firmware versions (app.command.ExtraCapabilityN, feature 2 command 7): two BCD versions of 2 bytes (major; minor and patch nibbles), 1.2.3 as the application version
+        values.put(key(2, 7), new byte[] {0x01, 0x23, 0x01, 0x23});
     }
 
     public static int key(int feature, int command) {
@@ -66,6 +69,17 @@ public final class Earbud {
     public synchronized byte[] value(int feature, int command) {
         byte[] value = values.get(key(feature, command));
         return value != null ? value : new byte[] {0};
+    }
+
+    /**
+     * The user changes a setting on the earbuds themselves (a touch gesture): the value of that feature and
+     * get command changes and the earbuds notify the app on the vendor channel.
+     */
+    public void change(int feature, int command, byte... value) throws IOException {
+        synchronized (this) {
+            values.put(key(feature, command), value);
+        }
+        send(protocolVersion, VENDOR_APP_V3, feature << 9 | TYPE_NOTIFICATION << 7 | command, value);
     }
 
     public void start() {
@@ -84,11 +98,23 @@ public final class Earbud {
                     return;
                 }
                 pending = concat(pending, Arrays.copyOf(buffer, count));
+                if (silent) {
+                    pending = new byte[0];
+                    continue;
+                }
                 pending = handleFrames(pending);
             }
         } catch (IOException e) {
             // the app closed the link
         }
+    }
+
+    /** The link ends from the earbuds' side: the app reads the end of its stream. */
+    public void drop() throws IOException {
+        synchronized (this) {
+            toApp.close();
+        }
+        fromApp.close();
     }
 
     /** Answers every complete frame at the start of data; returns what is left. */
@@ -134,17 +160,18 @@ public final class Earbud {
             if (type != TYPE_COMMAND) {
                 return;
             }
+            // A set (even command id) changes the value that its get (the next, odd id) reads and notifies.
+            int state = payload.length > 0 ? id | 1 : id;
             byte[] value;
             synchronized (this) {
                 if (payload.length > 0) {
-                    values.put(key(feature, id), payload);
-                    values.put(key(feature, id + 1), payload);
+                    values.put(key(feature, state), payload);
                 }
-                value = value(feature, id);
+                value = value(feature, state);
             }
             send(version, vendor, feature << 9 | TYPE_RESPONSE << 7 | id, value);
             if (payload.length > 0) {
-                send(version, vendor, feature << 9 | TYPE_NOTIFICATION << 7 | id, value);
+                send(version, vendor, feature << 9 | TYPE_NOTIFICATION << 7 | state, value);
             }
             return;
         }

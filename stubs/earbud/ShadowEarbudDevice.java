@@ -8,31 +8,47 @@ import java.util.UUID;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothSocket;
 
 /**
  * Stands in for the Bluetooth device of the earbuds: every RFCOMM socket the app opens to it is
- * served by a new {@link Earbud}, which {@link #lastEarbud} then holds.
+ * served by a new {@link Earbud}, which {@link #lastEarbud} then holds. While {@link #silent} is set, the new earbuds
+ * take the link but never answer (switched on, but hung).
  */
 @Implements(BluetoothDevice.class)
 public class ShadowEarbudDevice extends ShadowBluetoothDevice {
     public static volatile Earbud lastEarbud;
     /** The firmware versions (left, right: 2 BCD bytes each) that the next earbuds report; null for their own. */
     public static volatile byte[] firmwareVersions;
+    public static volatile boolean silent;
 
     @Implementation
     @Override
     protected BluetoothSocket createRfcommSocketToServiceRecord(UUID uuid) throws IOException {
-        BluetoothSocket socket = super.createRfcommSocketToServiceRecord(uuid);
+        // The phone's checks (the app's Bluetooth permission); Robolectric hands out one shared socket there, while a
+        // phone opens a new one for every connection: the earbuds get a new link each time the app connects.
+        super.createRfcommSocketToServiceRecord(uuid);
+        BluetoothSocket socket = Shadow.newInstanceOf(BluetoothSocket.class);
         ShadowBluetoothSocket shadow = Shadow.extract(socket);
         Earbud earbud = new Earbud(shadow.getOutputStreamSink(), shadow.getInputStreamFeeder());
         if (firmwareVersions != null) {
             earbud.values.put(Earbud.key(2, 7), firmwareVersions);
         }
+        earbud.silent = silent;
         lastEarbud = earbud;
         earbud.start();
         return socket;
+    }
+
+    /** Each test and start begins with earbuds that answer and report their own versions. */
+    @Resetter
+    public static void reset() {
+        ShadowBluetoothDevice.reset();
+        lastEarbud = null;
+        firmwareVersions = null;
+        silent = false;
     }
 }
