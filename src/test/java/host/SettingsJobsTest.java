@@ -75,7 +75,7 @@ public class SettingsJobsTest {
         assertNotNull(Start.find("infoAppVersion"));
     }
 
-    /** J19: the chosen time goes to the earbuds (feature 2, command 2) and shows in the row. */
+    /** J19: the chosen time goes to the earbuds (feature 2, set command 2, read back by get 3) and shows in the row. */
     @Test
     public void autoPowerOffTimeIsWrittenAndShown() throws Exception {
         toSettings(ConnectFlowTest.toDashboard());
@@ -85,11 +85,11 @@ public class SettingsJobsTest {
         ConnectFlowTest.tap("autoPowerOffOk");
         Start.waitFor(200);
 
-        assertEquals(2, earbuds().value(2, 2)[0]);
+        assertEquals(2, earbuds().value(2, 3)[0]);
         assertEquals("30 minutes", ((TextView) Start.find("autoPowerOffValue")).getText().toString());
     }
 
-    /** J20: the wear detection switch writes on and off (feature 2, command 8) and shows the value. */
+    /** J20: the wear detection switch writes on and off (feature 2, set 8, get 9) and shows the value. */
     @Test
     public void wearDetectionSwitchIsWrittenAndShown() throws Exception {
         toSettings(toDashboardOf("Yamaha YH-E700B"));
@@ -97,16 +97,16 @@ public class SettingsJobsTest {
 
         wearSwitch.performClick();
         Start.waitFor(200);
-        assertEquals(1, earbuds().value(2, 8)[0]);
+        assertEquals(1, earbuds().value(2, 9)[0]);
         assertTrue(((Checkable) wearSwitch).isChecked());
 
         wearSwitch.performClick();
         Start.waitFor(200);
-        assertEquals(0, earbuds().value(2, 8)[0]);
+        assertEquals(0, earbuds().value(2, 9)[0]);
         assertFalse(((Checkable) wearSwitch).isChecked());
     }
 
-    /** J21: the chosen connection priority goes to the earbuds (feature 2, command 16), then the note shows. */
+    /** J21: the chosen connection priority goes to the earbuds (feature 2, set 16, get 17), then the note shows. */
     @Test
     public void connectionPriorityIsWrittenThenTheNoteShows() throws Exception {
         ShadowEarbudDevice.firmwareVersions = FIRMWARE_310;
@@ -117,13 +117,13 @@ public class SettingsJobsTest {
         ConnectFlowTest.tap("option_robust_mode_on");
         Start.waitFor(200);
 
-        assertEquals(1, earbuds().value(2, 16)[0]);
+        assertEquals(1, earbuds().value(2, 17)[0]);
         ConnectFlowTest.tap("connectivityAttentionOk");
         assertNoView("connectivityAttentionOk");
         assertTrue(((Checkable) Start.find("option_robust_mode_on")).isChecked());
     }
 
-    /** J22: pattern B goes to the earbuds as the model's button pattern (feature 2, command 12); the table follows. */
+    /** J22: pattern B goes to the earbuds as the model's button pattern (feature 2, set 12, get 13); the table follows. */
     @Test
     public void touchFunctionIsWrittenAsTheModelsPatternAndTheTableFollows() throws Exception {
         ShadowEarbudDevice.firmwareVersions = FIRMWARE_310;
@@ -136,13 +136,13 @@ public class SettingsJobsTest {
         Start.waitFor(200);
 
         // Voice assistant and single tap on, pattern B: TW-E3C's Pattern4.
-        assertEquals(4, earbuds().value(2, 12)[0]);
+        assertEquals(4, earbuds().value(2, 13)[0]);
         assertEquals("Hold left", cell("firstButton", 2, 1));
     }
 
     /**
      * J23: below firmware 3.0.5 TW-E3C gets the voice prompt switch; on, then voice only, goes to the earbuds
-     * (feature 2, command 14). The screens of the other firmware and models: plugin.VoicePromptRuleTest.
+     * (feature 2, set 14, get 15). The screens of the other firmware and models: plugin.VoicePromptRuleTest.
      */
     @Test
     public void voicePromptSwitchAndTypeAreWritten() throws Exception {
@@ -152,14 +152,14 @@ public class SettingsJobsTest {
         tapRow("Voice guidance");
         Start.find("voicePromptSwitch").performClick();
         Start.waitFor(200);
-        assertEquals(3, earbuds().value(2, 14)[0]);
+        assertEquals(3, earbuds().value(2, 15)[0]);
         ConnectFlowTest.tap("voicePromptOptionVoice");
         Start.waitFor(200);
-        assertEquals(1, earbuds().value(2, 14)[0]);
+        assertEquals(1, earbuds().value(2, 15)[0]);
 
         Start.find("voicePromptSwitch").performClick();
         Start.waitFor(200);
-        assertEquals(0, earbuds().value(2, 14)[0]);
+        assertEquals(0, earbuds().value(2, 15)[0]);
     }
 
     /** J24: dark is stored and applied; the row shows it. */
