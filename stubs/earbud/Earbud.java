@@ -165,6 +165,9 @@ public final class Earbud {
             for (StandardFeatures.Reply reply : standard.answer(command, payload)) {
                 send(version, vendor, reply.command, reply.payload);
             }
+            if (standard.rebooting) {
+                drop();
+            }
             return;
         }
         if ((command & ACK) != 0) {

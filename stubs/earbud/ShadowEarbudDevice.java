@@ -16,7 +16,8 @@ import org.robolectric.shadows.ShadowBluetoothSocket;
 /**
  * Stands in for the Bluetooth device of the earbuds: every RFCOMM socket the app opens to it is
  * served by a new {@link Earbud}, which {@link #lastEarbud} then holds. While {@link #silent} is set, the new earbuds
- * take the link but never answer (switched on, but hung).
+ * take the link but never answer (switched on, but hung). The new earbuds keep the upgrade of the last ones (its
+ * resume point and image), as the earbuds keep it through a reboot.
  */
 @Implements(BluetoothDevice.class)
 public class ShadowEarbudDevice extends ShadowBluetoothDevice {
@@ -28,13 +29,19 @@ public class ShadowEarbudDevice extends ShadowBluetoothDevice {
     @Implementation
     @Override
     protected BluetoothSocket createRfcommSocketToServiceRecord(UUID uuid) throws IOException {
-        BluetoothSocket socket = super.createRfcommSocketToServiceRecord(uuid);
+        // Robolectric's device checks the permission, then hands out one socket for ever: each link takes a new one here
+        super.createRfcommSocketToServiceRecord(uuid);
+        BluetoothSocket socket = Shadow.newInstanceOf(BluetoothSocket.class);
         ShadowBluetoothSocket shadow = Shadow.extract(socket);
         Earbud earbud = new Earbud(shadow.getOutputStreamSink(), shadow.getInputStreamFeeder());
         if (firmwareVersions != null) {
             earbud.values.put(Earbud.key(2, 7), firmwareVersions);
         }
         earbud.silent = silent;
+        if (lastEarbud != null) {
+            // the same earbuds again, after a reboot or a lost link: an upgrade goes on where it was
+            earbud.standard.keepUpgrade(lastEarbud.standard);
+        }
         lastEarbud = earbud;
         earbud.start();
         return socket;

@@ -29,8 +29,9 @@ import java.util.Set;
  * (feature list in two pages, serial number, variant, application version, notification
  * registration), earbud, music processing (equalizer), battery, earbud fit, handset service, voice
  * processing, gesture configuration and upgrade (it takes the image in pieces of
- * {@link #UPGRADE_CHUNK} bytes, asks once to wait for validation, "reboots" when the transfer is
- * confirmed, so that the next sync resumes after the reboot, and completes on the commit). It answers from the table of values below; a set changes
+ * {@link #UPGRADE_CHUNK} bytes, asks once to wait for validation, reboots when the transfer is
+ * confirmed ({@link #rebooting}: the earbuds drop the link), so that the next sync, on the next link, resumes after
+ * the reboot, and completes on the commit). It answers from the table of values below; a set changes
  * the table, is answered, and is notified when the app registered for the feature's
  * notifications. A command it does not know gets an ERROR with status "command not supported", a
  * wrong parameter one with status "invalid parameter".
@@ -81,6 +82,8 @@ public final class StandardFeatures {
     public int upgradeOutstanding;
     public int validationPolls;
     public boolean upgradeCommitted;
+    /** Set when the earbuds reboot into the new image: they end the link after this answer. */
+    public volatile boolean rebooting;
     /** The features whose notifications the app asked for. */
     public final Set<Integer> registered = new LinkedHashSet<>();
     /** The commands received, as feature << 8 | command. */
@@ -392,6 +395,7 @@ public final class StandardFeatures {
             case UpgradePlugin.TRANSFER_COMPLETE_RES:
                 if (data.length > 0 && data[0] == 0) {
                     upgradeResume = UpgradeStage.POST_REBOOT;
+                    rebooting = true;
                 } else {
                     upgradeMessage(replies, UpgradePlugin.ABORT_CFM);
                 }
@@ -411,6 +415,13 @@ public final class StandardFeatures {
             default:
                 break;
         }
+    }
+
+    /** The upgrade as the earbuds kept it through a reboot: where it resumes and the image received. */
+    public synchronized void keepUpgrade(StandardFeatures before) {
+        upgradeResume = before.upgradeResume;
+        byte[] image = before.upgradeImage.toByteArray();
+        upgradeImage.write(image, 0, image.length);
     }
 
     private static byte[] bytes(int[] values) {

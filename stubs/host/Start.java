@@ -53,11 +53,12 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = ShadowEarbudDevice.class)
+@Config(shadows = {ShadowEarbudDevice.class, ShadowPhoneBluetooth.class})
 public class Start {
     public static void main(String[] args) throws IOException {
         Result result;
@@ -123,6 +124,8 @@ public class Start {
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) throw new IllegalStateException("the manifest names no launcher activity");
         Class<? extends Activity> cls = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
+        // Frames come at the pace of the clock, as on a phone: an endless animation does not move the clock on by itself.
+        ShadowChoreographer.setPaused(true);
         Activity activity = Robolectric.buildActivity(cls, main.setClassName(RuntimeEnvironment.getApplication(), cls.getName())).setup().get();
         ShadowLooper.idleMainLooper();
         for (String step : steps) {

@@ -31,7 +31,8 @@ public final class FragmentComponentImpl implements FragmentComponent, DefaultVi
         nav.ConnectDeviceComponent, navargs.HiltComponentProvider, privacyinjector.FragmentInjector,
         releasenotes.FragmentComponent, selectflow.SelectDeviceFragmentComponent,
         touch.SettingTouchFunctionFragmentInjector, unit.UnitEntryPoint, useragreement.GeneratedFragmentComponent,
-        inject.VoicePromptFragmentComponent, inject.Voice2wayFragmentComponent, inject.VoicePromptE3csFragmentComponent {
+        inject.VoicePromptFragmentComponent, inject.Voice2wayFragmentComponent, inject.VoicePromptE3csFragmentComponent,
+        processingsupport.UpgradeProcessingFragmentInjector, lowbatterysupport.UpgradeLowBatteryFragmentInjector {
     public final Supplier<ViewModelComponentBuilder> viewModelComponents;
     public final Set<String> viewModelKeys;
 
