@@ -29,7 +29,8 @@ public class ShadowEarbudDevice extends ShadowBluetoothDevice {
     @Implementation
     @Override
     protected BluetoothSocket createRfcommSocketToServiceRecord(UUID uuid) throws IOException {
-        // Robolectric's device checks the permission, then hands out one socket for ever: each link takes a new one here
+        // The phone's checks (the app's Bluetooth permission); Robolectric hands out one shared socket there, while a
+        // phone opens a new one for every connection: the earbuds get a new link each time the app connects.
         super.createRfcommSocketToServiceRecord(uuid);
         BluetoothSocket socket = Shadow.newInstanceOf(BluetoothSocket.class);
         ShadowBluetoothSocket shadow = Shadow.extract(socket);

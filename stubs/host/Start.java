@@ -1,10 +1,12 @@
 // Stand-in for the Android host that launches the app: starts the launcher activity that the manifest names under
-// Robolectric, prints what the screen shows, taps or switches views by their id name and saves PNG screenshots.
+// Robolectric, prints what the screen shows, taps or switches views by their id name and saves PNG screenshots; after each
+// step it prints what the app asked the phone to open ("opened <action> <link>": a web page, a system dialog).
 // The stand-in firmware server (stubs/firmwareserver) runs meanwhile and gets the app's requests to its host, and the
 // stand-in earbuds (stubs/earbud) are paired, named as a supported model, and answer the RFCOMM socket the app opens.
 // Run with the README's start command; steps come in -Dstart.steps, separated by commas:
 //   show            print the view tree of each window, the activity's first, then its dialogs (class, id name, text, state)
-//   tap:<id>        click the view with that id name (the topmost window that has one)
+//   tap:<id>        click the view with that id name (the topmost window that has one); <id>/<id> names a view
+//                   inside another (e.g. tap:cv_bus_monitor/switchCardToggle)
 //   back            press the back button
 //   wait:<ms>       let that much time pass: the main looper's clock and, in real time, the app's own threads
 //                   (the GAIA link, discovery, downloads), as on a phone
@@ -84,6 +86,8 @@ public class Start {
      * each a classic Bluetooth device connected for audio; no name: nothing paired.
      */
     static void pair(String... names) {
+        // A new process of a freshly installed app: the app's preference store opens this run's preferences.
+        app.preset.PresetStore.instance = null;
         Context context = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
@@ -142,6 +146,9 @@ public class Start {
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             ShadowLooper.idleMainLooper();
+            // What the app asked the phone to open (a web page in the browser, a system dialog).
+            for (Intent started; (started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+                System.out.println("opened " + started.getAction() + (started.getData() != null ? " " + started.getDataString() : ""));
         }
     }
 
@@ -182,6 +189,13 @@ public class Start {
 
     /** The view with that id name in the topmost window that has one. */
     static View find(String id) {
+        // "card/switchCardToggle": the view with the second id name inside the one with the first
+        int slash = id.indexOf('/');
+        if (slash > 0) {
+            View inside = find(find(id.substring(0, slash)), id.substring(slash + 1));
+            if (inside != null) return inside;
+            throw new IllegalArgumentException("no view with id " + id);
+        }
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View found = find(roots.get(i), id);

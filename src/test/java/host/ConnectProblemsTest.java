@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.connection.state.ConnectionStateMonitor;
 import app.devices.YamahaTwE3cProfiles;
 
 import com.dalratix.hs.hpctrl.R;
@@ -37,7 +38,7 @@ import session.SessionManager;
  * per-device guide links of the device list (J07).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowEarbudDevice.class)
+@Config(shadows = {ShadowEarbudDevice.class, ShadowPhoneBluetooth.class})
 public class ConnectProblemsTest {
     @After
     public void answerAgain() {
@@ -67,7 +68,9 @@ public class ConnectProblemsTest {
         waitForView("deviceRow", 12000);
         ConnectFlowTest.tap("deviceRow");
         // The link comes up, then the earbuds never answer: the 30 s wait runs on the main looper's clock.
-        Start.waitFor(3000);
+        for (int waited = 0; waited < 10000 && !Boolean.TRUE.equals(ConnectionStateMonitor.instance.isConnected.getValue()); waited += 100) {
+            Start.waitFor(100);
+        }
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
         waitForView("failedAction", 2000);
 
@@ -90,17 +93,22 @@ public class ConnectProblemsTest {
     }
 
     @Test
-    public void aDroppedLinkShowsTheLostScreenWhoseRetryLeadsToTheGuide() throws Exception {
+    public void aDroppedLinkShowsTheLostScreenWhoseRetryConnectsAgain() throws Exception {
         MainActivity activity = ConnectFlowTest.toDashboard();
+        waitForView("dashboardSettingsButton", 10000);
         ShadowEarbudDevice.lastEarbud.drop();
         waitForView("lostRetryButton", 3000);
 
         assertEquals(activity.getString(R.string.connect_lost_header), text("headerText"));
         ConnectFlowTest.tap("lostUserGuideButton");
         assertEquals(earbudsConfig().optionName, openedLink());
+        // Retry: the guide, the search finds the earbuds again and the app connects to them again.
         ConnectFlowTest.tap("lostRetryButton");
-        Start.waitFor(500);
-        Start.find("nextButton");
+        waitForView("nextButton", 1000);
+        ConnectFlowTest.tap("nextButton");
+        waitForView("deviceRow", 12000);
+        ConnectFlowTest.tap("deviceRow");
+        waitForView("dashboardSettingsButton", 12000);
     }
 
     @Test
