@@ -16,8 +16,9 @@ import org.robolectric.shadows.ShadowBluetoothSocket;
 /**
  * Stands in for the Bluetooth device of the earbuds: every RFCOMM socket the app opens to it is
  * served by a new {@link Earbud}, which {@link #lastEarbud} then holds. While {@link #silent} is set, the new earbuds
- * take the link but never answer (switched on, but hung). The new earbuds keep the upgrade of the last ones (its
- * resume point and image), as the earbuds keep it through a reboot.
+ * take the link but never answer (switched on, but hung). While they are {@link #switchOff() switched off} (or out
+ * of range), the phone's connections to them fail, as a phone's RFCOMM connect does when nothing answers. The new
+ * earbuds keep the upgrade of the last ones (its resume point and image), as the earbuds keep it through a reboot.
  */
 @Implements(BluetoothDevice.class)
 public class ShadowEarbudDevice extends ShadowBluetoothDevice {
@@ -25,6 +26,8 @@ public class ShadowEarbudDevice extends ShadowBluetoothDevice {
     /** The firmware versions (left, right: 2 BCD bytes each) that the next earbuds report; null for their own. */
     public static volatile byte[] firmwareVersions;
     public static volatile boolean silent;
+    /** Switched off or out of range: nothing answers the phone's connections. */
+    public static volatile boolean switchedOff;
 
     @Implementation
     @Override
@@ -34,6 +37,13 @@ public class ShadowEarbudDevice extends ShadowBluetoothDevice {
         super.createRfcommSocketToServiceRecord(uuid);
         BluetoothSocket socket = Shadow.newInstanceOf(BluetoothSocket.class);
         ShadowBluetoothSocket shadow = Shadow.extract(socket);
+        if (switchedOff) {
+            // the page to the earbuds times out: connect() fails with the phone's message (Robolectric's socket
+            // throws the set exception once closed)
+            shadow.setConnectException(new IOException("read failed, socket might closed or timeout, read ret: -1"));
+            socket.close();
+            return socket;
+        }
         Earbud earbud = new Earbud(shadow.getOutputStreamSink(), shadow.getInputStreamFeeder());
         if (firmwareVersions != null) {
             earbud.values.put(Earbud.key(2, 7), firmwareVersions);
@@ -48,6 +58,19 @@ public class ShadowEarbudDevice extends ShadowBluetoothDevice {
         return socket;
     }
 
+    /** The user switches the earbuds off (or takes them out of range): their link drops and they stay unreachable. */
+    public static void switchOff() throws IOException {
+        switchedOff = true;
+        if (lastEarbud != null) {
+            lastEarbud.drop();
+        }
+    }
+
+    /** The user switches the earbuds on again: the phone's next connection reaches them. */
+    public static void switchOn() {
+        switchedOff = false;
+    }
+
     /** Each test and start begins with earbuds that answer and report their own versions. */
     @Resetter
     public static void reset() {
@@ -55,5 +78,6 @@ public class ShadowEarbudDevice extends ShadowBluetoothDevice {
         lastEarbud = null;
         firmwareVersions = null;
         silent = false;
+        switchedOff = false;
     }
 }

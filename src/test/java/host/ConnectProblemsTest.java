@@ -43,6 +43,7 @@ public class ConnectProblemsTest {
     @After
     public void answerAgain() {
         ShadowEarbudDevice.silent = false;
+        ShadowEarbudDevice.switchOn();
     }
 
     @Test
@@ -96,13 +97,17 @@ public class ConnectProblemsTest {
     public void aDroppedLinkShowsTheLostScreenWhoseRetryConnectsAgain() throws Exception {
         MainActivity activity = ConnectFlowTest.toDashboard();
         waitForView("dashboardSettingsButton", 10000);
-        ShadowEarbudDevice.lastEarbud.drop();
+        // The earbuds are switched off: the link drops, and the phone's reconnection (4 s) cannot reach them.
+        ShadowEarbudDevice.switchOff();
         waitForView("lostRetryButton", 3000);
 
         assertEquals(activity.getString(R.string.connect_lost_header), text("headerText"));
         ConnectFlowTest.tap("lostUserGuideButton");
         assertEquals(earbudsConfig().optionName, openedLink());
-        // Retry: the guide, the search finds the earbuds again and the app connects to them again.
+        Start.waitFor(4000);
+        // The user switches them on and retries: the guide, the search finds the earbuds again and the app connects
+        // to them again.
+        ShadowEarbudDevice.switchOn();
         ConnectFlowTest.tap("lostRetryButton");
         waitForView("nextButton", 1000);
         ConnectFlowTest.tap("nextButton");
