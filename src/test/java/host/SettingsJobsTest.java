@@ -162,6 +162,19 @@ public class SettingsJobsTest {
         assertEquals(0, earbuds().value(2, 15)[0]);
     }
 
+    /** J23's rule: from firmware 3.0.5 TW-E3C's voice guidance row opens the two-option screen (voice, tone), no switch. */
+    @Test
+    public void voicePromptRowOpensTheScreenOfTheFirmware() throws Exception {
+        ShadowEarbudDevice.firmwareVersions = FIRMWARE_310;
+        toSettings(ConnectFlowTest.toDashboard());
+
+        tapRow("Voice guidance");
+
+        assertNotNull(Start.find("voicePromptOptionTone"));
+        assertNoView("voicePromptSwitch");
+        assertNoView("voicePromptOptionVoiceAndTone");
+    }
+
     /** J24: dark is stored and applied; the row shows it. */
     @Test
     public void appThemeIsStoredAndApplied() throws Exception {
