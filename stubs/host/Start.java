@@ -13,7 +13,9 @@
 //   drop            the earbuds drop the link (switched off or out of range)
 //   earbuds:<kind>  (first step, taken before the app starts) none: no earbuds paired, the search finds nothing;
 //                   unsupported: a second device paired, named as a model the app knows but does not support;
-//                   silent: the earbuds take the link but never answer
+//                   silent: the earbuds take the link but never answer; updated: the earbuds run firmware 3.1.0
+//                   (TW-E3C's connection priority, touch controls, two-option voice guidance); headphones: YH-E700B
+//                   paired instead (wear detection, two-way voice guidance, one channel)
 package host;
 
 import android.Manifest;
@@ -34,6 +36,7 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.Checkable;
 import android.widget.TextView;
+import app.devices.HeadphonePresetE700B;
 import app.devices.YamahaTwE3aProfile;
 import app.devices.YamahaTwE3cProfiles;
 import earbud.ShadowEarbudDevice;
@@ -118,8 +121,10 @@ public class Start {
         String[] steps = System.getProperty("start.steps", "show").split(",");
         String earbuds = steps[0].trim().startsWith("earbuds:") ? steps[0].trim().substring(8) : "";
         ShadowEarbudDevice.silent = earbuds.equals("silent");
+        if (earbuds.equals("updated")) ShadowEarbudDevice.firmwareVersions = new byte[] {0x03, 0x10, 0x03, 0x10};
         if (earbuds.equals("none")) pair();
         else if (earbuds.equals("unsupported")) pairEarbudsAndUnsupported();
+        else if (earbuds.equals("headphones")) pair(HeadphonePresetE700B.preset.deviceName[0]);
         else pairEarbuds();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -238,14 +235,9 @@ public class SettingsJobsTest {
         assertTrue(textContaining(Start.windows().get(0), "Apache License"));
     }
 
-    /** As ConnectFlowTest.toDashboard, with the paired earbuds named as another model. */
+    /** As ConnectFlowTest.toDashboard, with earbuds of another model paired. */
     private static MainActivity toDashboardOf(String name) throws Exception {
-        Start.pairEarbuds();
-        BluetoothAdapter adapter = ((BluetoothManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
-        BluetoothDevice earbuds = adapter.getBondedDevices().iterator().next();
-        Shadows.shadowOf(earbuds).setName(name);
-        Shadows.shadowOf(earbuds).setAlias(name);
+        Start.pair(name);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Start.waitFor(3500);
         ConnectFlowTest.tap("eulaCheck");
