@@ -69,7 +69,8 @@ public class SettingsJobsTest {
         Intent link = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         tapRow("Information");
-        assertNotNull(Start.find("infoAppVersion"));
+        // Both sides run 3.0.4: the information screen shows the version once.
+        assertNotNull(findText("3.04"));
     }
 
     /** J19: the chosen time goes to the earbuds (feature 2, set command 2, read back by get 3) and shows in the row. */
