@@ -16,7 +16,8 @@ import org.robolectric.shadows.ShadowBluetoothSocket;
 /**
  * Stands in for the Bluetooth device of the earbuds: every RFCOMM socket the app opens to it is
  * served by a new {@link Earbud}, which {@link #lastEarbud} then holds. While {@link #silent} is set, the new earbuds
- * take the link but never answer (switched on, but hung).
+ * take the link but never answer (switched on, but hung). The new earbuds keep the upgrade of the last ones (its
+ * resume point and image), as the earbuds keep it through a reboot.
  */
 @Implements(BluetoothDevice.class)
 public class ShadowEarbudDevice extends ShadowBluetoothDevice {
@@ -38,6 +39,10 @@ public class ShadowEarbudDevice extends ShadowBluetoothDevice {
             earbud.values.put(Earbud.key(2, 7), firmwareVersions);
         }
         earbud.silent = silent;
+        if (lastEarbud != null) {
+            // the same earbuds again, after a reboot or a lost link: an upgrade goes on where it was
+            earbud.standard.keepUpgrade(lastEarbud.standard);
+        }
         lastEarbud = earbud;
         earbud.start();
         return socket;
