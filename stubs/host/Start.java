@@ -14,7 +14,8 @@
 //   drop            the earbuds drop the link (switched off or out of range)
 //   earbuds:<kind>  (first step, taken before the app starts) none: no earbuds paired, the search finds nothing;
 //                   unsupported: a second device paired, named as a model the app knows but does not support;
-//                   silent: the earbuds take the link but never answer
+//                   silent: the earbuds take the link but never answer; <model name> (e.g. YH-E700B): the earbuds
+//                   paired under the device name of that model instead of the TW-E3C
 package host;
 
 import android.Manifest;
@@ -37,6 +38,7 @@ import android.widget.Checkable;
 import android.widget.TextView;
 import app.devices.YamahaTwE3aProfile;
 import app.devices.YamahaTwE3cProfiles;
+import app.device.model.ModelInformation;
 import earbud.ShadowEarbudDevice;
 import firmwareserver.FirmwareServer;
 import java.io.FileOutputStream;
@@ -121,7 +123,8 @@ public class Start {
         ShadowEarbudDevice.silent = earbuds.equals("silent");
         if (earbuds.equals("none")) pair();
         else if (earbuds.equals("unsupported")) pairEarbudsAndUnsupported();
-        else pairEarbuds();
+        else if (earbuds.isEmpty() || earbuds.equals("silent")) pairEarbuds();
+        else pair(java.util.Arrays.stream(ModelInformation.Companion.getAllModels()).filter(m -> m.modelName.equals(earbuds)).findFirst().get().deviceName[0]);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);

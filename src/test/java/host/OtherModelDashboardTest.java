@@ -1,0 +1,74 @@
+package host;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.devices.HeadphonePresetE700B;
+
+import com.dalratix.hs.hpctrl.ui.MainActivity;
+
+import earbud.Earbud;
+import earbud.ShadowEarbudDevice;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The dashboard's sound controls that the TW-E3C lacks (J13 three-way noise control, J14 sound field, 3D sound
+ * field, head tracking), from the app's start with the stand-in earbuds paired as a model that has them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowEarbudDevice.class)
+public class OtherModelDashboardTest {
+
+    /** J13 (YH-E700B): each of the three noise-control buttons is written to the earbuds; their own change shows. */
+    @Test
+    public void threeWayNoiseControlIsWrittenAndFollowsTheEarbuds() throws Exception {
+        toDashboard(HeadphonePresetE700B.preset.deviceName[0]);
+        Earbud earbud = ShadowEarbudDevice.lastEarbud;
+        View card = Start.find("cv_stereo_mode");
+        TextView state = (TextView) Start.find(card, "ambStateText");
+        assertEquals("Off", state.getText().toString());
+
+        button(card, "Noise cancelling").performClick();
+        Start.waitFor(300);
+        assertArrayEquals(new byte[] {1}, earbud.value(3, 3)); // AdvancedAnc.ANC
+        assertEquals("Noise cancelling", state.getText().toString());
+        button(card, "Ambient sound").performClick();
+        Start.waitFor(300);
+        assertArrayEquals(new byte[] {2}, earbud.value(3, 3)); // AdvancedAnc.HearThrough
+        assertEquals("Ambient sound", state.getText().toString());
+
+        earbud.change(3, 3, (byte) 0); // the user turns noise control off on the earbuds
+        Start.waitFor(300);
+        assertEquals("Off", state.getText().toString());
+    }
+
+    /** From the start to the dashboard, as ConnectFlowTest.toDashboard goes, with the earbuds paired under that name. */
+    static MainActivity toDashboard(String deviceName) throws Exception {
+        Start.pair(deviceName);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Start.waitFor(3500);
+        ConnectFlowTest.tap("eulaCheck");
+        ConnectFlowTest.tap("privacyCheck");
+        ConnectFlowTest.tap("agreeButton");
+        Start.waitFor(500);
+        ConnectFlowTest.tap("nextButton");
+        Start.waitFor(7000);
+        ConnectFlowTest.tap("deviceRow");
+        Start.waitFor(6000);
+        return activity;
+    }
+
+    /** The choice button beside the label with that text in a card of choices. */
+    static View button(View card, String label) {
+        return ((ViewGroup) DashboardJobsTest.findTextView(card, label).getParent()).getChildAt(0);
+    }
+}
