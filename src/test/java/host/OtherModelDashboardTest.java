@@ -5,9 +5,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import app.devices.HeadphonePresetE700B;
+import app.devices.HeadphonePresetL500A;
 
 import com.dalratix.hs.hpctrl.ui.MainActivity;
 
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
@@ -51,6 +54,28 @@ public class OtherModelDashboardTest {
         assertEquals("Off", state.getText().toString());
     }
 
+    /** J14 (YH-L500A): each sound mode is written to the earbuds and their own change shows as the chosen button. */
+    @Test
+    public void soundModeIsWrittenAndFollowsTheEarbuds() throws Exception {
+        View root = toDashboard(HeadphonePresetL500A.preset.deviceName[0]).getWindow().getDecorView();
+        Earbud earbud = ShadowEarbudDevice.lastEarbud;
+        View card = (View) DashboardJobsTest.findTextView(root, "Sound mode").getParent();
+        assertEquals("Off", chosen(card));
+
+        button(card, "Cinema").performClick();
+        Start.waitFor(300);
+        assertArrayEquals(new byte[] {1}, earbud.value(3, 13)); // SoundField.Cinema
+        assertEquals("Cinema", chosen(card));
+        button(card, "Music").performClick();
+        Start.waitFor(300);
+        assertArrayEquals(new byte[] {2}, earbud.value(3, 13)); // SoundField.Music
+        assertEquals("Music", chosen(card));
+
+        earbud.change(3, 13, (byte) 0); // the user turns the sound mode off on the earbuds
+        Start.waitFor(300);
+        assertEquals("Off", chosen(card));
+    }
+
     /** From the start to the dashboard, as ConnectFlowTest.toDashboard goes, with the earbuds paired under that name. */
     static MainActivity toDashboard(String deviceName) throws Exception {
         Start.pair(deviceName);
@@ -70,5 +95,20 @@ public class OtherModelDashboardTest {
     /** The choice button beside the label with that text in a card of choices. */
     static View button(View card, String label) {
         return ((ViewGroup) DashboardJobsTest.findTextView(card, label).getParent()).getChildAt(0);
+    }
+
+    /** The label of the chosen button in a card of choices: the one that shows its "selected" icon; null if none. */
+    static String chosen(View v) {
+        if (v instanceof ImageButton && ((ImageButton) v).getDrawable() != null) {
+            int icon = Shadows.shadowOf(((ImageButton) v).getDrawable()).getCreatedFromResId();
+            if (icon != 0 && v.getResources().getResourceEntryName(icon).endsWith("_selected"))
+                return ((TextView) ((ViewGroup) v.getParent()).getChildAt(1)).getText().toString();
+        }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String found = chosen(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
     }
 }

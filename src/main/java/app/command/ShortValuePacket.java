@@ -11,11 +11,6 @@ public final class ShortValuePacket extends EnumCommand {
         return AndroidCompatUtils.getClassDisplayName(this) + "(" + parseEnum() + ")";
     }
 
-    /** parseEnum, under the name the packet router (MultiplexConsumer) reads it by. */
-    public final Object getValue() {
-        return parseEnum();
-    }
-
     public ShortValuePacket(int id, int commandId, CommandHeader header) {
         super(id, commandId, header);
     }

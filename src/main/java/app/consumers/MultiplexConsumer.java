@@ -51,7 +51,7 @@ import app.command.RangePacket;
 import app.command.RouteCommand;
 import app.command.SceneCommand;
 import app.command.SetupCommand;
-import app.command.ShortValuePacket;
+import commands.PayloadPacket;
 import app.command.TableCommand;
 import app.command.TimestampPacket;
 import app.command.ToggleCommand;
@@ -775,8 +775,8 @@ public final class MultiplexConsumer implements Consumer {
                                             if (toggleCommand.getType() == PacketType.RESPONSE || toggleCommand.getType() == PacketType.NOTIFICATION) {
                                                 actionTable.toggleAction.updateValue(toggleCommand.getValue());
                                             }
-                                        } else if (packet instanceof ShortValuePacket) {
-                                            ShortValuePacket shortValuePacket = (ShortValuePacket) packet;
+                                        } else if (packet instanceof PayloadPacket) {
+                                            PayloadPacket shortValuePacket = (PayloadPacket) packet;
                                             if (shortValuePacket.getType() == PacketType.RESPONSE || shortValuePacket.getType() == PacketType.NOTIFICATION) {
                                                 actionTable.resultAction.updateValue(shortValuePacket.getValue());
                                             }
