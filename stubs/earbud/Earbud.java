@@ -19,6 +19,10 @@ import java.util.Map;
  * NOTIFICATION of the get with that value;</li>
  * <li>the standard GAIA v3 features (vendor 0x001D): answered by {@link StandardFeatures} from its
  * table of values;</li>
+ * <li>the app's vendor channel on GAIA v1/v2 (vendor 0x0499, earbuds of the older models: {@link #apiMajor} 2): a
+ * command 0x4003 carries group, status and a tag, then the value of a set; it is acknowledged, a get (no value) is
+ * answered with a 0x4003 of its tag and the stored value, a set stores its value as that of its get (the next tag)
+ * and is answered with a 0x4003 of that get and the value ({@link #frameValues});</li>
  * <li>any other request: an acknowledgement with status "command not supported".</li>
  * </ul>
  * Each answer reaches the app after a short delay, as over the air ({@link #latencyMillis}).
@@ -32,6 +36,8 @@ public final class Earbud {
     public static final int API_VERSION = 0x0300;
     public static final int VENDOR_APP_V3 = 0x0A2A;
     public static final int VENDOR_STANDARD_V3 = 0x001D;
+    public static final int VENDOR_APP_V1V2 = 0x0499;
+    public static final int FRAME = 0x4003;
     public static final int ACK = 0x8000;
     public static final int COMMAND_NOT_SUPPORTED = 1;
     public static final int TYPE_COMMAND = 0;
@@ -45,6 +51,8 @@ public final class Earbud {
     public int apiMinor = 1;
     /** Values by feature id and command id of the vendor channel: key = feature << 8 | command. */
     public final Map<Integer, byte[]> values = new HashMap<>();
+    /** Values of the vendor channel on GAIA v1/v2 by the tag of their get (frames 0x4003). */
+    public final Map<Integer, byte[]> frameValues = new HashMap<>();
     /** The standard GAIA v3 features and their values. */
     public final StandardFeatures standard = new StandardFeatures();
     /** How long a frame takes over the air before the app reads it (Bluetooth RFCOMM round trip), in ms. */
@@ -60,6 +68,9 @@ public final class Earbud {
         values.put(key(2, 5), new byte[] {0x0F, (byte) 0xA0, 0x0F, (byte) 0xA0});
         // firmware versions (app.command.ExtraCapabilityN, feature 2 command 7): two BCD versions of 2 bytes (major; minor and patch nibbles), 1.2.3 as the application version
         values.put(key(2, 7), new byte[] {0x01, 0x23, 0x01, 0x23});
+        // on GAIA v1/v2: battery (app.frame.RangeResponsePacket, tag 7) and firmware versions (RangeQueryPacket, tag 8), alike
+        frameValues.put(7, new byte[] {0x0F, (byte) 0xA0, 0x0F, (byte) 0xA0});
+        frameValues.put(8, new byte[] {0x01, 0x23, 0x01, 0x23});
     }
 
     public static int key(int feature, int command) {
@@ -80,6 +91,14 @@ public final class Earbud {
             values.put(key(feature, command), value);
         }
         send(protocolVersion, VENDOR_APP_V3, feature << 9 | TYPE_NOTIFICATION << 7 | command, value);
+    }
+
+    /** As {@link #change}, on the vendor channel of GAIA v1/v2: the value of the get with that tag changes and is sent. */
+    public void changeFrame(int tag, byte... value) throws IOException {
+        synchronized (this) {
+            frameValues.put(tag, value);
+        }
+        send(protocolVersion, VENDOR_APP_V1V2, FRAME, concat(new byte[] {0x0B, 0, (byte) tag}, value));
     }
 
     public void start() {
@@ -182,6 +201,21 @@ public final class Earbud {
             return;
         }
         if ((command & ACK) != 0) {
+            return;
+        }
+        if (vendor == VENDOR_APP_V1V2 && command == FRAME && payload.length >= 3) {
+            send(version, vendor, command | ACK, new byte[] {0});
+            // A set (with a value) changes the value that its get (the next tag) reads.
+            byte[] data = Arrays.copyOfRange(payload, 3, payload.length);
+            int tag = (payload[2] & 0xFF) + (data.length > 0 ? 1 : 0);
+            byte[] value;
+            synchronized (this) {
+                if (data.length > 0) {
+                    frameValues.put(tag, data);
+                }
+                value = frameValues.getOrDefault(tag, new byte[] {0});
+            }
+            send(version, vendor, FRAME, concat(new byte[] {payload[0], payload[1], (byte) tag}, value));
             return;
         }
         if (vendor == VENDOR_QTIL && command == API_VERSION) {

@@ -24,6 +24,8 @@ public class ShadowEarbudDevice extends ShadowBluetoothDevice {
     /** The firmware versions (left, right: 2 BCD bytes each) that the next earbuds report; null for their own. */
     public static volatile byte[] firmwareVersions;
     public static volatile boolean silent;
+    /** The GAIA API major version of the next earbuds: 3, or 2 for the older models (vendor channel 0x0499). */
+    public static volatile int apiMajor = 3;
 
     @Implementation
     @Override
@@ -38,6 +40,8 @@ public class ShadowEarbudDevice extends ShadowBluetoothDevice {
             earbud.values.put(Earbud.key(2, 7), firmwareVersions);
         }
         earbud.silent = silent;
+        earbud.apiMajor = apiMajor;
+        if (apiMajor < 3) earbud.protocolVersion = 1; // GAIA v1/v2 frames
         lastEarbud = earbud;
         earbud.start();
         return socket;
@@ -50,5 +54,6 @@ public class ShadowEarbudDevice extends ShadowBluetoothDevice {
         lastEarbud = null;
         firmwareVersions = null;
         silent = false;
+        apiMajor = 3;
     }
 }

@@ -15,7 +15,8 @@
 //   earbuds:<kind>  (first step, taken before the app starts) none: no earbuds paired, the search finds nothing;
 //                   unsupported: a second device paired, named as a model the app knows but does not support;
 //                   silent: the earbuds take the link but never answer; <model name> (e.g. YH-E700B): the earbuds
-//                   paired under the device name of that model instead of the TW-E3C
+//                   paired under the device name of that model instead of the TW-E3C (an older model, e.g. YH-L700A,
+//                   on GAIA v2)
 package host;
 
 import android.Manifest;
@@ -82,6 +83,12 @@ public class Start {
         pair(YamahaTwE3cProfiles.profile.deviceName[0], YamahaTwE3aProfile.profileTwE3a.deviceName[0]);
     }
 
+    /** The earbuds paired under the device name of that model, speaking its GAIA version (2 for the older models). */
+    static void pairAs(ModelInformation model) {
+        pair(model.deviceName[0]);
+        ShadowEarbudDevice.apiMajor = model.exceptedVendorID == app.publication.DeviceIdentity.OLD ? 2 : 3;
+    }
+
     /**
      * The user has allowed the app to use Bluetooth and paired a device of each name (addresses 00:11:22:33:44:55, :56 ...),
      * each a classic Bluetooth device connected for audio; no name: nothing paired.
@@ -89,6 +96,8 @@ public class Start {
     static void pair(String... names) {
         // A new process of a freshly installed app: the app's preference store opens this run's preferences.
         app.preset.PresetStore.instance = null;
+        // Earbuds of the current models (GAIA v3) unless pairAs says otherwise (the shadow's statics outlive a test).
+        ShadowEarbudDevice.apiMajor = 3;
         Context context = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
@@ -124,7 +133,7 @@ public class Start {
         if (earbuds.equals("none")) pair();
         else if (earbuds.equals("unsupported")) pairEarbudsAndUnsupported();
         else if (earbuds.isEmpty() || earbuds.equals("silent")) pairEarbuds();
-        else pair(java.util.Arrays.stream(ModelInformation.Companion.getAllModels()).filter(m -> m.modelName.equals(earbuds)).findFirst().get().deviceName[0]);
+        else pairAs(java.util.Arrays.stream(ModelInformation.Companion.getAllModels()).filter(m -> m.modelName.equals(earbuds)).findFirst().get());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);

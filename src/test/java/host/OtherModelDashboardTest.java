@@ -2,14 +2,19 @@ package host;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import app.device.model.ModelInformation;
 import app.devices.HeadphonePresetE700B;
 import app.devices.HeadphonePresetL500A;
+import app.devices.HeadphonePresetL700A;
 
 import com.dalratix.hs.hpctrl.ui.MainActivity;
 
@@ -34,7 +39,7 @@ public class OtherModelDashboardTest {
     /** J13 (YH-E700B): each of the three noise-control buttons is written to the earbuds; their own change shows. */
     @Test
     public void threeWayNoiseControlIsWrittenAndFollowsTheEarbuds() throws Exception {
-        toDashboard(HeadphonePresetE700B.preset.deviceName[0]);
+        toDashboard(HeadphonePresetE700B.preset);
         Earbud earbud = ShadowEarbudDevice.lastEarbud;
         View card = Start.find("cv_stereo_mode");
         TextView state = (TextView) Start.find(card, "ambStateText");
@@ -57,7 +62,7 @@ public class OtherModelDashboardTest {
     /** J14 (YH-L500A): each sound mode is written to the earbuds and their own change shows as the chosen button. */
     @Test
     public void soundModeIsWrittenAndFollowsTheEarbuds() throws Exception {
-        View root = toDashboard(HeadphonePresetL500A.preset.deviceName[0]).getWindow().getDecorView();
+        View root = toDashboard(HeadphonePresetL500A.preset).getWindow().getDecorView();
         Earbud earbud = ShadowEarbudDevice.lastEarbud;
         View card = (View) DashboardJobsTest.findTextView(root, "Sound mode").getParent();
         assertEquals("Off", chosen(card));
@@ -76,9 +81,41 @@ public class OtherModelDashboardTest {
         assertEquals("Off", chosen(card));
     }
 
-    /** From the start to the dashboard, as ConnectFlowTest.toDashboard goes, with the earbuds paired under that name. */
-    static MainActivity toDashboard(String deviceName) throws Exception {
-        Start.pair(deviceName);
+    /**
+     * J14 (YH-L700A, GAIA v2): a 3D sound field is written to the earbuds, which lets head tracking be switched on and
+     * written too; the earbuds' own changes of both show.
+     */
+    @Test
+    public void soundField3dAndHeadTrackingAreWrittenAndFollowTheEarbuds() throws Exception {
+        View root = toDashboard(HeadphonePresetL700A.preset).getWindow().getDecorView();
+        Earbud earbud = ShadowEarbudDevice.lastEarbud;
+        View card = (View) DashboardJobsTest.findTextView(root, "3D sound field").getParent();
+        TextView state = (TextView) Start.find(card, "soundField3dStateText");
+        View headTracking = (View) DashboardJobsTest.findTextView(root, "Head tracking").getParent();
+        Checkable headTrackingSwitch = (Checkable) Start.find(headTracking, "switchCardToggle");
+        assertEquals("Off", state.getText().toString());
+        assertFalse(((View) headTrackingSwitch).isEnabled());
+
+        button(card, "Concert hall").performClick();
+        Start.waitFor(300);
+        assertArrayEquals(new byte[] {4}, earbud.frameValues.get(0x0E)); // SoundField3d.ConcertHall
+        assertEquals("Concert hall", state.getText().toString());
+        assertTrue(((View) headTrackingSwitch).isEnabled());
+        ((View) headTrackingSwitch).performClick();
+        Start.waitFor(300);
+        assertArrayEquals(new byte[] {1}, earbud.frameValues.get(0x17)); // HeadTracking.ON
+        assertTrue(headTrackingSwitch.isChecked());
+
+        earbud.changeFrame(0x17, (byte) 0); // the user turns head tracking off on the earbuds
+        earbud.changeFrame(0x0E, (byte) 1); // and picks the cinema sound field
+        Start.waitFor(300);
+        assertFalse(headTrackingSwitch.isChecked());
+        assertEquals("Cinema", state.getText().toString());
+    }
+
+    /** From the start to the dashboard, as ConnectFlowTest.toDashboard goes, with the earbuds paired as that model. */
+    static MainActivity toDashboard(ModelInformation model) throws Exception {
+        Start.pairAs(model);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Start.waitFor(3500);
         ConnectFlowTest.tap("eulaCheck");
