@@ -8,7 +8,6 @@ import java.util.UUID;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothSocket;
@@ -25,6 +24,8 @@ public class ShadowEarbudDevice extends ShadowBluetoothDevice {
     /** The firmware versions (left, right: 2 BCD bytes each) that the next earbuds report; null for their own. */
     public static volatile byte[] firmwareVersions;
     public static volatile boolean silent;
+    /** The GAIA API major version of the next earbuds: 3, or 2 for the older models (vendor channel 0x0499). */
+    public static volatile int apiMajor = 3;
 
     @Implementation
     @Override
@@ -43,17 +44,10 @@ public class ShadowEarbudDevice extends ShadowBluetoothDevice {
             // the same earbuds again, after a reboot or a lost link: an upgrade goes on where it was
             earbud.standard.keepUpgrade(lastEarbud.standard);
         }
+        earbud.apiMajor = apiMajor;
+        if (apiMajor < 3) earbud.protocolVersion = 1; // GAIA v1/v2 frames
         lastEarbud = earbud;
         earbud.start();
         return socket;
-    }
-
-    /** Each test and start begins with earbuds that answer and report their own versions. */
-    @Resetter
-    public static void reset() {
-        ShadowBluetoothDevice.reset();
-        lastEarbud = null;
-        firmwareVersions = null;
-        silent = false;
     }
 }
