@@ -26,6 +26,8 @@ public class ShadowEarbudDevice extends ShadowBluetoothDevice {
     /** The firmware versions (left, right: 2 BCD bytes each) that the next earbuds report; null for their own. */
     public static volatile byte[] firmwareVersions;
     public static volatile boolean silent;
+    /** The GAIA API major version of the next earbuds: 3, or 2 for the older models (vendor channel 0x0499). */
+    public static volatile int apiMajor = 3;
     /** Switched off or out of range: nothing answers the phone's connections. */
     public static volatile boolean switchedOff;
 
@@ -53,6 +55,8 @@ public class ShadowEarbudDevice extends ShadowBluetoothDevice {
             // the same earbuds again, after a reboot or a lost link: an upgrade goes on where it was
             earbud.standard.keepUpgrade(lastEarbud.standard);
         }
+        earbud.apiMajor = apiMajor;
+        if (apiMajor < 3) earbud.protocolVersion = 1; // GAIA v1/v2 frames
         lastEarbud = earbud;
         earbud.start();
         return socket;
@@ -79,5 +83,6 @@ public class ShadowEarbudDevice extends ShadowBluetoothDevice {
         firmwareVersions = null;
         silent = false;
         switchedOff = false;
+        apiMajor = 3;
     }
 }

@@ -3,12 +3,8 @@ package host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -72,7 +68,8 @@ public class SettingsJobsTest {
         Intent link = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         tapRow("Information");
-        assertNotNull(Start.find("infoAppVersion"));
+        // Both sides run 3.0.4: the information screen shows the version once.
+        assertNotNull(findText("3.04"));
     }
 
     /** J19: the chosen time goes to the earbuds (feature 2, set command 2, read back by get 3) and shows in the row. */
@@ -162,6 +159,19 @@ public class SettingsJobsTest {
         assertEquals(0, earbuds().value(2, 15)[0]);
     }
 
+    /** J23's rule: from firmware 3.0.5 TW-E3C's voice guidance row opens the two-option screen (voice, tone), no switch. */
+    @Test
+    public void voicePromptRowOpensTheScreenOfTheFirmware() throws Exception {
+        ShadowEarbudDevice.firmwareVersions = FIRMWARE_310;
+        toSettings(ConnectFlowTest.toDashboard());
+
+        tapRow("Voice guidance");
+
+        assertNotNull(Start.find("voicePromptOptionTone"));
+        assertNoView("voicePromptSwitch");
+        assertNoView("voicePromptOptionVoiceAndTone");
+    }
+
     /** J24: dark is stored and applied; the row shows it. */
     @Test
     public void appThemeIsStoredAndApplied() throws Exception {
@@ -225,14 +235,9 @@ public class SettingsJobsTest {
         assertTrue(textContaining(Start.windows().get(0), "Apache License"));
     }
 
-    /** As ConnectFlowTest.toDashboard, with the paired earbuds named as another model. */
+    /** As ConnectFlowTest.toDashboard, with earbuds of another model paired. */
     private static MainActivity toDashboardOf(String name) throws Exception {
-        Start.pairEarbuds();
-        BluetoothAdapter adapter = ((BluetoothManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
-        BluetoothDevice earbuds = adapter.getBondedDevices().iterator().next();
-        Shadows.shadowOf(earbuds).setName(name);
-        Shadows.shadowOf(earbuds).setAlias(name);
+        Start.pair(name);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Start.waitFor(3500);
         ConnectFlowTest.tap("eulaCheck");
