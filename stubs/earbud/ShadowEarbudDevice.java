@@ -8,7 +8,6 @@ import java.util.UUID;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothSocket;
@@ -73,16 +72,5 @@ public class ShadowEarbudDevice extends ShadowBluetoothDevice {
     /** The user switches the earbuds on again: the phone's next connection reaches them. */
     public static void switchOn() {
         switchedOff = false;
-    }
-
-    /** Each test and start begins with earbuds that answer and report their own versions. */
-    @Resetter
-    public static void reset() {
-        ShadowBluetoothDevice.reset();
-        lastEarbud = null;
-        firmwareVersions = null;
-        silent = false;
-        switchedOff = false;
-        apiMajor = 3;
     }
 }
