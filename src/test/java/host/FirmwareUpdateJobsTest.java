@@ -1,6 +1,7 @@
 package host;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -11,9 +12,12 @@ import android.view.View;
 
 import earbud.ShadowEarbudDevice;
 import earbud.StandardFeatures;
+import app.preset.PresetStore;
+import data.types.Version;
 import firmwareserver.FirmwareServer;
 
 import java.nio.file.Files;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +33,7 @@ import org.robolectric.shadows.ShadowChoreographer;
  * server offering a newer release than the earbuds run.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowEarbudDevice.class, ShadowPhoneBluetooth.class})
+@Config(shadows = {ShadowEarbudDevice.class, ShadowPhoneBluetoothOn.class})
 public class FirmwareUpdateJobsTest {
     private FirmwareServer server;
 
@@ -54,6 +58,18 @@ public class FirmwareUpdateJobsTest {
         View offer = waitForView("updateNowButton", 3000).getRootView();
         assertNotNull(ConnectFlowTest.findText(offer, "Later"));
         assertNotNull(ConnectFlowTest.findText(offer, "Do not show again"));
+    }
+
+    /** J30: "do not show again" closes the offer and keeps the offered version as declined for the model. */
+    @Test
+    public void declaringTheOfferKeepsItsVersionAsDeclined() throws Exception {
+        ConnectFlowTest.toDashboard();
+        waitForView("doNotNotifyButton", 3000);
+        ConnectFlowTest.tap("doNotNotifyButton");
+
+        assertThrows(IllegalArgumentException.class, () -> Start.find("updateNowButton"));
+        Map declined = PresetStore.loadDeclinedVersions(PresetStore.instance);
+        assertEquals(new Version((short) 1, (byte) 3, (byte) 0), declined.get("TW-E3C"));
     }
 
     /**
@@ -82,6 +98,24 @@ public class FirmwareUpdateJobsTest {
         // The dialog is gone (the dashboard, observing again, may offer the release again: the stand-in earbuds keep
         // reporting their version).
         assertThrows(IllegalArgumentException.class, () -> Start.find("upgradeSucceededOkButton"));
+        Start.find("dashboardSettingsButton");
+    }
+
+    /** J31, the phone's battery at 20 % and not charging: "update" shows the low-battery screen, whose OK closes the dialog. */
+    @Test
+    public void updatingWithALowPhoneBatteryShowsTheLowBatteryScreen() throws Exception {
+        ConnectFlowTest.toDashboard();
+        waitForView("updateNowButton", 3000);
+        ConnectFlowTest.tap("updateNowButton");
+        phoneBattery(20);
+        waitForView("releaseNoteUpdateButton", 2000);
+        ConnectFlowTest.tap("releaseNoteUpdateButton");
+
+        waitForView("lowBatteryOkButton", 1000);
+        assertTrue(ShadowEarbudDevice.lastEarbud.standard.received.stream().noneMatch(command -> command >> 8 == 6));
+        ConnectFlowTest.tap("lowBatteryOkButton");
+        Start.waitFor(300);
+        assertThrows(IllegalArgumentException.class, () -> Start.find("lowBatteryOkButton"));
         Start.find("dashboardSettingsButton");
     }
 
