@@ -296,12 +296,12 @@ public class V3FeaturesTest {
         StatusResult status = (StatusResult) upgradeRepository.upgradeStatus.value;
         assertEquals(ResultStatus.IN_PROGRESS, status.status);
 
-        // the transfer is confirmed, the device reboots and the link comes back
+        // the transfer is confirmed, the device reboots (it drops the link) and the link comes back
         f_2.request(ComponentType.UPGRADE, CommitAction.CONFIRM);
         waitFor(() -> upgrade.upgradeState == RequestType.REBOOT
-                && ShadowEarbudDevice.lastEarbud.standard.upgradeResume == UpgradeStage.POST_REBOOT);
-        upgrade.stop();
-        upgrade.start();
+                && service.transportManager.client().getState() == app.bluetooth3.ConnectionState.DISCONNECTED);
+        assertEquals(UpgradeStage.POST_REBOOT, ShadowEarbudDevice.lastEarbud.standard.upgradeResume);
+        f_2.connect("00:11:22:33:44:55", new Transport(UUID.fromString("00001107-d102-11e1-9b23-00025b00a5a5")));
         waitFor(() -> recorder.confirmations.contains(UpgradePlugin.CONFIRM_COMMIT));
         f_2.request(ComponentType.UPGRADE, CommitAction.CONFIRM);
         waitFor(() -> recorder.states.contains(RequestType.COMPLETE));

@@ -96,23 +96,24 @@ public final class PublicationManager {
 
     public void deliver(Component component, Consumer consumer) {
         List<EventSource> list = subscribers.get(component);
-        if (list == null || list.isEmpty()) {
-            return;
-        }
-        List<EventSource> later = new ArrayList<>();
-        for (EventSource subscriber : list) {
-            if (subscriber.getPriority() == EventSource.PRIORITY_IMMEDIATE) {
-                consumer.accept(subscriber);
-            } else {
-                later.add(subscriber);
+        if (list != null) {
+            for (EventSource subscriber : list) {
+                if (subscriber.getPriority() == EventSource.PRIORITY_IMMEDIATE) {
+                    consumer.accept(subscriber);
+                }
             }
         }
-        if (later.isEmpty()) {
-            return;
-        }
+        // The main-thread subscribers are those subscribed when the event gets there, after what was posted there
+        // before it (e.g. the property controller, which the connection's state, posted earlier, subscribes).
         Runnable task = () -> {
-            for (EventSource subscriber : later) {
-                consumer.accept(subscriber);
+            List<EventSource> current = subscribers.get(component);
+            if (current == null) {
+                return;
+            }
+            for (EventSource subscriber : current) {
+                if (subscriber.getPriority() != EventSource.PRIORITY_IMMEDIATE) {
+                    consumer.accept(subscriber);
+                }
             }
         };
         if (mainExecutor != null) {
