@@ -62,7 +62,7 @@ public class FirmwareUpdateJobsTest {
 
     /** J30: "do not show again" closes the offer and keeps the offered version as declined for the model. */
     @Test
-    public void declaringTheOfferKeepsItsVersionAsDeclined() throws Exception {
+    public void decliningTheOfferKeepsItsVersionAsDeclined() throws Exception {
         ConnectFlowTest.toDashboard();
         waitForView("doNotNotifyButton", 3000);
         ConnectFlowTest.tap("doNotNotifyButton");
