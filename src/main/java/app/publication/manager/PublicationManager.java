@@ -96,22 +96,30 @@ public final class PublicationManager {
 
     public void deliver(Component component, Consumer consumer) {
         List<EventSource> list = subscribers.get(component);
+        List<EventSource> published = new ArrayList<>();
         if (list != null) {
             for (EventSource subscriber : list) {
                 if (subscriber.getPriority() == EventSource.PRIORITY_IMMEDIATE) {
                     consumer.accept(subscriber);
+                } else {
+                    published.add(subscriber);
                 }
             }
         }
-        // The main-thread subscribers are those subscribed when the event gets there, after what was posted there
-        // before it (e.g. the property controller, which the connection's state, posted earlier, subscribes).
+        // The main-thread subscribers are those subscribed when it was published (e.g. the property controller gets
+        // the vendor channel's stop though the connection's state, posted earlier, unsubscribes it), and those
+        // subscribed when the event gets there, after what was posted there before it (e.g. the property controller,
+        // which the connection's state, posted earlier, subscribes).
         Runnable task = () -> {
+            for (EventSource subscriber : published) {
+                consumer.accept(subscriber);
+            }
             List<EventSource> current = subscribers.get(component);
             if (current == null) {
                 return;
             }
             for (EventSource subscriber : current) {
-                if (subscriber.getPriority() != EventSource.PRIORITY_IMMEDIATE) {
+                if (subscriber.getPriority() != EventSource.PRIORITY_IMMEDIATE && !published.contains(subscriber)) {
                     consumer.accept(subscriber);
                 }
             }
