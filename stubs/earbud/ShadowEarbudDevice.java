@@ -8,6 +8,7 @@ import java.util.UUID;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothSocket;
@@ -49,5 +50,15 @@ public class ShadowEarbudDevice extends ShadowBluetoothDevice {
         lastEarbud = earbud;
         earbud.start();
         return socket;
+    }
+
+    /** Each test begins with earbuds that answer, report their own versions and keep no upgrade of another test. */
+    @Resetter
+    public static void reset() {
+        ShadowBluetoothDevice.reset();
+        lastEarbud = null;
+        firmwareVersions = null;
+        silent = false;
+        apiMajor = 3;
     }
 }

@@ -96,11 +96,10 @@ public class Start {
      * each a classic Bluetooth device connected for audio; no name: nothing paired.
      */
     static void pair(String... names) {
-        // A new process of a freshly installed app: the app's preference store opens this run's preferences.
-        app.preset.PresetStore.instance = null;
+        // A freshly installed app: nothing stored in its preferences (the app's preference store outlives a test).
+        app.preset.PresetStore.getInstance().prefs.edit().clear().commit();
         // Earbuds of the current models (GAIA v3) unless pairAs says otherwise (the shadow's statics outlive a test).
         ShadowEarbudDevice.apiMajor = 3;
-        ShadowEarbudDevice.lastEarbud = null;
         Context context = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
