@@ -11,7 +11,8 @@
 //   wait:<ms>       let that much time pass: the main looper's clock and, in real time, the app's own threads
 //                   (the GAIA link, discovery, downloads), as on a phone
 //   png:<file>      save a screenshot
-//   drop            the earbuds drop the link (switched off or out of range)
+//   off, on         the user switches the earbuds off (or takes them out of range: the link drops and the phone
+//                   cannot reach them), and on again
 //   earbuds:<kind>  (first step, taken before the app starts) none: no earbuds paired, the search finds nothing;
 //                   unsupported: a second device paired, named as a model the app knows but does not support;
 //                   silent: the earbuds take the link but never answer; updated: the earbuds run firmware 3.1.0
@@ -155,7 +156,8 @@ public class Start {
                 case "back": ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed(); break;
                 case "wait": waitFor(Long.parseLong(s[1])); break;
                 case "png": png(root, s[1]); break;
-                case "drop": ShadowEarbudDevice.lastEarbud.drop(); break;
+                case "off": ShadowEarbudDevice.switchOff(); break;
+                case "on": ShadowEarbudDevice.switchOn(); break;
                 case "earbuds": break;
                 default: throw new IllegalArgumentException("unknown step " + step);
             }

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowChoreographer;
  * server offering a newer release than the earbuds run.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowEarbudDevice.class, ShadowPhoneBluetoothOn.class})
+@Config(shadows = {ShadowEarbudDevice.class, ShadowPhoneBluetooth.class})
 public class FirmwareUpdateJobsTest {
     private FirmwareServer server;
 
