@@ -36,6 +36,20 @@ public class ConnectFlowTest {
     /** From the start to the dashboard of the stand-in earbuds, as the user goes: the jobs' tests begin there. */
     static MainActivity toDashboard() throws Exception {
         Start.pairEarbuds();
+        return toDashboardOfPaired();
+    }
+
+    /** From the start to the dashboard of the earbuds paired before (Start.pair...), as the user goes. */
+    static MainActivity toDashboardOfPaired() throws Exception {
+        MainActivity activity = toSearch();
+        Start.waitFor(7000);
+        tap("deviceRow");
+        Start.waitFor(6000);
+        return activity;
+    }
+
+    /** From the start through the agreement and the guide to the search, as the user goes. */
+    static MainActivity toSearch() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Start.waitFor(3500);
         tap("eulaCheck");
@@ -43,9 +57,6 @@ public class ConnectFlowTest {
         tap("agreeButton");
         Start.waitFor(500);
         tap("nextButton");
-        Start.waitFor(7000);
-        tap("deviceRow");
-        Start.waitFor(6000);
         return activity;
     }
 

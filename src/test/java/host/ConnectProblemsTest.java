@@ -23,7 +23,6 @@ import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -49,7 +48,7 @@ public class ConnectProblemsTest {
     @Test
     public void nothingFoundShowsTheCheckListAndSearchesAgain() throws Exception {
         Start.pair();
-        MainActivity activity = toSearch();
+        MainActivity activity = ConnectFlowTest.toSearch();
         waitForView("failedAction", 12000);
 
         assertEquals(activity.getString(R.string.legacy__msg_searching_failed), text("failedTitle"));
@@ -65,7 +64,7 @@ public class ConnectProblemsTest {
     public void silentEarbudsFailAfterTheConnectTimeout() throws Exception {
         Start.pairEarbuds();
         ShadowEarbudDevice.silent = true;
-        MainActivity activity = toSearch();
+        MainActivity activity = ConnectFlowTest.toSearch();
         waitForView("deviceRow", 12000);
         ConnectFlowTest.tap("deviceRow");
         // The link comes up, then the earbuds never answer: the 30 s wait runs on the main looper's clock.
@@ -83,7 +82,7 @@ public class ConnectProblemsTest {
     @Test
     public void anUnsupportedDeviceShowsItsCodeAndLinksToTheSupportedDevices() throws Exception {
         Start.pairEarbudsAndUnsupported();
-        MainActivity activity = toSearch();
+        MainActivity activity = ConnectFlowTest.toSearch();
         waitForView("unsupportedDeviceRow", 12000);
         ConnectFlowTest.tap("unsupportedDeviceRow");
 
@@ -119,7 +118,7 @@ public class ConnectProblemsTest {
     @Test
     public void theDeviceOptionsOpenTheModelsGuides() throws Exception {
         Start.pairEarbuds();
-        toSearch();
+        ConnectFlowTest.toSearch();
         waitForView("deviceInfo", 12000);
         ConnectFlowTest.tap("deviceInfo");
         ConnectFlowTest.tap("optionUserGuide");
@@ -139,18 +138,6 @@ public class ConnectProblemsTest {
         assertNotNull(opened);
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         return opened.getDataString();
-    }
-
-    /** From the start through the agreement and the guide to the search, as the user goes. */
-    private static MainActivity toSearch() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Start.waitFor(3500);
-        ConnectFlowTest.tap("eulaCheck");
-        ConnectFlowTest.tap("privacyCheck");
-        ConnectFlowTest.tap("agreeButton");
-        Start.waitFor(500);
-        ConnectFlowTest.tap("nextButton");
-        return activity;
     }
 
     /** Lets time pass until a view with that id shows (or fails after maxMillis). */

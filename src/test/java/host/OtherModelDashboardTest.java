@@ -23,7 +23,6 @@ import earbud.ShadowEarbudDevice;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -116,17 +115,7 @@ public class OtherModelDashboardTest {
     /** From the start to the dashboard, as ConnectFlowTest.toDashboard goes, with the earbuds paired as that model. */
     static MainActivity toDashboard(ModelInformation model) throws Exception {
         Start.pairAs(model);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Start.waitFor(3500);
-        ConnectFlowTest.tap("eulaCheck");
-        ConnectFlowTest.tap("privacyCheck");
-        ConnectFlowTest.tap("agreeButton");
-        Start.waitFor(500);
-        ConnectFlowTest.tap("nextButton");
-        Start.waitFor(7000);
-        ConnectFlowTest.tap("deviceRow");
-        Start.waitFor(6000);
-        return activity;
+        return ConnectFlowTest.toDashboardOfPaired();
     }
 
     /** The choice button beside the label with that text in a card of choices. */

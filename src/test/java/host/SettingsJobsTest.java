@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.devices.HeadphonePresetE700B;
 import app.preset.PresetStore;
 
 import com.dalratix.hs.hpctrl.ui.MainActivity;
@@ -29,7 +30,6 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -89,7 +89,7 @@ public class SettingsJobsTest {
     /** J20: the wear detection switch writes on and off (feature 2, set 8, get 9) and shows the value. */
     @Test
     public void wearDetectionSwitchIsWrittenAndShown() throws Exception {
-        toSettings(toDashboardOf("Yamaha YH-E700B"));
+        toSettings(OtherModelDashboardTest.toDashboard(HeadphonePresetE700B.preset));
         View wearSwitch = Start.find("wearDetectionSwitch");
 
         wearSwitch.performClick();
@@ -233,22 +233,6 @@ public class SettingsJobsTest {
         tapRow("Open source licences");
 
         assertTrue(textContaining(Start.windows().get(0), "Apache License"));
-    }
-
-    /** As ConnectFlowTest.toDashboard, with earbuds of another model paired. */
-    private static MainActivity toDashboardOf(String name) throws Exception {
-        Start.pair(name);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Start.waitFor(3500);
-        ConnectFlowTest.tap("eulaCheck");
-        ConnectFlowTest.tap("privacyCheck");
-        ConnectFlowTest.tap("agreeButton");
-        Start.waitFor(500);
-        ConnectFlowTest.tap("nextButton");
-        Start.waitFor(7000);
-        ConnectFlowTest.tap("deviceRow");
-        Start.waitFor(6000);
-        return activity;
     }
 
     private static void toSettings(MainActivity activity) throws Exception {
