@@ -1,6 +1,5 @@
 package presenters;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.D_2;
 
 import actions.ActionRunner;
@@ -8,6 +7,7 @@ import actions.ActionRunner;
 import app.observer.FirmwareUpdater;
 
 import com.dalratix.hs.hpctrl.services.firmware.data.FirmwareAvailableInformation;
+import com.dalratix.hs.hpctrl.ui.settings.SettingMainFragment;
 import com.dalratix.hs.hpctrl.ui.upgrade.FirmwareUpdateAlert;
 
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,9 @@ import kotlin.jvm.functions.Function1;
  * The "update available" row of the settings screen. It shows (visibility View.VISIBLE, maxHeight unbounded)
  * only while the firmware updater holds information with an update (setFirmwareInfo / setUpgradeInfo, null
  * hides it). A tap tells selectionCallback the information shown and then (completion) opens the firmware
- * update alert over the screen's fragment that host hands out, unless it is already open.
+ * update alert over the screen's fragment that host hands out, unless it is already open; as the dashboard does,
+ * the screen then stops observing until the alert's result (the upgrade reboots the earbuds, and a lost link
+ * would leave the screen).
  */
 public class ConnectivityViewModel {
     public final FirmwareUpdater firmwareUpdater;
@@ -47,12 +49,14 @@ public class ConnectivityViewModel {
         showUpdateAlert(this.host);
     }
 
-    /** Opens the firmware update alert over the fragment that host hands out (nothing without one). */
+    /** Opens the firmware update alert over the settings screen that host hands out (nothing without one). */
     static void showUpdateAlert(ActionRunner host) {
-        Fragment fragment = host.listener != null ? (Fragment) host.listener.invoke() : null;
+        SettingMainFragment fragment = host.listener != null ? (SettingMainFragment) host.listener.invoke() : null;
         if (fragment == null || fragment.getChildFragmentManager().findFragmentByTag("FirmwareUpdateAlert") != null) {
             return;
         }
+        fragment.upgradeInProgress = true;
+        fragment.viewModel.stopObserving();
         new FirmwareUpdateAlert().show(fragment.getChildFragmentManager(), "FirmwareUpdateAlert");
     }
 }

@@ -1,9 +1,12 @@
 package presenters;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.D_2;
 
 import actions.ActionRunner;
 
+import app.firmware.alert.FirmwareNoUpdateAlertFragment;
+import app.firmware.alert.FirmwareUpToDateAlertFragment;
 import app.observer.FirmwareUpdater;
 
 import com.dalratix.hs.hpctrl.services.firmware.data.FirmwareAvailableInformation;
@@ -13,9 +16,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * The "software update" row of the settings screen: its progress bar shows (titleId, a View visibility) while
  * the firmware updater is checking, i.e. in any state but Idle (view.setVisibility). A tap runs cancelAction (tells
- * itemAction, which logs the tap) and closeAction (opens the firmware update alert over the screen's fragment
- * that host hands out). updateFirmwareInfo keeps the latest information the updater found. holder is the
- * updater as the settings screen uses it: liveData = the information found, requestUpdate = start a check.
+ * itemAction, which logs the tap), sets cancelled (a result is awaited) and runs closeAction (starts a check; one
+ * already running is awaited). updateFirmwareInfo keeps the latest information the updater found; the first after
+ * a tap opens its dialog over the screen's fragment that host hands out: no information found (no firmware for
+ * the device), up to date, or the firmware update alert. holder is the updater as the settings screen uses it:
+ * liveData = the information found, requestUpdate = start a check.
  */
 public class FirmwareStatusController {
     public final FirmwareUpdater firmwareUpdater;
@@ -36,11 +41,23 @@ public class FirmwareStatusController {
         this.host = host;
         this.itemAction = itemAction;
         this.cancelAction = itemAction::invoke;
-        this.closeAction = () -> ConnectivityViewModel.showUpdateAlert(host);
+        this.closeAction = holder::requestUpdate;
     }
 
     public static void updateFirmwareInfo(FirmwareStatusController controller, FirmwareAvailableInformation information) {
         controller.information = information;
+        Fragment fragment = controller.host.listener != null ? (Fragment) controller.host.listener.invoke() : null;
+        if (!controller.cancelled || fragment == null) {
+            return;
+        }
+        controller.cancelled = false;
+        if (information == null) {
+            new FirmwareNoUpdateAlertFragment().show(fragment.getChildFragmentManager(), "FirmwareNoUpdateAlert");
+        } else if (!information.isUpdateAvailable()) {
+            new FirmwareUpToDateAlertFragment().show(fragment.getChildFragmentManager(), "FirmwareUpToDateAlert");
+        } else {
+            ConnectivityViewModel.showUpdateAlert(controller.host);
+        }
     }
 
     /** The firmware updater as the settings screen uses it. */
