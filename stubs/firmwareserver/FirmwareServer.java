@@ -28,6 +28,10 @@ public final class FirmwareServer implements AutoCloseable {
 
     public final Path directory;
     private final HttpServer server;
+    /** False while the phone has no network: each request's connection drops unanswered. */
+    public volatile boolean online = true;
+    /** A slow network: an image's second half arrives this many milliseconds after its first half. */
+    public volatile long imageDelayMillis;
     private String oldProxyHost;
     private String oldProxyPort;
     private boolean routing;
@@ -82,6 +86,10 @@ public final class FirmwareServer implements AutoCloseable {
 
     private void answer(HttpExchange exchange) throws IOException {
         try (exchange) {
+            if (!online) {
+                // Thrown from the handler, the server closes the connection without an answer.
+                throw new IOException("no network");
+            }
             String host = exchange.getRequestURI().getHost();
             String path = exchange.getRequestURI().getPath();
             Path file = (host == null || host.equals(HOST)) && "GET".equals(exchange.getRequestMethod())
@@ -95,7 +103,16 @@ public final class FirmwareServer implements AutoCloseable {
                     file.toString().endsWith(".json") ? "application/json" : "application/octet-stream");
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
+                if (imageDelayMillis > 0 && !file.toString().endsWith(".json")) {
+                    out.write(body, 0, body.length / 2);
+                    out.flush();
+                    Thread.sleep(imageDelayMillis);
+                    out.write(body, body.length / 2, body.length - body.length / 2);
+                } else {
+                    out.write(body);
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
         }
     }

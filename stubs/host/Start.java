@@ -13,6 +13,9 @@
 //   png:<file>      save a screenshot
 //   off, on         the user switches the earbuds off (or takes them out of range: the link drops and the phone
 //                   cannot reach them), and on again
+//   battery:<level> the phone's battery at that level (%), not charging (before it, Android announces no level)
+//   network:<state> the phone's network, over which the stand-in firmware server answers: off (no answer), on,
+//                   slow (a firmware image takes 3 s)
 //   earbuds:<kind>  (first step, taken before the app starts) none: no earbuds paired, the search finds nothing;
 //                   unsupported: a second device paired, named as a model the app knows but does not support;
 //                   silent: the earbuds take the link but never answer; updated: the earbuds run firmware 3.1.0
@@ -33,6 +36,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.BatteryManager;
 import android.os.ParcelUuid;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,6 +53,8 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import java.util.List;
 import java.util.Set;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -67,11 +73,10 @@ import org.robolectric.shadows.ShadowLooper;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {ShadowEarbudDevice.class, ShadowPhoneBluetooth.class})
 public class Start {
-    public static void main(String[] args) throws IOException {
-        Result result;
-        try (FirmwareServer firmware = new FirmwareServer().routeAppRequests()) {
-            result = JUnitCore.runClasses(Start.class);
-        }
+    private FirmwareServer firmware;
+
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(Start.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
@@ -128,6 +133,22 @@ public class Start {
         Shadows.shadowOf(adapter).setProfileProxy(BluetoothProfile.A2DP, a2dp);
     }
 
+    /** The phone's battery as Android announces it (a sticky broadcast): level in %, not charging. */
+    static void phoneBattery(int level) {
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra("level", level).putExtra("scale", 100).putExtra("status", BatteryManager.BATTERY_STATUS_DISCHARGING));
+    }
+
+    @Before
+    public void serveFirmware() throws IOException {
+        firmware = new FirmwareServer().routeAppRequests();
+    }
+
+    @After
+    public void stopServingFirmware() {
+        firmware.close();
+    }
+
     @Test
     public void start() throws Exception {
         String[] steps = System.getProperty("start.steps", "show").split(",");
@@ -158,6 +179,11 @@ public class Start {
                 case "png": png(root, s[1]); break;
                 case "off": ShadowEarbudDevice.switchOff(); break;
                 case "on": ShadowEarbudDevice.switchOn(); break;
+                case "battery": phoneBattery(Integer.parseInt(s[1])); break;
+                case "network":
+                    firmware.online = !s[1].equals("off");
+                    firmware.imageDelayMillis = s[1].equals("slow") ? 3000 : 0;
+                    break;
                 case "earbuds": break;
                 default: throw new IllegalArgumentException("unknown step " + step);
             }

@@ -82,7 +82,7 @@ public class FirmwareUpdateJobsTest {
         ConnectFlowTest.toDashboard();
         waitForView("updateNowButton", 3000);
         ConnectFlowTest.tap("updateNowButton");
-        phoneBattery(80);
+        Start.phoneBattery(80);
         waitForView("releaseNoteUpdateButton", 2000);
         Start.waitFor(500);
         ConnectFlowTest.tap("releaseNoteUpdateButton");
@@ -107,7 +107,7 @@ public class FirmwareUpdateJobsTest {
         ConnectFlowTest.toDashboard();
         waitForView("updateNowButton", 3000);
         ConnectFlowTest.tap("updateNowButton");
-        phoneBattery(20);
+        Start.phoneBattery(20);
         waitForView("releaseNoteUpdateButton", 2000);
         ConnectFlowTest.tap("releaseNoteUpdateButton");
 
@@ -117,12 +117,6 @@ public class FirmwareUpdateJobsTest {
         Start.waitFor(300);
         assertThrows(IllegalArgumentException.class, () -> Start.find("lowBatteryOkButton"));
         Start.find("dashboardSettingsButton");
-    }
-
-    /** The phone's battery as Android announces it (sticky): level in %, not charging. */
-    private static void phoneBattery(int level) {
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra("level", level).putExtra("scale", 100).putExtra("status", BatteryManager.BATTERY_STATUS_DISCHARGING));
     }
 
     /** Lets time pass until a view with this id shows, at most maxMillis. */
