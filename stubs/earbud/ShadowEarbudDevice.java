@@ -8,7 +8,6 @@ import java.util.UUID;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothSocket;
@@ -75,10 +74,11 @@ public class ShadowEarbudDevice extends ShadowBluetoothDevice {
         switchedOff = false;
     }
 
-    /** Each test begins with earbuds that answer, report their own versions and keep no upgrade of another test. */
-    @Resetter
+    /**
+     * Earbuds that answer, report their own versions and keep no upgrade of another test: the tests call it after
+     * each (Robolectric runs the resetters of its own shadows only, and these statics outlive a test).
+     */
     public static void reset() {
-        ShadowBluetoothDevice.reset();
         lastEarbud = null;
         firmwareVersions = null;
         silent = false;

@@ -41,8 +41,7 @@ import session.SessionManager;
 public class ConnectProblemsTest {
     @After
     public void answerAgain() {
-        ShadowEarbudDevice.silent = false;
-        ShadowEarbudDevice.switchOn();
+        ShadowEarbudDevice.reset();
     }
 
     @Test

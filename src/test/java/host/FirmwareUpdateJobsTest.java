@@ -9,12 +9,19 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.dalratix.hs.hpctrl.ui.upgrade.releasenote.FirmwareReleaseNoteFragment;
+import com.dalratix.hs.hpctrl.ui.upgrade.releasenote.FirmwareReleaseNoteViewModel;
 
 import earbud.ShadowEarbudDevice;
 import earbud.StandardFeatures;
 import app.preset.PresetStore;
 import data.types.Version;
 import firmwareserver.FirmwareServer;
+import side.DeviceSide;
 
 import java.nio.file.Files;
 import java.util.Map;
@@ -48,6 +55,7 @@ public class FirmwareUpdateJobsTest {
     @After
     public void stopServer() {
         server.close();
+        ShadowEarbudDevice.reset();
     }
 
     /** J29: on connection the app reads the earbuds' firmware (1.2.3), loads the server's index and note (1.3.0) and offers it. */
@@ -117,6 +125,97 @@ public class FirmwareUpdateJobsTest {
         Start.waitFor(300);
         assertThrows(IllegalArgumentException.class, () -> Start.find("lowBatteryOkButton"));
         Start.find("dashboardSettingsButton");
+    }
+
+    /**
+     * J30 in settings: with the network gone, "check" finds no firmware and says so; back online, it finds the release
+     * and opens the update alert over settings; after "later" the "update available" row opens it again.
+     */
+    @Test
+    public void checkingFromSettingsOpensTheDialogOfWhatTheCheckFound() throws Exception {
+        ConnectFlowTest.toDashboard();
+        waitForView("updateLaterButton", 3000);
+        ConnectFlowTest.tap("updateLaterButton");
+        ConnectFlowTest.tap("dashboardSettingsButton");
+        Start.waitFor(300);
+        assertEquals(View.VISIBLE, Start.find("settingsUpdateAvailable").getVisibility());
+
+        server.online = false;
+        ConnectFlowTest.tap("settingsUpdateCheck");
+        View noFirmware = waitForView("noUpdateOkButton", 3000).getRootView();
+        assertNotNull(ConnectFlowTest.findText(noFirmware, "No firmware for this device was found."));
+        ConnectFlowTest.tap("noUpdateOkButton");
+        assertEquals(View.GONE, Start.find("settingsUpdateAvailable").getVisibility());
+
+        server.online = true;
+        ConnectFlowTest.tap("settingsUpdateCheck");
+        waitForView("releaseNoteLaterButton", 3000);
+        ConnectFlowTest.tap("releaseNoteLaterButton");
+        Start.waitFor(300);
+        ConnectFlowTest.tap("settingsUpdateAvailable");
+        waitForView("releaseNoteUpdateButton", 1000);
+    }
+
+    /** J30 in settings: the earbuds run 3.1.0, newer than the server's 1.3.0: "check" says they are up to date; OK closes. */
+    @Test
+    public void checkingUpToDateEarbudsSaysSo() throws Exception {
+        ShadowEarbudDevice.firmwareVersions = new byte[] {0x03, 0x10, 0x03, 0x10};
+        ConnectFlowTest.toDashboard();
+        ConnectFlowTest.tap("dashboardSettingsButton");
+        Start.waitFor(300);
+
+        ConnectFlowTest.tap("settingsUpdateCheck");
+        View upToDate = waitForView("upToDateOkButton", 3000).getRootView();
+        assertNotNull(ConnectFlowTest.findText(upToDate, "The firmware is up to date."));
+        ConnectFlowTest.tap("upToDateOkButton");
+        assertThrows(IllegalArgumentException.class, () -> Start.find("upToDateOkButton"));
+    }
+
+    /**
+     * J31 without network (the phone at 20 % but charging, which lets the update go on): "update" finds the download
+     * failed and shows the failed screen; on a slow network Retry goes back to the release note, which downloads again,
+     * and "update" shows the download's progress until the image is in, then the update proceeds.
+     */
+    @Test
+    public void aFailedDownloadIsRetriedAndShowsItsProgress() throws Exception {
+        ConnectFlowTest.toDashboard();
+        waitForView("updateNowButton", 3000);
+        server.online = false;
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra("level", 20).putExtra("scale", 100).putExtra("status", BatteryManager.BATTERY_STATUS_CHARGING));
+        ConnectFlowTest.tap("updateNowButton");
+        waitForView("releaseNoteUpdateButton", 2000);
+        Start.waitFor(500);
+        ConnectFlowTest.tap("releaseNoteUpdateButton");
+        View failed = waitForView("upgradeFailedRetryButton", 1000).getRootView();
+        assertNotNull(ConnectFlowTest.findText(failed, "The update could not be downloaded. Check the network connection and try again."));
+
+        server.online = true;
+        server.imageDelayMillis = 3000;
+        ConnectFlowTest.tap("upgradeFailedRetryButton");
+        waitForView("releaseNoteUpdateButton", 2000);
+        Start.waitFor(500);
+        ConnectFlowTest.tap("releaseNoteUpdateButton");
+        Start.waitFor(500);
+        // The first half of the 65-byte image is in.
+        assertEquals("49%", ((TextView) Start.find("downloadingText")).getText().toString());
+        waitForView("processingName", 5000);
+    }
+
+    /** The release note's battery rule: the earbuds' level (the left one's first) below 50 % stops the update, the phone charged. */
+    @Test
+    public void lowEarbudsShowTheLowBatteryScreenOfTheEarbuds() throws Exception {
+        ConnectFlowTest.toDashboard();
+        waitForView("updateNowButton", 3000);
+        ConnectFlowTest.tap("updateNowButton");
+        Start.phoneBattery(80);
+        View update = waitForView("releaseNoteUpdateButton", 2000);
+        FirmwareReleaseNoteViewModel.onUpdateRemain(((FirmwareReleaseNoteFragment) FragmentManager.findFragment(update)).viewModel,
+                Map.of(DeviceSide.LEFT_DEVICE, 40, DeviceSide.RIGHT_DEVICE, 80));
+        ConnectFlowTest.tap("releaseNoteUpdateButton");
+
+        View low = waitForView("lowBatteryOkButton", 1000).getRootView();
+        assertNotNull(ConnectFlowTest.findText(low, "The battery of the earbuds is low. Charge both earbuds and try again."));
     }
 
     /** Lets time pass until a view with this id shows, at most maxMillis. */

@@ -48,7 +48,7 @@ public class SettingsJobsTest {
 
     @After
     public void earbudsReportTheirOwnFirmwareAgain() {
-        ShadowEarbudDevice.firmwareVersions = null;
+        ShadowEarbudDevice.reset();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
