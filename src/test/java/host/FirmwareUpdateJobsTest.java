@@ -87,11 +87,8 @@ public class FirmwareUpdateJobsTest {
      */
     @Test
     public void updatingNowTransfersTheImageAndSucceeds() throws Exception {
-        ConnectFlowTest.toDashboard();
-        waitForView("updateNowButton", 3000);
-        ConnectFlowTest.tap("updateNowButton");
         Start.phoneBattery(80);
-        waitForView("releaseNoteUpdateButton", 2000);
+        toReleaseNote();
         Start.waitFor(500);
         ConnectFlowTest.tap("releaseNoteUpdateButton");
 
@@ -112,11 +109,8 @@ public class FirmwareUpdateJobsTest {
     /** J31, the phone's battery at 20 % and not charging: "update" shows the low-battery screen, whose OK closes the dialog. */
     @Test
     public void updatingWithALowPhoneBatteryShowsTheLowBatteryScreen() throws Exception {
-        ConnectFlowTest.toDashboard();
-        waitForView("updateNowButton", 3000);
-        ConnectFlowTest.tap("updateNowButton");
         Start.phoneBattery(20);
-        waitForView("releaseNoteUpdateButton", 2000);
+        toReleaseNote();
         ConnectFlowTest.tap("releaseNoteUpdateButton");
 
         waitForView("lowBatteryOkButton", 1000);
@@ -205,17 +199,22 @@ public class FirmwareUpdateJobsTest {
     /** The release note's battery rule: the earbuds' level (the left one's first) below 50 % stops the update, the phone charged. */
     @Test
     public void lowEarbudsShowTheLowBatteryScreenOfTheEarbuds() throws Exception {
-        ConnectFlowTest.toDashboard();
-        waitForView("updateNowButton", 3000);
-        ConnectFlowTest.tap("updateNowButton");
         Start.phoneBattery(80);
-        View update = waitForView("releaseNoteUpdateButton", 2000);
+        View update = toReleaseNote();
         FirmwareReleaseNoteViewModel.onUpdateRemain(((FirmwareReleaseNoteFragment) FragmentManager.findFragment(update)).viewModel,
                 Map.of(DeviceSide.LEFT_DEVICE, 40, DeviceSide.RIGHT_DEVICE, 80));
         ConnectFlowTest.tap("releaseNoteUpdateButton");
 
         View low = waitForView("lowBatteryOkButton", 1000).getRootView();
         assertNotNull(ConnectFlowTest.findText(low, "The battery of the earbuds is low. Charge both earbuds and try again."));
+    }
+
+    /** From the start to the dashboard, "now" on the offer: the release note, whose "update" button it returns. */
+    private static View toReleaseNote() throws Exception {
+        ConnectFlowTest.toDashboard();
+        waitForView("updateNowButton", 3000);
+        ConnectFlowTest.tap("updateNowButton");
+        return waitForView("releaseNoteUpdateButton", 2000);
     }
 
     /** Lets time pass until a view with this id shows, at most maxMillis. */
