@@ -48,6 +48,10 @@ public class ShadowEarbudDevice extends ShadowBluetoothDevice {
         Earbud earbud = new Earbud(shadow.getOutputStreamSink(), shadow.getInputStreamFeeder());
         if (firmwareVersions != null) {
             earbud.values.put(Earbud.key(2, 7), firmwareVersions);
+            // from firmware 3.0.5 (application version of the left earbud) voice guidance is on, as Voice (feature 2, get 15)
+            if (((firmwareVersions[0] & 0xFF) << 8 | firmwareVersions[1] & 0xFF) >= 0x0305) {
+                earbud.values.put(Earbud.key(2, 15), new byte[] {1});
+            }
         }
         earbud.silent = silent;
         if (lastEarbud != null) {

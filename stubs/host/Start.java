@@ -1,13 +1,21 @@
 // Stand-in for the Android host that launches the app: starts the launcher activity that the manifest names under
 // Robolectric, prints what the screen shows, taps or switches views by their id name and saves PNG screenshots; after each
-// step it prints what the app asked the phone to open ("opened <action> <link>": a web page, a system dialog).
+// step it prints what the app asked the phone to open ("opened <action> <link>": a web page, a system dialog), the
+// permissions it asked for ("requested <permission> ..."), what it handed to Firebase Analytics ("analytics <event>
+// <key>=<value> ...", "analytics collection on|off", stubs/host/RecordedAnalytics) and "closed" once it finished.
 // The stand-in firmware server (stubs/firmwareserver) runs meanwhile and gets the app's requests to its host, and the
 // stand-in earbuds (stubs/earbud) are paired, named as a supported model, and answer the RFCOMM socket the app opens.
 // Run with the README's start command; steps come in -Dstart.steps, separated by commas:
-//   show            print the view tree of each window, the activity's first, then its dialogs (class, id name, text, state)
+//   show            after the next frame, print the view tree of each window, the activity's first, then its dialogs
+//                   (class, id name, text, state, image=<drawable name> of an image from the resources)
 //   tap:<id>        click the view with that id name (the topmost window that has one); <id>/<id> names a view
 //                   inside another (e.g. tap:cv_bus_monitor/switchCardToggle)
+//   label:<text>    click the shown view with exactly that text (the topmost window that has one)
+//   drag:<id>:<dx>:<dy>  move a finger from the middle of that view by dx, dy (dp): touch down, moves, up
+//   type:<id>:<text>     type that text into the field in place of what it holds, as the keyboard does
 //   back            press the back button
+//   home            the user leaves the app: the activity pauses and stops
+//   allow, deny     answer the system request that shows: the permissions asked for, or to switch Bluetooth on
 //   wait:<ms>       let that much time pass: the main looper's clock and, in real time, the app's own threads
 //                   (the GAIA link, discovery, downloads), as on a phone
 //   png:<file>      save a screenshot
@@ -19,9 +27,11 @@
 //   earbuds:<kind>  (first step, taken before the app starts) none: no earbuds paired, the search finds nothing;
 //                   unsupported: a second device paired, named as a model the app knows but does not support;
 //                   silent: the earbuds take the link but never answer; updated: the earbuds run firmware 3.1.0
-//                   (TW-E3C's connection priority, touch controls, two-option voice guidance); <model name> (e.g.
-//                   YH-E700B): the earbuds paired under the device name of that model instead of the TW-E3C (an older
-//                   model, e.g. YH-L700A, on GAIA v2)
+//                   (TW-E3C's connection priority, touch controls, two-option voice guidance, on as Voice); <model
+//                   name> (e.g. YH-E700B): the earbuds paired under the device name of that model instead of the TW-E3C
+//                   (an older model, e.g. YH-L700A, on GAIA v2)
+//   phone:new       (first step, taken before the app starts) the app newly installed: not yet allowed to use
+//                   Bluetooth, and Bluetooth off
 package host;
 
 import android.Manifest;
@@ -33,15 +43,19 @@ import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.BatteryManager;
 import android.os.ParcelUuid;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.Checkable;
+import android.widget.ImageView;
 import android.widget.TextView;
 import app.devices.YamahaTwE3aProfile;
 import app.devices.YamahaTwE3cProfiles;
@@ -64,14 +78,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {ShadowEarbudDevice.class, ShadowPhoneBluetooth.class})
+@Config(shadows = {ShadowEarbudDevice.class, ShadowPhoneBluetooth.class, ShadowRecreatedActivity.class, RecordedAnalytics.class},
+        instrumentedPackages = "com.google.firebase.analytics")
 public class Start {
     private FirmwareServer firmware;
 
@@ -153,12 +170,19 @@ public class Start {
     public void start() throws Exception {
         String[] steps = System.getProperty("start.steps", "show").split(",");
         String earbuds = steps[0].trim().startsWith("earbuds:") ? steps[0].trim().substring(8) : "";
+        boolean newPhone = steps[0].trim().equals("phone:new");
         ShadowEarbudDevice.silent = earbuds.equals("silent");
         if (earbuds.equals("updated")) ShadowEarbudDevice.firmwareVersions = new byte[] {0x03, 0x10, 0x03, 0x10};
         if (earbuds.equals("none")) pair();
         else if (earbuds.equals("unsupported")) pairEarbudsAndUnsupported();
         else if (earbuds.isEmpty() || earbuds.equals("silent") || earbuds.equals("updated")) pairEarbuds();
         else pairAs(java.util.Arrays.stream(ModelInformation.Companion.getAllModels()).filter(m -> m.modelName.equals(earbuds)).findFirst().get());
+        Context context = RuntimeEnvironment.getApplication();
+        BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        if (newPhone) {
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+            Shadows.shadowOf(adapter).setEnabled(false);
+        }
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
@@ -166,15 +190,58 @@ public class Start {
         Class<? extends Activity> cls = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
         // Frames come at the pace of the clock, as on a phone: an endless animation does not move the clock on by itself.
         ShadowChoreographer.setPaused(true);
-        Activity activity = Robolectric.buildActivity(cls, main.setClassName(RuntimeEnvironment.getApplication(), cls.getName())).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, main.setClassName(context, cls.getName())).setup();
         ShadowLooper.idleMainLooper();
+        // The system request that shows (the permissions asked for, or the intent to switch Bluetooth on); the last printed.
+        Object request = null, printedRequest = null;
+        boolean closed = false;
         for (String step : steps) {
             String[] s = step.trim().split(":", 2);
+            // the current activity: a recreated one (a new theme) in place of the first
+            Activity activity = controller.get();
             View root = activity.getWindow().getDecorView();
             switch (s[0]) {
-                case "show": for (View window : windows()) show(window, ""); break;
+                case "show":
+                    // as the user sees it: after the next frame (which also binds the views' data)
+                    waitFor(ShadowChoreographer.getFrameDelay().toMillis());
+                    for (View window : windows()) show(window, "");
+                    break;
                 case "tap": find(s[1]).performClick(); break;
+                case "label": findText(s[1]).performClick(); break;
+                case "drag": {
+                    String[] d = s[1].split(":");
+                    drag(find(d[0]), Float.parseFloat(d[1]), Float.parseFloat(d[2]));
+                    break;
+                }
+                case "type": {
+                    String[] t = s[1].split(":", 2);
+                    TextView field = (TextView) find(t[0]);
+                    field.requestFocus();
+                    android.text.Selection.selectAll(field.getEditableText());
+                    field.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(t[1], 1);
+                    break;
+                }
                 case "back": ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed(); break;
+                case "home": controller.pause().stop(); break;
+                case "allow": case "deny": {
+                    boolean allow = s[0].equals("allow");
+                    if (request instanceof ShadowActivity.PermissionsRequest) {
+                        ShadowActivity.PermissionsRequest asked = (ShadowActivity.PermissionsRequest) request;
+                        if (allow) Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                        int[] results = new int[asked.requestedPermissions.length];
+                        java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+                    } else if (request instanceof Intent) {
+                        if (allow) {
+                            // the phone switches Bluetooth on and announces it, then hands the answer to the app
+                            Shadows.shadowOf(adapter).setEnabled(true);
+                            context.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+                        }
+                        Shadows.shadowOf(activity).receiveResult((Intent) request, allow ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
+                    } else throw new IllegalStateException("no system request shows");
+                    request = null;
+                    break;
+                }
                 case "wait": waitFor(Long.parseLong(s[1])); break;
                 case "png": png(root, s[1]); break;
                 case "off": ShadowEarbudDevice.switchOff(); break;
@@ -184,13 +251,23 @@ public class Start {
                     firmware.online = !s[1].equals("off");
                     firmware.imageDelayMillis = s[1].equals("slow") ? 3000 : 0;
                     break;
-                case "earbuds": break;
+                case "earbuds": case "phone": break;
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             ShadowLooper.idleMainLooper();
             // What the app asked the phone to open (a web page in the browser, a system dialog).
-            for (Intent started; (started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+            for (Intent started; (started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
                 System.out.println("opened " + started.getAction() + (started.getData() != null ? " " + started.getDataString() : ""));
+                if (BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(started.getAction())) request = started;
+            }
+            ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(controller.get()).getLastRequestedPermission();
+            if (asked != null && asked != printedRequest) {
+                System.out.println("requested " + String.join(" ", asked.requestedPermissions));
+                request = printedRequest = asked;
+            }
+            RecordedAnalytics.printNew();
+            if (controller.get().isFinishing() && !closed) System.out.println("closed");
+            closed = controller.get().isFinishing();
         }
     }
 
@@ -214,6 +291,8 @@ public class Start {
         if (!id.isEmpty()) b.append(" id=").append(id);
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) b.append(" text=\"").append(((TextView) v).getText()).append('"');
         if (v instanceof Checkable) b.append(((Checkable) v).isChecked() ? " checked" : " unchecked");
+        if (v instanceof ImageView && ((ImageView) v).getDrawable() != null && Shadows.shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() != 0)
+            b.append(" image=").append(v.getResources().getResourceEntryName(Shadows.shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId()));
         if (!v.isEnabled()) b.append(" disabled");
         if (v.getVisibility() != View.VISIBLE) b.append(v.getVisibility() == View.GONE ? " gone" : " invisible");
         System.out.println(b);
@@ -244,6 +323,40 @@ public class Start {
             if (found != null) return found;
         }
         throw new IllegalArgumentException("no view with id " + id);
+    }
+
+    /** The shown view with exactly that text in the topmost window that has one. */
+    static View findText(String text) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = findText(roots.get(i), text);
+            if (found != null) return found;
+        }
+        throw new IllegalArgumentException("no view shows " + text);
+    }
+
+    static View findText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** A finger touches the middle of the view and moves by dx, dy (dp) in ten steps of 10 ms, then lifts. */
+    static void drag(View v, float dx, float dy) throws InterruptedException {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f, density = v.getResources().getDisplayMetrics().density;
+        long down = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            waitFor(10);
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(),
+                    i < 10 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, x + dx * density * i / 10, y + dy * density * i / 10, 0));
+        }
     }
 
     static View find(View v, String id) {
