@@ -172,6 +172,20 @@ public class SettingsJobsTest {
         assertNoView("voicePromptOptionVoiceAndTone");
     }
 
+    /** J23 from firmware 3.0.5: the two-option screen checks what the earbuds report (Voice) and writes the other choice. */
+    @Test
+    public void voicePromptOptionOfTheFirmwareIsReadAndWritten() throws Exception {
+        ShadowEarbudDevice.firmwareVersions = FIRMWARE_310;
+        toSettings(ConnectFlowTest.toDashboard());
+
+        tapRow("Voice guidance");
+        assertTrue(((Checkable) Start.find("voicePromptOptionVoice")).isChecked());
+        ConnectFlowTest.tap("voicePromptOptionTone");
+        Start.waitFor(200);
+
+        assertEquals(2, earbuds().value(2, 15)[0]);
+    }
+
     /** J24: dark is stored and applied; the row shows it. */
     @Test
     public void appThemeIsStoredAndApplied() throws Exception {
