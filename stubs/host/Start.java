@@ -67,6 +67,7 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Predicate;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -291,8 +292,10 @@ public class Start {
         if (!id.isEmpty()) b.append(" id=").append(id);
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) b.append(" text=\"").append(((TextView) v).getText()).append('"');
         if (v instanceof Checkable) b.append(((Checkable) v).isChecked() ? " checked" : " unchecked");
-        if (v instanceof ImageView && ((ImageView) v).getDrawable() != null && Shadows.shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() != 0)
-            b.append(" image=").append(v.getResources().getResourceEntryName(Shadows.shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId()));
+        if (v instanceof ImageView && ((ImageView) v).getDrawable() != null) {
+            int image = Shadows.shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId();
+            if (image != 0) b.append(" image=").append(v.getResources().getResourceEntryName(image));
+        }
         if (!v.isEnabled()) b.append(" disabled");
         if (v.getVisibility() != View.VISIBLE) b.append(v.getVisibility() == View.GONE ? " gone" : " invisible");
         System.out.println(b);
@@ -317,31 +320,25 @@ public class Start {
             if (inside != null) return inside;
             throw new IllegalArgumentException("no view with id " + id);
         }
-        List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), id);
-            if (found != null) return found;
-        }
+        View found = topmost(v -> id.equals(idName(v)));
+        if (found != null) return found;
         throw new IllegalArgumentException("no view with id " + id);
     }
 
     /** The shown view with exactly that text in the topmost window that has one. */
     static View findText(String text) {
-        List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = findText(roots.get(i), text);
-            if (found != null) return found;
-        }
+        View found = topmost(v -> v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText()));
+        if (found != null) return found;
         throw new IllegalArgumentException("no view shows " + text);
     }
 
-    static View findText(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = findText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
+    /** The first view that matches in the topmost window that has one; null if none. */
+    static View topmost(Predicate<View> match) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), match);
+            if (found != null) return found;
+        }
         return null;
     }
 
@@ -360,10 +357,14 @@ public class Start {
     }
 
     static View find(View v, String id) {
-        if (id.equals(idName(v))) return v;
+        return find(v, w -> id.equals(idName(w)));
+    }
+
+    static View find(View v, Predicate<View> match) {
+        if (match.test(v)) return v;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), id);
+                View f = find(((ViewGroup) v).getChildAt(i), match);
                 if (f != null) return f;
             }
         return null;
