@@ -157,6 +157,11 @@ public final class DeviceServiceSolver {
         // Cleared so that a later bindFirmwareStore call is not skipped by its guard.
         obj.firmwareBound = false;
 
+        // Stops the stores an earlier bind started before they are replaced below.
+        for (BaseProperty oldStore : (ArrayList<BaseProperty>) obj.allStores()) {
+            oldStore.stopObserving();
+        }
+
         // Takes the primary store if the primary command is supported, else the fallback store if
         // its command is, else null. The pairs below follow the same rule.
         obj.mixerStore = obj.isPluginAvailable(ReflectionFactory.getOrCreateKotlinClass(RangePacket.class)) ? obj.commander.primaryStores.routeAction : 
