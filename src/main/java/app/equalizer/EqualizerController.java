@@ -205,6 +205,7 @@ public final class EqualizerController {
         // Each slot gets its own callback index, 1 to 8, and every one routes to selectPreset.
         // Calling this again replaces all eight buttons and drops the presets they held.
         initialized = true;
+        pendingUpdate = true;
         slot1 = new PresetButton(new PresetCallback(this, 1));
         slot2 = new PresetButton(new PresetCallback(this, 2));
         slot3 = new PresetButton(new PresetCallback(this, 3));
