@@ -26,6 +26,7 @@ public final class EqualizerViewModel {
     public final D_2 visibleLiveData;
     /** availablePresets under the name the dashboard binding reads it by. */
     public final D_2 available;
+    private boolean soundFieldObserved;
 
     public EqualizerViewModel(ConnectionStateMonitor targetDeviceService, DeviceServiceSolver hpepPropertyService, FeaturesViewModel equalizerService) {
         Intrinsics.checkNotNullParameter(targetDeviceService, "targetDeviceService");
@@ -54,8 +55,8 @@ public final class EqualizerViewModel {
         ViewModelFunctionReference onUpdateAvailable = new ViewModelFunctionReference(1, this, EqualizerViewModel.class, "onUpdateAvailable", "onUpdateAvailable(Ljava/lang/Boolean;)V", 0,
                 17);
         isConnected.f(new ObserverWrapper(16, onUpdateAvailable));
-        // Device info is read here and read again in stopObserving. Each call decides on its own
-        // whether the sound field observer is involved.
+        // Device info is read here and read again in stopObserving. stopObserving also removes the
+        // sound field observer whenever this call added it.
         ModelInformation info = targetDeviceService.getDeviceInfo();
         // Only this model reports a sound field; other models are always visible
         if (Intrinsics.areEqual(info != null ? info.modelName : null, HeadphonePresetL500A.preset.modelName)) {
@@ -68,6 +69,7 @@ public final class EqualizerViewModel {
                     ViewModelFunctionReference onUpdateSoundField = new ViewModelFunctionReference(1, this, EqualizerViewModel.class, "onUpdateSoundField",
                             "onUpdateSoundField(Lcom/dalratix/hs/gaia/properties/SoundField;)V", 0, 18);
                     soundFieldData.f(new ObserverWrapper(16, onUpdateSoundField));
+                    soundFieldObserved = true;
                 }
             }
         } else {
@@ -85,7 +87,7 @@ public final class EqualizerViewModel {
                 19);
         isConnected.i(new ObserverWrapper(16, onUpdateAvailable));
         ModelInformation info = targetDeviceService.getDeviceInfo();
-        if (Intrinsics.areEqual(info != null ? info.modelName : null, HeadphonePresetL500A.preset.modelName)) {
+        if (soundFieldObserved || Intrinsics.areEqual(info != null ? info.modelName : null, HeadphonePresetL500A.preset.modelName)) {
             BaseProperty soundField = hpepProperties.inputSelectorStore;
             if (soundField != null) {
                 A_2 soundFieldData = soundField.getValueData();
@@ -93,6 +95,7 @@ public final class EqualizerViewModel {
                     ViewModelFunctionReference onUpdateSoundField = new ViewModelFunctionReference(1, this, EqualizerViewModel.class, "onUpdateSoundField",
                             "onUpdateSoundField(Lcom/dalratix/hs/gaia/properties/SoundField;)V", 0, 20);
                     soundFieldData.i(new ObserverWrapper(16, onUpdateSoundField));
+                    soundFieldObserved = false;
                 }
             }
         }
