@@ -82,8 +82,15 @@ public final class FirmwareLoader extends SuspendLambda implements Function2<Obj
                 Log.w(AndroidCompatUtils.getClassDisplayName(firmwareAvailableInformation), "load: no input stream.");
                 firmwareData = new FirmwareData(ConnectError.instance, (Path) null, 0, 0);
             } else {
-                Path createTempFile = Files.createTempFile("hpep_firmware_image", (String) null, new FileAttribute[0]);
-                FileOutputStream fileOutputStream = new FileOutputStream(createTempFile.toFile());
+                Path createTempFile;
+                FileOutputStream fileOutputStream;
+                try {
+                    createTempFile = Files.createTempFile("hpep_firmware_image", (String) null, new FileAttribute[0]);
+                    fileOutputStream = new FileOutputStream(createTempFile.toFile());
+                } catch (Throwable createError) {
+                    fileHandle.close();
+                    throw createError;
+                }
                 IntRef readSize = new IntRef();
                 IntRef totalSize = new IntRef();
                 Timer timer = new Timer();
@@ -140,6 +147,7 @@ public final class FirmwareLoader extends SuspendLambda implements Function2<Obj
             firmwareAvailableInformation.inProgress = false;
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
+            this.$model.inProgress = false;
             throw sneakyThrow(throwable);
         }
     }
