@@ -27,7 +27,7 @@ public final class RemoteServiceProxy implements RemoteService, IInterface {
 
             // Rethrows any exception the remote side wrote into the reply.
             reply.readException();
-        } catch (final RuntimeException e) {
+        } catch (final RuntimeException | RemoteException e) {
 
             reply.recycle();
 
