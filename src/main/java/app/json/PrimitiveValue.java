@@ -159,10 +159,10 @@ public final class PrimitiveValue extends JsonElement
         }
 
         final long l;
-        // Integral values hash their long value, so Integer 5 and Long 5L hash alike, as equals
-        // needs.
+        // Integral values hash their double bits, so Integer 5, Long 5L and Double 5.0 hash alike,
+        // as equals needs.
         if (isIntegral(this)) {
-            l = getAsNumber().longValue();
+            l = Double.doubleToLongBits(getAsNumber().doubleValue());
             return (int) (l ^ (l >>> 32));
         }
 
