@@ -93,8 +93,15 @@ private fun FirmwareUpdater.analyze(
     currentVersion: Version?,
     latestIndexInfo: Pair<Version, ReleaseIndex.FirmwareInfo>?,
     releaseNote: ReleaseNote.ReleaseNoteText?): FirmwareAvailableInformation? {
-    // No state check here: analyze always runs last, and it returns null unless the version, model
+    // The state must still be ReleaseNoteFetching; analyze returns null unless the version, model
     // info, index entry and release note are all present.
+    if (state != FirmwareState.ReleaseNoteFetching) {
+        Log.w(ModelUtils.getClassDisplayName(this),
+            "analyze: bad state = $state.")
+
+        return null
+    }
+
     setState(FirmwareState.Analyzing)
 
     if (currentVersion == null) {
