@@ -16,7 +16,7 @@ public final class NameLengthFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // change ln code to space
-        String replaced = Pattern.compile("[\n\r]").matcher(source).replaceAll(" ");
+        String replaced = Pattern.compile("[\n\r]").matcher(source.subSequence(start, end)).replaceAll(" ");
         CharSequence result = replaced;
 
         // Eliminate excess length
@@ -39,7 +39,7 @@ public final class NameLengthFilter implements InputFilter {
         if (source instanceof Spanned) {
             Spanned sp = (Spanned) source;
             SpannableString ret = new SpannableString(result);
-            TextUtils.copySpansFrom(sp, start, Integer.min(end, result.length()), null, ret, 0);
+            TextUtils.copySpansFrom(sp, start, start + result.length(), null, ret, 0);
             result = ret;
         }
         return result;
