@@ -117,10 +117,10 @@ public final class UserPresetNameSelectFragment extends HiltDialogFragment {
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        assert binding != null;
         // Saved under the key onCreateView reads first, so a recreated dialog shows the typed
         // text, not the original argument.
-        outState.putString(KEY_PRESET_NAME, String.valueOf(binding.nameEditText.getText()));
+        if (binding != null)
+            outState.putString(KEY_PRESET_NAME, String.valueOf(binding.nameEditText.getText()));
         super.onSaveInstanceState(outState);
     }
 
