@@ -180,12 +180,12 @@ public final class ConfigProvider implements C_2, r2.c_2, u0.a_2, x3.k_2 {
 
     @Override // u0.a_2
     public CharSequence f(Preference preference) {
-        // Throws ClassCastException unless given a ListPreference; the summary is always the
-        // resource string.
+        // Throws ClassCastException unless given a ListPreference; the summary is the selected
+        // entry, or the resource string when none is selected.
         ListPreference listPreference = (ListPreference) preference;
         listPreference.getClass();
-        if (!TextUtils.isEmpty(null)) {
-            return null;
+        if (!TextUtils.isEmpty(listPreference.getEntry())) {
+            return listPreference.getEntry();
         }
         Context context = listPreference.getContext();
         return context.getString(2131886513);
