@@ -79,6 +79,11 @@ public final class RfcommClient {
                     Log.w("RfcommClient", "[connect] discovery not cancelled: " + e.getMessage());
                 }
                 socket.connect();
+                if (state.get() != ConnectionState.CONNECTING) {
+                    // disconnected while the socket was opening
+                    socket.close();
+                    return;
+                }
                 onConnected(socket.getInputStream(), socket.getOutputStream(), socket);
             } catch (IOException | SecurityException e) {
                 Log.w("RfcommClient", "[connect] connection failed: " + e.getMessage());
@@ -121,8 +126,12 @@ public final class RfcommClient {
         }
         Communicator created = new Communicator(input, output, socket, receiver, this::onLinkStopped);
         communicator = created;
-        created.start();
         state.set(ConnectionState.CONNECTED);
+        created.start();
+        if (state.get() != ConnectionState.CONNECTED) {
+            // the link stopped at once, and onLinkStopped has reported it
+            return;
+        }
         Log.i("RfcommClient", "[onSocketConnected] Successful connection to device: " + device.address);
         listener.onStateChanged(device, ConnectionState.CONNECTED);
     }
