@@ -60,6 +60,9 @@ public final class TransportManager extends K1 implements DeviceEventListener {
             return BluetoothStatus.INCORRECT_STATE;
         }
         if (current == null || !same) {
+            if (current != null) {
+                current.disconnect();
+            }
             current = new RfcommClient(device, receiver, this);
             this.o = current;
             connection.link = current;
