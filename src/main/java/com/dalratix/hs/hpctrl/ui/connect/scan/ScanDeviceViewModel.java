@@ -152,7 +152,7 @@ public final class ScanDeviceViewModel extends ViewModel {
 					}
 				} else {
 					List nameList = new ArrayList();
-					Iterator modelIterator = scannedDevicessIterable.iterator();
+					Iterator modelIterator = (devices != null ? devices : listOfInitials).iterator();
 					
 					while(modelIterator.hasNext()) {
 						ScannedDevice scannedDevice = (ScannedDevice) modelIterator.next();
