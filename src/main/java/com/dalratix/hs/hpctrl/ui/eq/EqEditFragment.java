@@ -213,7 +213,7 @@ public final class EqEditFragment extends Fragment implements b_2 {
             graphContainer.handles = views;
             graphContainer.bandController = callback;
             ViewModelFunctionReference updateBandsRef = new ViewModelFunctionReference(1, graphContainer, EQGraphContainer.class, "onUpdateBands", "onUpdateBands(Lcom/dalratix/hs/hpctrl/services/eq/data/EQBands;)V", 0, 21);
-            bands.observeForever(new PropertyObserver(3, updateBandsRef));
+            bands.observe(getViewLifecycleOwner(), new PropertyObserver(3, updateBandsRef));
             EqEditBinding eqEditBinding2 = this.binding;
             j6.i.b(eqEditBinding2);
             // The lifecycle owner is set before the view model is bound, so LiveData bindings
