@@ -40,6 +40,7 @@ public final class TextViewExt extends AppCompatTextView {
         Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
         // The first attribute in AttrIds.textViewExt turns on wrapping. It is off by default.
         this.wrapEnabled = typedArray.getBoolean(0, false);
+        typedArray.recycle();
     }
 
     @Override
@@ -67,7 +68,7 @@ public final class TextViewExt extends AppCompatTextView {
 
                     // Break each paragraph into explicit lines that fit the width
                     do {
-                        int breakCount = this.getPaint().breakText(remainder, true, maxLineWidth, null);
+                        int breakCount = this.getPaint().breakText(remainder, true, innerWidth, null);
                         CharSequence wrappedLine = remainder.subSequence(0, breakCount);
                         remainder = remainder.substring(breakCount);
                         Intrinsics.checkNotNullExpressionValue(remainder, "substring(...)");
@@ -106,7 +107,7 @@ public final class TextViewExt extends AppCompatTextView {
 
                 int finalLineEnd = this.fullText.length();
                 reportedWidth = Integer.max((int)Layout.getDesiredWidth(this.fullText.subSequence(lineStart, finalLineEnd), this.getPaint()) + 1, reportedWidth);
-                this.setMeasuredDimension(reportedWidth, this.getMeasuredHeight());
+                this.setMeasuredDimension(reportedWidth + this.getCompoundPaddingLeft() + this.getCompoundPaddingRight(), this.getMeasuredHeight());
             }
 
         }
