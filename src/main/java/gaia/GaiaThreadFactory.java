@@ -12,7 +12,7 @@ implements ThreadFactory {
   /**
    * Names threads GaiaClient-1, GaiaClient-2 and so on; the counter is incremented before use.
    */
-  public final Thread newThread(Runnable runnable) {
+  public final synchronized Thread newThread(Runnable runnable) {
     return new Thread(
         new DispatchRunnable(2, runnable),
         "GaiaClient-" + (++this.threadCount));
