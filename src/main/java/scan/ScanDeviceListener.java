@@ -38,6 +38,9 @@ public final class ScanDeviceListener {
     }
 
     public final void dispatch(NavDirections directions) {
+        if (!this.enabled || this.handled) {
+            return;
+        }
         this.handled = true;
         Fragment fragment = (Fragment) this.fragmentRef.invoke();
         if (fragment != null) {

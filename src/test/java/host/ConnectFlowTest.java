@@ -33,6 +33,20 @@ public class ConnectFlowTest {
         assertEquals("75 %", findText(root, "75 %"));
     }
 
+    /** A quick second tap on the earbuds' row, before the connect screen shows, leads on once: the app connects. */
+    @Test
+    public void aSecondQuickTapOnTheEarbudsRowLeadsOnOnce() throws Exception {
+        Start.pairEarbuds();
+        toSearch();
+        Start.waitFor(7000);
+        View row = Start.find("deviceRow");
+        row.performClick();
+        row.performClick();
+        Start.waitFor(6000);
+
+        Start.find("dashboardSettingsButton");
+    }
+
     /** From the start to the dashboard of the stand-in earbuds, as the user goes: the jobs' tests begin there. */
     static MainActivity toDashboard() throws Exception {
         Start.pairEarbuds();
