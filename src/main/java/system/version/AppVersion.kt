@@ -58,7 +58,7 @@ class AppVersion(val version: String) {
         return true
     }
 
-    override fun hashCode() = (((version.hashCode() * 31 + limit) * 31 +
+    override fun hashCode() = ((limit * 31 +
             (major?.hashCode() ?: 0)) * 31 +
             (minor?.hashCode() ?: 0)) * 31 +
             (patch?.hashCode() ?: 0)
