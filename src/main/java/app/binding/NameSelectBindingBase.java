@@ -11,17 +11,17 @@ import b0.h_2;
 
 public abstract class NameSelectBindingBase extends h_2 {
     public static final int NO_ID = 0;
-    public NameSelectBindingBase(c_2 bindingComponent, View view, Button saveButton, Button cancelButton, TextInputEditText nameEditText) {
+    public NameSelectBindingBase(c_2 bindingComponent, View view, Button cancelButton, Button saveButton, TextInputEditText nameEditText) {
         // The 0 matches NameSelectBindingImpl.b0, which handles no observable and always returns
         // false.
         super(bindingComponent, view, 0);
-        this.saveButton = saveButton;
         this.cancelButton = cancelButton;
+        this.saveButton = saveButton;
         this.nameEditText = nameEditText;
     }
 
-    public final Button saveButton;
     public final Button cancelButton;
+    public final Button saveButton;
     public final TextInputEditText nameEditText;
     public EqUserPresetNameSelectViewModel viewModel;
 

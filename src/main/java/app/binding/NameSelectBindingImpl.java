@@ -43,9 +43,9 @@ public final class NameSelectBindingImpl extends NameSelectBindingBase implement
     private NameSelectBindingImpl(View view, Object[] bindings) {
         super(null, view, (Button) bindings[2], (Button) bindings[3], (TextInputEditText) bindings[1]);
         this.dirtyFlags = -1;
-        this.saveButton.setTag((Object) null);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.cancelButton.setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        this.saveButton.setTag((Object) null);
         this.nameEditText.setTag((Object) null);
         i0(view);
         this.cancelCallback = new EnumClickListener(this, 1);
@@ -74,10 +74,10 @@ public final class NameSelectBindingImpl extends NameSelectBindingBase implement
             str = null;
         }
         if ((2 & flags) != 0) {
-            // saveButton gets listener id 1, which passes null to the stored function.
-            // cancelButton gets id 2, which passes the typed name.
-            this.saveButton.setOnClickListener(this.cancelCallback);
-            this.cancelButton.setOnClickListener(this.saveCallback);
+            // cancelButton gets listener id 1, which passes null to the stored function.
+            // saveButton gets id 2, which passes the typed name.
+            this.cancelButton.setOnClickListener(this.cancelCallback);
+            this.saveButton.setOnClickListener(this.saveCallback);
         }
         if (nameFlags != 0) {
             a_2.Z(this.nameEditText, str);
