@@ -48,11 +48,11 @@ public final class V2ApiVersionFetcher extends BaseV1V2Plugin {
     }
 
     @Override
-    public final void onSuccess(GaiaPacket request, GaiaPacket response) {
-        if (request.command == 768) {
+    public final void onSuccess(GaiaPacket acknowledgement, GaiaPacket request) {
+        if (acknowledgement.command == 768) {
             // The version bytes are read from index 1 of the payload onward, so the first payload
             // byte is skipped.
-            ApiVersion apiVersion = new ApiVersion(BindingAdapters.sliceFrom(1, request.payload));
+            ApiVersion apiVersion = new ApiVersion(BindingAdapters.sliceFrom(1, acknowledgement.payload));
             Dependencies dependencies = this.listener.dependencies;
             ((V2ApiVersionFetcher) dependencies.versionFetcher).stop();
             int gaiaVersion = apiVersion.gaiaVersion;
@@ -93,11 +93,11 @@ public final class V2ApiVersionFetcher extends BaseV1V2Plugin {
     }
 
     @Override
-    public final void onFailure(GaiaPacket request, GaiaPacket response) {
+    public final void onFailure(GaiaPacket acknowledgement, GaiaPacket request) {
         // The mapping depends on the ordinal, so reordering the AckCode constants changes which
         // error is reported.
-        AckCode ackCode = request.getAckCode();
-        if (request.command == 768) {
+        AckCode ackCode = acknowledgement.getAckCode();
+        if (acknowledgement.command == 768) {
             ErrorCode errorCode;
             // maps the acknowledgement status to an error category
             switch (ackCode.ordinal()) {
