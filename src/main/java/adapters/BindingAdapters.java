@@ -45,10 +45,6 @@ public final class BindingAdapters {
         applyThemeFlag(fragment, light);
     }
 
-    public static void setColorFilterEnabled(Fragment fragment, boolean light) {
-        applyThemeFlag(fragment, light);
-    }
-
     public static void setLightAppearance(Fragment fragment, boolean light) {
         applyThemeFlag(fragment, light);
     }
@@ -63,10 +59,6 @@ public final class BindingAdapters {
     }
 
     public static void setThemed(Fragment fragment, boolean light) {
-        applyThemeFlag(fragment, light);
-    }
-
-    public static void setUseDarkTheme(Fragment fragment, boolean light) {
         applyThemeFlag(fragment, light);
     }
 }

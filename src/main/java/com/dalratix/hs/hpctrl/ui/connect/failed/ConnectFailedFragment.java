@@ -169,7 +169,7 @@ public final class ConnectFailedFragment extends Fragment implements GeneratedCo
               R.attr.isLightTheme,
               outValue,
               true);
-            BindingAdapters.setUseDarkTheme(this, outValue.data != 0);
+            BindingAdapters.applyThemeFlag(this, outValue.data != 0);
         }
 
         // The binding is inflated with attachToRoot false; the fragment manager attaches the

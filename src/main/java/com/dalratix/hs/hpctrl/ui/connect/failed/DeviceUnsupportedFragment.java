@@ -146,7 +146,7 @@ public final class DeviceUnsupportedFragment extends Fragment implements Generat
               R.attr.isLightTheme,
               outValue,
               true);
-            BindingAdapters.setUseDarkTheme(this, outValue.data != 0);
+            BindingAdapters.applyThemeFlag(this, outValue.data != 0);
         }
 
         ViewModelStore viewModelStore = getViewModelStore();

@@ -179,8 +179,8 @@ public final class SettingConnectivityFragment extends Fragment implements b_2 {
         LayoutInflater attr = layoutInflater.cloneInContext(themeWrapper);
         TypedValue typedValue = new TypedValue();
         ThemeAttributes.resolve(attr, R.attr.darkMode, typedValue, true);
-        // Any non-zero attribute data enables the color filter. Zero disables it.
-        BindingAdapters.setColorFilterEnabled(this, typedValue.data != 0);
+        // Any non-zero attribute data gives light status bar icons. Zero gives dark ones.
+        BindingAdapters.applyThemeFlag(this, typedValue.data != 0);
         ViewModelStore store = this.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory =
                 this.getDefaultViewModelProviderFactory();
