@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J04: the first start asks the user to agree and keeps the answer; then the guide to connecting the earbuds comes. */
+/** The first start asks the user to agree and keeps the answer; then the guide to connecting the earbuds comes. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementTest {
     @Test

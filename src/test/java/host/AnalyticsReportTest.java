@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J32: when the app goes to the background while connected, it reports the earbuds' state to Firebase Analytics. */
+/** When the app goes to the background while connected, it reports the earbuds' state to Firebase Analytics. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowEarbudDevice.class, RecordedAnalytics.class}, instrumentedPackages = "com.google.firebase.analytics")
 public class AnalyticsReportTest {

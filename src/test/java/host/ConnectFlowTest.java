@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * From the app's start with the stand-in earbuds paired: the splash moves on, the user agrees, reads the guide,
- * picks the earbuds from the list, the app connects over GAIA and the dashboard shows them (J03-J08, J12).
+ * picks the earbuds from the list, the app connects over GAIA and the dashboard shows them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowEarbudDevice.class)

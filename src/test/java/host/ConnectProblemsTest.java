@@ -32,9 +32,9 @@ import org.robolectric.shadows.ShadowLooper;
 import session.SessionManager;
 
 /**
- * From the app's start, what the user sees when connecting goes wrong: nothing found (J09), earbuds that do not
- * answer (J09), a paired device the app does not support (J10), the link lost on the dashboard (J11), and the
- * per-device guide links of the device list (J07).
+ * From the app's start, what the user sees when connecting goes wrong: nothing found, earbuds that do not
+ * answer, a paired device the app does not support, the link lost on the dashboard, and the
+ * per-device guide links of the device list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowEarbudDevice.class, ShadowPhoneBluetooth.class})

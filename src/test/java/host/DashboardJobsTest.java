@@ -40,14 +40,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The dashboard's jobs (J12-J17) from the app's start with the stand-in earbuds (TW-E3C): what the user sees
+ * The dashboard's jobs from the app's start with the stand-in earbuds (TW-E3C): what the user sees
  * there and what the earbuds receive.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowEarbudDevice.class)
 public class DashboardJobsTest {
 
-    /** J12: the title names the model, the battery row shows both sides with the icon of the lower level's band. */
+    /** The title names the model, the battery row shows both sides with the icon of the lower level's band. */
     @Test
     public void dashboardShowsTheModelAndBothBatteryLevelsWithTheirIconBand() throws Exception {
         View root = ConnectFlowTest.toDashboard().getWindow().getDecorView();
@@ -61,7 +61,7 @@ public class DashboardJobsTest {
         assertEquals(R.drawable.ic_battery_half, Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
-    /** J13: the ambient (hear-through) switch writes the noise control mode, and shows the earbuds' own change. */
+    /** The ambient (hear-through) switch writes the noise control mode, and shows the earbuds' own change. */
     @Test
     public void ambientSwitchIsWrittenToTheEarbudsAndFollowsTheirChange() throws Exception {
         ConnectFlowTest.toDashboard();
@@ -78,7 +78,7 @@ public class DashboardJobsTest {
         assertFalse(ambient.isChecked());
     }
 
-    /** J14: the TW-E3C has no sound mode, 3D sound field or head tracking: their section stays hidden. */
+    /** The TW-E3C has no sound mode, 3D sound field or head tracking: their section stays hidden. */
     @Test
     public void soundFieldSectionIsHiddenForAModelWithoutIt() throws Exception {
         View root = ConnectFlowTest.toDashboard().getWindow().getDecorView();
@@ -91,7 +91,7 @@ public class DashboardJobsTest {
     }
 
     /**
-     * J15: the TW-E3C's configuration lists ambient sound, listening care and gaming mode, in that order (no
+     * The TW-E3C's configuration lists ambient sound, listening care and gaming mode, in that order (no
      * listening optimizer); each switch is written to the earbuds and follows their change.
      */
     @Test
@@ -119,7 +119,7 @@ public class DashboardJobsTest {
         assertFalse(gaming.isChecked());
     }
 
-    /** J16: picking a preset on the dashboard writes its gains to the earbuds; the EQ card opens the editor. */
+    /** Picking a preset on the dashboard writes its gains to the earbuds; the EQ card opens the editor. */
     @Test
     public void pickingAnEqPresetWritesItsGainsAndTheCardOpensTheEditor() throws Exception {
         View root = ConnectFlowTest.toDashboard().getWindow().getDecorView();
@@ -138,7 +138,7 @@ public class DashboardJobsTest {
     }
 
     /**
-     * J17: dragging the 1 kHz handle to the top writes +6 dB to the earbuds; Save asks for the user preset (1) and
+     * Dragging the 1 kHz handle to the top writes +6 dB to the earbuds; Save asks for the user preset (1) and
      * its name (cut to 10 characters), stores both in the preferences and shows the new name; the review request
      * that follows finds no store app here, so no request date is stored.
      */

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * The firmware update jobs (J29-J31) from the dashboard of the stand-in earbuds, with the stand-in firmware
+ * The firmware update jobs from the dashboard of the stand-in earbuds, with the stand-in firmware
  * server offering a newer release than the earbuds run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +58,7 @@ public class FirmwareUpdateJobsTest {
         ShadowEarbudDevice.reset();
     }
 
-    /** J29: on connection the app reads the earbuds' firmware (1.2.3), loads the server's index and note (1.3.0) and offers it. */
+    /** On connection the app reads the earbuds' firmware (1.2.3), loads the server's index and note (1.3.0) and offers it. */
     @Test
     public void connectingChecksTheServerAndOffersTheNewerRelease() throws Exception {
         ConnectFlowTest.toDashboard();
@@ -68,7 +68,7 @@ public class FirmwareUpdateJobsTest {
         assertNotNull(ConnectFlowTest.findText(offer, "Do not show again"));
     }
 
-    /** J30: "do not show again" closes the offer and keeps the offered version as declined for the model. */
+    /** "do not show again" closes the offer and keeps the offered version as declined for the model. */
     @Test
     public void decliningTheOfferKeepsItsVersionAsDeclined() throws Exception {
         ConnectFlowTest.toDashboard();
@@ -81,7 +81,7 @@ public class FirmwareUpdateJobsTest {
     }
 
     /**
-     * J31: "now" on the offer, the release note (the image downloads meanwhile), "update" with earbuds and phone charged:
+     * "now" on the offer, the release note (the image downloads meanwhile), "update" with earbuds and phone charged:
      * the image goes to the earbuds, which reboot and come back; the app reconnects, they commit, the succeeded screen
      * shows and OK hands the result back to the dashboard.
      */
@@ -106,7 +106,7 @@ public class FirmwareUpdateJobsTest {
         Start.find("dashboardSettingsButton");
     }
 
-    /** J31, the phone's battery at 20 % and not charging: "update" shows the low-battery screen, whose OK closes the dialog. */
+    /** The phone's battery at 20 % and not charging: "update" shows the low-battery screen, whose OK closes the dialog. */
     @Test
     public void updatingWithALowPhoneBatteryShowsTheLowBatteryScreen() throws Exception {
         Start.phoneBattery(20);
@@ -122,7 +122,7 @@ public class FirmwareUpdateJobsTest {
     }
 
     /**
-     * J30 in settings: with the network gone, "check" finds no firmware and says so; back online, it finds the release
+     * In settings: with the network gone, "check" finds no firmware and says so; back online, it finds the release
      * and opens the update alert over settings; after "later" the "update available" row opens it again.
      */
     @Test
@@ -150,7 +150,7 @@ public class FirmwareUpdateJobsTest {
         waitForView("releaseNoteUpdateButton", 1000);
     }
 
-    /** J30 in settings: the earbuds run 3.1.0, newer than the server's 1.3.0: "check" says they are up to date; OK closes. */
+    /** In settings: the earbuds run 3.1.0, newer than the server's 1.3.0: "check" says they are up to date; OK closes. */
     @Test
     public void checkingUpToDateEarbudsSaysSo() throws Exception {
         ShadowEarbudDevice.firmwareVersions = new byte[] {0x03, 0x10, 0x03, 0x10};
@@ -166,7 +166,7 @@ public class FirmwareUpdateJobsTest {
     }
 
     /**
-     * J31 without network (the phone at 20 % but charging, which lets the update go on): "update" finds the download
+     * Without network (the phone at 20 % but charging, which lets the update go on): "update" finds the download
      * failed and shows the failed screen; on a slow network Retry goes back to the release note, which downloads again,
      * and "update" shows the download's progress until the image is in, then the update proceeds.
      */

@@ -28,14 +28,14 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
- * The dashboard's sound controls that the TW-E3C lacks (J13 three-way noise control, J14 sound field, 3D sound
+ * The dashboard's sound controls that the TW-E3C lacks (three-way noise control, sound field, 3D sound
  * field, head tracking), from the app's start with the stand-in earbuds paired as a model that has them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowEarbudDevice.class)
 public class OtherModelDashboardTest {
 
-    /** J13 (YH-E700B): each of the three noise-control buttons is written to the earbuds; their own change shows. */
+    /** YH-E700B: each of the three noise-control buttons is written to the earbuds; their own change shows. */
     @Test
     public void threeWayNoiseControlIsWrittenAndFollowsTheEarbuds() throws Exception {
         toDashboard(HeadphonePresetE700B.preset);
@@ -58,7 +58,7 @@ public class OtherModelDashboardTest {
         assertEquals("Off", state.getText().toString());
     }
 
-    /** J14 (YH-L500A): each sound mode is written to the earbuds and their own change shows as the chosen button. */
+    /** YH-L500A: each sound mode is written to the earbuds and their own change shows as the chosen button. */
     @Test
     public void soundModeIsWrittenAndFollowsTheEarbuds() throws Exception {
         View root = toDashboard(HeadphonePresetL500A.preset).getWindow().getDecorView();
@@ -81,7 +81,7 @@ public class OtherModelDashboardTest {
     }
 
     /**
-     * J14 (YH-L700A, GAIA v2): a 3D sound field is written to the earbuds, which lets head tracking be switched on and
+     * YH-L700A, GAIA v2: a 3D sound field is written to the earbuds, which lets head tracking be switched on and
      * written too; the earbuds' own changes of both show.
      */
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J02: on a phone where the app may not use Bluetooth yet and Bluetooth is off, MainActivity asks for both first. */
+/** On a phone where the app may not use Bluetooth yet and Bluetooth is off, MainActivity asks for both first. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionStartTest {
     @Test

@@ -36,7 +36,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
- * The settings jobs (J18-J28) from the dashboard of the stand-in earbuds: the settings button, then a row.
+ * The settings jobs from the dashboard of the stand-in earbuds: the settings button, then a row.
  * TW-E3C offers connection priority and touch controls from firmware 3.0.5; YH-E700B (headphones, one channel)
  * has wear detection.
  */
@@ -52,7 +52,7 @@ public class SettingsJobsTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
-    /** J18: the rows of features the earbuds' firmware lacks are gone; a row navigates or opens its link. */
+    /** The rows of features the earbuds' firmware lacks are gone; a row navigates or opens its link. */
     @Test
     public void settingsListTheModelsRowsAndOpenTheirScreensAndLinks() throws Exception {
         ShadowEarbudDevice.firmwareVersions = new byte[] {0x03, 0x04, 0x03, 0x04};
@@ -72,7 +72,7 @@ public class SettingsJobsTest {
         assertNotNull(findText("3.04"));
     }
 
-    /** J19: the chosen time goes to the earbuds (feature 2, set command 2, read back by get 3) and shows in the row. */
+    /** The chosen time goes to the earbuds (feature 2, set command 2, read back by get 3) and shows in the row. */
     @Test
     public void autoPowerOffTimeIsWrittenAndShown() throws Exception {
         toSettings(ConnectFlowTest.toDashboard());
@@ -86,7 +86,7 @@ public class SettingsJobsTest {
         assertEquals("30 minutes", ((TextView) Start.find("autoPowerOffValue")).getText().toString());
     }
 
-    /** J20: the wear detection switch writes on and off (feature 2, set 8, get 9) and shows the value. */
+    /** The wear detection switch writes on and off (feature 2, set 8, get 9) and shows the value. */
     @Test
     public void wearDetectionSwitchIsWrittenAndShown() throws Exception {
         toSettings(OtherModelDashboardTest.toDashboard(HeadphonePresetE700B.preset));
@@ -103,7 +103,7 @@ public class SettingsJobsTest {
         assertFalse(((Checkable) wearSwitch).isChecked());
     }
 
-    /** J21: the chosen connection priority goes to the earbuds (feature 2, set 16, get 17), then the note shows. */
+    /** The chosen connection priority goes to the earbuds (feature 2, set 16, get 17), then the note shows. */
     @Test
     public void connectionPriorityIsWrittenThenTheNoteShows() throws Exception {
         ShadowEarbudDevice.firmwareVersions = FIRMWARE_310;
@@ -120,7 +120,7 @@ public class SettingsJobsTest {
         assertTrue(((Checkable) Start.find("option_robust_mode_on")).isChecked());
     }
 
-    /** J22: pattern B goes to the earbuds as the model's button pattern (feature 2, set 12, get 13); the table follows. */
+    /** Pattern B goes to the earbuds as the model's button pattern (feature 2, set 12, get 13); the table follows. */
     @Test
     public void touchFunctionIsWrittenAsTheModelsPatternAndTheTableFollows() throws Exception {
         ShadowEarbudDevice.firmwareVersions = FIRMWARE_310;
@@ -138,7 +138,7 @@ public class SettingsJobsTest {
     }
 
     /**
-     * J23: below firmware 3.0.5 TW-E3C gets the voice prompt switch; on, then voice only, goes to the earbuds
+     * Below firmware 3.0.5 TW-E3C gets the voice prompt switch; on, then voice only, goes to the earbuds
      * (feature 2, set 14, get 15). The screens of the other firmware and models: plugin.VoicePromptRuleTest.
      */
     @Test
@@ -159,7 +159,7 @@ public class SettingsJobsTest {
         assertEquals(0, earbuds().value(2, 15)[0]);
     }
 
-    /** J23's rule: from firmware 3.0.5 TW-E3C's voice guidance row opens the two-option screen (voice, tone), no switch. */
+    /** From firmware 3.0.5 TW-E3C's voice guidance row opens the two-option screen (voice, tone), no switch. */
     @Test
     public void voicePromptRowOpensTheScreenOfTheFirmware() throws Exception {
         ShadowEarbudDevice.firmwareVersions = FIRMWARE_310;
@@ -172,7 +172,7 @@ public class SettingsJobsTest {
         assertNoView("voicePromptOptionVoiceAndTone");
     }
 
-    /** J23 from firmware 3.0.5: the two-option screen checks what the earbuds report (Voice) and writes the other choice. */
+    /** From firmware 3.0.5: the two-option screen checks what the earbuds report (Voice) and writes the other choice. */
     @Test
     public void voicePromptOptionOfTheFirmwareIsReadAndWritten() throws Exception {
         ShadowEarbudDevice.firmwareVersions = FIRMWARE_310;
@@ -186,7 +186,7 @@ public class SettingsJobsTest {
         assertEquals(2, earbuds().value(2, 15)[0]);
     }
 
-    /** J24: dark is stored and applied; the row shows it. */
+    /** Dark is stored and applied; the row shows it. */
     @Test
     public void appThemeIsStoredAndApplied() throws Exception {
         toSettings(ConnectFlowTest.toDashboard());
@@ -201,7 +201,7 @@ public class SettingsJobsTest {
         assertNotNull(findText("Dark"));
     }
 
-    /** J25: the consent is stored and handed to the analytics logger. */
+    /** The consent is stored and handed to the analytics logger. */
     @Test
     public void analyticsConsentIsStoredAndHandedToTheLogger() throws Exception {
         toSettings(ConnectFlowTest.toDashboard());
@@ -214,7 +214,7 @@ public class SettingsJobsTest {
         assertEquals(Boolean.TRUE, screen.viewModel.analyticsEventService.lastCollectionEnabled);
     }
 
-    /** J26: model, firmware left/right, Android and app versions. */
+    /** Model, firmware left/right, Android and app versions. */
     @Test
     public void informationShowsModelFirmwareAndVersions() throws Exception {
         ShadowEarbudDevice.firmwareVersions = new byte[] {0x03, 0x09, 0x03, 0x10};
@@ -228,7 +228,7 @@ public class SettingsJobsTest {
         assertEquals("1.4.0", ((TextView) Start.find("infoAppVersion")).getText().toString());
     }
 
-    /** J27: the privacy policy shows; its back button closes it. */
+    /** The privacy policy shows; its back button closes it. */
     @Test
     public void privacyPolicyShowsAndCloses() throws Exception {
         toSettings(ConnectFlowTest.toDashboard());
@@ -239,7 +239,7 @@ public class SettingsJobsTest {
         assertNotNull(Start.find("settingItemList"));
     }
 
-    /** J28: the open-source licences come from the raw resource. */
+    /** The open-source licences come from the raw resource. */
     @Test
     public void openSourceLicencesShowTheRawText() throws Exception {
         toSettings(ConnectFlowTest.toDashboard());

@@ -22,7 +22,7 @@ import upgrade.ConfirmationRequest;
 import upgrade.RequestType;
 
 /**
- * The connection monitor's rules (J33): its flags follow the earbuds' link as the device manager's listener hears
+ * The connection monitor's rules: its flags follow the earbuds' link as the device manager's listener hears
  * it, an upgrade in progress keeps the earbuds unavailable, and only while the upgrade reboots or reconnects the
  * earbuds does a lost link leave both flags as they were.
  */
