@@ -351,8 +351,19 @@ public final class HiltViewModelFactory extends ViewModelProvider.OnRequeryFacto
         // The closeable empties closeableSet when the ViewModel is cleared.
         Closeable closeable = closeableSet::closeAll;
         viewModel.getClass();
-        // Registered on the ViewModel itself, so clearing the ViewModel closes it.
-        viewModel.addCloseable(closeable);
+        p0.a_2 impl = new p0.a_2(viewModel);
+        // When impl is null the closeable is never registered.
+        if (impl != null) {
+            // When impl.d is set the closeable goes straight to p0.a_2.a instead of being stored.
+            if (impl.d) {
+                p0.a_2.a(closeable);
+            } else {
+                // Adds to impl.c only while holding the lock on impl.a.
+                synchronized (impl.a) {
+                    impl.c.add(closeable);
+                }
+            }
+        }
         return viewModel;
     }
 }
