@@ -95,7 +95,8 @@ public final class FirmwareLoader extends SuspendLambda implements Function2<Obj
                 IntRef totalSize = new IntRef();
                 Timer timer = new Timer();
                 // Publishes the copy progress every 100 ms
-                timer.schedule(new FirmwareProgressTask(callbackHandler, createTempFile, readSize, totalSize), 0L, 100L);
+                FirmwareProgressTask progressTask = new FirmwareProgressTask(callbackHandler, createTempFile, readSize, totalSize);
+                timer.schedule(progressTask, 0L, 100L);
                 ArrayUtilsKt result;
                 try {
                     InputStream inputStream = fileHandle.getInputStream();
@@ -139,6 +140,10 @@ public final class FirmwareLoader extends SuspendLambda implements Function2<Obj
                     fileHandle.close();
                 }
                 timer.cancel();
+                // Timer.cancel does not stop a report under way; none may come after the result and hide it.
+                synchronized (progressTask) {
+                    progressTask.ended = true;
+                }
                 fileOutputStream.flush();
                 fileOutputStream.close();
                 firmwareData = new FirmwareData(result, createTempFile, readSize.element, totalSize.element);

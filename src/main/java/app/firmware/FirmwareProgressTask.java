@@ -12,6 +12,8 @@ public final class FirmwareProgressTask extends TimerTask {
     public final Path path;
     public final IntRef readCount;
     public final IntRef totalCount;
+    /** Set when the download has ended: a report that the timer had already taken up then is dropped. */
+    public boolean ended;
 
     public FirmwareProgressTask(CallbackHandler callbackHandler, Path path, IntRef readCount, IntRef totalCount) {
         this.callback = callbackHandler;
@@ -21,7 +23,10 @@ public final class FirmwareProgressTask extends TimerTask {
     }
 
     @Override
-    public final void run() {
+    public final synchronized void run() {
+        if (this.ended) {
+            return;
+        }
         FirmwareData firmwareData = new FirmwareData((ArrayUtilsKt) null, this.path, this.readCount.element, this.totalCount.element);
         this.callback.invoke(firmwareData);
     }
