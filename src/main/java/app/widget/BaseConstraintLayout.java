@@ -1,5 +1,8 @@
 package app.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import app.host.ConstraintHost;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,8 +16,8 @@ public abstract class BaseConstraintLayout
 {
     public static final int DEFAULT_STYLE = 0;
 
-    protected BaseConstraintLayout()
+    protected BaseConstraintLayout(Context context, AttributeSet attrs)
     {
-        super(null, null);
+        super(context, attrs);
     }
 }
